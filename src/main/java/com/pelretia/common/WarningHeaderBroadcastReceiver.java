@@ -1,0 +1,53 @@
+package com.pelretia.common;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.Data;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CronWorkRequest;
+import unnamed.WorkRequestBase;
+
+/**
+ * Receives broadcasts carrying a 'Warning' extra. When the warning code
+ * starts with 120, the periodic SCP worker is rescheduled with a forced request.
+ */
+public class WarningHeaderBroadcastReceiver extends BroadcastReceiver {
+
+    /**
+     * Only warning codes beginning with 120 act. All other codes are ignored.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Objects.toString(intent);
+        String warning = intent.getExtras().getString("Warning");
+        if (warning.startsWith("120")) {
+            HashMap<String, Object> values = new HashMap<>();
+            values.put("force", Boolean.TRUE);
+            Data data = new Data(values);
+            Data.toByteArrayInternal(data);
+
+            // Uses the same worker, tag and unique name as ZenrezoSession.startSession, so
+            // REPLACE swaps that schedule for one whose input has force set to true.
+            WorkRequestBase.Builder builder =
+                    new CronWorkRequest.Builder(CronGetScpWorker.class, TimeUnit.MINUTES);
+            builder.workSpec.input = data;
+            builder.tags.add("CMN-CronWorker");
+            CronWorkRequest periodicWork = (CronWorkRequest) builder.build();
+
+            // Replace the scheduled scp worker with the forced one
+            WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork(
+                    "CMN-WorkManager",
+                    ExistingPeriodicWorkPolicy.REPLACE,
+                    periodicWork
+            );
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.pelretia.salida;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+
+import rx.Observable;
+import rx.Subscriber;
+
+import unnamed.FileCompressor;
+import unnamed.Logger2;
+import unnamed.SalidaConfig;
+
+/**
+ * Uploads each inside log file gzipped with type "inside" and emits each file once its attempt
+ * finishes.
+ */
+public final class InsideLogFileUploader implements Observable.OnSubscribe<File> {
+
+    public final SalidaConfig networkClient;
+    public final File[] insideLogFiles;
+
+    @Override public final void call(final Subscriber<? super File> subscriber) {
+        // A null array completes with no items, and an empty array does the same through the loop.
+        if (insideLogFiles == null) {
+            Logger2.logDebug("SLD-SalidaNet", "There is no inside log files to upload");
+            subscriber.onCompleted();
+            return;
+        }
+
+        for (final File file : insideLogFiles) {
+            Logger2.logDebug("SLD-SalidaNet", "Uploading inside log file " + file.getName() + "...");
+
+            try {
+                final NetworkRestClient restClient = networkClient.settings;
+                File compressed = null;
+                try {
+                    // Only the compressed copy is deleted, in the finally block, even if the
+                    // upload throws. The original log file is left to the subscriber.
+                    compressed = FileCompressor.compress(file);
+                    final RequestBody body = RequestBody.create(MediaType.parse("application/gzip"), compressed);
+                    final MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", compressed.getName(), body);
+                    final Call<JsonObject> responseCall = restClient.getApi().uploadLogFile(restClient.getBaseUrl(), "inside", filePart);
+                    // onNext below follows any attempt that reaches this point. An IOException
+                    // here is only printed, and the response status is not read.
+                    try {
+                        responseCall.execute();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                } finally {
+                    if (compressed != null) {
+                        compressed.delete();
+                    }
+                }
+
+                Logger2.logDebug("SLD-SalidaNet", "Inside log file " + file.getName() + " uploaded successfully");
+                subscriber.onNext(file);
+            } catch (final Exception e) {
+                Logger2.logError(Logger2.Config.Level.ERROR, "SLD-SalidaNet", "Error uploading " + file.getName() + ": ", e);
+            }
+        }
+
+        subscriber.onCompleted();
+    }
+
+    public InsideLogFileUploader(final SalidaConfig networkClient, final File[] files) {
+        this.networkClient = networkClient;
+        this.insideLogFiles = files;
+    }
+}

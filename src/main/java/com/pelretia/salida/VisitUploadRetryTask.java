@@ -1,0 +1,78 @@
+package com.pelretia.salida;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import retrofit2.Call;
+
+import rx.Observable;
+import rx.Subscriber;
+
+import unnamed.Logger2;
+import unnamed.ApiClientHolder;
+
+/**
+ * An observable source that uploads a visit to the server and then completes.
+ */
+
+
+public final class VisitUploadRetryTask implements Observable.OnSubscribe<Void> {
+
+    // FIELDS
+
+    public final ApiClientHolder holder;
+
+    public final long buildingId;
+    public final long visitTime;
+    public final String sessionId;
+
+
+
+    // CONSTRUCTOR
+
+    public VisitUploadRetryTask(ApiClientHolder holder, long building, long time, String session) {
+        this.holder = holder;
+
+        buildingId = building;
+        visitTime = time;
+        this.sessionId = session;
+    }
+
+
+
+    // INHERITED INTERFACE
+
+    @Override
+    public void call(Subscriber<? super Void> subscriber) {
+        // Same flow as VisitUploadTask, but it posts through postVisitRetry.
+        String tag = "SLD-TrackingNet";
+        long building = this.buildingId;
+        String session = this.sessionId;
+        Subscriber<?> s = subscriber;
+
+        try {
+            AuthApiClient api = holder.api;
+
+            // The building id is narrowed to int, so values beyond the int range are truncated.
+            Call<JsonObject> call = api.getService().postVisitRetry(api.urlBase(), (int) buildingId, visitTime, sessionId);
+            try {
+                JsonObject obj = call.execute().body();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+
+            // Unlike VisitUploadTask, the success log comes before the item is emitted.
+            Logger2.logDebug(tag, "Visit uploaded succesfully ["+building+"]["+session+"]");
+
+            //noinspection unchecked
+            ((Subscriber<? super Object>) s).onNext(null);
+
+        } catch (Exception ex) {
+            Logger2.log(Logger2.Config.Level.W, tag, "Error uploading visit ["+building+"]["+session+"]", ex);
+            s.onError(ex);
+        }
+        s.onCompleted();
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.zenrezo.core
+
+import android.util.Log
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import unnamed.log
+import unnamed.mc3
+import unnamed.ol1
+
+open class BaseViewModel: mc3() {
+    protected val isLoading = ol1<Boolean>()
+
+    protected val errorFlow = MutableSharedFlow<Throwable>()
+
+    val isError = errorFlow.asSharedFlow()
+
+    protected suspend fun <R> execute(
+        flow: Flow<R>,
+        onResult: (suspend (value: R) -> Unit)?,
+        onError: ((ex: Throwable) -> Boolean)? = null
+    ) {
+        val startTime = System.currentTimeMillis()
+        flow.onStart {
+            this@BaseViewModel.log("onStart after ${System.currentTimeMillis() - startTime}ms.")
+            isLoading.k(true)
+        }.onCompletion {
+            this@BaseViewModel.log("onCompletion after ${System.currentTimeMillis() - startTime}ms.")
+            isLoading.k(false)
+        }.map {
+            Result.success(it)
+        }.catch {
+            emit(Result.failure(it))
+        }.collect {
+            it.onSuccess { resultData ->
+                if (resultData is Iterable<*>) {
+                    resultData.forEach { log("onSuccess: $it") }
+                    log("onSuccess ${resultData.count()} items after ${System.currentTimeMillis() - startTime}ms.")
+                } else {
+                    log("onSuccess: $resultData after ${System.currentTimeMillis() - startTime}ms.")
+                }
+                if (onResult != null) {
+                    onResult(resultData)
+                }
+            }
+            it.onFailure { t ->
+                val message = "onFailure after ${System.currentTimeMillis() - startTime}ms."
+                // An anonymous class has an empty simpleName, so a fixed tag is used instead.
+                val logTag = this::class.java.simpleName.takeIf { it.isNullOrBlank() == false } ?: "{AnonClass}"
+                Log.e(logTag, message, t)
+                // If onError returns true, the error counts as handled. A null or false result
+                // forwards it to errorFlow, which drops it when there are no subscribers.
+                if (onError?.invoke(t) != true) {
+                    errorFlow.emit(t)
+                }
+            }
+        }
+    }
+}

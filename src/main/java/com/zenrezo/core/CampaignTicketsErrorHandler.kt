@@ -1,0 +1,10 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Reports the error on the main thread.
+suspend fun handleCampaignTicketsError(
+    exceptionCallback: ((Throwable) -> Unit)?,
+    e: Throwable
+) = withContext(Dispatchers.Main) { campaignTicketsExceptionCallback(exceptionCallback, e) }

@@ -1,0 +1,19 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import unnamed.TicketItem
+
+/**
+ * catch only handles upstream mapper errors; collectLatest cancels an unfinished delivery when
+ * newer tickets arrive.
+ */
+internal suspend fun CoreWrapper.loadCampaignTickets(
+    campaign: Long,
+    exceptionCallback: (Throwable) -> Unit,
+    callback: (List<TicketItem>) -> Unit
+) = campaignTicketsMapper.map(campaign)
+    .catch { exceptionCallback(it) }
+    .collectLatest { items ->
+        collectCampaignTickets(items, callback)
+    }

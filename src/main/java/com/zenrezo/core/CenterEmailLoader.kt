@@ -1,0 +1,17 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.CatalogLocalDataSource
+
+/**
+ * Calls back on Main, and not at all when no email is stored.
+ */
+suspend fun CoreWrapper.loadCenterEmail(callback: (String) -> Unit) {
+    val email = catalogLocalDataSource.store.read(CatalogLocalDataSource.CENTER_EMAIL) as String?
+    if (email != null) {
+        withContext(Dispatchers.Main) {
+            callback(email)
+        }
+    }
+}

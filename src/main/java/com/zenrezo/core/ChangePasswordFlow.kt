@@ -1,0 +1,14 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun CoreWrapper.runChangePassword(password : String, exceptionCallback : (Throwable) -> Unit, callback : (Unit) -> Unit) {
+    changePasswordMapper(password)
+        .catch {
+            changePasswordErrorHandler(exceptionCallback, it)
+        }
+        .collect {
+            changePasswordSuccessHandler(callback, it)
+        }
+}

@@ -1,0 +1,15 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class CheckUserCompleteMandatoryFieldsErrorHandler internal constructor(
+    private val exceptionCallback: ((Throwable) -> Unit)?,
+) {
+    suspend operator fun invoke(e: Throwable) {
+        // Runs the callback on the main dispatcher; a null callback discards the error.
+        withContext(Dispatchers.Main) {
+            exceptionCallback?.invoke(e)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenrezo.core
+
+import android.content.Context
+import com.zenrezo.core.data.local.poko.app_config.AppConfigurationLocal
+
+/**
+ * The callback gets true only when both the stored config and the resource flag enable location.
+ */
+internal fun couponInsideBuildingCallback(
+    callback: (insideBuilding: Boolean) -> Unit,
+    local: AppConfigurationLocal,
+    context: Context
+) = callback(
+    local.modules.location.enabled && context.resources.getBoolean(R.bool.modules_location)
+)

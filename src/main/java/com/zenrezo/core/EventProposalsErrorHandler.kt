@@ -1,0 +1,11 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class EventProposalsErrorHandler(private val exceptionCallback: ((Throwable) -> Unit)?) {
+    suspend operator fun invoke(e: Throwable) {
+        // A null exceptionCallback drops the error, after still switching to main.
+        withContext(Dispatchers.Main) { exceptionCallback?.invoke(e) }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenrezo.core
+
+import android.location.Location
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+
+class GetLastLocationFlow(
+    private val wrapper: CoreWrapper,
+    private val exceptionCallback: (Throwable) -> Unit,
+    private val callback: (Location) -> Unit
+) {
+    suspend fun run() {
+        // collectLatest cancels an unfinished delivery when a newer location arrives; catch only
+        // covers upstream errors.
+        this.wrapper.getLastLocationUseCase.execute(Unit).catch(lastLocationErrorHandler(exceptionCallback))
+            .collectLatest { LastLocationCollector(callback).emit(it) }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenrezo.core
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import unnamed.Commerce
+
+suspend fun loadCommerces(
+    wrapper: CoreWrapper,
+    exceptionCallback: ((Throwable) -> Unit)?,
+    callback: (List<Commerce>) -> Unit,
+) {
+    wrapper.commercesMapper.map(Unit)
+        .catch { e ->
+            // Callbacks are delivered on the main dispatcher
+            withContext(Dispatchers.Main) {
+                // With a null exceptionCallback the error is still caught and not rethrown, so the
+                // caller sees normal completion.
+                exceptionCallback?.invoke(e)
+            }
+        }
+        .collect {
+            withContext(Dispatchers.Main) {
+                callback(it)
+            }
+        }
+}

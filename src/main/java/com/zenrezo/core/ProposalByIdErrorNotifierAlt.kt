@@ -1,0 +1,11 @@
+package com.zenrezo.core
+
+/**
+ * Runs on the caller's dispatcher. A null callback silently drops the error.
+ */
+internal suspend fun notifyProposalByIdErrorAlt(
+    exceptionCallback: ((e: Throwable) -> Unit)?,
+    e: Throwable
+) {
+    exceptionCallback?.invoke(e)
+}

@@ -1,0 +1,8 @@
+package com.zenrezo.core
+
+/**
+ * A null exceptionCallback means the error is silently dropped, never reported.
+ */
+internal inline fun invokeSalidaBuildingsErrorCallback(exceptionCallback: ((Throwable) -> Unit)?, e: Throwable) {
+    exceptionCallback?.invoke(e)
+}

@@ -1,0 +1,135 @@
+package com.zenrezo.core.data.local.poko.app_config;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.StringBuilderHelper;
+import unnamed.ai;
+import unnamed.gv1;
+import unnamed.hn0;
+import unnamed.im2;
+import unnamed.uk_2;
+import unnamed.vt;
+import unnamed.xt;
+
+@im2
+public final class PacvLocal {
+    public static final Companion Companion = new Companion();
+    public final boolean enabled;
+
+    // Used by the serializer: bit 0 of seen1 marks that "enabled" was read.
+    public PacvLocal(int seen1, boolean enabled) {
+        // Mask 1 is bit 0, the only field. A seen1 of 0 means "enabled" never appeared, and that
+        // fails here.
+        if (1 != (seen1 & 1)) {
+            uk_2.q(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderHelper.finish(new StringBuilder("PacvLocal(enabled="), enabled, ')');
+    }
+
+    public PacvLocal(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PacvLocal)) {
+            return false;
+        }
+        PacvLocal other = (PacvLocal) o;
+        return enabled == other.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Returns 1 for true and 0 for false, matching equals, which compares only enabled.
+        // ModulesLocal relies on this value when it hashes pacv.enabled directly.
+        return enabled ? 1 : 0;
+    }
+
+    public static final class $serializer implements hn0<PacvLocal> {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
+                    "com.zenrezo.core.data.local.poko.app_config.PacvLocal", INSTANCE, 1);
+            generatedDescriptor.addElement("enabled", false);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{ai.a_4};
+        }
+
+        @Override
+        public PacvLocal deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = getDescriptor();
+            vt input = decoder.c(descriptor);
+            input.y();
+            boolean reading = true;
+            int seen = 0;
+            // This default never reaches an instance. If the key is missing, seen stays 0 and the
+            // constructor rejects it.
+            boolean enabled = false;
+            while (reading) {
+                int index = input.x(descriptor);
+                if (index != -1) {
+                    // Any index other than 0 or the end marker -1 throws.
+                    if (index != 0) {
+                        throw new UnknownFieldException(index);
+                    }
+                    // A repeated "enabled" key overwrites the earlier value, so the last one wins.
+                    enabled = input.u(descriptor, 0);
+                    seen |= 1;
+                    continue;
+                }
+                reading = false;
+            }
+            input.b(descriptor);
+            return new PacvLocal(seen, enabled);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, PacvLocal value) {
+            SerialDescriptor descriptor = getDescriptor();
+            xt output = encoder.c(descriptor);
+            // Always written, since the field is required.
+            output.p(descriptor, 0, value.enabled);
+            output.b(descriptor);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return gv1.c;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<PacvLocal> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

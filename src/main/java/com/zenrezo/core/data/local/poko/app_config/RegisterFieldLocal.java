@@ -1,0 +1,172 @@
+package com.zenrezo.core.data.local.poko.app_config;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.FieldRule;
+import unnamed.ToStringHelper;
+import unnamed.ai;
+import unnamed.c31;
+import unnamed.gv1;
+import unnamed.hn0;
+import unnamed.im2;
+import unnamed.uk_2;
+import unnamed.vt;
+import unnamed.xt;
+
+/**
+ * Visibility and mandatory flags for one registration form field. Both keys are required when
+ * decoding.
+ */
+@im2
+public final class RegisterFieldLocal {
+    public static final Companion Companion = new Companion();
+    public final boolean mandatory;
+    public final boolean visible;
+
+    // Used by the deserializer; bits 0 and 1 of seen mark the required elements.
+    public RegisterFieldLocal(int seen, boolean visible, boolean mandatory) {
+        // Mask 3 covers bit 0 (visible) and bit 1 (mandatory). Example: with only "visible"
+        // present, seen is 1, and 1 & 3 = 1, not 3, so no instance is built.
+        if (3 == (seen & 3)) {
+            this.visible = visible;
+            this.mandatory = mandatory;
+        } else {
+            uk_2.q(seen, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+    }
+
+    public RegisterFieldLocal(boolean visible, boolean mandatory) {
+        this.visible = visible;
+        this.mandatory = mandatory;
+    }
+
+    /**
+     * Both arguments are boolean, so swapping their order would compile and silently exchange the
+     * flags.
+     */
+    public final FieldRule toDomain() {
+        return new FieldRule(this.visible, this.mandatory);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RegisterFieldLocal)) {
+            return false;
+        }
+        RegisterFieldLocal registerFieldLocal = (RegisterFieldLocal)obj;
+        if (this.visible != registerFieldLocal.visible) {
+            return false;
+        }
+        return this.mandatory == registerFieldLocal.mandatory;
+    }
+
+    @Override
+    public final int hashCode() {
+        boolean visible = this.visible;
+        // The result is visible weighted by 31 plus mandatory. (true,false) gives 31, (false,true)
+        // gives 1, (true,true) gives 32 and (false,false) gives 0, so all four states differ.
+        int i = (visible ? 1 : 0) * 31;
+        boolean mandatory = this.mandatory;
+        return i + (mandatory ? 1 : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("RegisterFieldLocal(visible=");
+        sb.append(this.visible);
+        sb.append(", mandatory=");
+        return ToStringHelper.appendValue(sb, this.mandatory, ')');
+    }
+
+    public static final class $serializer implements hn0<RegisterFieldLocal> {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            // Element order fixes the indices: "visible" is 0 and "mandatory" is 1. These match
+            // the seen bits and the indices used in serialize.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.RegisterFieldLocal", INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.addElement("visible", false);
+            pluginGeneratedSerialDescriptor.addElement("mandatory", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{ai.a_4, ai.a_4};
+        }
+
+        @Override
+        public RegisterFieldLocal deserialize(Decoder decoder) {
+            c31.f(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            vt beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.y();
+            boolean reading = true;
+            boolean mandatory = false;
+            int seen = 0;
+            boolean visible = false;
+            while (reading) {
+                int index = beginStructure.x(descriptor2);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    visible = beginStructure.u(descriptor2, 0);
+                    seen |= 1;
+                } else if (index == 1) {
+                    mandatory = beginStructure.u(descriptor2, 1);
+                    seen |= 2;
+                } else {
+                    throw new UnknownFieldException(index);
+                }
+            }
+            beginStructure.b(descriptor2);
+            // Arguments go visible then mandatory, which is the reverse of the field declaration
+            // order.
+            return new RegisterFieldLocal(seen, visible, mandatory);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, RegisterFieldLocal registerFieldLocal) {
+            c31.f(encoder, "encoder");
+            c31.f(registerFieldLocal, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            xt beginStructure = encoder.beginStructure(descriptor2);
+            Companion companion = RegisterFieldLocal.Companion;
+            c31.f(beginStructure, "output");
+            c31.f(descriptor2, "serialDesc");
+            beginStructure.p(descriptor2, 0, registerFieldLocal.visible);
+            beginStructure.p(descriptor2, 1, registerFieldLocal.mandatory);
+            beginStructure.b(descriptor2);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return gv1.c;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer<RegisterFieldLocal> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+}

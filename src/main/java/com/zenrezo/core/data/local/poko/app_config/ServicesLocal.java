@@ -1,0 +1,191 @@
+package com.zenrezo.core.data.local.poko.app_config;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.BooleanSerializer;
+import unnamed.EmptyTypes;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.MissingFieldErrors;
+import unnamed.ObjectDecoderBase;
+import unnamed.ObjectEncoderBase;
+import unnamed.Serializable;
+import unnamed.StringBuilderUtils;
+
+/**
+ * Configuration flags for the services section. The payload must hold two boolean keys, "enabled"
+ * and "gridLayout". Neither has a default, so a payload missing either key fails to decode.
+ */
+@Serializable
+public final class ServicesLocal {
+    public static final Companion Companion = new Companion();
+    public final boolean enabled;
+    public final boolean gridLayoutEnabled;
+
+    /**
+     * Called from deserialize. In seen1, bit 0 marks "enabled" and bit 1 marks "gridLayout", so
+     * seen1 must be 3. For example, seen1 = 1 means only "enabled" arrived, and construction stops
+     * with a missing-field error.
+     */
+    public ServicesLocal(int seen1, boolean enabled, boolean gridLayoutEnabled) {
+        // Both fields are required; seen1 holds one bit per decoded field.
+        if (3 != (seen1 & 3)) {
+            MissingFieldErrors.throwMissingField(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            // Ends the branch so a partly decoded object never gets its fields assigned.
+            throw null;
+        }
+        this.enabled = enabled;
+        this.gridLayoutEnabled = gridLayoutEnabled;
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilderUtils.appendAndClose(
+            new StringBuilder("ServicesLocal(enabled=")
+                .append(enabled)
+                .append(", gridLayoutEnabled="),
+            gridLayoutEnabled,
+            ')'
+        );
+    }
+
+    /**
+     * Direct construction skips the presence check because both values are supplied.
+     */
+    public ServicesLocal(boolean enabled, boolean gridLayoutEnabled) {
+        this.enabled = enabled;
+        this.gridLayoutEnabled = gridLayoutEnabled;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ServicesLocal)) {
+            return false;
+        }
+        ServicesLocal serviceLocal = (ServicesLocal) other;
+        boolean enabled = serviceLocal.enabled;
+        if (this.enabled != enabled) {
+            return false;
+        }
+        return gridLayoutEnabled == serviceLocal.gridLayoutEnabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The result is 31 * enabled + gridLayoutEnabled, with each flag counted as 0 or 1. Both
+        // true gives 32, only enabled gives 31 and only gridLayoutEnabled gives 1, so all four
+        // states hash apart, in line with equals.
+        int enabled = this.enabled ? 1 : 0;
+        if (enabled != 0) {
+            enabled = 1;
+        }
+        int result1 = enabled * 31;
+        int gridLayoutEnabled = this.gridLayoutEnabled ? 1 : 0;
+        int result = result1 + gridLayoutEnabled;
+        return result;
+    }
+
+    public static final class $serializer implements GeneratedSerializer<ServicesLocal> {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            PluginGeneratedSerialDescriptor descriptor1 = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.ServicesLocal", INSTANCE, 2);
+            descriptor1.addElement("enabled", false);
+            // The stored key is "gridLayout", not the field name, and renaming it would stop
+            // stored data from being read. The order of these elements fixes the indexes used in
+            // childSerializers, deserialize and serialize, and the seen1 bits.
+            descriptor1.addElement("gridLayout", false);
+            descriptor = descriptor1;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return EmptyTypes.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[2];
+            serializers[1] = serializers[0] = BooleanSerializer.INSTANCE;
+            return serializers;
+        }
+
+        @Override
+        public ServicesLocal deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialClassDesc = getDescriptor();
+            ObjectDecoderBase input = decoder.beginStructure(serialClassDesc);
+            input.decodeSequentially();
+            boolean reading = true;
+            boolean gridLayoutEnabled = false;
+            int seen1 = 0;
+            boolean enabled = false;
+            // Elements may arrive in any order. Each index sets its own seen1 bit, and a repeated
+            // key overwrites the earlier value. Index -1 ends the object; any other index throws.
+            while (reading) {
+                int index = input.decodeElementIndex(serialClassDesc);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        enabled = input.decodeBooleanElement(serialClassDesc, 0);
+                        seen1 |= 1;
+                        break;
+                    case 1:
+                        gridLayoutEnabled = input.decodeBooleanElement(serialClassDesc, 1);
+                        seen1 |= 2;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+
+            input.endStructure(serialClassDesc);
+            // The constructor, not this method, rejects a missing key.
+            return new ServicesLocal(seen1, enabled, gridLayoutEnabled);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ServicesLocal value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            Companion companion = ServicesLocal.Companion;
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+            // These indexes must match the descriptor: 0 writes "enabled" and 1 writes
+            // "gridLayout".
+            output.encodeBooleanElement(serialDesc, 0, value.enabled);
+            output.encodeBooleanElement(serialDesc, 1, value.gridLayoutEnabled);
+            output.endStructure(serialDesc);
+        }
+    }
+
+    /**
+     * Returns the single serializer instance for this class.
+     */
+    public static final class Companion {
+        public final KSerializer<ServicesLocal> serializer() {
+            return ServicesLocal.$serializer.INSTANCE;
+        }
+    }
+}

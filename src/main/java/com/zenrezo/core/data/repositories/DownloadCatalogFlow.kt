@@ -1,0 +1,87 @@
+package com.zenrezo.core.data.repositories
+
+import com.zenrezo.core.data.db.entities.catalog.CategoryLocal
+import com.zenrezo.core.data.db.entities.catalog.CommerceLocal
+import com.zenrezo.core.data.db.entities.catalog.ExtraAttributeLocal
+import java.util.Calendar
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.retryWhen
+import unnamed.CatalogLocalDataSource
+import unnamed.CatalogParameters
+import unnamed.DateSerializer
+
+internal fun CatalogRepositoryAdapter.downloadCatalog(
+    catalogParameters: CatalogParameters
+): Flow<Unit> {
+    // Cold flow: each retry reruns the whole block, repeating the network call and every clear and
+    // insert below.
+    return flow<Unit> {
+        // A missing centerInfo, categories, commerces, proposals or extraAttributes throws
+        // NullPointerException below, which the retry predicate treats as retryable.
+        val response = helper.service.downloadCatalog(
+            helper.authToken,
+            "and",
+            catalogParameters.order,
+            helper.appVersion,
+            catalogParameters.proposalId
+        )
+
+        // Save center info from catalog response
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_INFO, response.centerInfo!!)
+        // Absent optional fields are stored as empty strings, so values from an earlier download
+        // are overwritten.
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.APP_HEADER_IMAGE, response.appHeaderImage ?: "")
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.WALLET_IMAGE, response.walletImage ?: "")
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_EMAIL, response.email ?: "")
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_ADDRESS, response.address ?: "")
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_PHONE, response.phone ?: "")
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_WHATSAPP_PHONE, response.whatsappPhone ?: "")
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_WHATSAPP_MESSAGE, response.whatsappMessage ?: "")
+        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_WEB_URL, response.webUrl ?: "")
+
+        // Clear then insert: a throw between the two leaves the table empty until a retry
+        // succeeds.
+        networkDataSource.clearCategories()
+        networkDataSource.insertCategories(response.categories!!.map { c ->
+            CategoryLocal(c.id, c.name, c.description, c.icon, c.image, c.color, c.position, c.parentId)
+        })
+
+        networkDataSource.clearCommerces()
+        networkDataSource.insertCommerces(response.commerces!!.map { c ->
+            CommerceLocal(
+                c.id, c.name, c.description, c.address, c.phone, c.email, c.website, c.logoUrl,
+                c.imageUrl, c.latitude, c.longitude, c.schedule,
+                c.extraAttributes!!.map { e -> ExtraAttributeLocal(e.id, e.name, e.value, e.type) },
+                c.facebookUrl, c.instagramUrl, c.twitterUrl, c.whatsappPhone, c.whatsappMessage,
+                c.floor, c.localNumber, c.openingHours
+            )
+        })
+
+        // Proposals missing from this response are deleted; kept ones still hold the like status
+        // and calendar read below.
+        val proposalIds = response.proposals!!.proposals!!.map { it.id }
+        networkDataSource.deleteProposalsExcept(proposalIds)
+
+        val proposalEntities = response.proposals!!.proposals!!.map { proposal ->
+            val isLiked = proposalLocalDataSource.getLikeStatus(proposal.id)
+            val category = storage.getCategory(proposal.categoryId)
+            // Server dates win: the first one becomes the calendar; otherwise the stored calendar
+            // is kept.
+            val calendar = if (!proposal.exchangesByUserDates.isNullOrEmpty()) {
+                Calendar.getInstance().apply {
+                    time = DateSerializer.DATE_FORMAT.parse(proposal.exchangesByUserDates.first())
+                }
+            } else {
+                proposalLocalDataSource.getCalendar(proposal.id)
+            }
+            val commerce = if (proposal.commerceId != null) {
+                cacheDataSource.getCommerce(proposal.commerceId.toLong())
+            } else null
+            proposal.toProposal(commerce, category, isLiked, calendar)
+        }
+        networkDataSource.insertProposals(proposalEntities)
+        proposalsRepository.refreshUnreadCount()
+        emit(Unit)
+    }.retryWhen { cause, attempt -> shouldRetryDownloadCatalog(cause, attempt) }
+}

@@ -1,0 +1,20 @@
+package com.zenrezo.core.data.repositories
+
+import com.zenrezo.core.data.local.UserLocalDataSource
+
+class LoginBlock(
+    private val repository: UserRepositoryImpl,
+    private val email: String,
+    private val password: String
+) {
+
+    suspend fun run(emit: suspend () -> Unit) {
+        val networkDataSource = repository.networkDataSource
+        val loginResponse = networkDataSource.apiService.login(networkDataSource.appId, email, password)
+        // Local writes happen only after login returns. If login throws, the stored email and
+        // token stay unchanged.
+        repository.userLocalDataSource.localSource.put(UserLocalDataSource.USER_EMAIL_KEY, email)
+        repository.userLocalDataSource.saveToken(loginResponse.token)
+        emit()
+    }
+}

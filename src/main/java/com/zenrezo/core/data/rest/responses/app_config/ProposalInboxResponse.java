@@ -1,0 +1,147 @@
+package com.zenrezo.core.data.rest.responses.app_config;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.StringBuilders;
+import unnamed.ai;
+import unnamed.c31;
+import unnamed.gv1;
+import unnamed.hn0;
+import unnamed.im2;
+import unnamed.uk_2;
+import unnamed.vt;
+import unnamed.xt;
+
+/**
+ * Config response with one boolean, "enabled". The descriptor's serial name is this class's full
+ * name as a literal string, so moving or renaming the class does not update it.
+ */
+@im2
+public final class ProposalInboxResponse {
+    public static final Companion Companion = new Companion(0);
+    public final boolean enabled;
+
+    public static final class $serializer implements hn0<ProposalInboxResponse> {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.rest.responses.app_config.ProposalInboxResponse", INSTANCE, 1);
+            // The false argument marks "enabled" as required, which is why the constructor rejects
+            // a mask without bit 0.
+            pluginGeneratedSerialDescriptor.addElement("enabled", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{ai.a_4};
+        }
+
+        @Override
+        public final ProposalInboxResponse deserialize(Decoder decoder) {
+            c31.f(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            vt compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.y();
+            boolean enabled = false;
+            boolean running = true;
+            // bit 0 is set once "enabled" has been read
+            int seenMask = 0;
+            // Reads elements until index -1. Any index other than 0 throws UnknownFieldException,
+            // so an unexpected element is rejected rather than ignored.
+            while (running) {
+                int index = compositeDecoder.x(serialDesc);
+                if (index != -1) {
+                    if (index != 0) {
+                        throw new UnknownFieldException(index);
+                    }
+                    enabled = compositeDecoder.u(serialDesc, 0);
+                    seenMask |= 1;
+                } else {
+                    running = false;
+                }
+            }
+            compositeDecoder.b(serialDesc);
+            // The mask goes first so the constructor can check that bit 0 was set during the read.
+            return new ProposalInboxResponse(seenMask, enabled);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return gv1.c;
+        }
+
+        @Override
+        public final void serialize(Encoder encoder, ProposalInboxResponse value) {
+            c31.f(encoder, "encoder");
+            c31.f(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            xt output = encoder.beginStructure(serialDesc);
+            // Writes only element 0, the single element in the descriptor.
+            output.p(serialDesc, 0, value.enabled);
+            output.b(serialDesc);
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(int i) {
+            this();
+        }
+
+        public final KSerializer<ProposalInboxResponse> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * i is the mask of elements read. With bit 0 clear, enabled is never assigned: the mask, the
+     * required mask 1 and the descriptor go to uk_2.q, and throw null ends construction if that
+     * call returns.
+     */
+    public ProposalInboxResponse(int i, boolean z) {
+        if ((i & 1) == 0) {
+            uk_2.q(i, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.enabled = z;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof ProposalInboxResponse) && this.enabled == ((ProposalInboxResponse) obj).enabled;
+        }
+        return true;
+    }
+
+    /**
+     * True hashes to 1 and false to 0, consistent with equals comparing only enabled.
+     */
+    public int hashCode() {
+        boolean z = this.enabled;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    public String toString() {
+        return StringBuilders.appendAndBuild(new StringBuilder("ProposalInboxResponse(enabled="), this.enabled, ')');
+    }
+}

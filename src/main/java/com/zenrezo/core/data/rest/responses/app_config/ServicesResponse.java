@@ -1,0 +1,175 @@
+package com.zenrezo.core.data.rest.responses.app_config;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.BooleanFormatting;
+import unnamed.ai;
+import unnamed.c31;
+import unnamed.gv1;
+import unnamed.hn0;
+import unnamed.im2;
+import unnamed.uk_2;
+import unnamed.vt;
+import unnamed.xt;
+
+/**
+ * Holds two required booleans. The wire keys are "enabled" and "gridLayout", and the second is
+ * stored as gridLayoutEnabled. Equality and hash use both values.
+ */
+@im2
+public final class ServicesResponse {
+
+    public static final Companion Companion = new Companion(0);
+    public final boolean enabled;
+    public final boolean gridLayoutEnabled;
+
+    public static final class Companion {
+        private Companion() {
+
+        }
+
+        /**
+         * Calls the private constructor and ignores the int.
+         */
+        public Companion(int defaultMarker) {
+            this();
+        }
+
+
+        public final KSerializer<ServicesResponse> serializer() {
+            return ServicesResponse.$serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements hn0<ServicesResponse> {
+
+        public static final ServicesResponse.$serializer INSTANCE = new ServicesResponse.$serializer();
+
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return gv1.c;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // There is one serializer per element, in the same order as descriptor indices 0 and
+            // 1.
+            return new KSerializer[]{ai.a_4, ai.a_4};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public ServicesResponse deserialize(Decoder decoder) {
+            c31.f(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            vt beginStructure = decoder.c(descriptor);
+            beginStructure.y();
+            boolean decoding = true;
+            boolean enabled = false;
+            boolean gridLayoutEnabled = false;
+            int seenFields = 0;
+            // Elements may arrive in any order. A repeated key overwrites the earlier value and
+            // leaves its bit set.
+            while (decoding) {
+                final int element = beginStructure.x(descriptor);
+                if (element == 0) {
+                    enabled = beginStructure.u(descriptor, 0);
+                    // Bit 0x1 records element 0 and bit 0x2 records element 1. The constructor
+                    // checks these bits, so the initial false values never stand in for a missing
+                    // key.
+                    seenFields |= 0x1;
+                } else if (element == 1) {
+                    gridLayoutEnabled = beginStructure.u(descriptor, 1);
+                    seenFields |= 0x2;
+                } else {
+                    // -1 ends the structure. Any other index outside 0 and 1 raises
+                    // UnknownFieldException.
+                    if (element != -1) {
+                        throw new UnknownFieldException(element);
+                    }
+                    decoding = false;
+                }
+            }
+            beginStructure.b(descriptor);
+            return new ServicesResponse(seenFields, enabled, gridLayoutEnabled);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, ServicesResponse servicesResponse) {
+            c31.f(encoder, "encoder");
+            c31.f(servicesResponse, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            xt output = encoder.c(descriptor);
+            ServicesResponse.Companion companion = ServicesResponse.Companion;
+            c31.f(output, "output");
+            c31.f(descriptor, "serialDesc");
+            // Elements are written in descriptor index order.
+            output.p(descriptor, 0, servicesResponse.enabled);
+            output.p(descriptor, 1, servicesResponse.gridLayoutEnabled);
+            output.b(descriptor);
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            final PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.rest.responses.app_config.ServicesResponse", ServicesResponse.$serializer.INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.addElement("enabled", false);
+            // Wire key "gridLayout" maps to gridLayoutEnabled. Both elements are non-optional,
+            // which matches the constructor's mask of 3.
+            pluginGeneratedSerialDescriptor.addElement("gridLayout", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+    }
+
+    /**
+     * Takes the bitmask from deserialize. Example: with only "enabled" present, seenFields is 1,
+     * and 1 & 3 = 1 ≠ 3, so construction fails.
+     */
+    public ServicesResponse(int seenFields, boolean enabled, boolean gridLayoutEnabled) {
+        // both properties are required
+        if (3 != (seenFields & 0x3)) {
+            uk_2.q(seenFields, 3, ServicesResponse.$serializer.INSTANCE.getDescriptor());
+            // If the call above returns, throw null raises NullPointerException, so no instance is
+            // built with a missing key.
+            throw null;
+        }
+        this.enabled = enabled;
+        this.gridLayoutEnabled = gridLayoutEnabled;
+    }
+
+    @Override
+    public final String toString() {
+        return BooleanFormatting.appendAndBuild(new StringBuilder("ServicesResponse(enabled=").append(this.enabled).append(", gridLayoutEnabled="), this.gridLayoutEnabled, ')');
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || !(o instanceof ServicesResponse)) {
+            return false;
+        }
+        final ServicesResponse servicesResponse = (ServicesResponse) o;
+        return this.enabled == servicesResponse.enabled && this.gridLayoutEnabled == servicesResponse.gridLayoutEnabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: enabled true and gridLayoutEnabled false gives 31. Both true gives 32.
+        return (this.enabled ? 1 : 0) * 31 + (this.gridLayoutEnabled ? 1 : 0);
+    }
+
+}

@@ -1,0 +1,181 @@
+package com.zenrezo.core.data.rest.responses.route;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.Strings;
+import unnamed.c31;
+import unnamed.db1;
+import unnamed.fj;
+import unnamed.gv1;
+import unnamed.hn0;
+import unnamed.im2;
+import unnamed.uk_2;
+import unnamed.vt;
+import unnamed.x9;
+import unnamed.xt;
+
+/**
+ * Both fields are nullable and optional. An empty object and the no-arg constructor both give day
+ * and sections as null.
+ */
+@im2
+public final class RouteResponse {
+    public static final Companion Companion = new Companion(0);
+    public final Long day;
+    public final List<SectionResponse> sections;
+    
+    public RouteResponse() {
+        super();
+        this.day = null;
+        this.sections = null;
+    }
+    
+    /**
+     * Used by the generated serializer; each bit of {@code seen} marks a field that was present in the input.
+     */
+    public RouteResponse(int seen, Long day, List sections) {
+        if ((seen & 0) != 0) {
+            uk_2.q(seen, 0, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        // Bit 1 marks "day" and bit 2 marks "sections", matching indices 0 and 1. Example: seen =
+        // 2 keeps sections and leaves day null.
+        this.day = (seen & 1) == 0 ? null : day;
+        this.sections = (seen & 2) == 0 ? null : sections;
+    }
+    
+    @Override()
+    public final java.lang.String toString() {
+        return Strings.appendAndBuild(new StringBuilder("RouteResponse(day=").append(day).append(", sections="), sections, ')');
+    }
+    
+    @Override()
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RouteResponse)) {
+            return false;
+        }
+        RouteResponse response = (RouteResponse) other;
+        // equals and hashCode cover the same two fields in the same order, so a new field has to
+        // be added to both.
+        return c31.a(day, response.day) && c31.a(sections, response.sections);
+    }
+    
+    @Override()
+    public final int hashCode() {
+        int result = day == null ? 0 : day.hashCode();
+        return result * 31 + (sections == null ? 0 : sections.hashCode());
+    }
+    
+    public static final class $serializer implements hn0<com.zenrezo.core.data.rest.responses.route.RouteResponse> {
+        public static final com.zenrezo.core.data.rest.responses.route.RouteResponse.$serializer INSTANCE = new $serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+        
+        static {
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
+                    "com.zenrezo.core.data.rest.responses.route.RouteResponse", INSTANCE, 2);
+            // "day" gets index 0 and "sections" index 1. childSerializers, the switch cases, the
+            // seen bits and the serialize indices follow this order.
+            serialDescriptor.addElement("day", true);
+            serialDescriptor.addElement("sections", true);
+            descriptor = serialDescriptor;
+        }
+        
+        private $serializer() {
+            super();
+        }
+        
+        @Override()
+        public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+        
+        @Override()
+        public kotlinx.serialization.KSerializer<?>[] childSerializers() {
+            // Entries must stay in descriptor index order. The sections entry must match the
+            // serializer used in deserialize and serialize.
+            return new KSerializer[]{fj.b(db1.a), fj.b(new x9<>(SectionResponse.$serializer.INSTANCE))};
+        }
+        
+        @Override()
+        public com.zenrezo.core.data.rest.responses.route.RouteResponse deserialize(
+        kotlinx.serialization.encoding.Decoder decoder) {
+            SerialDescriptor descriptor = getDescriptor();
+            vt input = decoder.c(descriptor);
+            input.y();
+            Object day = null;
+            Object sections = null;
+            int seen = 0;
+            boolean reading = true;
+            while (reading) {
+                // Index -1 ends the loop. Any index other than 0 or 1 throws
+                // UnknownFieldException, and a repeated key overwrites the earlier value.
+                int index = input.x(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        day = input.A(descriptor, 0, db1.a, day);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        sections = input.A(descriptor, 1, new x9<>(SectionResponse.$serializer.INSTANCE), sections);
+                        seen |= 2;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.b(descriptor);
+            return new RouteResponse(seen, (Long) day, (List) sections);
+        }
+        
+        @Override()
+        public void serialize(
+        kotlinx.serialization.encoding.Encoder encoder, 
+        com.zenrezo.core.data.rest.responses.route.RouteResponse value) {
+            SerialDescriptor descriptor = getDescriptor();
+            xt output = encoder.c(descriptor);
+            // A null field is written only when output.E(descriptor) is true; otherwise the key is
+            // left out and decodes back to null.
+            if (output.E(descriptor) || value.day != null) {
+                output.r(descriptor, 0, db1.a, value.day);
+            }
+            if (output.E(descriptor) || value.sections != null) {
+                output.r(descriptor, 1, new x9<>(SectionResponse.$serializer.INSTANCE), value.sections);
+            }
+            output.b(descriptor);
+        }
+        
+        @Override()
+        public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
+            return gv1.c;
+        }
+    }
+    
+    public static final class Companion {
+        
+        private Companion() {
+            super();
+        }
+        
+        public Companion(int marker) {
+            this();
+        }
+        
+        /**
+         * @see $serializer
+         */
+        public final kotlinx.serialization.KSerializer<com.zenrezo.core.data.rest.responses.route.RouteResponse> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

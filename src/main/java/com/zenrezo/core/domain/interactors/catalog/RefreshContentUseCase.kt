@@ -1,0 +1,33 @@
+package com.zenrezo.core.domain.interactors.catalog
+
+import com.zenrezo.core.data.repositories.CatalogRepositoryAdapter
+import com.zenrezo.core.data.repositories.UserRepositoryImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import unnamed.CatalogParameters
+
+class RefreshContentUseCase(
+    private val contentRepository: CatalogRepositoryAdapter,
+    private val settingsRepository: UserRepositoryImpl,
+) {
+    /**
+     * Emits a single Unit once getContent completes; an error from getContent reaches the
+     * collector and nothing is emitted.
+     */
+    suspend operator fun invoke(arg: CatalogParameters): Flow<Unit> =
+        flow {
+            // The content values are discarded; only completion matters.
+            contentRepository
+                .getContent(arg)
+                .onCompletion completion@{
+                    // The refresh flow is only built here, it is not collected.
+                    settingsRepository
+                        .refreshMe()
+                        .onCompletion { this@completion.emit(Unit) }
+                }
+                .collect()
+            emit(Unit)
+        }
+}

@@ -1,0 +1,7 @@
+package com.zenrezo.core.domain.parameters.route;
+
+public enum TypeRoute {
+    COUPLE,
+    FAMILY,
+    WORK;
+}

@@ -1,0 +1,29 @@
+package es.midetec.flame.sdk.wificonnector;
+
+/**
+ * Class used to receive the result when calling the api (via {@link ApiClient}) to get Wifi
+ * credentials.
+ */
+public final class CredentialsReceiver implements OnAPIResponseReceivedListener {
+
+    @Override
+    public void onResponseReceived(APIModelAPIResponse response) {
+        if (response.success) {
+            String user = response.data.user;
+            String pass = response.data.pass;
+            WifiConnector.Credentials credentials = new WifiConnector.Credentials();
+            WifiConnector.credentials = credentials;
+            credentials.user = user;
+            credentials.password = pass;
+            WifiConnector.broadcastStatus();
+            String message = String.format("[API Receiver] User credentials obtained: %s", response.data.user);
+            synchronized (Logger2.class) {
+                if (Logger2.level >= 2) {
+                    Logger2.log(2, message, null);
+                }
+            }
+        } else {
+            Logger2.error(String.format("[API Receiver] Error obtaining user credentials: %s", response.error));
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package es.midetec.flame.sdk.wificonnector;
+
+import android.util.Log;
+
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.entity.ContentType;
+
+import java.nio.charset.Charset;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ew2;
+import unnamed.qw0;
+import unnamed.uf2;
+import unnamed.uk_2;
+
+/**
+ * RequestParams whose entity is sent as JSON.
+ */
+public final class JsonRequestParams extends RequestParams {
+
+    public final ConcurrentHashMap<String, Double> doubleParams = new ConcurrentHashMap<>();
+    public final CopyOnWriteArrayList<String> nullParams = new CopyOnWriteArrayList<>();
+
+    /**
+     * Returns an entity containing all request parameters in JSON representation.
+     *
+     * @param responseHandler response handler of the request
+     * @return entity ready to be sent by the HTTP client
+     */
+    @Override
+    public qw0 getEntity(uf2 responseHandler) {
+        JSONObject jsonParams = new JSONObject();
+        for (String key : urlParams.keySet()) {
+            try {
+                jsonParams.put(key, urlParams.get(key));
+            } catch (JSONException e) {
+                Logger2.info("[API client] error getting url params", Log.getStackTraceString(e));
+            }
+        }
+        for (String key : doubleParams.keySet()) {
+            try {
+                jsonParams.put(key, doubleParams.get(key).doubleValue());
+            } catch (JSONException | NullPointerException e) {
+                Logger2.info("[API client] error getting double params", Log.getStackTraceString(e));
+            }
+        }
+        for (String key : nullParams) {
+            try {
+                jsonParams.put(key, JSONObject.NULL);
+            } catch (JSONException e) {
+                Logger2.info("[API client] error getting null params", Log.getStackTraceString(e));
+            }
+        }
+        return new ew2(jsonParams.toString(),
+                ContentType.a(ContentType.b.d(), !uk_2.l("UTF-8") ? Charset.forName("UTF-8") : null));
+    }
+}

@@ -1,0 +1,257 @@
+package me.melnedor.base.ui.screens.inbox.adapter
+
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.zenrezo.core.CoreWrapper
+import com.zenrezo.core.domain.poko.catalog.Proposal
+import com.zenrezo.core.domain.poko.catalog.Proposal.LikeStatus
+
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+import me.melnedor.base.utils.HtmlTextView
+
+import net.cachapa.expandablelayout.ExpandableLayout
+
+import unnamed.AppConstants
+import unnamed.AppFonts
+import unnamed.ImageLoader
+import unnamed.InBoxExpandListener
+
+import com.rd.sonae.zubiarte.R
+
+@AndroidEntryPoint
+class InBoxAdapter(context: Context) : BaseViewHolder(context) {
+    lateinit var name: TextView
+    lateinit var description: HtmlTextView
+    lateinit var contentEventPanel: ExpandableLayout
+    lateinit var dislike: ImageView
+    lateinit var like: ImageView
+
+    //Icons
+    lateinit var promotionsPhone: LinearLayout
+    lateinit var promotionsEmail: LinearLayout
+    lateinit var promotionsShare: LinearLayout
+    lateinit var promotionsWhatsapp: LinearLayout
+    lateinit var promotionsCalendar: LinearLayout
+
+    lateinit var containerIcons: LinearLayout
+    lateinit var promotionsCalendarTitle: TextView
+    lateinit var promotionShareTitle: TextView
+    lateinit var promotionPhoneImage: ImageView
+    lateinit var promotionEmailTitle: TextView
+    lateinit var promotionWhatsappTitle: TextView
+    lateinit var promotionsCalendarImage: ImageView
+    lateinit var promotionShareImage: ImageView
+    lateinit var promotionsPhoneTitle: TextView
+    lateinit var eventImage: ImageView
+    lateinit var proposalNameText: TextView
+    lateinit var dateTextFrom: TextView
+    lateinit var dateTextTo: TextView
+    lateinit var dateTextStart: TextView
+    lateinit var dateTextEnd: TextView
+    lateinit var cellContainer: ConstraintLayout
+    lateinit var readIndicator: CardView
+    lateinit var proposalExpandClick: TextView
+
+    /**
+     * Must be injected before bind reaches the non-event CENTER branch, or the lateinit access
+     * throws.
+     */
+    @Inject
+    lateinit var coreWrapper: CoreWrapper
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun getOrientation(): Int {
+        return LinearLayout.VERTICAL
+    }
+
+    override fun bind(`object`: Any?) {
+        // Any object other than a Proposal throws ClassCastException, and null throws
+        // NullPointerException.
+        val proposal = `object` as Proposal
+
+        //Fonts
+        proposalNameText.typeface = AppFonts.titleTypeface
+        name.typeface = AppFonts.titleTypeface
+        dateTextTo.typeface = AppFonts.bodyTypeface
+        dateTextEnd.typeface = AppFonts.bodyTypeface
+        dateTextFrom.typeface = AppFonts.bodyTypeface
+        dateTextStart.typeface = AppFonts.bodyTypeface
+        description.typeface = AppFonts.bodyTypeface
+        promotionsPhoneTitle.typeface = AppFonts.bodyTypeface
+        promotionEmailTitle.typeface = AppFonts.bodyTypeface
+        promotionShareTitle.typeface = AppFonts.bodyTypeface
+        promotionWhatsappTitle.typeface = AppFonts.bodyTypeface
+        promotionsCalendarTitle.typeface = AppFonts.bodyTypeface
+
+        val isEvent = proposal.isEvent
+        val commerce = proposal.commerce
+        val type = proposal.type
+        // Both event branches set the same visibilities, so for events the proposal type changes
+        // nothing here.
+        if (isEvent) {
+            if (type === Proposal.ProposalType.CENTER) {
+                promotionsPhone.visibility = View.GONE
+                promotionsEmail.visibility = View.GONE
+                promotionsShare.visibility = View.VISIBLE
+                promotionsWhatsapp.visibility = View.GONE
+                promotionsCalendar.visibility = View.VISIBLE
+                dateTextTo.visibility = View.VISIBLE
+                dateTextEnd.visibility = View.VISIBLE
+                dateTextFrom.visibility = View.VISIBLE
+                dateTextStart.visibility = View.VISIBLE
+                description.visibility = View.GONE
+                // weightSum is always twice the number of visible icons: share and calendar give
+                // 4f, while phone, email, share and WhatsApp give 8f.
+                containerIcons.weightSum = 4f
+            } else {
+                promotionsPhone.visibility = View.GONE
+                promotionsEmail.visibility = View.GONE
+                promotionsShare.visibility = View.VISIBLE
+                promotionsWhatsapp.visibility = View.GONE
+                promotionsCalendar.visibility = View.VISIBLE
+                dateTextTo.visibility = View.VISIBLE
+                dateTextEnd.visibility = View.VISIBLE
+                dateTextFrom.visibility = View.VISIBLE
+                dateTextStart.visibility = View.VISIBLE
+                description.visibility = View.GONE
+                containerIcons.weightSum = 4f
+            }
+        } else if (type === Proposal.ProposalType.CENTER) {
+            promotionsPhone.visibility = View.VISIBLE
+            promotionsEmail.visibility = View.GONE
+            promotionsShare.visibility = View.VISIBLE
+            promotionsWhatsapp.visibility = View.GONE
+            promotionsCalendar.visibility = View.GONE
+            dateTextTo.visibility = View.GONE
+            dateTextEnd.visibility = View.GONE
+            dateTextFrom.visibility = View.GONE
+            dateTextStart.visibility = View.GONE
+            // The callback may run after bind returns, and this branch sets weightSum only inside
+            // it, so until then the container keeps whatever weightSum it had before. A non-null
+            // empty list throws at list[0].
+            coreWrapper.getCenterWhatsappInfo { list: List<String>? ->
+                if (list != null && list[0].isEmpty()) {
+                    promotionsWhatsapp.visibility = View.VISIBLE
+                    containerIcons.weightSum = 6f
+                } else {
+                    promotionsWhatsapp.visibility = View.GONE
+                    containerIcons.weightSum = 4f
+                }
+            }
+        } else {
+            promotionsPhone.visibility = View.VISIBLE
+            promotionsEmail.visibility = View.VISIBLE
+            promotionsShare.visibility = View.VISIBLE
+            promotionsCalendar.visibility = View.GONE
+            dateTextTo.visibility = View.GONE
+            dateTextEnd.visibility = View.GONE
+            dateTextFrom.visibility = View.GONE
+            dateTextStart.visibility = View.GONE
+            if (commerce != null) {
+                val whatsappPhone = commerce.whatsappPhone
+                if (whatsappPhone != null && whatsappPhone.length != 0) {
+                    promotionsWhatsapp.visibility = View.VISIBLE
+                    containerIcons.weightSum = 8f
+                } else {
+                    promotionsWhatsapp.visibility = View.GONE
+                    containerIcons.weightSum = 6f
+                }
+            } else {
+                promotionsWhatsapp.visibility = View.GONE
+                containerIcons.weightSum = 6f
+            }
+        }
+        ImageLoader.loadImage(eventImage, proposal.imageUrl, null)
+        proposalNameText.text = proposal.name
+        if (isEvent) {
+            // Event proposals must carry both startDate and endDate; a null either way throws
+            // here.
+            dateTextStart.text = AppConstants.formatDate(proposal.startDate!!.time)
+            dateTextEnd.text = AppConstants.formatDate(proposal.endDate!!.time)
+        }
+        if (type === Proposal.ProposalType.CENTER) {
+            name.text = resources.getString(R.string.center_name)
+        } else {
+            // Every non-CENTER proposal must have a commerce, even though the icon logic above
+            // tolerates a null one; otherwise this throws.
+            name.text = commerce!!.name
+        }
+        val string = proposal.description
+        // An empty description leaves the view's current text as it was.
+        if (string.isNotEmpty()) description.setHtmlFromString(string, false)
+        // For any other status neither icon is touched, so tints set earlier stay in place.
+        when (proposal.likeStatus) {
+            LikeStatus.LIKE -> {
+                ImageLoader.setTint(R.color.imageview_like_status, like)
+                dislike.colorFilter = null
+            }
+            LikeStatus.DISLIKE -> {
+                ImageLoader.setTint(R.color.imageview_like_status, dislike)
+                like.colorFilter = null
+            }
+            else -> {}
+        }
+        like.setOnClickListener { setLike() }
+        dislike.setOnClickListener { setDisLike() }
+        // Collapse without animation so every bind starts closed.
+        contentEventPanel.setExpanded(false, false)
+        contentEventPanel.setOnExpansionUpdateListener(InBoxExpandListener(this))
+        // Only unread proposals change the indicator and background here; read ones keep whatever
+        // these views already show.
+        if (!proposal.isRead) {
+            readIndicator.visibility = View.VISIBLE
+            cellContainer.setBackgroundColor(resources.getColor(R.color.inbox_background, null))
+        }
+    }
+
+    /**
+     * Action codes 5 and 6 stand for like and dislike; whatever handles notifyAction must use the
+     * same numbers.
+     */
+    fun setLike() {
+        notifyAction(5)
+    }
+
+    fun setDisLike() {
+        notifyAction(6)
+    }
+
+    /**
+     * A null status, or one that is neither LIKE nor DISLIKE, leaves that side's icon untouched.
+     * When both statuses are the same, the icon is cleared and then tinted, so it ends up tinted.
+     */
+    fun updateLikeStatus(likeStatus: LikeStatus?, previousStatus: LikeStatus?) {
+        var previousImage: ImageView? = null
+        var currentImage: ImageView? = null
+        when (previousStatus) {
+            LikeStatus.LIKE -> previousImage = like
+            LikeStatus.DISLIKE -> previousImage = dislike
+            else -> {}
+        }
+        when (likeStatus) {
+            LikeStatus.LIKE -> currentImage = like
+            LikeStatus.DISLIKE -> currentImage = dislike
+            else -> {}
+        }
+        currentImage?.colorFilter = null
+        previousImage?.let {
+            ImageLoader.setTint(R.color.imageview_like_status, it)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

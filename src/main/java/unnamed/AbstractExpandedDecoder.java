@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+
+/**
+ * Subclasses decode from information; generalDecoder is built on that same BitWriter instance.
+ */
+public abstract class AbstractExpandedDecoder {
+
+  public final BitWriter information;
+  public final com.google.zxing.oned.rss.expanded.decoders.a generalDecoder;
+
+  public AbstractExpandedDecoder(BitWriter information) {
+    this.information = information;
+    this.generalDecoder = new com.google.zxing.oned.rss.expanded.decoders.a(information);
+  }
+
+  public abstract String decodeInformation() throws NotFoundException, FormatException;
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.google.android.gms.cloudmessaging.zzq;
+
+public final class AckRequest extends OneWayRequest<Void> {
+    public AckRequest(int what, Bundle data) {
+        super(what, 2, data);
+    }
+
+    @Override
+    public void handleResponse(Bundle data) {
+        // Succeeds only when the reply carries ack set to true; a missing key counts as false and
+        // fails the request.
+        if (data.getBoolean("ack", false)) {
+            complete(null);
+        } else {
+            fail(new zzq("Invalid response to one way request", null));
+        }
+    }
+
+    @Override
+    public boolean requiresAck() {
+        return true;
+    }
+}

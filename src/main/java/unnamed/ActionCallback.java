@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback that performs an action and reports readiness.
+ */
+public interface ActionCallback {
+	void onAction();
+
+	boolean isReady();
+}

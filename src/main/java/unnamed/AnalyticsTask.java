@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class AnalyticsTask implements Runnable {
+    public final CategoryFragment owner;
+    public final String tag;
+
+    public AnalyticsTask(CategoryFragment owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void run() {
+        // The task runs later, so owner.imageView is read at run time rather than at construction.
+        ImageLoader.load(this.owner.imageView, this.tag, null);
+    }
+}

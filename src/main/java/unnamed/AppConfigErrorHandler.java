@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Error callback that only logs a fixed message; the throwable is neither logged nor rethrown.
+ */
+public final class AppConfigErrorHandler implements UnaryFunction {
+
+    @Override
+    public final Object invoke(Object receiverObject) {
+        Throwable error = (Throwable) receiverObject;
+        Log.e("MAINACTIVITY","APPCONFIG REMOTE ERRooor");
+        return UnitValue.INSTANCE;
+    }
+
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Runs subscribeActual and gives callers only NullPointerException on failure.
+ */
+public abstract class BaseObservable implements Callback2 {
+    public abstract void subscribeActual(SyncEvent syncEvent);
+
+
+    @Override
+    public final void onResult(SyncEvent syncEvent) {
+        if (syncEvent == null) {
+            throw new NullPointerException("observer is null");
+        }
+        try {
+            subscribeActual(syncEvent);
+        } catch (NullPointerException e) {
+            // A NullPointerException from subscribeActual is rethrown unchanged.
+            throw e;
+        } catch (Throwable th) {
+            // Other throwables go through the fatal check and error reporting first. They are then
+            // wrapped as the cause of a new NullPointerException.
+            FatalErrors.throwIfFatal(th);
+            ErrorHandlers.onError(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+    }
+
+    /**
+     * A null throwable throws instead of creating a JsError.
+     */
+    public static JsError error(Throwable th) {
+        if (th != null) {
+            return new JsError(th);
+        }
+        throw new NullPointerException("error is null");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class BooleanEncoder implements ValueEncoder {
+    /**
+     * obj must be a Boolean and obj2 the encoder context.
+     */
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.domain.poko.campaign.Campaign;
+import com.rd.sonae.zubiarte.R;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Currency;
+import java.util.List;
+import java.util.Locale;
+
+import me.melnedor.base.ui.commonviews.TopBarView;
+import me.melnedor.base.ui.screens.fidelization.fidelizationDetails.adapter.TicketsAdapter_;
+import me.melnedor.base.utils.HtmlTextView;
+
+public class CampaignDetailFragment extends HiltCommerceFragmentBase implements CampaignView, TopBarView.TopBarCallback {
+
+    public CampaignPresenter presenter;
+    public long campaignId;
+
+    public Campaign campaign;
+    public List<TicketItem> tickets;
+
+    public CoreWrapper core;
+
+    public AppConfiguration campaignCache;
+
+    public TextView nameView;
+    public ImageView headerImage;
+    public HtmlTextView descriptionView;
+    public CardView summaryCard;
+    public TextView priceView;
+    public TextView finalPriceView;
+    public TextView dateView;
+    public TextView ticketCountView;
+    public ImageView ticketsIcon;
+    public TextView titleView;
+
+
+    public ProposalAdapter2 ticketsAdapter;
+    public RecyclerView ticketsList;
+
+    public ArrayList ticketItems;
+    public ListCallback ticketClickListener;
+
+    public CampaignDetailFragment() {
+        new SimpleDateFormat("yyyy-MM-dd");
+        new SimpleDateFormat("dd/MM/yyyy");
+        // Keeps fields such as presenter and campaign across configuration changes, which is why
+        // onViewCreated creates a presenter only when it is null.
+        setRetainInstance(true);
+    }
+
+    public final void showCampaign(List<TicketItem> tickets) {
+        this.tickets = tickets;
+
+        summaryCard.setVisibility(View.VISIBLE);
+        priceView.setTypeface(AppFonts.typeface);
+        finalPriceView.setTypeface(AppFonts.typeface);
+
+        // Balances are shown in the currency of the default locale.
+        Locale priceLocale = Locale.getDefault();
+        // Currency.getInstance throws IllegalArgumentException when the default locale has no
+        // supported country.
+        NumberFormat priceFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        priceFormat.setCurrency(Currency.getInstance(priceLocale));
+        // campaign must already be set. Balances are converted to float before formatting, so
+        // large amounts can lose precision.
+        priceView.setText(priceFormat.format(campaign.spentBalance.floatValue()));
+
+        Locale finalPriceLocale = Locale.getDefault();
+        NumberFormat finalPriceFormat = NumberFormat.getCurrencyInstance(Locale.getDefault());
+        finalPriceFormat.setCurrency(Currency.getInstance(finalPriceLocale));
+        finalPriceView.setText(finalPriceFormat.format(campaign.pendingBalance.floatValue()));
+
+        //Tickets setup.
+        if (campaign.ticketsCount > 99) {
+            ticketCountView.setText(getResources().getString(R.string.campaign_more_than_99_tickets));
+        } else {
+            ticketCountView.setText(String.valueOf(campaign.ticketsCount));
+            ticketsIcon.setColorFilter(getResources().getColor(R.color.main_soft));
+        }
+
+        // With null tickets, the list keeps whatever adapter it already had.
+        if (tickets != null) {
+            ticketClickListener = new ListCallback();
+
+            TypeRegistry registry = new TypeRegistry(tickets);
+            registry.register(TicketItem.class, TicketsAdapter_.class);
+            registry.clickListener = ticketClickListener;
+            registry.longClickListener = null;
+            ticketsAdapter = registry.build();
+
+            ticketsList.setLayoutManager(new LinearLayoutManager(getContext()));
+            // Tells RecyclerView that changes to the adapter's contents do not change the list's
+            // own size.
+            ticketsList.setHasFixedSize(true);
+            ticketsList.setAdapter(ticketsAdapter);
+        }
+
+        AnalyticsHelper.trackScreenView();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Portrait is requested again on every resume, not just once.
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        if (presenter == null)
+            presenter = new CampaignPresenter(this, core);
+
+        core.getLocalAppConfigurationWithError(new CampaignLoadListener(0, this), null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public final void onActionClick() {
+        FragmentNavigator.showCampaignTickets(getBaseActivity(), campaignId);
+    }
+
+    @Override
+    public final void onBackClick() {
+        // Back clears the whole back stack instead of popping one entry.
+        FragmentNavigator.clearBackStack(getBaseActivity());
+    }
+
+    @Override
+    public final void onTitleClick() {
+        FragmentNavigator.showHome(getBaseActivity(), true);
+    }
+}

@@ -1,0 +1,400 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.data.db.entities.FeedbackType;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
+import com.rd.sonae.zubiarte.R;
+import com.synnapps.carouselview.CarouselView;
+import com.synnapps.carouselview.ImageClickListener;
+import com.synnapps.carouselview.ViewListener;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import me.melnedor.base.ui.commonviews.TopBarType;
+import me.melnedor.base.ui.commonviews.TopBarView;
+import me.melnedor.base.ui.screens.inbox.InboxFragment;
+import me.melnedor.base.ui.screens.main.MainActivity;
+
+public class CategoryFragment extends BaseFragment
+        implements CategoryView, TopBarView.TopBarCallback, ItemActionListener, AnalyticsHelper.ConnectionListener {
+
+    public static final int DEFAULT_CHECK = 0;
+    public TextView alertMessageText;
+    public TextView cinemaTitleText;
+    public TextView emptyText;
+    public ImageView logoImage;
+    public TextView noveltiesTitleText;
+    public TextView sectionTitleText;
+    public TextView selectedTab;
+    public TextView titleText;
+    public TextView unselectedTab;
+    public SectionHolder cinemaHolder;
+    public SectionHolder vipHolder;
+    public SectionHolder noveltiesHolder;
+    public SectionHolder serviceHolder;
+    public SectionHolder otherHolder;
+    public SectionAdapter cinemaAdapter;
+    public SectionAdapter vipAdapter;
+    public SectionAdapter noveltiesAdapter;
+    public SectionAdapter serviceAdapter;
+    public SectionAdapter otherAdapter;
+    public AppConfiguration appConfiguration;
+    public CoreWrapper coreWrapper;
+    public ArrayList highlightedProposals;
+    public CategoryPresenter presenter;
+    public Thread refreshThread;
+    public ListDataSource cinemaDataSource;
+    public ListDataSource vipDataSource;
+    public ListDataSource noveltiesDataSource;
+    public ListDataSource serviceDataSource;
+    public CarouselView carousel;
+    public ImageView appHeaderImage;
+    public RecyclerView cinemaRecycler;
+    public RecyclerView vipRecycler;
+    public RecyclerView noveltiesRecycler;
+    public RecyclerView serviceRecycler;
+    public RecyclerView otherRecycler;
+    public RelativeLayout cinemaContainer;
+    public RelativeLayout vipContainer;
+    public RelativeLayout noveltiesContainer;
+    public RelativeLayout cinemaSection;
+    public RelativeLayout vipSection;
+    public RelativeLayout noveltiesSection;
+    public RelativeLayout modulesNewsSection;
+    public RelativeLayout serviceSection;
+    public RelativeLayout otherSection;
+    public RelativeLayout topBanner;
+    public TextView bottomBanner;
+    public SwipeRefreshLayout refreshLayout;
+    public View selectedTabLine;
+    public View unselectedTabLine;
+    public final ArrayList alertItems = new ArrayList();
+    public final ArrayList cinemaItems = new ArrayList();
+    public final ArrayList vipItems = new ArrayList();
+    public final ArrayList noveltiesItems = new ArrayList();
+    public final ArrayList serviceItems = new ArrayList();
+    public int currentPage;
+    public int pageScrollState;
+    public boolean initialPageHandled = false;
+
+    public CategoryFragment() {
+        this.setRetainInstance(true);
+    }
+
+    public final void showSelectedTab() {
+        this.selectedTabLine.setVisibility(0);
+        this.selectedTab.setTextColor(this.requireActivity().getResources().getColor(R.color.shadowSelected));
+        this.selectedTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        this.unselectedTab.setTextColor(this.requireActivity().getResources().getColor(R.color.shadow));
+        this.unselectedTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        this.unselectedTabLine.setVisibility(8);
+    }
+
+    public final CategoryPresenter getPresenter() {
+        if (this.presenter == null) {
+            this.presenter = new CategoryPresenter(this, this.coreWrapper);
+        }
+
+        return this.presenter;
+    }
+
+    public final void updateNoveltiesVisibility(boolean hidden) {
+        if (this.noveltiesSection != null) {
+            byte visibility;
+            if (hidden) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+
+            this.noveltiesSection.setVisibility(visibility);
+            RelativeLayout section = this.noveltiesSection;
+            if (!this.appConfiguration.modules.novelties.enabled) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+
+            section.setVisibility(visibility);
+        }
+
+    }
+
+    public final void updateModulesNewsVisibility(boolean hidden) {
+        if (this.modulesNewsSection != null) {
+            byte visibility;
+            if (hidden) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+
+            this.modulesNewsSection.setVisibility(visibility);
+            RelativeLayout section = this.modulesNewsSection;
+            if (!this.getResources().getBoolean(R.bool.modules_news_home)) {
+                visibility = 8;
+            } else {
+                visibility = 0;
+            }
+
+            section.setVisibility(visibility);
+        }
+
+    }
+
+    public final void configureCarousel() {
+        this.carousel.setViewListener(this.carouselViewListener);
+        this.carousel.setPageCount(this.highlightedProposals.size());
+        this.carousel.setClickable(true);
+        this.carousel.setViewListener(this.carouselViewListener);
+        this.carousel.setImageClickListener(new ImageClickListener() {
+            @Override
+            public void onClick(int position) {
+                FragmentNavigator.showPromotionDetail(CategoryFragment.this.getHostActivity(),
+                        ((Proposal) CategoryFragment.this.highlightedProposals.get(position)).proposalId,
+                        false);
+            }
+        });
+        this.carousel.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageSelected(final int position) {
+                CategoryFragment.this.currentPage = position;
+                if (CategoryFragment.this.pageScrollState == 0) {
+                    String proposalName = ((Proposal) CategoryFragment.this.highlightedProposals.get(position)).name;
+                    CategoryFragment.this.coreWrapper.saveFeedback(FeedbackType.VIEW,
+                            String.valueOf(((Proposal) CategoryFragment.this.highlightedProposals
+                            .get(position)).proposalId));
+                }
+            }
+
+            @Override
+            public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageScrollStateChanged(final int state) {
+                CategoryFragment.this.pageScrollState = state;
+                // The first idle state reports the page shown initially.
+                if (state == 0 && !CategoryFragment.this.initialPageHandled) {
+                    CategoryFragment.this.initialPageHandled = true;
+                    this.onPageSelected(CategoryFragment.this.currentPage);
+                }
+
+            }
+        });
+    }
+
+    public final void updateBannerVisibility() {
+        if (this.topBanner != null) {
+            this.topBanner.setVisibility(this.appConfiguration.modules.banner.enabled ? View.VISIBLE : View.INVISIBLE);
+        }
+        if (this.bottomBanner != null) {
+            this.bottomBanner.setVisibility(this.appConfiguration.modules.banner.textEnabled ? 0 : 4);
+        }
+
+    }
+
+    public final void reloadData() {
+        CategoryPresenter categoryPresenter = this.presenter;
+        if (categoryPresenter.view != null) {
+            HeaderImageCallback headerImageCallback = new HeaderImageCallback(0, categoryPresenter);
+            categoryPresenter.coreWrapper.getAppHeaderImage(headerImageCallback);
+        }
+        this.updateBannerVisibility();
+        this.carousel.setVisibility(this.appConfiguration.modules.highlights.enabled ? 0 : 8);
+        this.presenter.loadVip();
+        this.presenter.loadCinema();
+        CategoryPresenter highlightsPresenter = this.presenter;
+        if (highlightsPresenter.view != null) {
+            HighlightsCallback highlightsCallback = new HighlightsCallback(0, highlightsPresenter);
+            highlightsPresenter.coreWrapper.getHighlightedProposals(highlightsCallback);
+        }
+        this.presenter.loadNovelties();
+        MenuFragment menuFragment = (MenuFragment) this.getHostActivity().getSupportFragmentManager()
+                .findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        if (menuFragment != null) {
+            ArrayList<SlideMenuEntry> menuItems = menuFragment.menuItems;
+            if (menuItems != null) {
+                menuItems.clear();
+            }
+            MenuPresenter menuPresenter = menuFragment.presenter;
+            Context context = menuFragment.requireContext();
+            ArrayList<SlideMenuEntry> presenterItems = ((MenuFragment) menuPresenter.view).menuItems;
+            if (presenterItems != null) {
+                presenterItems.clear();
+            }
+            MenuItemsCallback menuItemsCallback = new MenuItemsCallback(0, menuPresenter, context);
+            menuPresenter.coreWrapper.getMenuItems(menuItemsCallback);
+        }
+    }
+
+    @Override
+    public final void onConnectionSuccess() {
+        cinemaAdapter.refresh();
+        if (this.alertItems.size() > 0) {
+            if (AnalyticsHelper.currentDialog != null) {
+                AnalyticsHelper.currentDialog.dismiss();
+                AnalyticsHelper.currentDialog = null;
+            }
+
+            AnalyticsHelper.showAlert(this.getContext(),
+                    this.getContext().getResources().getString(R.string.alert_info_title),
+                    this.getContext().getResources().getString(R.string.flame_conection_ok,
+                            ((AlertItem) this.alertItems.get(0)).name));
+        }
+
+    }
+
+    public final ViewListener carouselViewListener = new ViewListener() {
+        @Override
+        public View setViewForPosition(int position) {
+            View customView = CategoryFragment.this.getLayoutInflater().inflate(R.layout.cell_highlighted_proposal,
+                    null);
+            TextView proposalName = (TextView) customView.findViewById(R.id.proposalNameText);
+            ImageView proposalImage = (ImageView) customView.findViewById(R.id.proposalImage);
+            proposalName.setTypeface(AppFonts.titleTypeface);
+            proposalName.setText(((Proposal) CategoryFragment.this.highlightedProposals.get(position)).name);
+            ImageLoader.load(proposalImage, ((Proposal) CategoryFragment.this.highlightedProposals.get(position)).imageUrl,
+                    null);
+            return customView;
+        }
+    };
+
+    @Override
+    public final void onItemAction(int actionId, Object param) {
+        switch (actionId) {
+            case 2:
+                AlertItem alertItem = (AlertItem) param;
+                FragmentNavigator.showServices(this.getHostActivity());
+                break;
+            case 3:
+            case 4:
+                Proposal proposal = (Proposal) param;
+                FragmentNavigator.showPromotionDetail(this.getHostActivity(), proposal.proposalId, false);
+                break;
+            default:
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (this.refreshThread != null) {
+            this.refreshThread.interrupt();
+        }
+        this.presenter = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.requireActivity().setRequestedOrientation(1);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AnalyticsHelper.listenerRef = new WeakReference<>(this);
+
+        this.getContext().getSharedPreferences("persistent_preferences", 0)
+                .getString("firebase_token", null);
+        this.getContext().getSharedPreferences("persistent_preferences", 0)
+                .getBoolean("firebase_token_saved", false);
+        com.google.firebase.messaging.a messagingState = FirebaseMessaging.m;
+        FirebaseMessaging messaging;
+        synchronized (FirebaseMessaging.class) {
+            messaging = FirebaseMessaging.getInstance(AppInstance.getDefault());
+        }
+        InstanceIdSource instanceIdSource = messaging.b;
+        Task<String> tokenTask;
+        if (instanceIdSource != null) {
+            tokenTask = instanceIdSource.getTokenTask();
+        } else {
+            TaskCompletionSource<String> source = new TaskCompletionSource<>();
+            MessagingTask fetchTask = new MessagingTask(1, messaging, source);
+            messaging.h.execute(fetchTask);
+            tokenTask = source.getTask();
+        }
+        tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
+            @Override
+            public void onComplete(Task<String> task) {
+                if (!task.isSuccessful()) {
+                    Log.w("FirebaseService", "getInstanceId failed", task.getException());
+                } else {
+                    String token = task.getResult();
+                    CategoryFragment.this.getContext()
+                            .getSharedPreferences("persistent_preferences", 0).edit()
+                            .putString("firebase_token", token).apply();
+                    CategoryPresenter categoryPresenter = CategoryFragment.this.getPresenter();
+                    UserDevicesCallback userDevicesCallback = new UserDevicesCallback(0, categoryPresenter);
+                    categoryPresenter.coreWrapper.getLocalUser(userDevicesCallback);
+                }
+            }
+        });
+        this.coreWrapper.getLocalUser(new FragmentUserCallback(0, this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        TopBarView.configure((MainActivity) this.getHostActivity(), TopBarType.HOME_INBOX, null, true, this);
+        ((AppCompatActivity) this.getHostActivity()).getSupportActionBar().w();
+        NavigationState.setHomeShown(true);
+        FragmentNavigator.clearBackStack(this.getHostActivity());
+        this.presenter = this.getPresenter();
+        this.registerForActivityResult(new IntentInputContract(), new ResultCallback() {
+            @Override
+            public void onActivityResult(Object result) {
+                CategoryFragment.this.coreWrapper.getLocalUser(new FragmentUserCallback(0, CategoryFragment.this));
+            }
+        });
+    }
+
+    @Override
+    public final void onActionClick() {
+        FragmentManager supportFragmentManager = this.getHostActivity().getSupportFragmentManager();
+        InboxFragment inboxFragment = new InboxFragment();
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        transaction.f();
+        transaction.e(R.id.fragmentContainer, inboxFragment, "FRAGMENT_TAG_INBOX");
+        transaction.addToBackStack("FRAGMENT_TAG_INBOX");
+        transaction.h();
+    }
+
+    @Override
+    public final void onBackClick() {
+        FragmentNavigator.postEventBus();
+    }
+
+    @Override
+    public final void onTitleClick() {
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CenterInfo {
+    
+    public final long centerId;
+    public final long regionId;
+    public final String name;
+    public final String description;
+    public final String centerLabel;
+    
+    public CenterInfo(long centerId, long regionId, String name, String description, String centerName) {
+        // name, description and centerName must be non-null; the ids are not checked. centerName
+        // is stored as centerLabel.
+        NullChecks.checkNotNullParameter(name, "name");
+        NullChecks.checkNotNullParameter(description, "description");
+        NullChecks.checkNotNullParameter(centerName, "centerName");
+        this.centerId = centerId;
+        this.regionId = regionId;
+        this.name = name;
+        this.description = description;
+        this.centerLabel = centerName;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class CharArraySerializer extends PrimitiveArraySerializer {
+    public static final CharArraySerializer INSTANCE = new CharArraySerializer();
+
+    public CharArraySerializer() {
+        super(SerializerDefaults.DEFAULT);
+    }
+
+    @Override
+    public final int getSize(Object arrayOfBytes) {
+        // Size is the array length; a null array fails the check.
+        char[] arrayOfInts = (char[]) arrayOfBytes;
+        Intrinsics.checkNotNullParameter(arrayOfInts, "<this>");
+        return arrayOfInts.length;
+    }
+
+    @Override
+    public final void readElement(ObjectDecoder reader, int startPos, Object arrayBuilder, boolean checkIndex) {
+        CharArrayBuilder objectBuilder = (CharArrayBuilder) arrayBuilder;
+        Intrinsics.checkNotNullParameter(objectBuilder, "builder");
+        char c = reader.readChar(descriptor, startPos);
+        PrimitiveArrayBuilder.ensureCapacity(objectBuilder);
+        char[] arrayOfInt = objectBuilder.buffer;
+        int i = objectBuilder.position;
+        objectBuilder.position = i + 1;
+        arrayOfInt[i] = c;
+    }
+
+    @Override
+    public final Object toBuilder(Object arrayOfBytes) {
+        char[] arrayOfInts = (char[]) arrayOfBytes;
+        Intrinsics.checkNotNullParameter(arrayOfInts, "<this>");
+        return new CharArrayBuilder(arrayOfInts);
+    }
+
+    @Override
+    public final void writeElements(ObjectEncoderBase encoder, Object arrayOfBytes, int startPos) {
+        char[] arrayOfInts = (char[]) arrayOfBytes;
+
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(arrayOfInts, "content");
+
+        for (int i = 0; i < startPos; i++) {
+            encoder.writeChar(this.descriptor, i, arrayOfInts[i]);
+        }
+    }
+
+    @Override
+    public final Object newEmptyArray() {
+        // A shared zero-length result for empty input.
+        return new char[0];
+    }
+}

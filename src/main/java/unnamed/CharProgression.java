@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Iterable range of characters with a fixed step of 1. Iteration is done by
+ * CharProgressionIterator.
+ */
+public class CharProgression implements Iterable<Character>, BaseMarker {
+
+    public final char first;
+    public final char last;
+    public final int step;
+
+    public CharProgression(char first, char last) {
+        this.first = first;
+        this.last = (char) TimeoutUtils.alignToStep(first, last, 1);
+        this.step = 1;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return new CharProgressionIterator(this.first, this.last, this.step);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ClickListener implements AlertPopup.OnActionClick {
+    public final FlameWifiFragment owner;
+
+    public ClickListener(FlameWifiFragment flameWifiFragment) {
+        this.owner = flameWifiFragment;
+    }
+
+    /**
+     * The popup is dismissed first. requireContext() throws IllegalStateException if the fragment
+     * is not attached.
+     */
+    @Override
+    public final void onClick() {
+        AlertPopup.dismiss();
+        ScreenLauncher.launch(this.owner.requireContext());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Closeable;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Scope usable with try-with-resources. Closing cancels the whole context.
+ */
+public final class ClosableCoroutineScope implements Closeable, CoroutineScope {
+    public final CoroutineContext context;
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.context;
+    }
+
+    public ClosableCoroutineScope(CoroutineContext coroutineContext) {
+        this.context = coroutineContext;
+    }
+
+    @Override
+    public final void close() {
+        // Cancels with no cause.
+        CoroutineTaskUtils.cancelCoroutine(this.context, null);
+    }
+}

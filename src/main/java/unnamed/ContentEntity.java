@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Body of an HTTP message: its content, type, encoding and length, plus flags for repeatable,
+ * chunked and streaming reads.
+ */
+public interface ContentEntity {
+    void writeTo(OutputStream outputStream) throws IOException;
+
+    ar0 getContentType();
+
+    boolean isRepeatable();
+
+    InputStream getContent() throws IOException, UnsupportedOperationException;
+
+    ar0 getContentEncoding();
+
+    boolean isChunked();
+
+    boolean isStreaming();
+
+    @Deprecated
+    void consumeContent() throws IOException;
+
+    long getContentLength();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public interface ContinuationInterceptor extends CoroutineContext.Element {
+    /**
+     * Always 0. It is computed once when the interface is initialised.
+     */
+    int DEFAULT_KEY = createDefaultKey();
+
+    void releaseContinuation(Continuation2<?> continuation);
+
+    static int createDefaultKey() {
+        return 0;
+    }
+
+    Job2 interceptContinuation(Continuation2 continuation);
+
+    /**
+     * Singleton key for finding the interceptor in a coroutine context.
+     */
+    public static final class Key implements CoroutineContext.Key<ContinuationInterceptor> {
+        public static final ContinuationInterceptor.Key INSTANCE;
+
+        static {
+            INSTANCE = new ContinuationInterceptor.Key();
+        }
+    }
+}

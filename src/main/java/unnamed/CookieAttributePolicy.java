@@ -1,0 +1,16 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.cookie.MalformedCookieException;
+import cz.msebera.android.httpclient.impl.cookie.BasicClientCookie;
+
+public interface CookieAttributePolicy {
+    /**
+     * Each implementation handles one cookie attribute: it parses the attribute value onto the
+     * cookie and validates or matches the cookie against its origin.
+     */
+    void validate(px cookie, rx_2 origin) throws MalformedCookieException;
+
+    boolean match(px cookie, rx_2 origin);
+
+    void applyAttribute(BasicClientCookie cookie, String attributeValue) throws MalformedCookieException;
+}

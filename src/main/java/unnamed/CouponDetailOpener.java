@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.rd.sonae.zubiarte.R;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the coupon map for the given buildings when a menu item is clicked.
+ */
+public final class CouponDetailOpener implements MenuActions.ClickListener {
+
+    public final SettingsFragment fragment;
+    public final ArrayList buildings;
+
+    public CouponDetailOpener(SettingsFragment settingsFragment, ArrayList arrayList) {
+        this.fragment = settingsFragment;
+        this.buildings = arrayList;
+    }
+
+    @Override // unnamed.MenuActions.ClickListener
+    public void onClick() {
+        // The open dialog is dismissed before the map fragment is added.
+        MenuActions.dismissDialog();
+        FragmentManager supportFragmentManager = this.fragment.getHostActivity().getSupportFragmentManager();
+        int id = CouponMapFragment.ID;
+        Bundle bundle = new Bundle();
+        // The list is passed under "buildingList", so its elements must be serializable for the
+        // fragment arguments to be saved.
+        bundle.putSerializable("buildingList", this.buildings);
+        Fragment mapFragment = new CouponMapFragment();
+        mapFragment.setArguments(bundle);
+        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        transaction.f();
+        transaction.e(R.id.fragmentContainer, mapFragment, "FRAGMENT_TAG_COUPON_DETAIL_DIALOG");
+        transaction.c("FRAGMENT_TAG_COUPON_MAP");
+        transaction.h();
+    }
+}

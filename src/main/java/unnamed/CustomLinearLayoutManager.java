@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class CustomLinearLayoutManager extends LinearLayoutManager {
+    public final CategoryFragment owner;
+
+    // Notifies the owning fragment once a layout pass has completed.
+    @Override
+    public final void f0(RecyclerView.w state) {
+        super.f0(state);
+        CategoryFragment categoryFragment = owner;
+        // This runs after super, so the listener sees the finished layout.
+        categoryFragment.layoutListener.dispatch(0, categoryFragment.layoutTarget);
+    }
+
+    public CustomLinearLayoutManager(CategoryFragment categoryFragment) {
+        super(0, false);
+        owner = categoryFragment;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import org.joda.time.DateTimeFieldType;
+
+/**
+ * Forwards bounds, leniency, setting and duration fields to the wrapped field; only the type comes
+ * from this class.
+ */
+public abstract class DelegatedDateTimeField
+extends AbstractDateField {
+    public final DateField iField;
+
+    /**
+     * The null check runs before isSupported(), so a null field gives IllegalArgumentException,
+     * not NullPointerException.
+     */
+    public DelegatedDateTimeField(DateField field, DateTimeFieldType dateTimeFieldType) {
+        super(dateTimeFieldType);
+        if (field != null) {
+            if (field.isSupported()) {
+                this.iField = field;
+                return;
+            }
+            throw new IllegalArgumentException("The field must be supported");
+        }
+        throw new IllegalArgumentException("The field must not be null");
+    }
+
+    @Override
+    public final boolean isLenient() {
+        return this.iField.isLenient();
+    }
+
+    @Override
+    public long setValue(int value, long instant) {
+        return this.iField.setValue(value, instant);
+    }
+
+    @Override
+    public DurationUnitField getDurationField() {
+        return this.iField.getDurationField();
+    }
+
+    @Override
+    public int getMaximumValue() {
+        return this.iField.getMaximumValue();
+    }
+
+    @Override
+    public int getMinimumValue() {
+        return this.iField.getMinimumValue();
+    }
+
+    @Override
+    public DurationUnitField getRangeDurationField() {
+        return this.iField.getRangeDurationField();
+    }
+}

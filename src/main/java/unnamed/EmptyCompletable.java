@@ -1,0 +1,16 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+/**
+ * Shared instance that completes at once after subscribing, emitting nothing.
+ */
+public final class EmptyCompletable extends BaseObservable {
+	public static final EmptyCompletable INSTANCE = new EmptyCompletable();
+
+	@Override
+	public final void subscribeActual(SyncEvent e) {
+		e.onSubscribe(EmptyDisposable.INSTANCE);
+		e.onComplete();
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.collections.EmptyCollections;
+
+public final class EmptyDefaults {
+    /**
+     * One shared instance with all five collections empty, usable wherever an empty grouping is
+     * needed.
+     */
+    public static final GroupedCollections EMPTY = new GroupedCollections(
+        EmptyCollections.empty(),
+        EmptyCollections.empty(),
+        EmptyCollections.empty(),
+        EmptyCollections.empty(),
+        EmptyCollections.empty()
+    );
+}

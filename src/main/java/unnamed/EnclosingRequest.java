@@ -1,0 +1,38 @@
+package unnamed;
+
+public abstract class EnclosingRequest extends AbstractMessage implements EntityEnclosingMessage {
+   public ContentEntity entity;
+
+   @Override
+   public final boolean expectContinue() {
+      ar0 header = findHeader("Expect");
+      boolean expects;
+      // True only for an Expect header equal to "100-continue", ignoring case. A missing header
+      // gives false.
+      if (header != null && "100-continue".equalsIgnoreCase(header.getValue())) {
+         expects = true;
+      } else {
+         expects = false;
+      }
+
+      return expects;
+   }
+
+   @Override
+   public final Object clone() throws CloneNotSupportedException {
+      EnclosingRequest copy = (EnclosingRequest)super.clone();
+      ContentEntity entity = this.entity;
+      // When set, the clone's entity is replaced with the result of Strings2.copy. A null entity
+      // stays null.
+      if (entity != null) {
+         copy.entity = (ContentEntity)Strings2.copy(entity);
+      }
+
+      return copy;
+   }
+
+   @Override
+   public final ContentEntity getEntity() {
+      return this.entity;
+   }
+}

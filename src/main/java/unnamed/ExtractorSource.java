@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Reading may block. readFromInput declares InterruptedException as well as IOException.
+ */
+public interface ExtractorSource {
+  /** Returns the current seekMap. */
+  TimeSource getSeekMap();
+
+  /** Reads from the input. */
+  long readFromInput(ExtractorInput2 input)
+      throws IOException, InterruptedException;
+
+  /**
+   * Returns the seekPosition.
+   *
+   * @param seekTimeUs The seek time.
+   */
+  long getSeekPosition(long seekTimeUs);
+}

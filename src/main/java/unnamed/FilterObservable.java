@@ -1,0 +1,96 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Passes items through until one satisfies the predicate. That item is also delivered, then the
+ * stream completes and upstream is disposed.
+ */
+public final class FilterObservable<T> extends p0<T, T> {
+    public final j02<? super T> predicate;
+
+    public FilterObservable(ValueSource2<T> input, j02<? super T> predicate) {
+        super(input);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final void subscribeActual(Observer2<? super T> observer) {
+        FilterObserver filterObserver = new FilterObserver(observer, this.predicate);
+        this.source.subscribe(filterObserver);
+    }
+
+    public static final class FilterObserver<T> implements Observer2<T>, j70 {
+        public boolean done;
+        public final Observer2<? super T> downstream;
+        public final j02<? super T> predicate;
+        public j70 upstream;
+
+        public FilterObserver(Observer2<? super T> downstream, j02<? super T> predicate) {
+            this.downstream = downstream;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void onNext(T value) {
+            if (!this.done) {
+                // Forwarding before the test means the matching item is always delivered before
+                // completion.
+                this.downstream.onNext(value);
+                try {
+                    if (!this.predicate.test(value)) {
+                        return;
+                    }
+                } catch (Throwable th) {
+                    // If the predicate throws, the item has already gone downstream. Upstream is
+                    // then disposed and the error replaces completion.
+                    n6.rethrowIfFatal(th);
+                    this.upstream.dispose();
+                    onError(th);
+                    return;
+                }
+                this.done = true;
+                this.upstream.dispose();
+                this.downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void onSubscribe(j70 disposable) {
+            if (DisposableHelper.o(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            // After the stream has finished, a late error is given to jh2.reportError instead of
+            // downstream.
+            if (this.done) {
+                jh2.reportError(e);
+                return;
+            }
+            this.done = true;
+            this.downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            if (!this.done) {
+                this.done = true;
+                this.downstream.onComplete();
+            }
+        }
+
+        @Override
+        public void dispose() {
+            this.upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks five-argument functions; it declares no members of its own.
+ */
+public interface FiveArgFunction<P1, P2, P3, P4, P5, R> extends BaseFunction<R> {
+}

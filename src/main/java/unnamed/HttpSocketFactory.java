@@ -1,0 +1,22 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.conn.ConnectTimeoutException;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+@Deprecated
+public interface HttpSocketFactory {
+
+   /**
+    * ConnectTimeoutException is declared beside IOException so a connect timeout can be caught
+    * apart from other failures.
+    */
+   Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, ConnectionParams params) throws IOException, UnknownHostException, ConnectTimeoutException;
+
+   Socket createSocket(ConnectionParams params) throws IOException;
+
+   boolean isUsable(Socket socket) throws IllegalArgumentException;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InsetsTransformer {
+    qw transform(qw windowInsets);
+}

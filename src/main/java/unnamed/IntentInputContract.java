@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * The input must be an Intent and is returned unchanged. The result pairs the result code with the
+ * returned intent.
+ */
+public final class IntentInputContract
+        extends ActivityResultContract
+{
+  @Override
+  public final Intent createIntent(Context context, Object input)
+  {
+    Intent intent = (Intent)input;
+    Intrinsics.f(context, "context");Intrinsics.f(intent, "input");
+    return intent;
+  }
+  
+  @Override
+  public final Object parseResult(int resultCode, Intent intent)
+  {
+    return new ActivityResult(resultCode, intent);
+  }
+}

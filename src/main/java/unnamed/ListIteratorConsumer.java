@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * Callback that receives a ListIterator over Content elements.
+ */
+public interface ListIteratorConsumer {
+
+  void accept(ListIterator<Content> consumer);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ListLinearLayoutManager extends LinearLayoutManager {
+    public final CategoryFragment adapter;
+
+    @Override
+    public final void f0(RecyclerView.w state) {
+        super.f0(state);
+        // The callback is called only after the superclass call has returned.
+        this.adapter.layoutCallback.onLayoutCompleted(0, this.adapter.currentItems);
+    }
+
+    public ListLinearLayoutManager(CategoryFragment categoryFragment) {
+        // Orientation 0 is horizontal, and the layout is not reversed.
+        super(0, false);
+        this.adapter = categoryFragment;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a code reader and collects the points reported to it.
+ */
+public class ListenerQueue implements PointCallback {
+
+    public final CodeReader source;
+    public final ArrayList listeners = new ArrayList();
+
+    public ListenerQueue(CompositeCodeReader listener) {
+        this.source = listener;
+    }
+
+    @Override
+    public final void addListener(DetectedPoint listener) {
+        // Points are appended in report order, and duplicates are kept.
+        listeners.add(listener);
+    }
+
+    /**
+     * Subclasses can override this to wrap the reader with additional
+     * pre-processing (e.g. {@link ProxyListenerQueue} adds inversion).
+     */
+    public BinaryBitmap wrapRequest(LuminanceSource reader) {
+        // Default binarization of the plain reader. Subclasses change only how the source is
+        // wrapped.
+        return new BinaryBitmap(new HybridBinarizer(reader));
+    }
+}

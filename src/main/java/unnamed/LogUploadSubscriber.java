@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Only logs how a log upload ended; completion and errors are the only signals handled here.
+ */
+public final class LogUploadSubscriber extends Subscriber2<Boolean> {
+    @Override
+    public void onCompleted() {
+        Logger.logDebug("SLD-CronWorker", "Upload inside inside log files OK");
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Logger.log(Logger.LogRecord.Level2.D, "SLD-CronWorker", "Error uploading inside log files", e);
+    }
+}

@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.rd.sonae.zubiarte.R;
+
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import me.melnedor.base.ui.screens.main.MainActivity;
+
+/**
+ * The login screen.
+ */
+public final class LoginFragment extends InjectedFragmentBase implements ViewFinder, OnResultListener {
+    
+    /**
+     * Each instance gets its own view repo; onCreate hands it to the static slot only for the
+     * duration of registration.
+     */
+    public static final int DEFAULT = 0;
+    
+    public final InOutModelRepo viewInjector = new InOutModelRepo();
+    
+    public View rootView;
+    
+    public LoginFragment() {
+        new HashMap<>();
+    }
+    
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Point the static instance at this fragment's repo while addListener and super.onCreate
+        // run, then restore the previous value so other users of the shared instance see it
+        // unchanged.
+        InOutModelRepo tmp = InOutModelRepo.instance;
+        InOutModelRepo.instance = viewInjector;
+        InOutModelRepo.addListener(this);
+        super.onCreate(savedInstanceState);
+        InOutModelRepo.instance = tmp;
+    }
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The inflated layout is used only when the base class returns no view; attachToRoot is
+        // false because the fragment framework attaches the view itself.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+
+        if (rootView == null) {
+            rootView = inflater.inflate(R.layout.screen_login, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views are dropped here and bound again in onResult when the next view is created.
+        this.rootView = null;
+        this.usernameField = null;
+        this.titleView = null;
+        this.loginButton = null;
+        this.googleLoginButton = null;
+        this.facebookLoginButton = null;
+    }
+    
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState){
+        super.onViewCreated(view, savedInstanceState);
+        // This fragment registered itself in onCreate, so this leads to onResult; it must come
+        // after onCreateView has set rootView, which findViewById reads.
+        this.viewInjector.notifyListeners(this);
+    }
+
+    @Override
+    public void onResult(ViewFinder finder) {
+        this.usernameField = finder.findViewById(R.id.login_username);
+        this.titleView = finder.findViewById(R.id.tvLoginTitle);
+        this.loginButton = finder.findViewById(R.id.login_button);
+        this.googleLoginButton = finder.findViewById(R.id.googleLoginButton);
+        this.facebookLoginButton = finder.findViewById(R.id.facebook_login_button);
+
+        // The null checks guard only the listeners; the styling below needs every one of these
+        // views in the layout.
+        if (this.loginButton != null) {
+            this.loginButton.setOnClickListener(view -> {
+                LoginPresenter presenter = this.presenter;
+                String username = this.usernameField.getText().toString();
+                // ignore clicks while a login request is running
+                if (!presenter.busy) {
+                    Matcher matcher = Pattern.compile("^[a-z0-9._%+-]+@[a-z0-9.-]+\\.[a-z]{2,8}$", Pattern.CASE_INSENSITIVE).matcher("");
+                    matcher.reset(username);
+                    boolean matches = matcher.matches();
+                    LoginView loginView = presenter.view;
+                    if (matches) {
+                        // Set before the request starts, so the busy check above ignores further
+                        // clicks.
+                        presenter.busy = true;
+                        BaseLoginFragment screen = (BaseLoginFragment) loginView;
+                        screen.usernameField.setError(null);
+                        screen.usernameField.requestFocus();
+                        // Validation errors are cleared before the request is sent.
+                        MenuActions.open(screen.getContext());
+                        ResultCallback onSuccess = new ResultCallback(2, presenter);
+                        ErrorCallback onError = new ErrorCallback(1, presenter);
+                        presenter.repository.login(username, onSuccess, onError);
+                    } else {
+                        BaseLoginFragment screen = (BaseLoginFragment) loginView;
+                        String error = screen.getString(R.string.login_expecting_valid_email);
+                        screen.usernameField.setError(error);
+                        screen.usernameField.requestFocus();
+                    }
+                }
+                ((InputMethodManager) this.hostContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(this.usernameField.getWindowToken(), 0);
+            });
+        }
+
+        if (this.facebookLoginButton != null) {
+            // A click only sets the read permissions; the Facebook button runs the login itself.
+            this.facebookLoginButton.setOnClickListener(view -> this.facebookLoginButton.setPermissions(FacebookLoginHelper.READ_PERMISSIONS));
+        }
+
+        if (this.googleLoginButton != null) {
+            this.googleLoginButton.setOnClickListener(view -> {
+                EventDispatcher dispatcher = EventDispatcher.getDefault();
+                boolean registered;
+                // Unregister first when already registered, so repeated clicks leave exactly one
+                // registration.
+                synchronized (dispatcher) {
+                    registered = dispatcher.subscriberTypes.containsKey(this);
+                }
+                if (registered) {
+                    EventDispatcher.getDefault().unregister(this);
+                }
+                EventDispatcher.getDefault().register(this);
+                MainActivity activity = (MainActivity) this.requireActivity();
+                SignInClient client = activity.signInClient;
+                // A mode of 0 throws a NullPointerException. Otherwise index 2 uses the fallback
+                // action, index 3 the plain intent, and any other index the NO_IMPL action.
+                int mode = client.getImplementationMode();
+                int modeIndex = mode - 1;
+                if (mode == 0) {
+                    throw null;
+                }
+                GmsApi.ApiOptions apiOptions = client.apiOptions;
+                Context context = client.context;
+                Intent intent;
+                if (modeIndex != 2) {
+                    if (modeIndex != 3) {
+                        GoogleSignInOptions options = (GoogleSignInOptions) apiOptions;
+                        SignInIntents.logger.debug("getNoImplementationSignInIntent()", new Object[0]);
+                        intent = SignInIntents.createSignInIntent(context, options);
+                        intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                    } else {
+                        intent = SignInIntents.createSignInIntent(context, (GoogleSignInOptions) apiOptions);
+                    }
+                } else {
+                    GoogleSignInOptions options = (GoogleSignInOptions) apiOptions;
+                    SignInIntents.logger.debug("getFallbackSignInIntent()", new Object[0]);
+                    intent = SignInIntents.createSignInIntent(context, options);
+                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                }
+                // Started from the activity, so the result arrives in the activity with request
+                // code 123456, not in this fragment.
+                activity.startActivityForResult(intent, 123456);
+            });
+        }
+
+        this.titleView.setTypeface(AppFonts.titleTypeface);
+        this.usernameField.setTypeface(AppFonts.bodyTypeface);
+        this.loginButton.setTypeface(AppFonts.buttonTypeface);
+        this.facebookLoginButton.setVisibility(this.requireContext().getResources().getBoolean(R.bool.login_facebook_login_button_enabled) ? View.VISIBLE : View.GONE);
+        this.facebookLoginButton.setTypeface(AppFonts.buttonTypeface);
+
+        if (this.requireContext().getResources().getBoolean(R.bool.login_google_login_button_enabled)) {
+            // Only the first TextView child is styled.
+            for (int i = 0; i < this.googleLoginButton.getChildCount(); i++) {
+                View child = this.googleLoginButton.getChildAt(i);
+
+                if (child instanceof TextView) {
+                    TextView googleLoginButtonText = (TextView) child;
+                    googleLoginButtonText.setTextColor(this.requireContext().getColor(R.color.black));
+                    googleLoginButtonText.setTypeface(AppFonts.titleTypeface);
+                    googleLoginButtonText.setBackgroundResource(R.drawable.button_google);
+                    break;
+                }
+            }
+        } else {
+            this.googleLoginButton.setVisibility(View.GONE);
+        }
+
+        if (this.facebookLoginHelper == null) {
+            // Reuse the shared helper if one exists; an existing helper on this fragment is kept
+            // across view recreation.
+            if (FacebookLoginHelper.instance == null) {
+                FacebookLoginHelper.instance = new FacebookLoginHelper(this, this.facebookLoginButton);
+            }
+            this.facebookLoginHelper = FacebookLoginHelper.instance;
+        }
+
+        // drop the shared helper and any previous Facebook session
+        FacebookLoginHelper.instance = null;
+        LoginManager.getInstance().logOut();
+
+        // Results from the Facebook button are delivered through this fragment.
+        this.facebookLoginButton.setFragment(this);
+        LoadingIndicator.setVisible(false);
+    }
+    
+    @Override
+    public <T extends View> T findViewById(int resid) {
+        // Returns null before onCreateView and after onDestroyView.
+        return rootView == null ? null : rootView.findViewById(resid);
+    }
+}

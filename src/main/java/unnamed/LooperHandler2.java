@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Messages posted here run on the thread of the Looper given to the constructor.
+ */
+public final class LooperHandler2 extends Handler {
+  public LooperHandler2(Looper looper) {
+    super(looper);
+  }
+}

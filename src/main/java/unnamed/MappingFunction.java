@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.zenrezo.core.data.repositories.CategoriesRepositoryAdapter;
+import com.zenrezo.core.data.repositories.UserRepositoryImpl;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Serves two mappers chosen by kind, fixed at construction. 0 saves a list of categories; 1
+ * uploads a user image file.
+ */
+public final class MappingFunction implements SuspendMapper {
+
+    public final Object target;
+    public final int kind;
+
+    public MappingFunction(final CategoriesRepositoryAdapter target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public MappingFunction(final UserRepositoryImpl target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(final Object o, final Continuation2 continuation) {
+        switch (this.kind) {
+            case 0:
+                return ((CategoriesRepository) target).saveAll((List) o);
+            // Any kind other than 0 lands here, and o must then be a File.
+            default:
+                return ((UserRepository) target).uploadUserImage((File) o);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public abstract class NotificationStyle
+{
+    public NotificationBuilder builder;
+    
+    public void addCompatTemplateExtra(final Bundle bundle) {
+        final String compatTemplate = this.getCompatTemplate();
+        // Styles without a compat template leave the bundle untouched, so the key is absent rather
+        // than mapped to null.
+        if (compatTemplate != null) {
+            bundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", compatTemplate);
+        }
+    }
+    
+    public abstract void applyTo(final NotificationBuilderAccessor accessor);
+    
+    public abstract String getCompatTemplate();
+}

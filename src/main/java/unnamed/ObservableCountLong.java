@@ -1,0 +1,68 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Emits the number of items the upstream produced, once, when it completes.
+ */
+public final class ObservableCountLong<T> extends UpstreamObservable<T, Long> {
+   public ObservableCountLong(SourceObservable<T> upstreamSource) {
+      super(upstreamSource);
+   }
+
+   @Override
+   public final void subscribeActual(ValueObserver<? super Long> observer) {
+      ObservableCountLong.CountObserver countObserver = new ObservableCountLong.CountObserver(observer);
+      this.source.subscribe(countObserver);
+   }
+
+   public static final class CountObserver implements ValueObserver<Object>, DisposableResource {
+      public final ValueObserver<? super Long> downstream;
+      public long count;
+      public DisposableResource upstream;
+
+      public CountObserver(ValueObserver<? super Long> downstream) {
+         this.downstream = downstream;
+      }
+
+      @Override
+      public final void dispose() {
+         this.upstream.dispose();
+      }
+
+      @Override
+      public final boolean isDisposed() {
+         return this.upstream.isDisposed();
+      }
+
+      @Override
+      public final void onComplete() {
+         // An empty source yields 0. On error no count is emitted.
+         Long total = this.count;
+         ValueObserver<? super Long> observer = this.downstream;
+         observer.onNext(total);
+         observer.onComplete();
+      }
+
+      @Override
+      public final void onError(Throwable error) {
+         this.downstream.onError(error);
+      }
+
+      @Override
+      public final void onNext(Object value) {
+         // Items are only counted, never forwarded.
+         ++this.count;
+      }
+
+      @Override
+      public final void onSubscribe(DisposableResource disposable) {
+         // The downstream gets this observer only when DisposableHelper.o accepts the new
+         // upstream.
+         if (DisposableHelper.o(this.upstream, disposable)) {
+            this.upstream = disposable;
+            this.downstream.onSubscribe(this);
+         }
+      }
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Three strings carried through a Parcel. The order name, label, description must stay the same in
+ * writeToParcel and in the Parcel constructor.
+ */
+public final class ParcelableTriple extends NamedBase {
+    public static final Parcelable.Creator<ParcelableTriple> CREATOR = new Parcelable.Creator() {
+        @Override // android.os.Parcelable.Creator
+        public final Object createFromParcel(Parcel parcel) {
+            return new ParcelableTriple(parcel);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public final Object[] newArray(int i) {
+            return new ParcelableTriple[i];
+        }
+    };
+    public final String description;
+    public final String label;
+
+    public ParcelableTriple(String name, String label, String description) {
+        super(name);
+        this.label = label;
+        this.description = description;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || ParcelableTriple.class != obj.getClass()) {
+            return false;
+        }
+        ParcelableTriple other = (ParcelableTriple) obj;
+        // name is compared with equals, so it must be non-null. label and description go through
+        // FourCc.areEqual.
+        return !this.name.equals(other.name) || !FourCc.areEqual(this.label, other.label) || !FourCc.areEqual(this.description, other.description) ? false : true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // 527 is 17 * 31. The result is ((combine + hash(label)) * 31) + hash(description), and a
+        // null label or description counts as 0.
+        int hash = HashCodes.combine(this.name, 527, 31);
+        String label = this.label;
+        int result = (hash + (label == null ? 0 : label.hashCode())) * 31;
+        String description = this.description;
+        return result + (description != null ? description.hashCode() : 0);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The read order in the Parcel constructor must match this write order.
+        parcel.writeString(this.name);
+        parcel.writeString(this.label);
+        parcel.writeString(this.description);
+    }
+
+    public ParcelableTriple(Parcel parcel) {
+        super(parcel.readString());
+        this.label = parcel.readString();
+        this.description = parcel.readString();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Single-method interface, so a lambda can implement it.
+ */
+public interface PayloadVisitor {
+
+    void onPayload(PasswordRecoveryFragment render);
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.datastore.core.SingleProcessDataStore;
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import java.io.FileInputStream;
+
+/**
+ * Contract for reading, writing and defaulting MutablePreferences. The declared methods do not use
+ * T.
+ */
+public interface PreferencesSerializer<T> {
+    MutablePreferences getDefaultValue();
+
+    MutablePreferences readFrom(FileInputStream inputStream);
+
+    Unit writeTo(Object obj, SingleProcessDataStore.b_2 outputStream);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.util.Log;
+
+public final class PreviewFitStrategy extends ScalingStrategy {
+    @Override
+    public final float scoreFit(AspectRatio previewRatio, AspectRatio desiredRatio) {
+        if (previewRatio.width > 0 && previewRatio.height > 0) {
+            AspectRatio scaled = previewRatio.fitInside(desiredRatio);
+            float scale = (scaled.width * 1.0f) / previewRatio.width;
+            if (scale > 1.0f) {
+                scale = (float) Math.pow(1.0f / scale, 1.1);
+            }
+            float ratioSum = ((scaled.width * 1.0f) / desiredRatio.width) + ((scaled.height * 1.0f) / desiredRatio.height);
+            return 1.0f / ratioSum / ratioSum * scale;
+        }
+        return 0.0f;
+    }
+
+    @Override
+    public final Rect computeFramingRect(AspectRatio previewRatio, AspectRatio desiredRatio) {
+        AspectRatio scaled = previewRatio.fitInside(desiredRatio);
+        Log.i("on", "Preview: " + previewRatio + "; Scaled: " + scaled + "; Want: " + desiredRatio);
+        // Centres the scaled preview over the desired area. For example, scaled width 1000 and
+        // desired width 800 give offset 100 and a horizontal span from -100 to 900. Odd
+        // differences truncate.
+        int offsetX = (scaled.width - desiredRatio.width) / 2;
+        int offsetY = (scaled.height - desiredRatio.height) / 2;
+        return new Rect(-offsetX, -offsetY, scaled.width - offsetX, scaled.height - offsetY);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.Objects;
+
+import me.melnedor.base.ui.screens.profile.register.ProfileFormBinder;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
+
+/**
+ * Handles a failed profile registration.
+ */
+public final class ProfileRegisterErrorHandler implements ObjectFunction {
+    public final ProfileFormBinder owner;
+
+    public ProfileRegisterErrorHandler(ProfileFormBinder profileFormBinder, UnitValue unitValue) {
+        this.owner = profileFormBinder;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        Throwable throwable = (Throwable)object;
+        ProfileFormBinder binder = this.owner;
+        throwable.getLocalizedMessage();
+        String message = throwable.getMessage();
+        // Throws NullPointerException when the error carries no message.
+        Objects.requireNonNull(message);
+        // Any message containing "404" is shown as a duplicate DNI; the keyboard is hidden in
+        // every case that gets past the message check.
+        if (message.contains("404")) {
+            ((ProfileRegisterFragment)binder.view).showDniDuplicateError();
+        }
+        KeyboardHelper.hideKeyboard();
+        return UnitValue.INSTANCE;
+    }
+}

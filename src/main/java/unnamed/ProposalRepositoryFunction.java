@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
+
+public final class ProposalRepositoryFunction implements Mapper {
+    public final ProposalRepository repository;
+
+    public ProposalRepositoryFunction(ProposalRepositoryImpl repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object map(Object input, Continuation2 completion) {
+        // Input and completion are ignored. Every call returns the repository's unread count.
+        return this.repository.getUnreadCount();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract that turns the given input into a parsed object.
+ */
+public interface ProtoMapper {
+    Object parse(androidx.datastore.preferences.protobuf.y input);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+public final class ProviderIterators {
+  public static Iterator createIterator() {
+  try
+  {
+    return Arrays.asList(new ServiceProvider[] { new DefaultServiceProvider() }).iterator();
+  }
+  catch (Throwable error)
+  {
+    // Any failure building the provider list becomes a ServiceConfigurationError that keeps the
+    // cause.
+    throw new ServiceConfigurationError(error.getMessage(), error);
+  }
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
+    public final BindableQuery queryCallback;
+
+    public QueryCursorFactory(BindableQuery query) {
+        this.queryCallback = query;
+    }
+
+    /**
+     * query must not be null or the check throws. The query's arguments are bound before the
+     * cursor is built, so the cursor runs with them.
+     */
+    public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
+        BindableQuery callback = this.queryCallback;
+        Intrinsics.checkNotNull(query);
+        callback.bindTo(new QueryProgram(query));
+        return new SQLiteCursor(driver, editTable, query);
+    }
+}

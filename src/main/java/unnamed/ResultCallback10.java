@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback that is handed one CallbackResult.
+ */
+public interface ResultCallback10 {
+    void onResult(CallbackResult result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives one UserMobile result.
+ */
+public interface ResultListener3 {
+    void onResult(UserMobile userMobile);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SchedulerRegistry {
+
+    public static final CompactArrayMap REGISTRY = new CompactArrayMap<>();
+
+    /**
+     * clear() is reached only when the registry has no values.
+     */
+    public static synchronized void shutdownAll() {
+        CompactArrayMap registry = SchedulerRegistry.REGISTRY;
+        Iterator iterator = ((MapCollectionViews.ValuesView) registry.values()).iterator();
+        if (iterator.hasNext()) {
+            // any registered entry ends in a NullPointerException
+            iterator.next();
+            throw null;
+        }
+        registry.clear();
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Emits each SCTE-35 section as one sample on its own metadata track.
+ */
+public final class Scte35TrackOutput implements SectionPayloadReader {
+	public TimestampAdjuster timeline;
+	public TrackOutput2 trackOutput;
+	public boolean sentFormat;
+
+	@Override
+	public final void consume(ByteBufferReader data) {
+		if (!this.sentFormat) {
+			TimestampAdjuster timestampAdjuster = this.timeline;
+			// The format can only be sent once the timestamp offset is known
+			if (timestampAdjuster.getOffsetUs() != -9223372036854775807L) {
+				this.trackOutput.format(Format.createSampleFormat("application/x-scte35", timestampAdjuster.getOffsetUs()));
+				this.sentFormat = true;
+			} else {
+				// Sections arriving before the offset is known are dropped, not buffered.
+				return;
+			}
+		}
+		int sampleSize = data.limit - data.position;
+		this.trackOutput.sampleData(sampleSize, data);
+		TrackOutput2 output = this.trackOutput;
+		TimestampAdjuster adjuster = this.timeline;
+		// The time is the last adjusted timestamp, else the first one, else unset. Long.MAX_VALUE
+		// means no first timestamp.
+		long timeUs = -9223372036854775807L;
+		long lastTimestampUs = adjuster.lastSampleTimestampUs;
+		if (lastTimestampUs != -9223372036854775807L) {
+			timeUs = lastTimestampUs;
+		} else {
+			long firstTimestampUs = adjuster.firstSampleTimestampUs;
+			if (firstTimestampUs != Long.MAX_VALUE) {
+				timeUs = firstTimestampUs;
+			}
+		}
+		// Flag 1 marks every section as a key frame.
+		output.sampleMetadata(timeUs, 1, sampleSize, 0, null);
+	}
+
+	@Override
+	public final void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, PayloadReaderFactory.TrackIds trackIds) {
+		this.timeline = timestampAdjuster;
+		// The id must advance before trackId and formatId are read.
+		trackIds.nextId();
+		trackIds.checkInitialized();
+		TrackOutput2 output = ((ExtractorInput) extractorOutput).track(trackIds.trackId);
+		this.trackOutput = output;
+		trackIds.checkInitialized();
+		output.format(Format.createWithId(trackIds.formatId, "application/x-scte35"));
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class SingleThreadExecutorFactory implements Interpolator2 {
+    @Override
+    public final Object newExecutor() {
+        // With a single thread, submitted tasks run one at a time in the order they were
+        // submitted.
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(AssetPackThreadFactory.INSTANCE);
+        StateSentinels.checkNotNull(newSingleThreadExecutor);
+        return newSingleThreadExecutor;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class SingleValue<T> extends Single2<T> {
+
+  public final T value;
+
+  public SingleValue(ValueContainer.Entry value) {
+    this.value = (T) value;
+  }
+
+  @Override
+  public final void subscribeActual(es2<? super T> observer) {
+    // onSubscribe always comes before onSuccess, with nothing to dispose. Every observer receives
+    // the same value.
+    observer.onSubscribe(EmptyDisposable.INSTANCE);
+    observer.onSuccess(value);
+  }
+}

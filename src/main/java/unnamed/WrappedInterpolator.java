@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+public final class WrappedInterpolator implements Interpolator {
+
+    public final Easing curve;
+
+    public WrappedInterpolator(Easing easing) {
+        this.curve = easing;
+    }
+
+    @Override
+    public final float getInterpolation(float frac) {
+        // The curve's double result is narrowed to float for the platform interface.
+        return (float) this.curve.interpolate(frac);
+    }
+}

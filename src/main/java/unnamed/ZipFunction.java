@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ZipFunction<T, R> implements ThrowingFunction {
+    public final ThrowingFunction<? super Object[], ? extends R> zipper;
+
+    public ZipFunction(final ThrowingFunction<? super Object[], ? extends R> zipper) {
+        this.zipper = zipper;
+    }
+
+    @Override
+    public final Object apply(final Object obj) throws Exception {
+        final List list = (List) obj;
+        // Each call zips the given list with the stored zipper, passing false and the default
+        // buffer size.
+        return ObservableStream.zipIterable(list, zipper, false, ObservableStream.bufferSize());
+    }
+}

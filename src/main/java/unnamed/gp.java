@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+import com.airbnb.lottie.LottieDrawable;
+
+/**
+ * Immutable shape model holding a name, a position value, a size value, and hidden and reversed
+ * flags.
+ */
+public final class gp implements ContentModel {
+
+    public final String name;
+    public final SplitPointValue<PointF, PointF> position;
+    public final SizeValue size;
+    public final boolean hidden;
+    public final boolean reversed;
+
+    public gp(String name, SplitPointValue<PointF, PointF> position,
+                          SizeValue size, boolean hidden, boolean reversed) {
+        this.name = name;
+        this.position = position;
+        this.size = size;
+        this.hidden = hidden;
+        this.reversed = reversed;
+    }
+
+    @Override
+    public final Content a(LottieDrawable drawable, ParseContext parseContext, com.airbnb.lottie.model.layer.a layer) {
+        // Each call builds new content bound to the given drawable and layer.
+        return new ShapeModelContent(drawable, layer, this);
+    }
+}
