@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 
@@ -8,10 +10,10 @@ import com.google.zxing.NotFoundException;
  */
 public abstract class AbstractExpandedDecoder {
 
-  public final BitWriter information;
+  public final BitArray information;
   public final com.google.zxing.oned.rss.expanded.decoders.a generalDecoder;
 
-  public AbstractExpandedDecoder(BitWriter information) {
+  public AbstractExpandedDecoder(BitArray information) {
     this.information = information;
     this.generalDecoder = new com.google.zxing.oned.rss.expanded.decoders.a(information);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 import com.google.zxing.NotFoundException;
 
 public final class AiWeightDecoder extends AbstractDecoder {
@@ -7,7 +9,7 @@ public final class AiWeightDecoder extends AbstractDecoder {
     public final String dateAi;
     public final String weightAi;
 
-    public AiWeightDecoder(BitWriter w, String weightAi, String dateAi) {
+    public AiWeightDecoder(BitArray w, String weightAi, String dateAi) {
         super(w);
         this.dateAi = dateAi;
         this.weightAi = weightAi;
@@ -17,7 +19,7 @@ public final class AiWeightDecoder extends AbstractDecoder {
     public final String decodeInformation() throws NotFoundException {
         // Only an 84-bit payload is accepted.
         if (bits.size != 84) {
-            throw NotFoundException.c;
+            throw NotFoundException.getNotFoundInstance();
         }
         StringBuilder buf = new StringBuilder();
 

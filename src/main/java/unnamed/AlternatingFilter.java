@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.BinaryBitmap;
+
+
 public final class AlternatingFilter extends ListenerQueue {
 	/**
 	 * Starts true, so the first request is scanned inverted, the second plain, and so on.
@@ -13,12 +17,12 @@ public final class AlternatingFilter extends ListenerQueue {
 
 	// Switches between the inverted and the plain frame on every call.
 	@Override
-	public final ScanBitmap wrapRequest(LuminanceFrame request) {
+	public final BinaryBitmap wrapRequest(LuminanceSource request) {
 		if (this.alternate) {
 			this.alternate = false;
-			return new ScanBitmap(new LocalBinarizer(new InvertedFrame(request)));
+			return new BinaryBitmap(new HybridBinarizer(request.invert()));
 		}
 		this.alternate = true;
-		return new ScanBitmap(new LocalBinarizer(request));
+		return new BinaryBitmap(new HybridBinarizer(request));
 	}
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.value.Keyframe;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
@@ -32,7 +39,7 @@ public final class AnimatableTransform {
 	public AnimatableTransform(TransformProperties t) {
 		AnimatablePointValue pointValue = t.position;
 		position = pointValue == null ? null : pointValue.createAnimation();
-		SplitPointValue<PointF, PointF> value = t.anchor;
+		AnimatableValue<PointF, PointF> value = t.anchor;
 		anchor = value == null ? null : value.createAnimation();
 		AnimatableScaleValue scaleValue = t.scale;
 		scale = scaleValue == null ? null : scaleValue.createAnimation();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.joda.time.format.DateTimeParserBucket;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.parser.KeyframeParser;
+import com.airbnb.lottie.value.Keyframe;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.parser.moshi.JsonUtf8Reader;
 
@@ -13,7 +18,7 @@ public final class AnimatableValueParser {
      * An array becomes one keyframe per element. Any other value becomes a single static point
      * scaled to dp.
      */
-    public static AnimatablePointValue parseKeyframes(JsonUtf8Reader reader, ParseContext parseContext) throws IOException {
+    public static AnimatablePointValue parseKeyframes(JsonUtf8Reader reader, DateTimeParserBucket parseContext) throws IOException {
         ArrayList keyframes = new ArrayList<>();
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
@@ -33,8 +38,8 @@ public final class AnimatableValueParser {
      * Handles either a combined "k" value or separate "x" and "y" animations. If "k" is present,
      * it wins.
      */
-    public static SplitPointValue parseAnimatablePosition(JsonUtf8Reader reader, ParseContext parseContext) throws IOException {
-        SplitPointValue animatableSplitDimensionPathValue = null;
+    public static AnimatableValue parseAnimatablePosition(JsonUtf8Reader reader, DateTimeParserBucket parseContext) throws IOException {
+        AnimatableValue animatableSplitDimensionPathValue = null;
         FloatAnimation xAnimation = null;
         FloatAnimation yAnimation = null;
         boolean hasExpressions = false;

@@ -1,25 +1,33 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.BasicHttpContext;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 /**
  * Forwards every attribute read and write to the delegate. The accessors are final, so subclasses
  * cannot change where attributes live.
  */
-public class AttributeHolder implements AttributeContext {
+public class AttributeHolder implements HttpContext {
 
-    public final AttributeContext delegate;
+    public final HttpContext delegate;
 
-    public AttributeHolder(AttributeContext delegate) {
+    public AttributeHolder(HttpContext delegate) {
         super();
         this.delegate = delegate;
     }
 
     public AttributeHolder() {
-        this(new AttributeStore(null));
+        this(new BasicHttpContext(null));
     }
 
     @Override
-    public final void setAttribute(final Object value, final String attribute) {
-        delegate.setAttribute(value, attribute);
+    public final void setAttribute(final String attribute, final Object value) {
+        delegate.setAttribute(attribute, value);
+    }
+
+    @Override
+    public final Object removeAttribute(final String attribute) {
+        return delegate.removeAttribute(attribute);
     }
 
     @Override

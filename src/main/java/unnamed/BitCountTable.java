@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.pdf417.PDF417Common;
+
 public final class BitCountTable {
     public static final float[][] BIT_COUNTS;
 
@@ -10,7 +12,7 @@ public final class BitCountTable {
         BIT_COUNTS = new float[2787][numIntervals];
         int i = 0;
         while (i < 2787) {
-            int pattern = DBUtil.bitPatterns[i];
+            int pattern = PDF417Common.SYMBOL_TABLE[i];
             int lastBit = pattern & 1;
             for (int j = 0; j < numIntervals; j++) {
                 float numSamples = 0.0f;

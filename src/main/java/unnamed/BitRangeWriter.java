@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 public final class BitRangeWriter extends ChainedHandler {
     public final short startBit;
     public final short bitLength;
@@ -19,7 +21,7 @@ public final class BitRangeWriter extends ChainedHandler {
     }
 
     @Override
-    public final void process(BitWriter writer, byte output[]) {
-        writer.writeBits(startBit, bitLength);
+    public final void process(BitArray writer, byte output[]) {
+        writer.appendBits(startBit, bitLength);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import android.util.Log;
 
 /** Helper class to assist with parsing CEA-608 SEI NAL units. */
@@ -23,14 +25,14 @@ public final class CeaSeiParser {
      * @param sampleData The reader whose position is the start of the SEI payload.
      * @param outputs The outputs to consume the CEA-608 messages.
      */
-    public static void parseSei(long timeUs, ByteBufferReader sampleData, TrackOutput[] outputs) {
-        while (sampleData.limit - sampleData.position > 1 /* last byte will be rbsp_stop_one_bit */) {
+    public static void parseSei(long timeUs, ParsableByteArray sampleData, TrackOutput[] outputs) {
+        while (sampleData.limit() - sampleData.getPosition() > 1 /* last byte will be rbsp_stop_one_bit */) {
             int b;
             int payloadType = 0;
             // The value is coded as a run of 0xFF bytes plus one final byte, each adding to the
             // total: FF FF 05 gives 255 + 255 + 5 = 515. Running out of data marks it -1.
             do {
-                if (sampleData.limit - sampleData.position == 0) {
+                if (sampleData.limit() - sampleData.getPosition() == 0) {
                     payloadType = -1;
                     break;
                 }
@@ -39,7 +41,7 @@ public final class CeaSeiParser {
             } while (b == 0xFF);
             int payloadSize = 0;
             do {
-                if (sampleData.limit - sampleData.position == 0) {
+                if (sampleData.limit() - sampleData.getPosition() == 0) {
                     payloadSize = -1;
                     break;
                 }
@@ -48,7 +50,7 @@ public final class CeaSeiParser {
             } while (b == 0xFF);
 
             // Process the payload.
-            if (payloadSize != -1 && payloadSize <= sampleData.limit - sampleData.position) {
+            if (payloadSize != -1 && payloadSize <= sampleData.limit() - sampleData.getPosition()) {
                 boolean isUserDataSei =
                         payloadType == 4 /* user_data_registered_itu_t_t35 */
                                 && payloadSize >= 8 /* Minimum length in bytes: country_code=1, provider_code=2,
@@ -62,12 +64,12 @@ public final class CeaSeiParser {
                     int ccCount = sampleData.readUnsignedByte() & 0x1F;
                     sampleData.skipBytes(1); // Skip the em_data field
                     int sampleLength = ccCount * 3;
-                    int sampleStartPosition = sampleData.position;
+                    int sampleStartPosition = sampleData.getPosition();
                     for (TrackOutput output : outputs) {
                         // Every output must read the same caption bytes, so the position is
                         // rewound before each one.
                         sampleData.setPosition(sampleStartPosition);
-                        output.sampleData(sampleLength, sampleData);
+                        output.sampleData(sampleData, sampleLength);
                         output.sampleMetadata(timeUs, 1, sampleLength, 0, null);
                     }
                     // Ten bytes come before the captions: the 8-byte header, the count byte and
@@ -78,7 +80,7 @@ public final class CeaSeiParser {
                 }
             } else {
                 Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
-                sampleData.setPosition(sampleData.limit);
+                sampleData.setPosition(sampleData.limit());
             }
         }
     }
@@ -89,10 +91,10 @@ public final class CeaSeiParser {
      * @param sampleData The reader whose position is the start of the ITU-T T.35 headers.
      * @return true if the message carries CEA-608 data, false otherwise.
      */
-    private static boolean isSeiMessageCea608(ByteBufferReader sampleData) {
+    private static boolean isSeiMessageCea608(ParsableByteArray sampleData) {
         // Only peeks at the 8 header bytes, which the payloadSize >= 8 check guarantees exist. The
         // position is restored so the caller can skip them itself.
-        int position = sampleData.position;
+        int position = sampleData.getPosition();
         int countryCode = sampleData.readUnsignedByte();
         int providerCode = sampleData.readUnsignedShort();
         int userIdentifier = sampleData.readInt();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Handler that keeps a parent, which the constructor does not require to be non-null.
  */
@@ -10,5 +12,5 @@ public abstract class ChainedHandler {
     this.parent=parent;
   }
 
-  public abstract void process(BitWriter writer,byte[] data);
+  public abstract void process(BitArray writer,byte[] data);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.io.SessionOutputBuffer;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -9,13 +10,13 @@ import java.io.OutputStream;
  */
 public final class ChunkedOutputStream extends OutputStream {
     public final byte[] buffer;
-    public final RawSink sink;
+    public final SessionOutputBuffer sink;
     public int bufferLength = 0;
     public boolean finished = false;
     public boolean closed = false;
 
     @Deprecated
-    public ChunkedOutputStream(RawSink sink) throws IOException {
+    public ChunkedOutputStream(SessionOutputBuffer sink) throws IOException {
         // Up to 2048 bytes are held before a chunk goes out; a full buffer becomes a chunk of size
         // 800.
         this.buffer = new byte[2048];

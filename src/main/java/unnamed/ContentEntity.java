@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -11,13 +12,13 @@ import java.io.OutputStream;
 public interface ContentEntity {
     void writeTo(OutputStream outputStream) throws IOException;
 
-    ar0 getContentType();
+    Header getContentType();
 
     boolean isRepeatable();
 
     InputStream getContent() throws IOException, UnsupportedOperationException;
 
-    ar0 getContentEncoding();
+    Header getContentEncoding();
 
     boolean isChunked();
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
+
 public abstract class EnclosingRequest extends AbstractMessage implements EntityEnclosingMessage {
    public ContentEntity entity;
 
    @Override
    public final boolean expectContinue() {
-      ar0 header = findHeader("Expect");
+      Header header = findHeader("Expect");
       boolean expects;
       // True only for an Expect header equal to "100-continue", ignoring case. A missing header
       // gives false.

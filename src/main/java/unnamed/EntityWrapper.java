@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.Header;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,7 +18,7 @@ public class EntityWrapper implements ContentEntity {
 
     public EntityWrapper(final ContentEntity wrapped) {
         // A null delegate is rejected here, so no delegated call can meet a null.
-        Preconditions2.checkNotNull(wrapped, "Wrapped entity");
+        Args.notNull(wrapped, "Wrapped entity");
         this.wrappedEntity = wrapped;
     }
 

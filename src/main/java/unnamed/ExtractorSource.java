@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 /**
@@ -10,7 +11,7 @@ public interface ExtractorSource {
   TimeSource getSeekMap();
 
   /** Reads from the input. */
-  long readFromInput(ExtractorInput2 input)
+  long readFromInput(ExtractorInput input)
       throws IOException, InterruptedException;
 
   /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 import java.util.ArrayList;
 
  public final class FloatKeyframeAnimation2 extends KeyframeList<Float, Float>
@@ -10,7 +12,7 @@ import java.util.ArrayList;
   }
 
   @Override
-  public final BaseKeyframeAnimation<Float, Float> createKeyframe() {
+  public final BaseKeyframeAnimation<Float, Float> createAnimation() {
     return new FloatKeyframeAnimation(keyframes);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
 import java.util.List;
 
 /**
@@ -8,7 +9,7 @@ import java.util.List;
 public interface FrameIndex {
     int indexOfTime(long timeMs);
 
-    List<Box> getBoxesAt(long timeMs);
+    List<Cue> getBoxesAt(long timeMs);
 
     int size();
     long getTimeAt(int index);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HeaderIterator;
 import java.util.NoSuchElementException;
 
 /**

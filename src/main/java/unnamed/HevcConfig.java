@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
@@ -26,14 +28,14 @@ public final class HevcConfig {
      * @param bufferReader A {@link ByteBufferReader} positioned at the start of the HEVCDecoderConfigurationRecord.
      * @return A parsed representation of the HEVCDecoderConfigurationRecord.
      */
-    public static HevcConfig parseHevcConfig(ByteBufferReader bufferReader) throws ParserException {
+    public static HevcConfig parseHevcConfig(ParsableByteArray bufferReader) throws ParserException {
         try {
             bufferReader.skipBytes(21);
             int lengthSizeMinusOne = bufferReader.readUnsignedByte() & 3;
 
             int numberOfArrays = bufferReader.readUnsignedByte();
             int csdLength = 0;
-            int csdStartPosition = bufferReader.position;
+            int csdStartPosition = bufferReader.getPosition();
             for (int i = 0; i < numberOfArrays; i++) {
                 bufferReader.skipBytes(1);
                 // Skip all data until reach 'numNalus'.
@@ -54,9 +56,9 @@ public final class HevcConfig {
                 int numberOfNalus = bufferReader.readUnsignedShort();
                 for (int j = 0; j < numberOfNalus; j++) {
                     int nalUnitLength = bufferReader.readUnsignedShort();
-                    System.arraycopy(NalStartCodes.START_CODE, 0, buffer, bufferPosition, 4);
+                    System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, buffer, bufferPosition, 4);
                     bufferPosition += 4;
-                    System.arraycopy(bufferReader.data, bufferReader.position, buffer,
+                    System.arraycopy(bufferReader.getData(), bufferReader.getPosition(), buffer,
                             bufferPosition, nalUnitLength);
                     bufferPosition += nalUnitLength;
                     bufferReader.skipBytes(nalUnitLength);

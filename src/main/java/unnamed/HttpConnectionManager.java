@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.ManagedClientConnection;
+import cz.msebera.android.httpclient.conn.ConnectionRequest;
+import cz.msebera.android.httpclient.conn.scheme.SchemeRegistry;
 import cz.msebera.android.httpclient.conn.routing.HttpRoute;
 
 import java.util.concurrent.TimeUnit;
@@ -11,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 public interface HttpConnectionManager {
    ConnectionRequest requestConnection(HttpRoute route, Object state);
 
-   void releaseConnection(ManagedConnection connection, long validDuration, TimeUnit timeUnit);
+   void releaseConnection(ManagedClientConnection connection, long validDuration, TimeUnit timeUnit);
 
    SchemeRegistry getSchemeRegistry();
 

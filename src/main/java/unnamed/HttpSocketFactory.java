@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.params.HttpParams;
 import cz.msebera.android.httpclient.conn.ConnectTimeoutException;
 
 import java.io.IOException;
@@ -14,9 +15,9 @@ public interface HttpSocketFactory {
     * ConnectTimeoutException is declared beside IOException so a connect timeout can be caught
     * apart from other failures.
     */
-   Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, ConnectionParams params) throws IOException, UnknownHostException, ConnectTimeoutException;
+   Socket connectSocket(Socket socket, InetSocketAddress remoteAddress, InetSocketAddress localAddress, HttpParams params) throws IOException, UnknownHostException, ConnectTimeoutException;
 
-   Socket createSocket(ConnectionParams params) throws IOException;
+   Socket createSocket(HttpParams params) throws IOException;
 
    boolean isUsable(Socket socket) throws IllegalArgumentException;
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 import java.util.Arrays;
 import java.util.List;
 
-public abstract class KeyframeList<V, O> implements SplitPointValue<V, O> {
+public abstract class KeyframeList<V, O> implements AnimatableValue<V, O> {
     public final List<Keyframe<V>> keyframes;
 
     /**

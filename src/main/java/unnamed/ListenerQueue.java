@@ -1,21 +1,27 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.Reader;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.common.HybridBinarizer;
 import java.util.ArrayList;
 
 /**
  * Holds a code reader and collects the points reported to it.
  */
-public class ListenerQueue implements PointCallback {
+public class ListenerQueue implements ResultPointCallback {
 
-    public final CodeReader source;
+    public final Reader source;
     public final ArrayList listeners = new ArrayList();
 
-    public ListenerQueue(CompositeCodeReader listener) {
+    public ListenerQueue(Reader listener) {
         this.source = listener;
     }
 
     @Override
-    public final void addListener(DetectedPoint listener) {
+    public final void foundPossibleResultPoint(ResultPoint listener) {
         // Points are appended in report order, and duplicates are kept.
         listeners.add(listener);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.joda.time.DateTimeUtils;
 import java.text.DateFormatSymbols;
 import java.util.Comparator;
 import java.util.Locale;
@@ -31,7 +32,7 @@ public final class LocaleDateSymbols {
     
     public LocaleDateSymbols(Locale paramLocale)
     {
-        DateFormatSymbols symbols = LocaleSymbols.dateFormatSymbols(paramLocale);
+        DateFormatSymbols symbols = DateTimeUtils.getDateFormatSymbols(paramLocale);
         eras = symbols.getEras();
         String[] allWeekdays = symbols.getWeekdays();
         String[] weekdayNames = new String[8];

@@ -1,5 +1,14 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.client.RedirectStrategy;
+import cz.msebera.android.httpclient.client.config.RequestConfig;
+import cz.msebera.android.httpclient.client.methods.HttpGet;
+import cz.msebera.android.httpclient.client.methods.HttpHead;
+import cz.msebera.android.httpclient.client.utils.URIBuilder;
+import cz.msebera.android.httpclient.impl.client.RedirectLocations;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.Args;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.ProtocolException;
 import cz.msebera.android.httpclient.ProtocolVersion;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 import com.airbnb.lottie.network.FileExtension;
 
 import java.io.File;
@@ -9,7 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class LottieNetworkCache {
-    public final CacheDirProvider provider;
+    public final LottieNetworkCacheProvider provider;
 
     public LottieNetworkCache(ContextCacheProvider provider) {
         this.provider = provider;

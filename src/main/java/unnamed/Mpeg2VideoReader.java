@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import android.util.Pair;
 
 import java.util.Arrays;
@@ -22,7 +25,7 @@ public final class Mpeg2VideoReader implements ka0 {
     public String formatId;
     public boolean hasPendingFrame;
     public boolean lastWasPictureStart;
-    public TrackOutput2 output;
+    public TrackOutput output;
     public long pendingPtsUs;
     public boolean seenGroupStart;
     public boolean seenSequenceHeader;
@@ -30,10 +33,10 @@ public final class Mpeg2VideoReader implements ka0 {
     public final SequenceHeaderBuffer sequenceBuffer = new SequenceHeaderBuffer();
 
     @Override
-    public final void consume(ByteBufferReader parsableByteArray) {
-        int position = parsableByteArray.position;
-        int limit = parsableByteArray.limit;
-        byte[] data = parsableByteArray.data;
+    public final void consume(ParsableByteArray parsableByteArray) {
+        int position = parsableByteArray.getPosition();
+        int limit = parsableByteArray.limit();
+        byte[] data = parsableByteArray.getData();
         // bytesRead counts every byte already sent to the output, so sample sizes are worked out
         // from this running total.
         this.bytesRead += ((long) (limit - position));
@@ -41,7 +44,7 @@ public final class Mpeg2VideoReader implements ka0 {
         while (true) {
             // Returns limit when no start code is found. prefixFlags carry a partial start code
             // across calls.
-            int startCodeOffset = NalStartCodes.findStartCode(data, position, limit, this.prefixFlags);
+            int startCodeOffset = NalUnitUtil.findStartCode(data, position, limit, this.prefixFlags);
             if (startCodeOffset == limit) {
                 if (!this.seenSequenceHeader) {
                     this.sequenceBuffer.append(position, limit, data);
@@ -49,7 +52,7 @@ public final class Mpeg2VideoReader implements ka0 {
                 return;
             } else {
                 boolean headerComplete;
-                byte[] currentData = parsableByteArray.data;
+                byte[] currentData = parsableByteArray.getData();
                 int nextPosition = startCodeOffset + 3;
                 // The byte after 00 00 01 names the unit: 0 picture, 179 sequence header, 181
                 // extension, 184 group of pictures.
@@ -177,7 +180,7 @@ public final class Mpeg2VideoReader implements ka0 {
     @Override
     public final void seek() {
         // The parsed format and seenSequenceHeader are kept, so the header is not collected again.
-        NalStartCodes.clearPrefixFlags(this.prefixFlags);
+        NalUnitUtil.clearPrefixFlags(this.prefixFlags);
         SequenceHeaderBuffer headerBuffer = this.sequenceBuffer;
         headerBuffer.isFilling = false;
         headerBuffer.size = 0;

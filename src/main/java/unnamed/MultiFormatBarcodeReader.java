@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.zxing.maxicode.MaxiCodeReader;
+import com.google.zxing.pdf417.PDF417Reader;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.datamatrix.DataMatrixReader;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.oned.MultiFormatOneDReader;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Result;
+import com.google.zxing.Reader;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
@@ -12,10 +21,10 @@ import java.util.Map;
 /**
  * Tries one reader per requested format in turn and returns the first successful decode.
  */
-public final class MultiFormatBarcodeReader implements BarcodeReader {
+public final class MultiFormatBarcodeReader implements Reader {
 
     public Map<DecodeHintType,?> hints;
-    public BarcodeReader[] readers;
+    public Reader[] readers;
 
     /**
      * Decodes the image, passing null as the hints to the decoders.
@@ -25,7 +34,7 @@ public final class MultiFormatBarcodeReader implements BarcodeReader {
      * @throws NotFoundException If no reader could decode the image
      */
     @Override
-    public Result3 decode(BinaryImage image) throws NotFoundException {
+    public Result decode(BinaryBitmap image) throws NotFoundException {
       // Null hints rebuild the default reader list, replacing the hints and readers from any
       // earlier call.
       buildReaders(null);
@@ -41,15 +50,15 @@ public final class MultiFormatBarcodeReader implements BarcodeReader {
      * @throws NotFoundException If no reader could decode the image
      */
     @Override
-    public Result3 decode(BinaryImage image, Map<DecodeHintType,?> hints) throws NotFoundException {
+    public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints) throws NotFoundException {
       // Readers are rebuilt on every call, so the hints passed here apply to all of them.
       buildReaders(hints);
       return decodeWithReaders(image);
     }
 
-    public final Result3 decodeWithReaders(BinaryImage image) throws NotFoundException {
+    public final Result decodeWithReaders(BinaryBitmap image) throws NotFoundException {
       if (readers != null) {
-        for (BarcodeReader reader : readers) {
+        for (Reader reader : readers) {
           try {
             // The first reader that does not throw wins. A ReaderException moves on to the next
             // reader.
@@ -60,7 +69,7 @@ public final class MultiFormatBarcodeReader implements BarcodeReader {
         }
       }
       // Reached when readers is null or empty, or when every reader failed.
-      throw NotFoundException.c;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     public final void buildReaders(Map<DecodeHintType,?> hints) {
@@ -71,7 +80,7 @@ public final class MultiFormatBarcodeReader implements BarcodeReader {
       @SuppressWarnings("unchecked")
       Collection<BarcodeFormat> formats = hints == null ? null :
           (Collection<BarcodeFormat>) hints.get(DecodeHintType.POSSIBLE_FORMATS);
-      Collection<BarcodeReader> readers = new ArrayList<>();
+      Collection<Reader> readers = new ArrayList<>();
       if (formats != null) {
         // Any single 1D format in the set adds one OneDBarcodeReader, and that reader receives the
         // hints.
@@ -89,26 +98,26 @@ public final class MultiFormatBarcodeReader implements BarcodeReader {
             formats.contains(BarcodeFormat.RSS_EXPANDED);
         // Put 1D readers upfront in "normal" mode
         if (addOneDReader && !tryHarder) {
-          readers.add(new OneDBarcodeReader(hints));
+          readers.add(new MultiFormatOneDReader(hints));
         }
         if (formats.contains(BarcodeFormat.QR_CODE)) {
-          readers.add(new QrBarcodeReader());
+          readers.add(new QRCodeReader());
         }
         if (formats.contains(BarcodeFormat.DATA_MATRIX)) {
-          readers.add(new DataMatrixBarcodeReader());
+          readers.add(new DataMatrixReader());
         }
         if (formats.contains(BarcodeFormat.AZTEC)) {
-          readers.add(new AztecBarcodeReader());
+          readers.add(new AztecReader());
         }
         if (formats.contains(BarcodeFormat.PDF_417)) {
-          readers.add(new Pdf417BarcodeReader());
+          readers.add(new PDF417Reader());
         }
         if (formats.contains(BarcodeFormat.MAXICODE)) {
-          readers.add(new MaxiCodeBarcodeReader());
+          readers.add(new MaxiCodeReader());
         }
         // At end in "try harder" mode
         if (addOneDReader && tryHarder) {
-          readers.add(new OneDBarcodeReader(hints));
+          readers.add(new MultiFormatOneDReader(hints));
         }
       }
       // Reached with no POSSIBLE_FORMATS hint or with formats none of these readers handle, for
@@ -116,27 +125,27 @@ public final class MultiFormatBarcodeReader implements BarcodeReader {
       if (readers.isEmpty()) {
         // 1D goes first normally and last when trying harder, the same order as above.
         if (!tryHarder) {
-          readers.add(new OneDBarcodeReader(hints));
+          readers.add(new MultiFormatOneDReader(hints));
         }
 
-        readers.add(new QrBarcodeReader());
-        readers.add(new DataMatrixBarcodeReader());
-        readers.add(new AztecBarcodeReader());
-        readers.add(new Pdf417BarcodeReader());
-        readers.add(new MaxiCodeBarcodeReader());
+        readers.add(new QRCodeReader());
+        readers.add(new DataMatrixReader());
+        readers.add(new AztecReader());
+        readers.add(new PDF417Reader());
+        readers.add(new MaxiCodeReader());
 
         if (tryHarder) {
-          readers.add(new OneDBarcodeReader(hints));
+          readers.add(new MultiFormatOneDReader(hints));
         }
       }
-      this.readers = readers.toArray(new BarcodeReader[readers.size()]);
+      this.readers = readers.toArray(new Reader[readers.size()]);
     }
 
     @Override
     public void reset() {
       // Before any decode call, readers is null and reset does nothing.
       if (readers != null) {
-        for (BarcodeReader reader : readers) {
+        for (Reader reader : readers) {
           reader.reset();
         }
       }

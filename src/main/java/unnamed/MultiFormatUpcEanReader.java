@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
@@ -47,7 +49,7 @@ public final class MultiFormatUpcEanReader extends LinearReader {
 	}
 
 	@Override
-	public final Result3 decodeRow(int rowNumber, BitWriter row, Map<DecodeHintType, ?> map) throws NotFoundException {
+	public final Result3 decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> map) throws NotFoundException {
 		// The start guard is found once and shared, so readers do not rescan the row.
 		int[] startGuard = UpcEanReaderBase.findStartGuard(row);
 		// The first reader that succeeds wins, so list order sets priority.
@@ -74,7 +76,7 @@ public final class MultiFormatUpcEanReader extends LinearReader {
 			}
 		}
 		// Thrown only after every reader has failed on this row.
-		throw NotFoundException.c;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	@Override

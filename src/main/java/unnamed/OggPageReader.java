@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
@@ -16,7 +17,7 @@ public final class OggPageReader {
     public int headerSize;
     public final int[] laceValues = new int[255];
     public int pageSegmentCount;
-    public final ByteBufferReader scratch = new ByteBufferReader(255);
+    public final ParsableByteArray scratch = new ParsableByteArray(255);
     public int type;
 
     /**
@@ -25,7 +26,7 @@ public final class OggPageReader {
      */
     public final boolean readPage(BufferedExtractorInput input, boolean quiet) throws IOException, InterruptedException {
         int i;
-        ByteBufferReader byteBufferReader = this.scratch;
+        ParsableByteArray byteBufferReader = this.scratch;
         byteBufferReader.reset();
         this.type = 0;
         this.granulePosition = 0;
@@ -36,7 +37,7 @@ public final class OggPageReader {
         // 27 bytes is the fixed header size. A length of -1 means unknown, so the read is simply
         // attempted.
         boolean canPeek = length == -1 || length - (input.position + input.peekPosition) >= 27;
-        if (!canPeek || !input.readFully(byteBufferReader.data, 0, 27, true)) {
+        if (!canPeek || !input.readFully(byteBufferReader.getData(), 0, 27, true)) {
             if (quiet) {
                 return false;
             }
@@ -49,8 +50,8 @@ public final class OggPageReader {
         } else if (byteBufferReader.readUnsignedByte() == 0) {
             this.type = byteBufferReader.readUnsignedByte();
             // little-endian 64-bit granule position
-            byte[] data = byteBufferReader.data;
-            int start = byteBufferReader.position;
+            byte[] data = byteBufferReader.getData();
+            int start = byteBufferReader.getPosition();
             long granule = (((long) data[start]) & 255)
                     | ((((long) data[start + 1]) & 255) << 8)
                     | ((((long) data[start + 2]) & 255) << 16)
@@ -59,7 +60,7 @@ public final class OggPageReader {
                     | ((((long) data[start + 5]) & 255) << 40)
                     | ((((long) data[start + 6]) & 255) << 48);
             // For example, the bytes 01 02 00 00 00 00 00 00 give a granule position of 513.
-            byteBufferReader.position = start + 8;
+            byteBufferReader.setPosition(start + 8);
             this.granulePosition = granule | ((((long) data[start + 7]) & 255) << 56);
             // Skips the serial number, page sequence number and CRC, four bytes each.
             byteBufferReader.skipInt();
@@ -71,7 +72,7 @@ public final class OggPageReader {
             // The scratch buffer is reused for the lacing table. At most 255 entries fit its 255
             // bytes.
             byteBufferReader.reset();
-            input.readFully(byteBufferReader.data, 0, this.pageSegmentCount, false);
+            input.readFully(byteBufferReader.getData(), 0, this.pageSegmentCount, false);
             for (i = 0; i < this.pageSegmentCount; i++) {
                 int[] lace = this.laceValues;
                 int segmentSize = byteBufferReader.readUnsignedByte();

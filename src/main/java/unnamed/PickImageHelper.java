@@ -53,7 +53,7 @@ public final class PickImageHelper {
         }
         File directory;
         String fileName;
-        if (!this.setup.w()) {
+        if (!this.setup.isCameraToPictures()) {
             directory = new File(this.activity.getFilesDir(), "picked");
             fileName = this.activity.getString(R.string.image_file_name);
         } else {
@@ -65,7 +65,7 @@ public final class PickImageHelper {
             directory = new File(this.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), appName);
             // Names are unique only to the second, so two captures in one second share a name.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-            fileName = this.setup.A() ? TextUtil.concat(timeStamp, ".mp4") : TextUtil.concat(timeStamp, ".jpg");
+            fileName = this.setup.isVideo() ? TextUtil.concat(timeStamp, ".mp4") : TextUtil.concat(timeStamp, ".jpg");
         }
         if (!directory.exists()) {
             directory.mkdirs();
@@ -80,7 +80,7 @@ public final class PickImageHelper {
             // The authority is the package name plus the provider_package suffix and must match
             // the FileProvider declared for the app.
             String string = this.activity.getApplication().getPackageName() + this.activity.getString(R.string.provider_package);
-            Uri uri = FileProvider.b(this.activity, this.createImageFile(), string);
+            Uri uri = FileProvider.getUriForFile(this.activity, string, this.createImageFile());
             return uri;
         }
         catch (Exception exception) {
@@ -96,7 +96,7 @@ public final class PickImageHelper {
 
     public final Intent getCameraIntent() {
         if (this.cameraIntent == null) {
-            String string = this.setup.A() ? "android.media.action.VIDEO_CAPTURE" : "android.media.action.IMAGE_CAPTURE";
+            String string = this.setup.isVideo() ? "android.media.action.VIDEO_CAPTURE" : "android.media.action.IMAGE_CAPTURE";
             this.cameraIntent = new Intent(string);
             // Flags 1 and 2 grant read and write access to the content URI passed as the output
             // extra.
@@ -118,7 +118,7 @@ public final class PickImageHelper {
             this.galleryIntent.addCategory("android.intent.category.OPENABLE");
             this.galleryIntent.addFlags(1);
             this.galleryIntent.addFlags(2);
-            boolean bl = this.setup.A();
+            boolean bl = this.setup.isVideo();
             if (bl) {
                 this.galleryIntent.setType(this.activity.getString(R.string.video_content_type));
             } else {
@@ -131,8 +131,8 @@ public final class PickImageHelper {
     public final void startPickChooser(Fragment fragment) {
         ArrayList<Intent> arrayList = new ArrayList<Intent>();
         EPickType ePickType = EPickType.CAMERA;
-        boolean bl = Arrays.asList(this.setup.q()).contains(ePickType);
-        if (Arrays.asList(this.setup.q()).contains(EPickType.GALLERY)) {
+        boolean bl = Arrays.asList(this.setup.getPickTypes()).contains(ePickType);
+        if (Arrays.asList(this.setup.getPickTypes()).contains(EPickType.GALLERY)) {
             arrayList.add(this.getGalleryIntent());
         }
         // Camera is offered only on devices with a camera and while the permission has not been
@@ -143,7 +143,7 @@ public final class PickImageHelper {
         if (arrayList.size() > 0) {
             // The last intent becomes the chooser's main target and the others are shown beside
             // it; when nothing is allowed, no activity starts.
-            Intent chooser = Intent.createChooser(arrayList.remove(arrayList.size() - 1), this.setup.t());
+            Intent chooser = Intent.createChooser(arrayList.remove(arrayList.size() - 1), this.setup.getTitle());
             chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])arrayList.toArray(new Parcelable[0]));
             fragment.startActivityForResult(chooser, 99);
         }

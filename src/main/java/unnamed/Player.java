@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ExoPlaybackException;
 
 /**
@@ -31,7 +32,7 @@ public interface Player {
 
     int getPlayerState();
 
-    TrackGroups getTrackSelection();
+    TrackSelectionArray getTrackSelection();
 
     public interface EventListener {
         void onLoadingChanged();

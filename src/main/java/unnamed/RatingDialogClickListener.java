@@ -14,7 +14,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // When no rating listener is set, the click does nothing. The button index is ignored.
-        RatingListener ratingListener = AppRatingDialogFragment.z(fragment);
+        RatingListener ratingListener = AppRatingDialogFragment.getRatingListener(fragment);
         if (ratingListener != null) {
             ratingListener.onDialogButtonClicked();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.joda.time.Chronology;
 import org.joda.time.DateTimeFieldType;
 
 /**
@@ -7,7 +8,7 @@ import org.joda.time.DateTimeFieldType;
  */
 public interface ReadablePartialValue extends Comparable<ReadablePartialValue> {
 
-    ChronologyType getChronology();
+    Chronology getChronology();
 
     int getValue(int index);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import java.io.IOException;
 
 public interface RetryPolicy {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+import cz.msebera.android.httpclient.HttpInetConnection;
+
 @Deprecated
-public interface RouteProvider extends xw0 {
-    cz.msebera.android.httpclient.conn.routing.a getRoute();
+public interface RouteProvider extends HttpInetConnection {
+    HttpRoute getRoute();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.protocol.HttpContext;
+
 public final class SafeContextWrapper extends AttributeHolder {
     public SafeContextWrapper(HttpContext context) {
         super(context);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 import com.google.android.exoplayer2.extractor.flv.TagPayloadReader;
 
@@ -25,7 +26,7 @@ public final class ScriptTagReader extends TagPayloadReader {
      * byte throws ParserException. Other names, or a body not of type 8, are skipped without
      * changing durationUs.
      */
-    public final void a(long timeUs, ByteBufferReader data) throws ParserException {
+    public final void a(long timeUs, ParsableByteArray data) throws ParserException {
         if (data.readUnsignedByte() != 2) {
             throw new ParserException();
         }
@@ -50,19 +51,19 @@ public final class ScriptTagReader extends TagPayloadReader {
     /**
      * 读取字符串data
      */
-    public static String readAmf0String(ByteBufferReader data) {
+    public static String readAmf0String(ParsableByteArray data) {
         // The length is an unsigned 16-bit prefix, so a string holds at most 65535 bytes. The
         // reader moves past the bytes before the String is built from the saved offset.
         int size = data.readUnsignedShort();
-        int position = data.position;
+        int position = data.getPosition();
         data.skipBytes(size);
-        return new String(data.data, position, size);
+        return new String(data.getData(), position, size);
     }
 
     /**
      * Parses ScriptData values of the AMF 0 format by their type.
      */
-    public static Serializable readAmf0Value(int type, ByteBufferReader data) {
+    public static Serializable readAmf0Value(int type, ParsableByteArray data) {
         // Type codes not listed here return null and consume no bytes of the value.
         switch (type) {
             case 0:
@@ -87,21 +88,21 @@ public final class ScriptTagReader extends TagPayloadReader {
     /**
      * Parse Number Data of the AMF 0 format
      */
-    private static Double readAmf0Number(ByteBufferReader data) {
+    private static Double readAmf0Number(ParsableByteArray data) {
         return Double.longBitsToDouble(data.readLong());
     }
 
     /**
      * Parse Boolean Data of the AMF 0 format
      */
-    private static Boolean readAmf0Boolean(ByteBufferReader data) {
+    private static Boolean readAmf0Boolean(ParsableByteArray data) {
         return data.readUnsignedByte() == 1;
     }
 
     /**
      * Parses an Object Data of the AMF 0 as defined in the FLV spec.
      */
-    private static HashMap<String, Object> readAmf0Object(ByteBufferReader data) {
+    private static HashMap<String, Object> readAmf0Object(ParsableByteArray data) {
         HashMap<String, Object> object = new HashMap<>();
         // The object ends at an entry whose type byte is 9. The key read just before that byte is
         // dropped.
@@ -120,7 +121,7 @@ public final class ScriptTagReader extends TagPayloadReader {
     /**
      * Parses an ECMA Array Data of the AMF 0 as defined in the FLV spec.
      */
-    public static HashMap<String, Object> readEcmaArray(ByteBufferReader data) {
+    public static HashMap<String, Object> readEcmaArray(ParsableByteArray data) {
         int count = data.readUnsignedIntToInt();
         // The count comes from an unsigned 32-bit field, so the initial capacity is clamped to the
         // bytes still unread.
@@ -136,7 +137,7 @@ public final class ScriptTagReader extends TagPayloadReader {
     /**
      * Parses an Strict Array of the AMF 0 as defined in the FLV spec.
      */
-    private static ArrayList<Object> readAmf0StrictArray(ByteBufferReader data) {
+    private static ArrayList<Object> readAmf0StrictArray(ParsableByteArray data) {
         int count = data.readUnsignedIntToInt();
         ArrayList<Object> array = new ArrayList<>(initialCapacity(count, data));
         for (int i = 0; i < count; i++) {
@@ -149,17 +150,17 @@ public final class ScriptTagReader extends TagPayloadReader {
     /**
      * Each element takes at least one byte, so the capacity never needs to exceed the bytes left.
      */
-    private static int initialCapacity(int count, ByteBufferReader data) {
+    private static int initialCapacity(int count, ParsableByteArray data) {
         // For example, a count of 1,000,000 with 200 bytes left gives a capacity of 200. A
         // position past the end gives 0.
-        int remaining = Math.max(0, data.data.length - data.position);
+        int remaining = Math.max(0, data.getData().length - data.getPosition());
         return Math.max(0, Math.min(count, remaining));
     }
 
     /**
      * Parses Date Data of the AMF 0 format.
      */
-    private static Date readAmf0Date(ByteBufferReader data) {
+    private static Date readAmf0Date(ParsableByteArray data) {
         // The millisecond value is truncated to a long. The 2 bytes that follow it are skipped.
         Date date = new Date((long) Double.valueOf(readAmf0Number(data)).doubleValue());
         data.skipBytes(2);

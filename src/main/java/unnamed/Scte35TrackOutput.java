@@ -1,15 +1,23 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 /**
  * Emits each SCTE-35 section as one sample on its own metadata track.
  */
 public final class Scte35TrackOutput implements SectionPayloadReader {
 	public TimestampAdjuster timeline;
-	public TrackOutput2 trackOutput;
+	public TrackOutput trackOutput;
 	public boolean sentFormat;
 
 	@Override
-	public final void consume(ByteBufferReader data) {
+	public final void consume(ParsableByteArray data) {
 		if (!this.sentFormat) {
 			TimestampAdjuster timestampAdjuster = this.timeline;
 			// The format can only be sent once the timestamp offset is known
@@ -21,9 +29,9 @@ public final class Scte35TrackOutput implements SectionPayloadReader {
 				return;
 			}
 		}
-		int sampleSize = data.limit - data.position;
+		int sampleSize = data.limit() - data.getPosition();
 		this.trackOutput.sampleData(sampleSize, data);
-		TrackOutput2 output = this.trackOutput;
+		TrackOutput output = this.trackOutput;
 		TimestampAdjuster adjuster = this.timeline;
 		// The time is the last adjusted timestamp, else the first one, else unset. Long.MAX_VALUE
 		// means no first timestamp.
@@ -47,7 +55,7 @@ public final class Scte35TrackOutput implements SectionPayloadReader {
 		// The id must advance before trackId and formatId are read.
 		trackIds.nextId();
 		trackIds.checkInitialized();
-		TrackOutput2 output = ((ExtractorInput) extractorOutput).track(trackIds.trackId);
+		TrackOutput output = ((ExtractorInput) extractorOutput).track(trackIds.trackId);
 		this.trackOutput = output;
 		trackIds.checkInitialized();
 		output.format(Format.createWithId(trackIds.formatId, "application/x-scte35"));

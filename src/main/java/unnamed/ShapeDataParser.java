@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.model.content.ShapeData;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.DrawingContent;
+import org.joda.time.format.DateTimeParserBucket;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.ContentModel;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -15,7 +22,7 @@ import java.util.List;
  * Holds child contents under one optional transform. Children keep list order, and paths, bounds
  * and drawing all walk the list from last to first.
  */
-public final class ShapeGroup implements DrawableNode, PathProvider, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
+public final class ShapeGroup implements DrawingContent, PathProvider, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
     public final LottieDrawable drawable;
     public ArrayList<PathProvider> pathContents;
     public final LayerPaint paint;
@@ -28,7 +35,7 @@ public final class ShapeGroup implements DrawableNode, PathProvider, BaseKeyfram
     public final RectF bounds;
     public AnimatableTransform transform;
 
-    public ShapeGroup(LottieDrawable drawable, BaseLayer layer, ShapeGroup2 group, ParseContext context) {
+    public ShapeGroup(LottieDrawable drawable, BaseLayer layer, ShapeGroup2 group, DateTimeParserBucket context) {
         this(drawable, layer, group.name, group.hidden, createContents(drawable, layer, context, group.shapes), findTransform(group.shapes));
     }
 
@@ -36,7 +43,7 @@ public final class ShapeGroup implements DrawableNode, PathProvider, BaseKeyfram
      * Models whose toContent returns null are dropped, so the result can be shorter than shapes
      * and the capacity is only an upper bound.
      */
-    private static ArrayList createContents(LottieDrawable drawable, BaseLayer layer, ParseContext context, List<ContentModel> shapes) {
+    private static ArrayList createContents(LottieDrawable drawable, BaseLayer layer, DateTimeParserBucket context, List<ContentModel> shapes) {
         ArrayList list = new ArrayList(shapes.size());
         for (int i = 0; i < shapes.size(); i++) {
             Content content = shapes.get(i).toContent(drawable, context, layer);
@@ -159,8 +166,8 @@ public final class ShapeGroup implements DrawableNode, PathProvider, BaseKeyfram
 
         for(int i = list.size() - 1; i >= 0; --i) {
             Object content = list.get(i);
-            if (content instanceof DrawableNode) {
-                ((DrawableNode)content).getBounds(childBounds, groupMatrix, applyParents);
+            if (content instanceof DrawingContent) {
+                ((DrawingContent)content).getBounds(childBounds, groupMatrix, applyParents);
                 outBounds.union(childBounds);
             }
         }
@@ -264,7 +271,7 @@ public final class ShapeGroup implements DrawableNode, PathProvider, BaseKeyfram
             int drawableCount = 0;
             for (int i = 0; i < this.contents.size(); i++) {
                 // Needs at least two drawable children. A single child can take the alpha itself.
-                if (this.contents.get(i) instanceof DrawableNode && ++drawableCount >= 2) {
+                if (this.contents.get(i) instanceof DrawingContent && ++drawableCount >= 2) {
                     isolateLayer = parentAlpha != 255;
                     break;
                 }
@@ -291,8 +298,8 @@ public final class ShapeGroup implements DrawableNode, PathProvider, BaseKeyfram
 
         for(int i = this.contents.size() - 1; i >= 0; --i) {
             Object content = this.contents.get(i);
-            if (content instanceof DrawableNode) {
-                ((DrawableNode)content).draw(canvas, groupMatrix, parentAlpha);
+            if (content instanceof DrawingContent) {
+                ((DrawingContent)content).draw(canvas, groupMatrix, parentAlpha);
             }
         }
 

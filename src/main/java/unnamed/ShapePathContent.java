@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.joda.time.format.DateTimeParserBucket;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.ShapeContent;
+import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.LottieDrawable;
 
 /**
@@ -20,7 +24,7 @@ public final class ShapePathContent implements ContentModel {
     }
 
     @Override
-    public final Content toContent(LottieDrawable lottieDrawable, ParseContext parseContext, com.airbnb.lottie.model.layer.a layer) {
+    public final Content toContent(LottieDrawable lottieDrawable, DateTimeParserBucket parseContext, com.airbnb.lottie.model.layer.a layer) {
         return new ShapeContent(lottieDrawable, layer, this);
     }
 

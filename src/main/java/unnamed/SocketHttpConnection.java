@@ -1,5 +1,23 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.HeaderIterator;
+import cz.msebera.android.httpclient.HttpConnection;
+import cz.msebera.android.httpclient.HttpConnectionMetrics;
+import cz.msebera.android.httpclient.HttpInetConnection;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.RequestLine;
+import cz.msebera.android.httpclient.config.ConnectionConfig;
+import cz.msebera.android.httpclient.impl.io.DefaultHttpRequestWriter;
+import cz.msebera.android.httpclient.impl.io.HttpRequestWriter;
+import cz.msebera.android.httpclient.impl.io.SessionInputBufferImpl;
+import cz.msebera.android.httpclient.impl.io.SessionOutputBufferImpl;
+import cz.msebera.android.httpclient.message.BasicLineFormatter;
+import cz.msebera.android.httpclient.message.LineFormatter;
+import cz.msebera.android.httpclient.message.ParserCursor;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.Asserts;
 import cz.msebera.android.httpclient.HttpException;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.ParseException;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceInsertCommand;
+import com.google.android.exoplayer2.metadata.scte35.SpliceScheduleCommand;
+import com.google.android.exoplayer2.metadata.scte35.TimeSignalCommand;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.metadata.MetadataDecoderException;
 
 import java.nio.ByteBuffer;
@@ -13,7 +23,7 @@ public final class SpliceInfoDecoder implements MetadataDecoder {
   /**
    * The readers and the adjuster are reused across decode calls, so calls must not overlap.
    */
-  public final ByteBufferReader byteReader = new ByteBufferReader();
+  public final ParsableByteArray byteReader = new ParsableByteArray();
   public final ParsableBitArray bitReader = new ParsableBitArray();
 
   public TimestampAdjuster timestampAdjuster;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.ssl.AbstractVerifier;
 import javax.net.ssl.SSLException;
 
 @Deprecated
-public final class StrictHostnameVerifier extends BaseHostnameVerifier {
+public final class StrictHostnameVerifier extends AbstractVerifier {
     static {
         // The instance created here is not kept.
         new StrictHostnameVerifier();
@@ -12,7 +13,7 @@ public final class StrictHostnameVerifier extends BaseHostnameVerifier {
     @Override
     public final void verify(String host, String[] cns, String[] subjectAlts) throws SSLException {
         // Passing true selects strict mode in the shared host check.
-        BaseHostnameVerifier.verifyHost(host, cns, subjectAlts, true);
+        verify(host, cns, subjectAlts, true);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.joda.time.Chronology;
 import java.io.IOException;
 import java.util.Locale;
 

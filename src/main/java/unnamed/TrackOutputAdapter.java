@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -23,7 +24,7 @@ public final class TrackOutputAdapter implements SampleSink {
     }
 
     @Override
-    public final int read(ExtractorInput2 input, int length, boolean allowEndOfInput) throws IOException, InterruptedException {
+    public final int read(ExtractorInput input, int length, boolean allowEndOfInput) throws IOException, InterruptedException {
         int bytesRead;
         // Buffered bytes are skipped first. The source is read only when nothing is buffered, and
         // then at most 4096 bytes at once.
@@ -31,7 +32,7 @@ public final class TrackOutputAdapter implements SampleSink {
         input.skipBuffered(bytesRead);
         if (bytesRead == 0) {
             // Data lands in the static scratch buffer and is never used here.
-            bytesRead = input.readFromSource(ExtractorInput2.scratchBuffer, 0, Math.min(length,
+            bytesRead = input.readFromSource(ExtractorInput.scratchBuffer, 0, Math.min(length,
                     4096), 0, true);
         }
         // position advances only by bytes actually consumed; -1 means end of input and raises

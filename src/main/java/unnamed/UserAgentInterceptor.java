@@ -1,5 +1,10 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.message.AbstractHttpMessage;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpRequestInterceptor;
+import cz.msebera.android.httpclient.params.HttpParams;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 import cz.msebera.android.httpclient.HttpException;
 
 import java.io.IOException;
@@ -8,7 +13,7 @@ public final class UserAgentInterceptor implements HttpRequestInterceptor {
     @Override
     public final void process(HttpRequest request, HttpContext context) throws HttpException, IOException {
         // The request must be a BaseHttpMessage, or this cast throws.
-        BaseHttpMessage message = (BaseHttpMessage) request;
+        AbstractHttpMessage message = (AbstractHttpMessage) request;
         // A User-Agent header that is already set is left untouched.
         if (!message.containsHeader("User-Agent")) {
             HttpParams params = message.getParams();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.joda.time.format.DateTimeParserBucket;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.content.ContentModel;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieDrawable;
@@ -11,12 +15,12 @@ import com.airbnb.lottie.LottieDrawable;
 public final class gp implements ContentModel {
 
     public final String name;
-    public final SplitPointValue<PointF, PointF> position;
+    public final AnimatableValue<PointF, PointF> position;
     public final SizeValue size;
     public final boolean hidden;
     public final boolean reversed;
 
-    public gp(String name, SplitPointValue<PointF, PointF> position,
+    public gp(String name, AnimatableValue<PointF, PointF> position,
                           SizeValue size, boolean hidden, boolean reversed) {
         this.name = name;
         this.position = position;
@@ -26,7 +30,7 @@ public final class gp implements ContentModel {
     }
 
     @Override
-    public final Content a(LottieDrawable drawable, ParseContext parseContext, com.airbnb.lottie.model.layer.a layer) {
+    public final Content a(LottieDrawable drawable, DateTimeParserBucket parseContext, com.airbnb.lottie.model.layer.a layer) {
         // Each call builds new content bound to the given drawable and layer.
         return new ShapeModelContent(drawable, layer, this);
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Context permission checks (ContextCompat).
+ */
+public class ContextPermissions extends ContextCompat {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * ID3 frame decoding; FrameFilter picks the frames to decode.
+ */
+public final class Id3FrameDecoder {
+
+    public interface FrameFilter {
+    }
+}
