@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.BinaryBitmap;
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import android.hardware.camera2.CameraManager;
 
 public final class CameraAvailabilityWaiter
   extends CameraManager.AvailabilityCallback
 {
   public final String cameraId;
-  public final Callback3 callback;
+  public final Function0 callback;
   public final CameraManager cameraManager;
   
-  public CameraAvailabilityWaiter(CameraManager cameraManager, String cameraId, Callback3 callback)
+  public CameraAvailabilityWaiter(CameraManager cameraManager, String cameraId, Function0 callback)
   {
     this.cameraManager = cameraManager;
     this.cameraId = cameraId;
@@ -18,10 +20,10 @@ public final class CameraAvailabilityWaiter
   
   public void onCameraAvailable(String cameraId)
   {
-    RuntimeChecks.checkArgumentNotNull(cameraId, "cameraId");
+    Intrinsics.checkNotNullParameter(cameraId, "cameraId");
     // Other cameras are ignored. Unregistering before invoking stops further availability events
     // reaching this waiter, so the callback runs at most once.
-    if (RuntimeChecks.areEqual(cameraId, this.cameraId))
+    if (Intrinsics.areEqual(cameraId, this.cameraId))
     {
       this.cameraManager.unregisterAvailabilityCallback((CameraManager.AvailabilityCallback)this);
       this.callback.invoke();
@@ -31,7 +33,7 @@ public final class CameraAvailabilityWaiter
   public void onCameraUnavailable(String cameraId)
   {
     // Unavailability events trigger no action.
-    RuntimeChecks.checkArgumentNotNull(cameraId, "cameraId");
-    RuntimeChecks.areEqual(cameraId, this.cameraId);
+    Intrinsics.checkNotNullParameter(cameraId, "cameraId");
+    Intrinsics.areEqual(cameraId, this.cameraId);
   }
 }

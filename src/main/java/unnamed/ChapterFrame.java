@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ import java.util.Arrays;
  * Frame with id CHAP, holding a chapter id, a time range, a byte-offset range and nested
  * sub-frames.
  */
-public final class ChapterFrame extends NamedBase {
+public final class ChapterFrame extends Id3Frame {
     public static final Parcelable.Creator<ChapterFrame> CREATOR = new Parcelable.Creator<ChapterFrame>() {
         @Override
         public ChapterFrame createFromParcel(Parcel parcel) {
@@ -26,9 +28,9 @@ public final class ChapterFrame extends NamedBase {
     public final String chapterId;
     public final int startTime;
     public final long startOffset;
-    public final NamedBase[] subFrames;
+    public final Id3Frame[] subFrames;
 
-    public ChapterFrame(String chapterId, int startTime, int endTime, long startOffset, long endOffset, NamedBase[] subFrames) {
+    public ChapterFrame(String chapterId, int startTime, int endTime, long startOffset, long endOffset, Id3Frame[] subFrames) {
         super("CHAP");
         this.chapterId = chapterId;
         this.startTime = startTime;
@@ -53,7 +55,7 @@ public final class ChapterFrame extends NamedBase {
         }
         ChapterFrame chapterFrame = (ChapterFrame) obj;
         // Sub-frames are compared element by element, in order.
-        return this.startTime == chapterFrame.startTime && this.endTime == chapterFrame.endTime && this.startOffset == chapterFrame.startOffset && this.endOffset == chapterFrame.endOffset && FourCc.areEqual(this.chapterId, chapterFrame.chapterId) && Arrays.equals(this.subFrames, chapterFrame.subFrames);
+        return this.startTime == chapterFrame.startTime && this.endTime == chapterFrame.endTime && this.startOffset == chapterFrame.startOffset && this.endOffset == chapterFrame.endOffset && Util.areEqual(this.chapterId, chapterFrame.chapterId) && Arrays.equals(this.subFrames, chapterFrame.subFrames);
     }
 
     @Override
@@ -77,7 +79,7 @@ public final class ChapterFrame extends NamedBase {
         parcel.writeLong(this.startOffset);
         parcel.writeLong(this.endOffset);
         parcel.writeInt(this.subFrames.length);
-        for (NamedBase namedBase : this.subFrames) {
+        for (Id3Frame namedBase : this.subFrames) {
             parcel.writeParcelable(namedBase, 0);
         }
     }
@@ -90,11 +92,11 @@ public final class ChapterFrame extends NamedBase {
         this.startOffset = parcel.readLong();
         this.endOffset = parcel.readLong();
         int readInt = parcel.readInt();
-        this.subFrames = new NamedBase[readInt];
+        this.subFrames = new Id3Frame[readInt];
         for (int i = 0; i < readInt; i++) {
             // Sub-frames are read with NamedBase's class loader. A count of 0 gives an empty
             // array, not null.
-            this.subFrames[i] = (NamedBase) parcel.readParcelable(NamedBase.class.getClassLoader());
+            this.subFrames[i] = (Id3Frame) parcel.readParcelable(Id3Frame.class.getClassLoader());
         }
     }
 }

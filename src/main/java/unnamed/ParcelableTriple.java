@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,7 @@ import android.os.Parcelable;
  * Three strings carried through a Parcel. The order name, label, description must stay the same in
  * writeToParcel and in the Parcel constructor.
  */
-public final class ParcelableTriple extends NamedBase {
+public final class ParcelableTriple extends Id3Frame {
     public static final Parcelable.Creator<ParcelableTriple> CREATOR = new Parcelable.Creator() {
         @Override // android.os.Parcelable.Creator
         public final Object createFromParcel(Parcel parcel) {
@@ -39,14 +41,14 @@ public final class ParcelableTriple extends NamedBase {
         ParcelableTriple other = (ParcelableTriple) obj;
         // name is compared with equals, so it must be non-null. label and description go through
         // FourCc.areEqual.
-        return !this.name.equals(other.name) || !FourCc.areEqual(this.label, other.label) || !FourCc.areEqual(this.description, other.description) ? false : true;
+        return !this.id.equals(other.id) || !Util.areEqual(this.label, other.label) || !Util.areEqual(this.description, other.description) ? false : true;
     }
 
     @Override
     public final int hashCode() {
         // 527 is 17 * 31. The result is ((combine + hash(label)) * 31) + hash(description), and a
         // null label or description counts as 0.
-        int hash = HashCodes.combine(this.name, 527, 31);
+        int hash = (527 + this.id.hashCode()) * 31;
         String label = this.label;
         int result = (hash + (label == null ? 0 : label.hashCode())) * 31;
         String description = this.description;
@@ -56,7 +58,7 @@ public final class ParcelableTriple extends NamedBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The read order in the Parcel constructor must match this write order.
-        parcel.writeString(this.name);
+        parcel.writeString(this.id);
         parcel.writeString(this.label);
         parcel.writeString(this.description);
     }

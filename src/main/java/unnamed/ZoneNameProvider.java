@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.joda.time.tz.NameProvider;
+import org.joda.time.DateTimeUtils;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -9,7 +11,7 @@ import java.util.Map;
  * are synchronized on this.
  */
 public final class ZoneNameProvider
-        implements ZoneNameResolver
+        implements NameProvider
 {
   public final HashMap<Locale, Map<String, Map<String, Object>>> shortNameCache = newCache();
   public final HashMap<Locale, Map<String, Map<Boolean, Object>>> longNameCache = newCache();
@@ -25,7 +27,7 @@ public final class ZoneNameProvider
   }
 
   @Override
-  public final String getLongName(Locale locale, String timeZoneId, String daylightSavingsTime)
+  public final String getName(Locale locale, String timeZoneId, String daylightSavingsTime)
   {
     String[] names = loadZoneNames(locale, timeZoneId, daylightSavingsTime);
     return names == null ? null : names[0];
@@ -56,7 +58,7 @@ public final class ZoneNameProvider
       localeCache.put(timeZoneId, zoneNames);
 
       String[] englishNames = null;
-      for (String[] names : LocaleSymbols.getInstance(Locale.ENGLISH).getZoneStrings())
+      for (String[] names : DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings())
       {
         if ((names != null) && (names.length >= 5) && (timeZoneId.equals(names[0]))) {
           englishNames = names;
@@ -65,7 +67,7 @@ public final class ZoneNameProvider
       }
 
       String[] localizedNames = null;
-      for (String[] names : LocaleSymbols.getInstance(locale).getZoneStrings())
+      for (String[] names : DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings())
       {
         if ((names != null) && (names.length >= 5) && (timeZoneId.equals(names[0]))) {
           localizedNames = names;
@@ -112,7 +114,7 @@ public final class ZoneNameProvider
       localeCache.put(timeZoneId, zoneNames);
 
       String[] englishNames = null;
-      for (String[] names : LocaleSymbols.getInstance(Locale.ENGLISH).getZoneStrings())
+      for (String[] names : DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings())
       {
         if ((names != null) && (names.length >= 5) && (timeZoneId.equals(names[0]))) {
           englishNames = names;
@@ -121,7 +123,7 @@ public final class ZoneNameProvider
       }
 
       String[] localizedNames = null;
-      for (String[] names : LocaleSymbols.getInstance(locale).getZoneStrings())
+      for (String[] names : DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings())
       {
         if ((names != null) && (names.length >= 5) && (timeZoneId.equals(names[0]))) {
           localizedNames = names;
