@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.Header;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,7 +10,7 @@ import java.io.OutputStream;
  * Body of an HTTP message: its content, type, encoding and length, plus flags for repeatable,
  * chunked and streaming reads.
  */
-public interface ContentEntity {
+public interface ContentEntity extends HttpEntity {
     void writeTo(OutputStream outputStream) throws IOException;
 
     Header getContentType();

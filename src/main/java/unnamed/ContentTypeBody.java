@@ -1,18 +1,21 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.entity.ContentType;
+import cz.msebera.android.httpclient.entity.mime.content.ContentBody;
 import java.nio.charset.Charset;
 
-public abstract class ContentTypeBody implements ql3 {
-    public final b.a.a.a.f.a contentType;
+public abstract class ContentTypeBody implements ContentBody {
+    public final ContentType contentType;
 
-    public ContentTypeBody(b.a.a.a.f.a contentType) {
-        SerializerUtils.checkNotNull(contentType,  "Content type");
+    public ContentTypeBody(ContentType contentType) {
+        Args.notNull(contentType,  "Content type");
         this.contentType = contentType;
     }
 
     @Override
-    public String c() {
-        Charset charset = this.contentType.c();
+    public String getCharset() {
+        Charset charset = this.contentType.getCharset();
         // Null when contentType.c() gives no Charset; otherwise the charset's canonical name.
         return charset != null ? charset.name() : null;
     }

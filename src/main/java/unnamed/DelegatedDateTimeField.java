@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.joda.time.DurationField;
+import org.joda.time.DateTimeField;
+import org.joda.time.field.BaseDateTimeField;
 import org.joda.time.DateTimeFieldType;
 
 /**
@@ -7,14 +10,14 @@ import org.joda.time.DateTimeFieldType;
  * from this class.
  */
 public abstract class DelegatedDateTimeField
-extends AbstractDateField {
-    public final DateField iField;
+extends BaseDateTimeField {
+    public final DateTimeField iField;
 
     /**
      * The null check runs before isSupported(), so a null field gives IllegalArgumentException,
      * not NullPointerException.
      */
-    public DelegatedDateTimeField(DateField field, DateTimeFieldType dateTimeFieldType) {
+    public DelegatedDateTimeField(DateTimeField field, DateTimeFieldType dateTimeFieldType) {
         super(dateTimeFieldType);
         if (field != null) {
             if (field.isSupported()) {
@@ -32,12 +35,12 @@ extends AbstractDateField {
     }
 
     @Override
-    public long setValue(int value, long instant) {
-        return this.iField.setValue(value, instant);
+    public long set(long instant, int value) {
+        return this.iField.set(instant, value);
     }
 
     @Override
-    public DurationUnitField getDurationField() {
+    public DurationField getDurationField() {
         return this.iField.getDurationField();
     }
 
@@ -52,7 +55,7 @@ extends AbstractDateField {
     }
 
     @Override
-    public DurationUnitField getRangeDurationField() {
+    public DurationField getRangeDurationField() {
         return this.iField.getRangeDurationField();
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.utils.CloneUtils;
+import cz.msebera.android.httpclient.HttpEntityEnclosingRequest;
+import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
 import cz.msebera.android.httpclient.Header;
 
-public abstract class EnclosingRequest extends AbstractMessage implements EntityEnclosingMessage {
+public abstract class EnclosingRequest extends HttpRequestBase implements HttpEntityEnclosingRequest {
    public ContentEntity entity;
 
    @Override
    public final boolean expectContinue() {
-      Header header = findHeader("Expect");
+      Header header = getFirstHeader("Expect");
       boolean expects;
       // True only for an Expect header equal to "100-continue", ignoring case. A missing header
       // gives false.
@@ -27,7 +30,7 @@ public abstract class EnclosingRequest extends AbstractMessage implements Entity
       // When set, the clone's entity is replaced with the result of Strings2.copy. A null entity
       // stays null.
       if (entity != null) {
-         copy.entity = (ContentEntity)Strings2.copy(entity);
+         copy.entity = (ContentEntity)CloneUtils.cloneObject(entity);
       }
 
       return copy;

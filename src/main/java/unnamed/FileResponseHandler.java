@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.StatusLine;
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
@@ -15,8 +18,7 @@ public abstract class FileResponseHandler extends AsyncHttpResponseHandler {
     public FileResponseHandler() {
     }
 
-    @Override
-    public final byte[] getResponseData(ContentEntity entity) throws IOException {
+    public final byte[] getResponseData(HttpEntity entity) throws IOException {
         if (entity != null) {
             entity.getContent();
             entity.getContentLength();
@@ -32,9 +34,9 @@ public abstract class FileResponseHandler extends AsyncHttpResponseHandler {
      * success. Each send is skipped once the current thread is interrupted.
      */
     @Override
-    public final void sendResponseMessage(RequestHolder requestHolder) throws IOException {
+    public final void sendResponseMessage(HttpResponse requestHolder) throws IOException {
         if (!Thread.currentThread().isInterrupted()) {
-            Settings2 settings = requestHolder.getSettings();
+            StatusLine settings = requestHolder.getStatusLine();
             if (settings.getStatusCode() == 416) {
                 if (!Thread.currentThread().isInterrupted()) {
                     this.sendSuccessMessage(settings.getStatusCode(), requestHolder.getAllHeaders(), (byte[])null);
@@ -49,7 +51,7 @@ public abstract class FileResponseHandler extends AsyncHttpResponseHandler {
                     contentRange.getValue();
                 }
 
-                this.sendSuccessMessage(settings.getStatusCode(), requestHolder.getAllHeaders(), this.getResponseData(requestHolder.getRequest()));
+                this.sendSuccessMessage(settings.getStatusCode(), requestHolder.getAllHeaders(), this.getResponseData(requestHolder.getEntity()));
             }
         }
 
