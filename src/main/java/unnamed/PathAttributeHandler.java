@@ -1,26 +1,31 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.SetCookie;
+import cz.msebera.android.httpclient.util.TextUtils;
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+import cz.msebera.android.httpclient.cookie.Cookie;
+import cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler;
 import cz.msebera.android.httpclient.cookie.CookieRestrictionViolationException;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
-import cz.msebera.android.httpclient.impl.cookie.BasicClientCookie;
 
 public class PathAttributeHandler
-  implements CookieAttributeRule
+  implements CommonCookieAttributeHandler
 {
   @Override
-  public void validate(CookieData cookie, CookieSource origin)
+  public void validate(Cookie cookie, CookieOrigin origin)
     throws MalformedCookieException
   {
     if (!match(cookie, origin)) {
-      throw new CookieRestrictionViolationException("Illegal 'path' attribute \"" + cookie.getPath() + "\". Path of origin: \"" + origin.path + "\"");
+      throw new CookieRestrictionViolationException("Illegal 'path' attribute \"" + cookie.getPath() + "\". Path of origin: \"" + origin.getPath() + "\"");
     }
   }
   
   @Override
-  public final boolean match(CookieData cookie, CookieSource origin)
+  public final boolean match(Cookie cookie, CookieOrigin origin)
   {
-    Preconditions2.notNull(cookie, "Cookie");
-    String host = origin.path;
+    Args.notNull(cookie, "Cookie");
+    String host = origin.getPath();
     String path = cookie.getPath();
     if (path == null) {
       path = "/";
@@ -44,15 +49,15 @@ public class PathAttributeHandler
   }
   
   @Override
-  public final void parse(BasicClientCookie cookie, String value)
+  public final void parse(SetCookie cookie, String value)
     throws MalformedCookieException
   {
     String path = value;
     // A blank path attribute defaults to "/".
-    if (ComponentLookup.isBlank(value)) {
+    if (TextUtils.isBlank(value)) {
       path = "/";
     }
-    cookie.p(path);
+    cookie.setPath(path);
   }
   
   @Override
