@@ -1,16 +1,22 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 public final class ComparisonState {
 
-    public final GroupSet first;
+    public final TrackGroupArray first;
 
-    public final SelectionArray second;
+    public final TrackSelectionArray second;
 
-    public final RendererConfig[] items;
+    public final RendererConfiguration[] items;
 
     public final Object token;
 
-    public ComparisonState(GroupSet first, SelectionArray second, PeriodSource.Key token, RendererConfig[] items) {
+    public ComparisonState(TrackGroupArray first, TrackSelectionArray second, MediaSource.MediaPeriodId token, RendererConfiguration[] items) {
         this.first = first;
         this.second = second;
         this.items = items;
@@ -26,7 +32,7 @@ public final class ComparisonState {
             return false;
         }
         // The index must be within both arrays.
-        return FourCc.areEqual(this.second.entries[timelineFlags], other.second.entries[timelineFlags])
-                && FourCc.areEqual(this.items[timelineFlags], other.items[timelineFlags]);
+        return Util.areEqual(this.second.get(timelineFlags), other.second.get(timelineFlags))
+                && Util.areEqual(this.items[timelineFlags], other.items[timelineFlags]);
     }
 }
