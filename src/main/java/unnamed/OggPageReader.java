@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
@@ -11,7 +13,7 @@ import java.io.IOException;
  * which is as many as one count byte can express.
  */
 public final class OggPageReader {
-    public static final int CAPTURE_PATTERN = FourCc.fromString("OggS");
+    public static final int CAPTURE_PATTERN = Util.getIntegerCodeForString("OggS");
     public int bodySize;
     public long granulePosition;
     public int headerSize;
@@ -24,19 +26,19 @@ public final class OggPageReader {
      * With quiet set, end of input, a bad capture pattern or an unknown revision returns false
      * instead of throwing. All fields are zeroed first, so a failed read leaves zeros.
      */
-    public final boolean readPage(BufferedExtractorInput input, boolean quiet) throws IOException, InterruptedException {
+    public final boolean readPage(ExtractorInput input, boolean quiet) throws IOException, InterruptedException {
         int i;
         ParsableByteArray byteBufferReader = this.scratch;
-        byteBufferReader.reset();
+        byteBufferReader.reset(0);
         this.type = 0;
         this.granulePosition = 0;
         this.pageSegmentCount = 0;
         this.headerSize = 0;
         this.bodySize = 0;
-        long length = input.length;
+        long length = input.getLength();
         // 27 bytes is the fixed header size. A length of -1 means unknown, so the read is simply
         // attempted.
-        boolean canPeek = length == -1 || length - (input.position + input.peekPosition) >= 27;
+        boolean canPeek = length == -1 || length - input.getPeekPosition() >= 27;
         if (!canPeek || !input.readFully(byteBufferReader.getData(), 0, 27, true)) {
             if (quiet) {
                 return false;
@@ -63,15 +65,15 @@ public final class OggPageReader {
             byteBufferReader.setPosition(start + 8);
             this.granulePosition = granule | ((((long) data[start + 7]) & 255) << 56);
             // Skips the serial number, page sequence number and CRC, four bytes each.
-            byteBufferReader.skipInt();
-            byteBufferReader.skipInt();
-            byteBufferReader.skipInt();
+            byteBufferReader.skipBytes(4);
+            byteBufferReader.skipBytes(4);
+            byteBufferReader.skipBytes(4);
             this.pageSegmentCount = byteBufferReader.readUnsignedByte();
             // For example, 3 segments give a 30-byte header.
             this.headerSize = this.pageSegmentCount + 27;
             // The scratch buffer is reused for the lacing table. At most 255 entries fit its 255
             // bytes.
-            byteBufferReader.reset();
+            byteBufferReader.reset(0);
             input.readFully(byteBufferReader.getData(), 0, this.pageSegmentCount, false);
             for (i = 0; i < this.pageSegmentCount; i++) {
                 int[] lace = this.laceValues;
