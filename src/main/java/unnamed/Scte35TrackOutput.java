@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
@@ -21,8 +22,8 @@ public final class Scte35TrackOutput implements SectionPayloadReader {
 		if (!this.sentFormat) {
 			TimestampAdjuster timestampAdjuster = this.timeline;
 			// The format can only be sent once the timestamp offset is known
-			if (timestampAdjuster.getOffsetUs() != -9223372036854775807L) {
-				this.trackOutput.format(Format.createSampleFormat("application/x-scte35", timestampAdjuster.getOffsetUs()));
+			if (timestampAdjuster.getTimestampOffsetUs() != -9223372036854775807L) {
+				this.trackOutput.format(new Format.Builder().setSampleMimeType("application/x-scte35").setSubsampleOffsetUs(timestampAdjuster.getTimestampOffsetUs()).build());
 				this.sentFormat = true;
 			} else {
 				// Sections arriving before the offset is known are dropped, not buffered.
@@ -30,17 +31,17 @@ public final class Scte35TrackOutput implements SectionPayloadReader {
 			}
 		}
 		int sampleSize = data.limit() - data.getPosition();
-		this.trackOutput.sampleData(sampleSize, data);
+		this.trackOutput.sampleData(data, sampleSize);
 		TrackOutput output = this.trackOutput;
 		TimestampAdjuster adjuster = this.timeline;
 		// The time is the last adjusted timestamp, else the first one, else unset. Long.MAX_VALUE
 		// means no first timestamp.
 		long timeUs = -9223372036854775807L;
-		long lastTimestampUs = adjuster.lastSampleTimestampUs;
+		long lastTimestampUs = adjuster.getLastAdjustedTimestampUs();
 		if (lastTimestampUs != -9223372036854775807L) {
 			timeUs = lastTimestampUs;
 		} else {
-			long firstTimestampUs = adjuster.firstSampleTimestampUs;
+			long firstTimestampUs = adjuster.getFirstSampleTimestampUs();
 			if (firstTimestampUs != Long.MAX_VALUE) {
 				timeUs = firstTimestampUs;
 			}
@@ -50,14 +51,12 @@ public final class Scte35TrackOutput implements SectionPayloadReader {
 	}
 
 	@Override
-	public final void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, PayloadReaderFactory.TrackIds trackIds) {
+	public final void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackIds) {
 		this.timeline = timestampAdjuster;
 		// The id must advance before trackId and formatId are read.
-		trackIds.nextId();
-		trackIds.checkInitialized();
-		TrackOutput output = ((ExtractorInput) extractorOutput).track(trackIds.trackId);
+		trackIds.generateNewId();
+		TrackOutput output = extractorOutput.track(trackIds.getTrackId(), C.TRACK_TYPE_METADATA);
 		this.trackOutput = output;
-		trackIds.checkInitialized();
-		output.format(Format.createWithId(trackIds.formatId, "application/x-scte35"));
+		output.format(new Format.Builder().setId(trackIds.getFormatId()).setSampleMimeType("application/x-scte35").build());
 	}
 }
