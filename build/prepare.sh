@@ -33,6 +33,8 @@ for aar in "$target"/test-aars/*.aar; do
   if [ -f "$aar" ]; then unzip -p "$aar" classes.jar > "${aar%.aar}.jar"; fi
 done
 mkdir -p "$target/aar-classes"; cp -r "$target/aar-classes/." "$target/classes/"
+# R classes that the code imports from packages with no AAR here (their ids are the app's own)
+packages+=(com.appsflyer)
 extra=$(IFS=:; echo "${packages[*]}")
 
 assets=()
