@@ -19,4 +19,12 @@ public class ResourcesTest {
         assertEquals("Zubiarte", app.getString(R.string.app_name));
         assertEquals("com.rd.sonae.zubiarte", app.getPackageName());
     }
+
+    @Test
+    public void idsWrittenAsNumbersKeepTheirValues() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(app.getString(R.string.SERVER_URL), app.getString(unnamed.StringResourceIds.SERVER_URL));
+        assertEquals(app.getString(R.string.notifications_channel_name),
+                app.getString(unnamed.StringResourceIds.notifications_channel_name));
+    }
 }
