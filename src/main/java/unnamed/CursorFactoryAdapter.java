@@ -18,7 +18,7 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
 
     @Override
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
-        c31.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // A non-Cursor result fails here with ClassCastException.
         return (Cursor) function.invoke(database, driver, editTable, query);
     }

@@ -28,11 +28,11 @@ public final class DateSerializer3 implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         try {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Malformed text throws ParseException, which sneakyThrow rethrows unchecked instead
             // of wrapping it.
             Date date = DATE_FORMAT.parse(decoder.s());
-            c31.c(date);
+            Intrinsics.checkNotNull(date);
             return TimeoutUtils.toCalendar(date);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -42,11 +42,11 @@ public final class DateSerializer3 implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         Calendar calendar = (Calendar) value;
-        c31.f(encoder, "encoder");
-        c31.f(calendar, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(calendar, "value");
         // The Calendar's own time zone is ignored, because its instant is formatted as a UTC date.
         String formatted = DATE_FORMAT.format(calendar.getTime());
-        c31.e(formatted, "DATE_FORMAT.format(value.time)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "DATE_FORMAT.format(value.time)");
         encoder.encodeString(formatted);
     }
 

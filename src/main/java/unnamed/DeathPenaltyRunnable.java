@@ -11,7 +11,7 @@ public final class DeathPenaltyRunnable implements Runnable {
     @Override
     public final void run() {
         Violation violation = this.violation;
-        c31.f(violation, "$violation");
+        Intrinsics.checkNotNullParameter(violation, "$violation");
         StringBuilder sb = new StringBuilder("Policy violation with PENALTY_DEATH in ");
         sb.append(this.location);
         Log.e("FragmentStrictMode", sb.toString(), violation);

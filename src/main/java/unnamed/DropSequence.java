@@ -11,7 +11,7 @@ public final class DropSequence<T> implements IterableProvider<T>, IndexedSource
     public final int count;
 
     public DropSequence(IterableProvider<? extends T> iterableProvider, int n) {
-        c31.f(iterableProvider, "sequence");
+        Intrinsics.checkNotNullParameter(iterableProvider, "sequence");
         this.source = (IterableProvider<T>) iterableProvider;
         this.count = n;
         // Zero is allowed and skips nothing. Only a negative count is rejected.

@@ -5,13 +5,13 @@ public final class EscapingStringWriter extends JsonComposer {
 
     public EscapingStringWriter(JsonTextWriter writer, boolean escaping) {
         super(writer);
-        Intrinsics.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         this.escaping = escaping;
     }
 
     @Override
     public final void printQuoted(String str) {
-        Intrinsics.f(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         // When escaping is false, the value skips the parent's printQuoted and goes out through
         // plain print.
         if (this.escaping) {

@@ -14,7 +14,7 @@ public final class IntentInputContract
   public final Intent createIntent(Context context, Object input)
   {
     Intent intent = (Intent)input;
-    Intrinsics.f(context, "context");Intrinsics.f(intent, "input");
+    Intrinsics.checkNotNullParameter(context, "context");Intrinsics.checkNotNullParameter(intent, "input");
     return intent;
   }
   

@@ -10,11 +10,11 @@ public final class JsonEncoders
    */
   public static final void writeJson(JsonFormat encoder, JsonOutput output, ValueSerializer serializer, Object value)
   {
-    Intrinsics.f(encoder, "<this>");Intrinsics.f(serializer, "serializer");
+    Intrinsics.checkNotNullParameter(encoder, "<this>");Intrinsics.checkNotNullParameter(serializer, "serializer");
     JsonFormat json = encoder;
     WriteMode mode = WriteMode.OBJ;
     ExtendedEncoder[] modeReuseCache = new ExtendedEncoder[WriteMode.values().length];
-    Intrinsics.f(mode, "mode");
+    Intrinsics.checkNotNullParameter(mode, "mode");
     JsonWriter writer = json.configuration.prettyPrint ? new PrettyJsonWriter(output, json) : new JsonWriter(output);
     new StreamingJsonEncoder(writer, json, mode, modeReuseCache).encode(serializer, value);
   }

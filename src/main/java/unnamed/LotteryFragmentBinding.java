@@ -375,7 +375,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             }
             // The image is requested again on every prize or view model change, with no check for
             // an unchanged URL.
-            c31.f(this.prizeImage, "view");
+            Intrinsics.checkNotNullParameter(this.prizeImage, "view");
             Picasso.get().load(prizeUrl).placeholder(com.rd.sonae.zubiarte.R.drawable.pdlg_icon_close).into(prizeImage);
         }
         if ((flags & 98L) != 0L) {
@@ -391,15 +391,15 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         if ((flags & 112L) != 0L) {
             Strings2.setVisible(this.checkingProgress, loadingObj);
             Strings2.setVisible(this.lotteryProgress, loadingObj);
-            c31.f(this.lotteryScroll, "<this>");
+            Intrinsics.checkNotNullParameter(this.lotteryScroll, "<this>");
             // Uses INVISIBLE rather than GONE, so the scroll views keep their layout space while
             // hidden.
-            this.lotteryScroll.setVisibility(c31.a(true, loadingFinished) ? View.VISIBLE : View.INVISIBLE);
-            c31.f(this.startScroll, "<this>");
-            this.startScroll.setVisibility(c31.a(true, loadingFinished) ? View.VISIBLE : View.INVISIBLE);
+            this.lotteryScroll.setVisibility(Intrinsics.areEqual(true, loadingFinished) ? View.VISIBLE : View.INVISIBLE);
+            Intrinsics.checkNotNullParameter(this.startScroll, "<this>");
+            this.startScroll.setVisibility(Intrinsics.areEqual(true, loadingFinished) ? View.VISIBLE : View.INVISIBLE);
         }
         if ((flags & 104L) != 0L) {
-            c31.f(this.messageText, "<this>");
+            Intrinsics.checkNotNullParameter(this.messageText, "<this>");
             // Image tags are removed before parsing, so "<p>Hi<img src=x></p>" shows as "Hi". A
             // null lottery or null text clears the message.
             String html = lotteryHtml != null ? lotteryHtml.replaceAll("<img[^>]+>", "") : null;

@@ -13,7 +13,7 @@ public final class MultiInstanceRegistrar implements Runnable {
     @Override
     public final void run() {
         hl1 owner = this.owner;
-        c31.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
             InvalidationService it = owner.f;
             // When owner.f is null nothing is registered and no error is reported.
@@ -24,7 +24,7 @@ public final class MultiInstanceRegistrar implements Runnable {
                 if (observer != null) {
                     tracker.a(observer);
                 } else {
-                    c31.n("observer");
+                    Intrinsics.throwUninitializedPropertyAccessException("observer");
                     throw null;
                 }
             }

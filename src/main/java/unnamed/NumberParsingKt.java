@@ -9,7 +9,7 @@ public class NumberParsingKt extends pw2 {
     }
 
     public static final Integer parseIntOrNull(String str) {
-        c31.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         eh1.i(10);
         // Returns null for empty input, a lone sign, any non-digit, or a value outside the int
         // range. It never throws for these.
@@ -19,7 +19,7 @@ public class NumberParsingKt extends pw2 {
             return null;
         }
         char charAt = str.charAt(0);
-        int compare = c31.h(charAt, 48);
+        int compare = Intrinsics.compare(charAt, 48);
         boolean z = false;
         int i2 = -2147483647;
         // A first character below '0' must be '-' or '+'. A negative sign widens the limit to
@@ -69,7 +69,7 @@ public class NumberParsingKt extends pw2 {
 
     public static final Long parseLongOrNull(String str) {
         boolean z = false;
-        c31.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         eh1.i(10);
         // Same rules as parseIntOrNull, but using the long range.
         int length = str.length();
@@ -77,7 +77,7 @@ public class NumberParsingKt extends pw2 {
             return null;
         }
         char charAt = str.charAt(0);
-        int compare = c31.h(charAt, 48);
+        int compare = Intrinsics.compare(charAt, 48);
         long j = -9223372036854775807L;
         int i = 0;
         if (compare < 0) {

@@ -14,7 +14,7 @@ public final class SocketAsyncTimeout extends AsyncTimeout {
 
     public SocketAsyncTimeout(Socket socket) {
         super();
-        Intrinsics.f(socket, "socket");
+        Intrinsics.checkNotNullParameter(socket, "socket");
         this.socket = socket;
     }
 
@@ -43,12 +43,12 @@ public final class SocketAsyncTimeout extends AsyncTimeout {
             }
             Logger logger = OkioLogging.logger;
             Level level = Level.WARNING;
-            str = Intrinsics.l(socket, "Failed to close timed out socket ");
+            str = Intrinsics.stringPlus(socket, "Failed to close timed out socket ");
 
             logger.log(level, str, e);
         } catch (Exception e2) {
             // Other close failures never leave timedOut; they are only logged at WARNING.
-            OkioLogging.logger.log(Level.WARNING, Intrinsics.l(socket, "Failed to close timed out socket "), e2);
+            OkioLogging.logger.log(Level.WARNING, Intrinsics.stringPlus(socket, "Failed to close timed out socket "), e2);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class StringSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.requireParam(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.s();
     }
 
@@ -30,8 +30,8 @@ public final class StringSerializer implements KSerializer {
     public final void serialize(Encoder encoder, Object value) {
         // The cast comes first, so a non-String value fails before the parameter checks.
         String text = (String)value;
-        Intrinsics.requireParam(encoder, "encoder");
-        Intrinsics.requireParam(text, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(text, "value");
         encoder.F(text);
     }
 }

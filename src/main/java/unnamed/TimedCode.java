@@ -14,7 +14,7 @@ public final class TimedCode implements Parcelable {
     public final long sequence;
 
     public TimedCode(long timestamp, long sequence, String code) {
-        c31.f(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.timestamp = timestamp;
         this.code = code;
         this.sequence = sequence;
@@ -27,7 +27,7 @@ public final class TimedCode implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int i) {
-        c31.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order (timestamp, code, sequence) must match the read order in createFromParcel.
         out.writeLong(this.timestamp);
         out.writeString(this.code);
@@ -37,7 +37,7 @@ public final class TimedCode implements Parcelable {
     public static final class TimedCodeCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            c31.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long timestamp = parcel.readLong();
             // The code sits between the two longs in the parcel, but the constructor takes it
             // last, after the sequence.

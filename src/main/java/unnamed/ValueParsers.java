@@ -37,7 +37,7 @@ public class ValueParsers implements ValueFactory, Interpolator2, Adapter {
     }
 
     public static final ViewModelScope createScope(Fragment $this$createScope, Owner2 params, Callback3 sessionStateKeyHandler, Callback3 viewModelEventHandler, Callback3 staticContentProvider) {
-        Intrinsics.requireParam($this$createScope, "<this>");
+        Intrinsics.checkNotNullParameter($this$createScope, "<this>");
         // staticContentProvider is passed before viewModelEventHandler, the reverse of this
         // method's parameter order.
         return new ViewModelScope<>(params, sessionStateKeyHandler, staticContentProvider, viewModelEventHandler);

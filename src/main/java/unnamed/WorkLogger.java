@@ -8,7 +8,7 @@ public final class WorkLogger {
     public final Object owner;
 
     public WorkLogger(WorkDatabase workDatabase) {
-        Intrinsics.requireParam(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.owner = workDatabase;
     }
 

@@ -10,15 +10,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ComponentLookup;
 import unnamed.ElementDecoder;
 import unnamed.ElementEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
 import unnamed.Intrinsics;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.NoSerializers;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ToStringHelper;
 
 @Serializable

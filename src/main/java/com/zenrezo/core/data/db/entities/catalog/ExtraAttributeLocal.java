@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import unnamed.ObjectDecoderBase;
@@ -18,7 +18,7 @@ import unnamed.PluginHelpers;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
 import unnamed.StringBuilderUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds one catalog extra attribute as four strings. The serialized key for the name field is

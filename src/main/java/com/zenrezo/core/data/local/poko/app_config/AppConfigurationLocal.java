@@ -32,13 +32,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.AppConfiguration;
 import unnamed.AppModules;
-import unnamed.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.CollectionUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.Language;
 import unnamed.Login;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectDecoderBase;
 import unnamed.ObjectEncoderBase;
 import unnamed.PluginHelpers;
@@ -47,7 +47,7 @@ import unnamed.RegisterFormFields;
 import unnamed.SerializableModel;
 import unnamed.SerializationErrors;
 import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Cached app configuration. Two serialized keys differ from the field names: menuButtons is stored

@@ -7,14 +7,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.EmptyTypes;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.MissingFieldErrors;
 import unnamed.ObjectDecoderBase;
 import unnamed.ObjectEncoderBase;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 import unnamed.StringBuilderUtils;
 
 /**

@@ -319,17 +319,17 @@ public class ProfileRegisterFragment extends InjectedFragment
                     ProfileRegisterFragment fragment = ProfileRegisterFragment.this;
                     Context context = fragment.requireContext();
                     ImageFileUtils.Companion.getClass();
-                    Intrinsics.f(context, "context");
-                    Intrinsics.f(selectedUri, "selectedFileUri");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(selectedUri, "selectedFileUri");
                     Bitmap bitmap = null;
 
                     // Decodes through a file descriptor from the content resolver. On IOException
                     // the bitmap stays null.
                     try {
                         ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(selectedUri, "r");
-                        Intrinsics.c(descriptor);
+                        Intrinsics.checkNotNull(descriptor);
                         FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
-                        Intrinsics.e(fileDescriptor, "parcelFileDescriptor!!.fileDescriptor");
+                        Intrinsics.checkNotNullExpressionValue(fileDescriptor, "parcelFileDescriptor!!.fileDescriptor");
                         bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor);
                         descriptor.close();
                     } catch (IOException e) {
@@ -340,8 +340,8 @@ public class ProfileRegisterFragment extends InjectedFragment
                     ProfileFormBinder binder = fragment.presenter;
                     Context cacheContext = fragment.requireContext();
                     ImageFileUtils.Companion.getClass();
-                    Intrinsics.f(cacheContext, "context");
-                    Intrinsics.f(bitmap, "bitmap");
+                    Intrinsics.checkNotNullParameter(cacheContext, "context");
+                    Intrinsics.checkNotNullParameter(bitmap, "bitmap");
 
                     // Writes the picked image to the cache before uploading it
                     File imageFile;
