@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
@@ -11,10 +12,10 @@ import android.view.View;
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
     public final int accessibilityId;
-    public final AccessibilityNodeProvider accessibilityNode;
+    public final AccessibilityNodeInfoCompat accessibilityNode;
     public final int actionId;
 
-    public AccessibilityClickableSpan(int accessibilityId, AccessibilityNodeProvider accessibilityNodeProvider, int actionId) {
+    public AccessibilityClickableSpan(int accessibilityId, AccessibilityNodeInfoCompat accessibilityNodeProvider, int actionId) {
         this.accessibilityId = accessibilityId;
         this.accessibilityNode = accessibilityNodeProvider;
         this.actionId = actionId;
@@ -27,6 +28,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         // was clicked.
         args.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", accessibilityId);
         // The clicked view is ignored; the action always goes to the stored node.
-        accessibilityNode.nodeInfo.performAction(actionId, args);
+        accessibilityNode.performAction(actionId, args);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -12,7 +14,7 @@ public final class ActiveNetworkStateReader {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = WorkLogger.tagWithPrefix("NetworkStateTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkStateTracker");
         TAG = tagWithPrefix;
     }
 
@@ -21,26 +23,26 @@ public final class ActiveNetworkStateReader {
      *
      * @return Network State statement
      */
-    public static final UserState readState(ConnectivityManager connectivityManager) {
+    public static final NetworkState readState(ConnectivityManager connectivityManager) {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // With no active network, the state reads as not connected and also as not "not roaming".
         boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
         boolean validated = false;
         // A SecurityException is logged and validated stays false, so a state is still returned.
         try {
-            NetworkCapabilities networkCapabilities = NetworkCapabilitiesHelper.getNetworkCapabilities(
-                    connectivityManager, ActiveNetworkHelper.getActiveNetwork(connectivityManager));
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(
+                    connectivityManager.getActiveNetwork());
             if (networkCapabilities != null) {
                 // 16: validated capability
-                validated = NetworkCapabilitiesHelper.hasCapability(networkCapabilities, 16);
+                validated = networkCapabilities.hasCapability(16);
             }
         } catch (SecurityException e) {
-            WorkLogger.get().error(TAG, "Unable to validate active network", e);
+            Logger.get().error(TAG, "Unable to validate active network", e);
         }
         // Metered status is read on its own, even when no network is active.
-        boolean metered = NetworkUtils.isActiveNetworkMetered(connectivityManager);
+        boolean metered = NetworkUtils.isMetered(connectivityManager);
         boolean notRoaming = activeNetworkInfo != null && !activeNetworkInfo.isRoaming();
-        return new UserState(isConnected, validated, metered, notRoaming);
+        return new NetworkState(isConnected, validated, metered, notRoaming);
     }
 
 }

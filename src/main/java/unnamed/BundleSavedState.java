@@ -40,7 +40,7 @@ public final class BundleSavedState extends SavedStateBase {
         // The Parcel constructor reads the same order.
         parcel.writeParcelable(this.superState, i);
         MultiValueMap<String, Bundle> states = this.bundles;
-        int count = states.size;
+        int count = states.size();
         parcel.writeInt(count);
         String[] keys = new String[count];
         Bundle[] values = new Bundle[count];

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 import java.io.Closeable;
 
@@ -22,6 +24,6 @@ public final class ClosableCoroutineScope implements Closeable, CoroutineScope {
     @Override
     public final void close() {
         // Cancels with no cause.
-        CoroutineTaskUtils.cancelCoroutine(this.context, null);
+        JobKt.cancel(this.context, null);
     }
 }

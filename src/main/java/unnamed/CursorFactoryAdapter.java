@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -10,15 +12,15 @@ import android.database.sqlite.SQLiteQuery;
  * run through it.
  */
 public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
-    public final FunctionRef function;
+    public final Function4 function;
 
-    public CursorFactoryAdapter(FunctionRef function) {
+    public CursorFactoryAdapter(Function4 function) {
         this.function = function;
     }
 
     @Override
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
-        c31.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         // A non-Cursor result fails here with ClassCastException.
         return (Cursor) function.invoke(database, driver, editTable, query);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.work.Logger;
+import androidx.work.impl.Scheduler;
 
 import java.util.HashMap;
 
@@ -17,7 +19,7 @@ public final class DelayedWorkTracker
      */
     static
     {
-        WorkLogger.tagged("DelayedWorkTracker");
+        Logger.tagWithPrefix("DelayedWorkTracker");
     }
 
     public DelayedWorkTracker(Scheduler scheduler, TimerExecutor alarmManager)

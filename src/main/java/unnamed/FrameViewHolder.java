@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Wraps a FrameLayout as the item view and adds no behavior.
  */
 public final class FrameViewHolder
-  extends RecyclerView.z
+  extends RecyclerView.ViewHolder
 {
   public static final int defaultType = 0;
   

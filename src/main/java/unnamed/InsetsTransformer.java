@@ -1,5 +1,6 @@
 package unnamed;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface InsetsTransformer {
-    qw transform(qw windowInsets);
+    WindowInsetsCompat transform(WindowInsetsCompat windowInsets);
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +17,7 @@ public final class IntentInputContract
   public final Intent createIntent(Context context, Object input)
   {
     Intent intent = (Intent)input;
-    Intrinsics.f(context, "context");Intrinsics.f(intent, "input");
+    Intrinsics.checkNotNullParameter(context, "context");Intrinsics.checkNotNullParameter(intent, "input");
     return intent;
   }
   

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Queues work, cancels it by package name, and reports whether it is running.
  */
 public interface JobScheduler {
-    void enqueue(ListTransforms... workForms);
+    void enqueue(WorkSpec... workForms);
 
     void cancel(String forPackageName);
 

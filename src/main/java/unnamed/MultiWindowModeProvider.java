@@ -4,7 +4,7 @@ public interface MultiWindowModeProvider {
     /**
      * Each change is delivered to the listener as a NetworkFlags value.
      */
-    void addOnMultiWindowModeChangedListener(ValueConsumer<NetworkFlags> listener);
+    void addOnMultiWindowModeChangedListener(androidx.core.util.Consumer<NetworkFlags> listener);
 
-    void removeOnMultiWindowModeChangedListener(ValueConsumer<NetworkFlags> listener);
+    void removeOnMultiWindowModeChangedListener(androidx.core.util.Consumer<NetworkFlags> listener);
 }

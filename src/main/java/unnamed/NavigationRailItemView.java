@@ -24,11 +24,11 @@ public final class NavigationRailItemView extends NavigationBarItemView {
 
     @Override
     public final int getItemDefaultMarginResId() {
-        return Dimens.mtrl_navigation_rail_icon_margin;
+        return com.google.android.material.R.dimen.mtrl_navigation_rail_icon_margin;
     }
 
     @Override
     public final int getItemLayoutResId() {
-        return Layouts.mtrl_navigation_rail_item;
+        return com.google.android.material.R.layout.mtrl_navigation_rail_item;
     }
 }

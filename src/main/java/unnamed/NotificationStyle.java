@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 public abstract class NotificationStyle
 {
-    public NotificationBuilder builder;
+    public androidx.core.app.NotificationCompat.Builder builder;
     
     public void addCompatTemplateExtra(final Bundle bundle) {
         final String compatTemplate = this.getCompatTemplate();
@@ -15,7 +15,7 @@ public abstract class NotificationStyle
         }
     }
     
-    public abstract void applyTo(final NotificationBuilderAccessor accessor);
+    public abstract void applyTo(final androidx.core.app.NotificationBuilderWithBuilderAccessor accessor);
     
     public abstract String getCompatTemplate();
 }

@@ -1,18 +1,27 @@
 package unnamed;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds a flag that reports each assignment to a single callback.
  */
-public abstract class ObservableFlag {
+public abstract class ObservableFlag extends OnBackPressedCallback {
 	public final CopyOnWriteArrayList<FlagListener> listeners = new CopyOnWriteArrayList<>();
-	public Consumer2<Boolean> changeCallback;
+	public Consumer<Boolean> changeCallback;
 	public boolean value;
 
 	public abstract void onChanged();
 
+	/** The dispatcher calls this on back while the flag is set. */
+	@Override
+	public final void handleOnBackPressed() {
+		onChanged();
+	}
+
 	public ObservableFlag(boolean initial) {
+		super(initial);
 		value = initial;
 	}
 
@@ -22,7 +31,8 @@ public abstract class ObservableFlag {
 	 */
 	public final void setValue(boolean newValue) {
 		this.value = newValue;
-		Consumer2<Boolean> consumer = this.changeCallback;
+		setEnabled(newValue);
+		Consumer<Boolean> consumer = this.changeCallback;
 		if (consumer != null) {
 			consumer.accept(Boolean.valueOf(newValue));
 		}

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.datastore.core.SingleProcessDataStore;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -14,5 +15,5 @@ public interface PreferencesSerializer<T> {
 
     MutablePreferences readFrom(FileInputStream inputStream);
 
-    Unit writeTo(Object obj, SingleProcessDataStore.b_2 outputStream);
+    Unit writeTo(Object obj, java.io.OutputStream outputStream);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
@@ -7,9 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
-    public final BindableQuery queryCallback;
+    public final SupportSQLiteQuery queryCallback;
 
-    public QueryCursorFactory(BindableQuery query) {
+    public QueryCursorFactory(SupportSQLiteQuery query) {
         this.queryCallback = query;
     }
 
@@ -18,7 +20,7 @@ public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
      * cursor is built, so the cursor runs with them.
      */
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
-        BindableQuery callback = this.queryCallback;
+        SupportSQLiteQuery callback = this.queryCallback;
         Intrinsics.checkNotNull(query);
         callback.bindTo(new QueryProgram(query));
         return new SQLiteCursor(driver, editTable, query);

@@ -9,7 +9,7 @@ import android.view.View;
 public final class ViewUtilsImpl extends ViewUtilsBase {
     @Override
     public final void setTransitionVisibility(int visibility, View view) {
-        ViewVisibilityCompat.setTransitionVisibility(visibility, view);
+        view.setTransitionVisibility(visibility);
     }
 
     @Override
@@ -24,17 +24,17 @@ public final class ViewUtilsImpl extends ViewUtilsBase {
 
     @Override
     public final void transformMatrixToGlobal(Matrix matrix, View view) {
-        MatrixGlobalCompat.transformMatrixToGlobal(matrix, view);
+        view.transformMatrixToGlobal(matrix);
     }
 
     @Override
     public final void transformMatrixToLocal(Matrix matrix, View view) {
-        MatrixLocalCompat.transformMatrixToLocal(matrix, view);
+        view.transformMatrixToLocal(matrix);
     }
 
     @Override
     public final void setAnimationMatrix(Matrix matrix, View view) {
-        AnimationMatrixCompat.setAnimationMatrix(matrix, view);
+        view.setAnimationMatrix(matrix);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.constraintlayout.core.Cache;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
@@ -11,19 +12,19 @@ public class WidgetGroup extends ConstraintWidget {
   public ArrayList<ConstraintWidget> children = new ArrayList<ConstraintWidget>();
 
   @Override
-  public void G() {
+  public void reset() {
     children.clear();
-    super.G();
+    super.reset();
   }
 
   @Override
-  public final void J(SolverVariableStore store) {
+  public final void resetSolverVariables(Cache store) {
     // The same store goes to this widget first, then to each child in list order.
-    super.J(store);
+    super.resetSolverVariables(store);
     int count = children.size();
     for (int i = 0; i < count; i++) {
       ConstraintWidget widget = children.get(i);
-      widget.J(store);
+      widget.resetSolverVariables(store);
     }
   }
 

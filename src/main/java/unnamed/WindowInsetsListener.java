@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -6,5 +7,5 @@ public interface WindowInsetsListener {
     /**
      * Receives a view's window insets and returns an insets wrapper as the result.
      */
-    WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets);
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
 }

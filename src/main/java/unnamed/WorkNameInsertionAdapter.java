@@ -1,8 +1,11 @@
 package unnamed;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkName;
 
 import androidx.room.RoomDatabase;
 
-public final class WorkNameInsertionAdapter extends InsertAdapter {
+public final class WorkNameInsertionAdapter extends EntityInsertionAdapter {
   public WorkNameInsertionAdapter(RoomDatabase database) {
     super(database);
   }
@@ -14,9 +17,9 @@ public final class WorkNameInsertionAdapter extends InsertAdapter {
   }
 
   @Override
-  public final void bind(SqlStatement statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, Object item) {
     // Parameters are 1-based and follow the column order above. Null fields are bound as SQL NULL.
-    WorkNameEntry value = (WorkNameEntry) item;
+    WorkName value = (WorkName) item;
     String _tmp = value.name;
     if (_tmp == null) {
       statement.bindNull(1);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.model.WorkName;
 
 import android.database.Cursor;
 
@@ -18,15 +21,15 @@ public final class WorkNameStoreImpl implements WorkNameStore {
   }
 
   @Override
-  public final void insert(final WorkNameEntry workName) {
+  public final void insert(final WorkName workName) {
     // m() sits in finally so it is reached even when the insert throws.
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
       this.insertionAdapter.insert(workName);
-      this.database.r();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.m();
+      this.database.endTransaction();
     }
   }
 
@@ -34,14 +37,14 @@ public final class WorkNameStoreImpl implements WorkNameStore {
   public final ArrayList<String> getNamesByWorkSpecId(final String workSpecId) {
     // One bound argument. A null id is bound as SQL NULL, and under SQL comparison rules "= NULL"
     // matches no row, so the result is empty.
-    final RoomQuery _statement = RoomQuery.acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
     if (workSpecId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, workSpecId);
     }
-    this.database.b();
-    final Cursor _cursor = QueryUtils.query(this.database, _statement, false);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       // Presized to the row count. A NULL name column yields a null element in the list.
       final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());

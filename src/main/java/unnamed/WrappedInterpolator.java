@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import android.view.animation.Interpolator;
 
@@ -13,6 +14,6 @@ public final class WrappedInterpolator implements Interpolator {
     @Override
     public final float getInterpolation(float frac) {
         // The curve's double result is narrowed to float for the platform interface.
-        return (float) this.curve.interpolate(frac);
+        return (float) this.curve.get(frac);
     }
 }
