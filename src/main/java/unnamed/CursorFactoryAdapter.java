@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -10,9 +12,9 @@ import android.database.sqlite.SQLiteQuery;
  * run through it.
  */
 public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
-    public final FunctionRef function;
+    public final Function4 function;
 
-    public CursorFactoryAdapter(FunctionRef function) {
+    public CursorFactoryAdapter(Function4 function) {
         this.function = function;
     }
 
