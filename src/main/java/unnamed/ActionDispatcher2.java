@@ -45,17 +45,17 @@ public final class ActionDispatcher2 implements UnaryCallback {
             // Ordinals above 2 do nothing.
             switch (result.ordinal()) {
                case 2: {
-                  MainActivity mainActivity = (MainActivity)coreListenerRegistrar.presenter;
+                  MainActivity mainActivity = (MainActivity)coreListenerRegistrar.view;
                   mainActivity.coreWrapper.getMeWithErrorCallback(new NavigateAction(1, mainActivity), null);
                   break;
                }
                case 1: {
-                  MainActivity mainActivity = (MainActivity)coreListenerRegistrar.presenter;
+                  MainActivity mainActivity = (MainActivity)coreListenerRegistrar.view;
                   mainActivity.coreWrapper.getMeWithErrorCallback(new HomeUpdateAction(1, mainActivity), null);
                   break;
                }
                case 0: {
-                  MainActivity mainActivity = (MainActivity)coreListenerRegistrar.presenter;
+                  MainActivity mainActivity = (MainActivity)coreListenerRegistrar.view;
                   FragmentNavigator.showLogin(mainActivity);
                   break;
                }

@@ -63,12 +63,12 @@ public final class AppComponentImpl extends AppComponentBase {
 
     @Override
     public final void injectMainActivityGenerated(final MainActivity_ mainActivity_) {
-        mainActivity_.core = this.appModule.createCoreWrapper();
+        mainActivity_.coreWrapper = this.appModule.createCoreWrapper();
     }
 
     @Override
     public final void injectMainActivity(final MainActivity mainActivity) {
-        mainActivity.core = this.appModule.createCoreWrapper();
+        mainActivity.coreWrapper = this.appModule.createCoreWrapper();
     }
 
     @Override

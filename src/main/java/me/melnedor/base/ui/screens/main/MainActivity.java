@@ -1,0 +1,83 @@
+package me.melnedor.base.ui.screens.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.CoreWrapper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import me.melnedor.base.ui.navigator.NavigableActivity;
+import unnamed.ActionDispatcher2;
+import unnamed.ConfigurationView;
+import unnamed.CoreListenerRegistrar;
+import unnamed.FragmentNavigator;
+
+/**
+ * The app's single screen host: the fragment container, the slide menu in the drawer and the
+ * WhatsApp support button. On start it asks the core what the user still needs (login, profile,
+ * new password) and shows that screen, else home; a push that names a proposal opens its detail.
+ */
+public class MainActivity extends NavigableActivity implements ConfigurationView {
+    public static int companionState;
+    public static final int ZERO = 0;
+
+    public CoreWrapper coreWrapper;
+    public DrawerLayout drawerLayout;
+    public final Executor executor = Executors.newSingleThreadExecutor();
+    public CoreListenerRegistrar registrar;
+    public View whatsappButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        whatsappButton = findViewById(R.id.whatsappButton);
+        registrar = new CoreListenerRegistrar(this, coreWrapper);
+        coreWrapper.checkNecessaryData(new ActionDispatcher2(1, registrar), unit -> {
+            runOnUiThread(() -> {
+                FragmentNavigator.showHome(this, true);
+                openPushedProposal(getIntent());
+            });
+            return Unit.INSTANCE;
+        });
+        coreWrapper.getCenterWhatsappInfo(info -> {
+            whatsappButton.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://wa.me/" + info.get(0) + "?text=" + Uri.encode(info.get(1))))));
+            setWhatsappVisible(true);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openPushedProposal(intent);
+    }
+
+    /** A push message's intent carries the id of the proposal it announces. */
+    private void openPushedProposal(Intent intent) {
+        String proposalId = intent.getStringExtra("proposal_id");
+        if (proposalId != null && !proposalId.isEmpty() && !"0".equals(proposalId)) {
+            FragmentNavigator.showPromotionDetail(this, Long.parseLong(proposalId), true);
+        }
+    }
+
+    public void setWhatsappVisible(boolean visible) {
+        whatsappButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public FragmentNavigator getNavigator() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The core stores the app configuration it fetched; the screen has nothing more to do with it.
+ */
+public final class AppConfigResultHandler implements UnaryFunction {
+
+    @Override
+    public final Object invoke(Object appConfiguration) {
+        return UnitValue.INSTANCE;
+    }
+}
