@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrezo.core.domain.poko.appconfig.MenuButton;
 
@@ -16,7 +17,7 @@ public final class AppConfiguration {
 
     public AppConfiguration(String catalog, String policiesUrl, String intranetPoliciesUrl, String playCenterPoliciesUrl, List<MenuButton> menuButtons, Login login, AppModules appModules, Long appVersion) {
         // catalog is the only argument checked here; the field name is passed as the label.
-        c31.f(catalog, "catalog");
+        Intrinsics.checkNotNullParameter(catalog, "catalog");
         this.catalog = catalog;
         this.policiesUrl = policiesUrl;
         this.intranetPoliciesUrl = intranetPoliciesUrl;
@@ -37,7 +38,7 @@ public final class AppConfiguration {
         }
         AppConfiguration appConfiguration = (AppConfiguration) obj;
         // All eight fields take part. Any field added to equals must also be folded into hashCode.
-        return c31.a(this.catalog, appConfiguration.catalog) && c31.a(this.policiesUrl, appConfiguration.policiesUrl) && c31.a(this.intranetPoliciesUrl, appConfiguration.intranetPoliciesUrl) && c31.a(this.playCenterPoliciesUrl, appConfiguration.playCenterPoliciesUrl) && c31.a(this.menuButtons, appConfiguration.menuButtons) && c31.a(this.login, appConfiguration.login) && c31.a(this.modules, appConfiguration.modules) && c31.a(this.appVersion, appConfiguration.appVersion);
+        return Intrinsics.areEqual(this.catalog, appConfiguration.catalog) && Intrinsics.areEqual(this.policiesUrl, appConfiguration.policiesUrl) && Intrinsics.areEqual(this.intranetPoliciesUrl, appConfiguration.intranetPoliciesUrl) && Intrinsics.areEqual(this.playCenterPoliciesUrl, appConfiguration.playCenterPoliciesUrl) && Intrinsics.areEqual(this.menuButtons, appConfiguration.menuButtons) && Intrinsics.areEqual(this.login, appConfiguration.login) && Intrinsics.areEqual(this.modules, appConfiguration.modules) && Intrinsics.areEqual(this.appVersion, appConfiguration.appVersion);
     }
 
     @Override

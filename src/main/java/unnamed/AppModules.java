@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrezo.core.domain.poko.appconfig.CallAlert;
 import com.zenrezo.core.domain.poko.appconfig.Cinema;
@@ -98,23 +99,23 @@ public final class AppModules {
         // are compared in declaration order, and the first mismatch returns false.
         if (!(other instanceof AppModules)) return false;
         AppModules o = (AppModules) other;
-        if (!c31.a(cinema, o.cinema)) return false;
-        if (!c31.a(directions, o.directions)) return false;
-        if (!c31.a(discountVip, o.discountVip)) return false;
-        if (!c31.a(events, o.events)) return false;
-        if (!c31.a(featured, o.featured)) return false;
-        if (!c31.a(playCenter, o.playCenter)) return false;
-        if (!c31.a(services, o.services)) return false;
-        if (!c31.a(visitList, o.visitList)) return false;
-        if (!c31.a(welcome, o.welcome)) return false;
-        if (!c31.a(pacv, o.pacv)) return false;
-        if (!c31.a(tally, o.tally)) return false;
-        if (!c31.a(couponInsideBuilding, o.couponInsideBuilding)) return false;
-        if (!c31.a(flame, o.flame)) return false;
-        if (!c31.a(callAlert, o.callAlert)) return false;
-        if (!c31.a(registerFormFields, o.registerFormFields)) return false;
-        if (!c31.a(supportWhatsapp, o.supportWhatsapp)) return false;
-        if (!c31.a(proposalInbox, o.proposalInbox)) return false;
+        if (!Intrinsics.areEqual(cinema, o.cinema)) return false;
+        if (!Intrinsics.areEqual(directions, o.directions)) return false;
+        if (!Intrinsics.areEqual(discountVip, o.discountVip)) return false;
+        if (!Intrinsics.areEqual(events, o.events)) return false;
+        if (!Intrinsics.areEqual(featured, o.featured)) return false;
+        if (!Intrinsics.areEqual(playCenter, o.playCenter)) return false;
+        if (!Intrinsics.areEqual(services, o.services)) return false;
+        if (!Intrinsics.areEqual(visitList, o.visitList)) return false;
+        if (!Intrinsics.areEqual(welcome, o.welcome)) return false;
+        if (!Intrinsics.areEqual(pacv, o.pacv)) return false;
+        if (!Intrinsics.areEqual(tally, o.tally)) return false;
+        if (!Intrinsics.areEqual(couponInsideBuilding, o.couponInsideBuilding)) return false;
+        if (!Intrinsics.areEqual(flame, o.flame)) return false;
+        if (!Intrinsics.areEqual(callAlert, o.callAlert)) return false;
+        if (!Intrinsics.areEqual(registerFormFields, o.registerFormFields)) return false;
+        if (!Intrinsics.areEqual(supportWhatsapp, o.supportWhatsapp)) return false;
+        if (!Intrinsics.areEqual(proposalInbox, o.proposalInbox)) return false;
         return true;
     }
 

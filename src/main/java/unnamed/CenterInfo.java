@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CenterInfo {
     
     public final long centerId;
@@ -11,9 +13,9 @@ public final class CenterInfo {
     public CenterInfo(long centerId, long regionId, String name, String description, String centerName) {
         // name, description and centerName must be non-null; the ids are not checked. centerName
         // is stored as centerLabel.
-        NullChecks.checkNotNullParameter(name, "name");
-        NullChecks.checkNotNullParameter(description, "description");
-        NullChecks.checkNotNullParameter(centerName, "centerName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(centerName, "centerName");
         this.centerId = centerId;
         this.regionId = regionId;
         this.name = name;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,23 +14,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /* Reads and writes calendars as UTC timestamp strings. */
-public final class DateSerializer implements KSerializer {
+public final class DateSerializer implements KSerializer<Object> {
 	public static final DateSerializer INSTANCE;
 	/**
 	 * Shared by every call. SimpleDateFormat keeps mutable state, so concurrent use needs outside
 	 * synchronization.
 	 */
 	public static final SimpleDateFormat DATE_FORMAT;
-	public static final PrimitiveDescriptor DESCRIPTOR;
+	public static final SerialDescriptor DESCRIPTOR;
 
 	@Override
 	public Object deserialize(Decoder decoder) {
 		try {
-			KotlinChecks.checkParameter(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			// Milliseconds are not in the pattern, so 10:15:30.750 comes back as 10:15:30. Text
 			// after the Z is ignored.
 			Date date = DATE_FORMAT.parse(decoder.decodeString());
-			KotlinChecks.checkNotNull(date);
+			Intrinsics.checkNotNull(date);
 			return CalendarHelper.toCalendar(date);
 		} catch (ParseException e) {
 			// The checked ParseException is rethrown unwrapped, so callers see its original type.
@@ -45,11 +46,11 @@ public final class DateSerializer implements KSerializer {
 	@Override
 	public void serialize(Encoder encoder, Object object) {
 		Calendar calendar = (Calendar) object;
-		KotlinChecks.checkParameter(encoder, "encoder");
-		KotlinChecks.checkParameter(calendar, "value");
+		Intrinsics.checkNotNullParameter(encoder, "encoder");
+		Intrinsics.checkNotNullParameter(calendar, "value");
 		// The output is always UTC with a literal Z, whatever zone the calendar carries.
 		String string = DATE_FORMAT.format(calendar.getTime());
-		KotlinChecks.checkExpression(string, "DATE_FORMAT.format(value.time)");
+		Intrinsics.checkNotNullExpressionValue(string, "DATE_FORMAT.format(value.time)");
 		encoder.encodeString(string);
 	}
 
@@ -67,6 +68,6 @@ public final class DateSerializer implements KSerializer {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 		simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 		DATE_FORMAT = simpleDateFormat;
-		DESCRIPTOR = kotlinx.serialization.descriptors.a.a("date", SerialKinds.STRING.INSTANCE);
+		DESCRIPTOR = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("date", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 	}
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -11,10 +12,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class DateSerializer2 implements KSerializer {
+public final class DateSerializer2 implements KSerializer<Object> {
     public static final DateSerializer2 INSTANCE = new DateSerializer2();
     public static final SimpleDateFormat DATE_FORMAT;
-    public static final NamedPrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         // The pattern is a four-digit year, month and day, then a single space and a 24-hour time.
@@ -24,16 +25,16 @@ public final class DateSerializer2 implements KSerializer {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DATE_FORMAT = simpleDateFormat;
         // The descriptor is named "date" and has string kind, so the value travels as one string.
-        descriptor = kotlinx.serialization.descriptors.a.a("date", ValueKind.StringKind.INSTANCE);
+        descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("date", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         try {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            Date date = DATE_FORMAT.parse(decoder.s());
+            Date date = DATE_FORMAT.parse(decoder.decodeString());
             Intrinsics.checkNotNull(date);
-            return TimeoutUtils.toCalendar(date);
+            return CalendarHelper.toCalendar(date);
         } catch (Throwable thrown) {
             // A ParseException or any other failure is rethrown unchanged, even though it is
             // checked.
@@ -49,7 +50,7 @@ public final class DateSerializer2 implements KSerializer {
         Intrinsics.checkNotNullParameter(calendar, "value");
         String format = DATE_FORMAT.format(calendar.getTime());
         Intrinsics.checkNotNullExpressionValue(format, "DATE_FORMAT.format(value.time)");
-        encoder.F(format);
+        encoder.encodeString(format);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -11,10 +12,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class DateSerializer3 implements KSerializer {
+public final class DateSerializer3 implements KSerializer<Object> {
     public static final DateSerializer3 INSTANCE = new DateSerializer3();
     public static final SimpleDateFormat DATE_FORMAT;
-    public static final j12 DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
     static {
         // Uses a date-only pattern with UTC and US locale, so the output does not depend on the
@@ -22,18 +23,18 @@ public final class DateSerializer3 implements KSerializer {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         DATE_FORMAT = format;
-        DESCRIPTOR = kotlinx.serialization.descriptors.a.a("date", ViewState.Done.instance);
+        DESCRIPTOR = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("date", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         try {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Malformed text throws ParseException, which sneakyThrow rethrows unchecked instead
             // of wrapping it.
-            Date date = DATE_FORMAT.parse(decoder.s());
-            c31.c(date);
-            return TimeoutUtils.toCalendar(date);
+            Date date = DATE_FORMAT.parse(decoder.decodeString());
+            Intrinsics.checkNotNull(date);
+            return CalendarHelper.toCalendar(date);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -42,11 +43,11 @@ public final class DateSerializer3 implements KSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         Calendar calendar = (Calendar) value;
-        c31.f(encoder, "encoder");
-        c31.f(calendar, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(calendar, "value");
         // The Calendar's own time zone is ignored, because its instant is formatted as a UTC date.
         String formatted = DATE_FORMAT.format(calendar.getTime());
-        c31.e(formatted, "DATE_FORMAT.format(value.time)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "DATE_FORMAT.format(value.time)");
         encoder.encodeString(formatted);
     }
 

@@ -28,7 +28,7 @@ import unnamed.UserTypeDao;
 import unnamed.UserTypeRepository;
 import unnamed.VisitPointDao;
 import unnamed.VisitPointDaoImpl;
-import unnamed.c31;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.cz2;
 import unnamed.e31;
 import unnamed.g10;
@@ -344,7 +344,7 @@ public final class KotlinDatabase_Impl extends KotlinDatabase {
             }
         }, "eaaee6a7a9690a7c5cf7c8228ec5f7d6", "42cd4c58cb12d5705ebdbc95e62cf8c1");
         Context context = config.a;
-        c31.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return config.c.b(new zx2.b_2(context, config.b, callback, false, false));
     }
 

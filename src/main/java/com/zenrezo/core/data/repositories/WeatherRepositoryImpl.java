@@ -4,7 +4,7 @@ import com.zenrezo.core.data.local.WeatherLocalDataSource;
 
 import kotlinx.coroutines.flow.FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SafeFlow;
 import unnamed.WeatherRemoteDataSource;
 import unnamed.WeatherRepository;

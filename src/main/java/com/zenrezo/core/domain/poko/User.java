@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.UserTag;
+import unnamed.UserType;
 
 /**
  * Domain user class.
@@ -142,7 +142,7 @@ public final class User {
     /**
      * Tags del usuario.
      */
-    public final List<UserTag> userTags;
+    public final List<UserType> userTags;
 
     /**
      * Lista de identificadores de campaña del usuario.
@@ -160,7 +160,7 @@ public final class User {
                 @Nullable Long commerceId, @Nullable Long buildingRef, boolean acceptedGdpr, boolean eula,
                 boolean acceptedEmailCommunications, boolean acceptedLocationForOffers,
                 boolean acceptedLocationForAnalysis, @Nullable String firebaseSubscriberId, List<String> userCodeTags,
-                List<UserTag> userTags, @Nullable List<Long> campaignIds) {
+                List<UserType> userTags, @Nullable List<Long> campaignIds) {
         this.id = id;
         this.name = name;
         this.email = email;

@@ -16,29 +16,30 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CollectionUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DateSerializer3;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.NumberValidator;
-import unnamed.SerializationExceptions;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response body for one campaign, decoded and encoded by the serializer below. Field declaration
  * order is the element index order of the descriptor and the presence-bit order of the
  * constructor.
  */
-@UseSerializer
+@Serializable
 public final class CampaignResponse {
     public static final Companion Companion = new Companion(0);
     public final long campaignId;
@@ -144,10 +145,10 @@ public final class CampaignResponse {
 
         ArrayList<CommerceCampaign> commerceCampaigns;
         if (commerceEntities != null) {
-            commerceCampaigns = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(commerceEntities, 10));
+            commerceCampaigns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(commerceEntities, 10));
             for (CommerceCampaignResponse response : commerceEntities) {
                 // Only id and name are carried over from each commerce entry.
-                commerceCampaigns.add(new CommerceCampaign(response.id, response.name));
+                commerceCampaigns.add(new CommerceCampaign(response.campaignId, response.campaignName));
             }
         } else {
             // A missing or null commerces element stays null rather than becoming an empty list,
@@ -190,12 +191,12 @@ public final class CampaignResponse {
     }
 
     // bit n of seen is set when element n was present in the input
-    public CampaignResponse(int seen, long campaignId, String name, String description, String campaignType, String cardCode, String imageUrl, Integer ticketsCount, String spentAmount, String pendingAmount, @UseSerializer(with = DateSerializer3.class) Calendar startDate, @UseSerializer(with = DateSerializer3.class) Calendar endDate, Integer isLoyaltyCard, Integer stamps, Integer ticketsNotRedeemedCount, String appointmentUrl, String legalUrl, String legalText, List commerceCampaignsList, Integer generateQrTickets) {
+    public CampaignResponse(int seen, long campaignId, String name, String description, String campaignType, String cardCode, String imageUrl, Integer ticketsCount, String spentAmount, String pendingAmount, @Serializable(with = DateSerializer3.class) Calendar startDate, @Serializable(with = DateSerializer3.class) Calendar endDate, Integer isLoyaltyCard, Integer stamps, Integer ticketsNotRedeemedCount, String appointmentUrl, String legalUrl, String legalText, List commerceCampaignsList, Integer generateQrTickets) {
         // Bits 0, 1 and 3 (1 + 2 + 8 = 11) mark id, name and campaign_type, the three elements the
         // descriptor adds as not optional. If any is missing, e.g. seen = 3, construction fails
         // here before any field is set.
         if (11 != (seen & 11)) {
-            SerializationExceptions.throwMissingFieldException(seen, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, $serializer.INSTANCE.getDescriptor());
             // This throw ends the constructor even if the helper returns, so no final field is
             // left unassigned.
             throw null;
@@ -572,7 +573,7 @@ public final class CampaignResponse {
         public KSerializer<?>[] childSerializers() {
             // One serializer per element in index order. Every element after name is nullable,
             // including the required campaign_type.
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(IntSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(DateSerializer3.INSTANCE), SerializationUtilsKt.asNullableSerializer(DateSerializer3.INSTANCE), SerializationUtilsKt.asNullableSerializer(IntSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(IntSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(IntSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(StringSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer<>(CommerceCampaignResponse.$serializer.INSTANCE)), SerializationUtilsKt.asNullableSerializer(IntSerializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer3.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer3.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(CommerceCampaignResponse.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -584,73 +585,73 @@ public final class CampaignResponse {
             output.encodeStringElement(descriptor, 1, value.name);
             // Optional elements are written only when they differ from their default or the
             // encoder asks for defaults. For this element the default is null.
-            if (output.shouldEncodeElementDefault(descriptor) || value.description != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.description != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.description);
             }
 
             // id, name and campaign_type have no default and are always written, even when
             // campaignType is null.
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.campaignType);
-            if (output.shouldEncodeElementDefault(descriptor) || value.code != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.code != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.code);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.imageUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.imageUrl);
             }
 
             // The default for this element is 0, so 0 is left out while null is written
             // explicitly. Decoding the absent element gives 0 back, so the round trip holds.
-            if (output.shouldEncodeElementDefault(descriptor) || value.ticketsCount == null || value.ticketsCount != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.ticketsCount == null || value.ticketsCount != 0) {
                 output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, value.ticketsCount);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.spentBalance != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.spentBalance != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.spentBalance);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.pendingBalance != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.pendingBalance != null) {
                 output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.pendingBalance);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.startDate != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.startDate != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, DateSerializer3.INSTANCE, value.startDate);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.endDate != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.endDate != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, DateSerializer3.INSTANCE, value.endDate);
             }
 
             // Same rule as tickets_count: skipped at 0, written when null.
-            if (output.shouldEncodeElementDefault(descriptor) || value.loyaltyCardFlag == null || value.loyaltyCardFlag != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.loyaltyCardFlag == null || value.loyaltyCardFlag != 0) {
                 output.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, value.loyaltyCardFlag);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.stamps == null || value.stamps != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.stamps == null || value.stamps != 0) {
                 output.encodeNullableSerializableElement(descriptor, 12, IntSerializer.INSTANCE, value.stamps);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.ticketsNotRedeemedCount == null || value.ticketsNotRedeemedCount != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.ticketsNotRedeemedCount == null || value.ticketsNotRedeemedCount != 0) {
                 output.encodeNullableSerializableElement(descriptor, 13, IntSerializer.INSTANCE, value.ticketsNotRedeemedCount);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.appointmentUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.appointmentUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, value.appointmentUrl);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.legalUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 15) || value.legalUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, value.legalUrl);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.legalText != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 16) || value.legalText != null) {
                 output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, value.legalText);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.commerceEntities != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 17) || value.commerceEntities != null) {
                 output.encodeNullableSerializableElement(descriptor, 17, new ArrayListSerializer<>(CommerceCampaignResponse.$serializer.INSTANCE), value.commerceEntities);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.generateQrTicketsFlag != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 18) || value.generateQrTicketsFlag != null) {
                 output.encodeNullableSerializableElement(descriptor, 18, IntSerializer.INSTANCE, value.generateQrTicketsFlag);
             }
 
@@ -659,7 +660,7 @@ public final class CampaignResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

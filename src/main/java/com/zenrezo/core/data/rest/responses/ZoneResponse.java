@@ -7,22 +7,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.db1;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Three non-optional elements in fixed wire order: "id" fills zoneId, then "code", then
  * "building_id" fills buildingId. The fields are declared in a different order, but the element
  * index order is what the serializer uses.
  */
-@im2
+@Serializable
 public final class ZoneResponse {
     public static final Companion Companion = new Companion(0);
     public final long buildingId;
@@ -37,7 +37,7 @@ public final class ZoneResponse {
     public ZoneResponse(int seen1, long zoneId, String code, long buildingId) {
         // All three fields are required; report the missing ones from the seen mask.
         if (7 != (seen1 & 7)) {
-            uk_2.q(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             // Even if the call returns, throw null still ends construction, so no instance is
             // built from a partial mask.
             throw null;
@@ -60,7 +60,7 @@ public final class ZoneResponse {
         }
     }
 
-    public static final class $serializer implements hn0<ZoneResponse> {
+    public static final class $serializer implements GeneratedSerializer<ZoneResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -69,21 +69,21 @@ public final class ZoneResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            db1 longSerial = db1.a;
-            return new KSerializer[]{longSerial, lw2.a, longSerial};
+            LongSerializer longSerial = LongSerializer.INSTANCE;
+            return new KSerializer[]{longSerial, StringSerializer.INSTANCE, longSerial};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public ZoneResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor1 = getDescriptor();
-            vt output = decoder.c(descriptor1);
-            output.y();
+            CompositeDecoder output = decoder.beginStructure(descriptor1);
+            output.decodeSequentially();
             boolean readFinished = true;
             int seenBitMask = 0;
             // These starting values never reach a built object, because the constructor's mask
@@ -93,47 +93,47 @@ public final class ZoneResponse {
             long buildingId = 0L;
 
             while (readFinished) {
-                int elementIndex = output.x(descriptor1);
+                int elementIndex = output.decodeElementIndex(descriptor1);
                 // Index -1 ends the object. Any index outside 0–2 raises UnknownFieldException.
                 switch (elementIndex) {
                     case -1:
                         readFinished = false;
                         break;
                     case 0:
-                        zoneId = output.i(descriptor1, 0);
+                        zoneId = output.decodeLongElement(descriptor1, 0);
                         seenBitMask |= 1;
                         break;
                     case 1:
-                        code = output.v(descriptor1, 1);
+                        code = output.decodeStringElement(descriptor1, 1);
                         seenBitMask |= 2;
                         break;
                     case 2:
-                        buildingId = output.i(descriptor1, 2);
+                        buildingId = output.decodeLongElement(descriptor1, 2);
                         seenBitMask |= 4;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            output.b(descriptor1);
+            output.endStructure(descriptor1);
             return new ZoneResponse(seenBitMask, zoneId, code, buildingId);
         }
 
         @Override
         public void serialize(Encoder encoder, ZoneResponse value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            xt output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = ZoneResponse.Companion;
-            c31.f(output, "output");
-            c31.f(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // Every element is written in index order with none skipped, so the output satisfies
             // the mask check in deserialize.
-            output.D(desc, 0, value.zoneId);
-            output.q(desc, 1, value.code);
-            output.D(desc, 2, value.buildingId);
-            output.b(desc);
+            output.encodeLongElement(desc, 0, value.zoneId);
+            output.encodeStringElement(desc, 1, value.code);
+            output.encodeLongElement(desc, 2, value.buildingId);
+            output.endStructure(desc);
         }
 
         @Override

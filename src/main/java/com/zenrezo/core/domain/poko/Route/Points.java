@@ -12,25 +12,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.db1;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.o21;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Both Parcelable and kotlinx-serializable, and each format is written out by hand. A new field
  * needs changes in writeToParcel, PointsCreator, the descriptor, childSerializers, deserialize and
  * serialize.
  */
-@im2
+@Serializable
 public final class Points implements Parcelable {
 
     public final Long id;
@@ -56,7 +56,7 @@ public final class Points implements Parcelable {
      * NullPointerException. Every other field may be null.
      */
     public Points(Long id, String name, String coordinates, String direction, Long position, String description, List<String> images, Integer duration, String imagen) {
-        c31.f(imagen, "imagen");
+        Intrinsics.checkNotNullParameter(imagen, "imagen");
         this.id = id;
         this.name = name;
         this.coordinates = coordinates;
@@ -82,8 +82,8 @@ public final class Points implements Parcelable {
         if (511 != (seen & 0x1ff)) {
             // 511 is 0x1ff, bits 0 to 8, one per field. Example: input lacking duration gives seen
             // = 511 - 128 = 383, which fails this check.
-            uk_2.q(seen, 511, $serializer.INSTANCE.getDescriptor());
-            // If uk_2.q returns, throw null raises NullPointerException, so no Points is built
+            PluginExceptionsKt.throwMissingFieldException(seen, 511, $serializer.INSTANCE.getDescriptor());
+            // If PluginExceptionsKt.q returns, throw null raises NullPointerException, so no Points is built
             // with missing fields.
             throw null;
         }
@@ -124,15 +124,15 @@ public final class Points implements Parcelable {
         if (!(other instanceof Points)) return false;
 
         Points otherPoints = (Points) other;
-        if (!c31.a(this.id, otherPoints.id)) return false;
-        if (!c31.a(this.name, otherPoints.name)) return false;
-        if (!c31.a(this.coordinates, otherPoints.coordinates)) return false;
-        if (!c31.a(this.direction, otherPoints.direction)) return false;
-        if (!c31.a(this.position, otherPoints.position)) return false;
-        if (!c31.a(this.description, otherPoints.description)) return false;
-        if (!c31.a(this.images, otherPoints.images)) return false;
-        if (!c31.a(this.duration, otherPoints.duration)) return false;
-        return c31.a(this.image, otherPoints.image);
+        if (!Intrinsics.areEqual(this.id, otherPoints.id)) return false;
+        if (!Intrinsics.areEqual(this.name, otherPoints.name)) return false;
+        if (!Intrinsics.areEqual(this.coordinates, otherPoints.coordinates)) return false;
+        if (!Intrinsics.areEqual(this.direction, otherPoints.direction)) return false;
+        if (!Intrinsics.areEqual(this.position, otherPoints.position)) return false;
+        if (!Intrinsics.areEqual(this.description, otherPoints.description)) return false;
+        if (!Intrinsics.areEqual(this.images, otherPoints.images)) return false;
+        if (!Intrinsics.areEqual(this.duration, otherPoints.duration)) return false;
+        return Intrinsics.areEqual(this.image, otherPoints.image);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class Points implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        c31.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (id == null) {
             out.writeInt(0);
         } else {
@@ -173,7 +173,7 @@ public final class Points implements Parcelable {
     public static final class PointsCreator implements Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            c31.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order. Each
             // readInt() == 0 consumes the presence flag before its value.
             return new Points(
@@ -201,7 +201,7 @@ public final class Points implements Parcelable {
         }
     }
 
-    public static final class $serializer implements hn0<Points> {
+    public static final class $serializer implements GeneratedSerializer<Points> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -213,15 +213,15 @@ public final class Points implements Parcelable {
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor(
                     "com.zenrezo.core.domain.poko.Route.Points", INSTANCE, 9
             );
-            serialDesc.l("id", false);
-            serialDesc.l("name", false);
-            serialDesc.l("coordinates", false);
-            serialDesc.l("direction", false);
-            serialDesc.l("position", false);
-            serialDesc.l("description", false);
-            serialDesc.l("images", false);
-            serialDesc.l("duration", false);
-            serialDesc.l("imagen", false);
+            serialDesc.addElement("id", false);
+            serialDesc.addElement("name", false);
+            serialDesc.addElement("coordinates", false);
+            serialDesc.addElement("direction", false);
+            serialDesc.addElement("position", false);
+            serialDesc.addElement("description", false);
+            serialDesc.addElement("images", false);
+            serialDesc.addElement("duration", false);
+            serialDesc.addElement("imagen", false);
             descriptor = serialDesc;
         }
 
@@ -230,22 +230,22 @@ public final class Points implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            // Follows the descriptor order. Only image, at index 8, is not passed through fj.b.
+            // Follows the descriptor order. Only image, at index 8, is not passed through BuiltinSerializersKt.b.
             return new KSerializer<?>[]{
-                    fj.b(db1.a),
-                    fj.b(lw2.a),
-                    fj.b(lw2.a),
-                    fj.b(lw2.a),
-                    fj.b(db1.a),
-                    fj.b(lw2.a),
-                    fj.b(new x9<>(lw2.a)),
-                    fj.b(o21.a),
-                    lw2.a
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -256,10 +256,10 @@ public final class Points implements Parcelable {
 
         @Override
         public Points deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            vt input = decoder.c(desc);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            input.decodeSequentially();
             boolean decoding = true;
             Object id = null, name = null, coordinates = null, direction = null, position = null,
                     description = null, images = null, duration = null;
@@ -269,47 +269,47 @@ public final class Points implements Parcelable {
             while (decoding) {
                 // -1 ends the loop, and any index above 8 throws UnknownFieldException. Element i
                 // sets bit 1 << i, so position at index 4 sets 16.
-                int index = input.x(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        id = input.A(desc, 0, db1.a, id);
+                        id = input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, id);
                         seen |= 1;
                         break;
                     case 1:
-                        name = input.A(desc, 1, lw2.a, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen |= 2;
                         break;
                     case 2:
-                        coordinates = input.A(desc, 2, lw2.a, coordinates);
+                        coordinates = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, coordinates);
                         seen |= 4;
                         break;
                     case 3:
-                        direction = input.A(desc, 3, lw2.a, direction);
+                        direction = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, direction);
                         seen |= 8;
                         break;
                     case 4:
-                        position = input.A(desc, 4, db1.a, position);
+                        position = input.decodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, position);
                         seen |= 16;
                         break;
                     case 5:
-                        description = input.A(desc, 5, lw2.a, description);
+                        description = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, description);
                         seen |= 32;
                         break;
                     case 6:
-                        images = input.A(desc, 6, new x9<>(lw2.a), images);
+                        images = input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
                         seen |= 64;
                         break;
                     case 7:
-                        duration = input.A(desc, 7, o21.a, duration);
+                        duration = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, duration);
                         seen |= 128;
                         break;
                     case 8:
                         // image is read with input.v and no serializer, mirroring output.q in
                         // serialize.
-                        image = input.v(desc, 8);
+                        image = input.decodeStringElement(desc, 8);
                         seen |= 256;
                         break;
                     default:
@@ -317,7 +317,7 @@ public final class Points implements Parcelable {
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             // Fields never decoded are still null here. The seen check in the constructor rejects
             // them.
             return new Points(seen, (Long) id, (String) name, (String) coordinates, (String) direction, (Long) position, (String) description, (List) images, (Integer) duration, image);
@@ -325,22 +325,22 @@ public final class Points implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, Points value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            xt output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Every index from 0 to 8 is passed to output in descriptor order, null values
             // included.
-            output.r(desc, 0, db1.a, value.id);
-            output.r(desc, 1, lw2.a, value.name);
-            output.r(desc, 2, lw2.a, value.coordinates);
-            output.r(desc, 3, lw2.a, value.direction);
-            output.r(desc, 4, db1.a, value.position);
-            output.r(desc, 5, lw2.a, value.description);
-            output.r(desc, 6, new x9<>(lw2.a), value.images);
-            output.r(desc, 7, o21.a, value.duration);
-            output.q(desc, 8, value.image);
-            output.b(desc);
+            output.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, value.id);
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.name);
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.coordinates);
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.direction);
+            output.encodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, value.position);
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.description);
+            output.encodeNullableSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
+            output.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, value.duration);
+            output.encodeStringElement(desc, 8, value.image);
+            output.endStructure(desc);
         }
     }
 }

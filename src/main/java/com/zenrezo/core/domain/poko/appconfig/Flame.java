@@ -7,23 +7,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.ComponentLookup;
-import unnamed.CompositeDecoder;
-import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilderFinisher;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Three required keys: enabled, ssid and security. Both strings may be null, but each key must
  * still be reported by the decoder.
  */
-@UseSerializer
+@Serializable
 public final class Flame {
     public static final Companion Companion = new Companion();
 
@@ -54,12 +55,12 @@ public final class Flame {
         public KSerializer<?>[] childSerializers() {
             // The array order must follow the element indices. Both strings use the nullable
             // wrapper, so an explicit null decodes.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, SerializationUtilsKt.getNullable(StringSerializer.INSTANCE), SerializationUtilsKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -72,7 +73,7 @@ public final class Flame {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            beginStructure.begin();
+            beginStructure.decodeSequentially();
             boolean reading = true;
             boolean enabled = false;
             Object ssid = null;
@@ -109,7 +110,7 @@ public final class Flame {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(flame, "value");
             SerialDescriptor desc = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             Companion companion = Flame.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
@@ -175,7 +176,7 @@ public final class Flame {
             this.security = security;
             return;
         }
-        ComponentLookup.throwMissingField(seenFields, 7, Flame.$serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 7, Flame.$serializer.INSTANCE.getDescriptor());
         // Reached only if throwMissingField returns. The NullPointerException keeps the final
         // fields from being left unassigned.
         throw null;

@@ -10,24 +10,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BooleanSerializers;
-import unnamed.ComponentLookup;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.NoTypeParameters;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Config with a required flag plus a url and a list of url parameters; the latter two may be null
  * but must still appear in input.
  */
-@UseSerializer
+@Serializable
 public final class Tally {
     public static final Companion Companion = new Companion();
     public final boolean enabled;
@@ -65,12 +66,12 @@ public final class Tally {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = new KSerializer[3];
-            kSerializerArr[0] = BooleanSerializers.INSTANCE;
+            kSerializerArr[0] = BooleanSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Nullable wrappers let url and urlParameters carry an explicit null; slots follow
             // element indices.
-            kSerializerArr[1] = SerializationUtilsKt.asNullableSerializer(stringSerializer);
-            kSerializerArr[2] = SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer(stringSerializer));
+            kSerializerArr[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            kSerializerArr[2] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer));
             return kSerializerArr;
         }
 
@@ -115,7 +116,7 @@ public final class Tally {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descr = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(descr);
+            CompositeEncoder beginStructure = encoder.beginStructure(descr);
             Companion companion = Tally.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descr, "serialDesc");
@@ -129,7 +130,7 @@ public final class Tally {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -144,7 +145,7 @@ public final class Tally {
         // Example: "enabled" and "url" read but "urlParameters" absent gives mask 3, and 3 & 7 =
         // 3, not 7, so this fails.
         if (7 != (seenMask & 7)) {
-            ComponentLookup.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // NullPointerException if the helper returns, so construction never completes with a
             // field missing.
             throw null;

@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.BooleanFormatter;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.EmptyTypeSerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationChecks;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable welcome-screen settings, read and written through the generated serializer; equality
  * and hash cover both flags.
  */
-@UseSerializer
+@Serializable
 public final class Welcome {
     /**
      * Contiene la configuración de si el welcome screen está habilitado/activo
@@ -86,7 +86,7 @@ public final class Welcome {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyTypeSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -144,7 +144,7 @@ public final class Welcome {
 
             final SerialDescriptor descriptor = this.getDescriptor();
 
-            final ObjectEncoderBase beginStructure = encoder.beginStructure(descriptor);
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             final Companion companion = Welcome.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
@@ -175,7 +175,7 @@ public final class Welcome {
         // 3 means both bits; seen = 1 (only enabled read) fails here. If the helper returns, throw
         // null still aborts with a NullPointerException.
         if (3 != (seen & 3)) {
-            SerializationChecks.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.enabled = enabled;

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.BooleanFormatter;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable campaign record. The constructor requires name and type; every other reference field

@@ -10,21 +10,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.CompositeDecoder;
-import unnamed.EmptyTypeSerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationChecks;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormatter;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Store id and name, carried both through Android parcels and through the generated serializer.
  */
-@UseSerializer
+@Serializable
 public final class CommerceCampaign implements Parcelable {
     /**
      * ID del comercio
@@ -112,7 +112,7 @@ public final class CommerceCampaign implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyTypeSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -172,7 +172,7 @@ public final class CommerceCampaign implements Parcelable {
 
             final SerialDescriptor descriptor = this.getDescriptor();
 
-            final ObjectEncoderBase beginStructure = encoder.beginStructure(descriptor);
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             final Companion companion = CommerceCampaign.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
@@ -200,7 +200,7 @@ public final class CommerceCampaign implements Parcelable {
         // 3 requires both bits; start = 2 (only name read) fails for the missing id. If the helper
         // returns, throw null still aborts with a NullPointerException.
         if (3 != (start & 3)) {
-            SerializationChecks.throwMissingFieldException(start, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(start, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -12,20 +12,20 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.HashUtils;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Immutable code/name/value/type record that travels both as an Android Parcel and through
  * kotlinx.serialization. Both paths carry the same four fields in the same order.
  */
-@im2
+@Serializable
 public final class ExtraAttribute implements Parcelable {
     public final String code;
     public final String name;
@@ -38,10 +38,10 @@ public final class ExtraAttribute implements Parcelable {
 
     public ExtraAttribute(String code, String name, String value, ExtraAttributeType type) {
         super();
-        c31.f(code, "code");
-        c31.f(name, "name");
-        c31.f(value, "value");
-        c31.f(type, "type");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.code = code;
         this.name = name;
         this.value = value;
@@ -54,7 +54,7 @@ public final class ExtraAttribute implements Parcelable {
         // four arrived. A mask of 7, for example, means type was never read, and no object is
         // built.
         if ((seenMask & 15) != 15) {
-            uk_2.q(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             // This stops the constructor from falling through with an unread field if the
             // preceding call returns.
             throw null;
@@ -78,13 +78,13 @@ public final class ExtraAttribute implements Parcelable {
         if(!(other instanceof ExtraAttribute)) {
             return false;
         }
-        if(!c31.a(this.code, ((ExtraAttribute)other).code)) {
+        if(!Intrinsics.areEqual(this.code, ((ExtraAttribute)other).code)) {
             return false;
         }
-        if(!c31.a(this.name, ((ExtraAttribute)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((ExtraAttribute)other).name)) {
             return false;
         }
-        if(!c31.a(this.value, ((ExtraAttribute)other).value)) {
+        if(!Intrinsics.areEqual(this.value, ((ExtraAttribute)other).value)) {
             return false;
         }
         return this.type == ((ExtraAttribute)other).type ? true : false;
@@ -107,7 +107,7 @@ public final class ExtraAttribute implements Parcelable {
 
     @Override  // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        c31.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.code);
         out.writeString(this.name);
         out.writeString(this.value);
@@ -116,7 +116,7 @@ public final class ExtraAttribute implements Parcelable {
         out.writeString(this.type.name());
     }
 
-    public static final class $serializer implements hn0<ExtraAttribute> {
+    public static final class $serializer implements GeneratedSerializer<ExtraAttribute> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -124,10 +124,10 @@ public final class ExtraAttribute implements Parcelable {
             // These indices are the ones deserialize dispatches on and serialize writes: code 0,
             // name 1, value 2, type 3. All four are marked non-optional.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zenrezo.core.domain.poko.catalog.ExtraAttribute", INSTANCE, 4);
-            serialDescriptor.l("code", false);
-            serialDescriptor.l("name", false);
-            serialDescriptor.l("value", false);
-            serialDescriptor.l("type", false);
+            serialDescriptor.addElement("code", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("value", false);
+            serialDescriptor.addElement("type", false);
             descriptor = serialDescriptor;
         }
 
@@ -135,7 +135,7 @@ public final class ExtraAttribute implements Parcelable {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            lw2 stringSerializer = lw2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the descriptor indices. The enum serializer is built from
             // values(), so its element list follows declaration order.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, new EnumSerializer<>("com.zenrezo.core.domain.poko.catalog.ExtraAttribute.ExtraAttributeType", ExtraAttribute.ExtraAttributeType.values())};
@@ -143,10 +143,10 @@ public final class ExtraAttribute implements Parcelable {
 
         @Override  // kotlinx.serialization.KSerializer
         public ExtraAttribute deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vt composite = decoder.c(descriptor);
-            composite.y();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            composite.decodeSequentially();
             Object typeValue = null;
             boolean reading = true;
             int seenMask = 0;
@@ -157,22 +157,22 @@ public final class ExtraAttribute implements Parcelable {
                 // Fields may arrive in any order, and -1 ends the loop. A repeated index
                 // overwrites the earlier value. An index above 3 is rejected with
                 // UnknownFieldException.
-                int index = composite.x(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    code = composite.v(descriptor, 0);
+                    code = composite.decodeStringElement(descriptor, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    name = composite.v(descriptor, 1);
+                    name = composite.decodeStringElement(descriptor, 1);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    value = composite.v(descriptor, 2);
+                    value = composite.decodeStringElement(descriptor, 2);
                     seenMask |= 4;
                 } else if (index == 3) {
                     // The value decoded so far is handed back in as the previous value for this
                     // element.
-                    typeValue = composite.k(descriptor, 3,
+                    typeValue = composite.decodeSerializableElement(descriptor, 3,
                             new EnumSerializer<>("com.zenrezo.core.domain.poko.catalog.ExtraAttribute.ExtraAttributeType",
                             ExtraAttributeType.values()), typeValue);
                     seenMask |= 8;
@@ -180,7 +180,7 @@ public final class ExtraAttribute implements Parcelable {
                     throw new UnknownFieldException(index);
                 }
             }
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // A field missing from the input is still null here. The mask check rejects it before
             // any field is assigned.
             return new ExtraAttribute(seenMask, code, name, value, (ExtraAttributeType) typeValue);
@@ -188,19 +188,19 @@ public final class ExtraAttribute implements Parcelable {
 
         @Override  // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, ExtraAttribute value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
-            c31.f(output, "output");
-            c31.f(descriptor, "serialDesc");
-            output.q(descriptor, 0, value.code);
-            output.q(descriptor, 1, value.name);
-            output.q(descriptor, 2, value.value);
-            output.s(descriptor, 3,
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeStringElement(descriptor, 0, value.code);
+            output.encodeStringElement(descriptor, 1, value.name);
+            output.encodeStringElement(descriptor, 2, value.value);
+            output.encodeSerializableElement(descriptor, 3,
                     new EnumSerializer<>("com.zenrezo.core.domain.poko.catalog.ExtraAttribute.ExtraAttributeType",
                     ExtraAttributeType.values()), value.type);
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -210,7 +210,7 @@ public final class ExtraAttribute implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -223,7 +223,7 @@ public final class ExtraAttribute implements Parcelable {
     public static final class ExtraAttributeCreator implements Parcelable.Creator {
         @Override  // android.os.Parcelable$Creator
         public final Object createFromParcel(Parcel parcel) {
-            c31.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This reads in exactly the order writeToParcel writes: code, name, value, then the
             // type name.
             return new ExtraAttribute(parcel.readString(), parcel.readString(), parcel.readString(), ExtraAttributeType.valueOf(parcel.readString()));

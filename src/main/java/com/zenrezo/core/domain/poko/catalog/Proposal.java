@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.CommerceCategory;
 import unnamed.Commerce;
 import unnamed.HashUtils;
-import unnamed.c31;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catalog entry parcelled field by field. A Parcel holds no field names, so writeToParcel and
@@ -67,13 +67,13 @@ public final class Proposal implements Parcelable {
      */
     public Proposal(long proposalId, String name, ProposalType type, Calendar startDate, Calendar endDate, Calendar eventStartDate, Calendar eventEndDate, String description, String imageUrl, Long couponUsageLimit, Long couponUsages, String couponText, Long commerceId, Commerce commerce, Long categoryId, CommerceCategory category, Long campaignId, String zoneCode, boolean featured, boolean event, Long priority, boolean hideHome, LikeStatus likeStatus, Calendar lastUpdateTime, Calendar couponUsed, List userTypes, ArrayList extraAttributes, List couponBuildings, int position, boolean showInInbox, boolean read, boolean multiExchange, Integer exchangeLimitByUser, List exchangesByUserDates) {
         super();
-        c31.f(name, "name");
-        c31.f(type, "type");
-        c31.f(startDate, "startDate");
-        c31.f(endDate, "endDate");
-        c31.f(description, "description");
-        c31.f(likeStatus, "likeStatus");
-        c31.f(lastUpdateTime, "lastUpdateTime");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(likeStatus, "likeStatus");
+        Intrinsics.checkNotNullParameter(lastUpdateTime, "lastUpdateTime");
         this.proposalId = proposalId;
         this.name = name;
         this.type = type;
@@ -126,7 +126,7 @@ public final class Proposal implements Parcelable {
         if(this.proposalId != ((Proposal)other).proposalId) {
             return false;
         }
-        if(!c31.a(this.name, ((Proposal)other).name)) {
+        if(!Intrinsics.areEqual(this.name, ((Proposal)other).name)) {
             return false;
         }
         if(this.type != ((Proposal)other).type) {
@@ -134,49 +134,49 @@ public final class Proposal implements Parcelable {
         }
         // Calendar equality also compares time zone and other settings. The same instant held in
         // two zones therefore counts as different.
-        if(!c31.a(this.startDate, ((Proposal)other).startDate)) {
+        if(!Intrinsics.areEqual(this.startDate, ((Proposal)other).startDate)) {
             return false;
         }
-        if(!c31.a(this.endDate, ((Proposal)other).endDate)) {
+        if(!Intrinsics.areEqual(this.endDate, ((Proposal)other).endDate)) {
             return false;
         }
-        if(!c31.a(this.eventStartDate, ((Proposal)other).eventStartDate)) {
+        if(!Intrinsics.areEqual(this.eventStartDate, ((Proposal)other).eventStartDate)) {
             return false;
         }
-        if(!c31.a(this.eventEndDate, ((Proposal)other).eventEndDate)) {
+        if(!Intrinsics.areEqual(this.eventEndDate, ((Proposal)other).eventEndDate)) {
             return false;
         }
-        if(!c31.a(this.description, ((Proposal)other).description)) {
+        if(!Intrinsics.areEqual(this.description, ((Proposal)other).description)) {
             return false;
         }
-        if(!c31.a(this.imageUrl, ((Proposal)other).imageUrl)) {
+        if(!Intrinsics.areEqual(this.imageUrl, ((Proposal)other).imageUrl)) {
             return false;
         }
-        if(!c31.a(this.couponUsageLimit, ((Proposal)other).couponUsageLimit)) {
+        if(!Intrinsics.areEqual(this.couponUsageLimit, ((Proposal)other).couponUsageLimit)) {
             return false;
         }
-        if(!c31.a(this.couponUsages, ((Proposal)other).couponUsages)) {
+        if(!Intrinsics.areEqual(this.couponUsages, ((Proposal)other).couponUsages)) {
             return false;
         }
-        if(!c31.a(this.couponText, ((Proposal)other).couponText)) {
+        if(!Intrinsics.areEqual(this.couponText, ((Proposal)other).couponText)) {
             return false;
         }
-        if(!c31.a(this.commerceId, ((Proposal)other).commerceId)) {
+        if(!Intrinsics.areEqual(this.commerceId, ((Proposal)other).commerceId)) {
             return false;
         }
-        if(!c31.a(this.commerce, ((Proposal)other).commerce)) {
+        if(!Intrinsics.areEqual(this.commerce, ((Proposal)other).commerce)) {
             return false;
         }
-        if(!c31.a(this.categoryId, ((Proposal)other).categoryId)) {
+        if(!Intrinsics.areEqual(this.categoryId, ((Proposal)other).categoryId)) {
             return false;
         }
-        if(!c31.a(this.category, ((Proposal)other).category)) {
+        if(!Intrinsics.areEqual(this.category, ((Proposal)other).category)) {
             return false;
         }
-        if(!c31.a(this.campaignId, ((Proposal)other).campaignId)) {
+        if(!Intrinsics.areEqual(this.campaignId, ((Proposal)other).campaignId)) {
             return false;
         }
-        if(!c31.a(this.zoneCode, ((Proposal)other).zoneCode)) {
+        if(!Intrinsics.areEqual(this.zoneCode, ((Proposal)other).zoneCode)) {
             return false;
         }
         if(this.featured != ((Proposal)other).featured) {
@@ -185,7 +185,7 @@ public final class Proposal implements Parcelable {
         if(this.event != ((Proposal)other).event) {
             return false;
         }
-        if(!c31.a(this.priority, ((Proposal)other).priority)) {
+        if(!Intrinsics.areEqual(this.priority, ((Proposal)other).priority)) {
             return false;
         }
         if(this.hideHome != ((Proposal)other).hideHome) {
@@ -194,19 +194,19 @@ public final class Proposal implements Parcelable {
         if(this.likeStatus != ((Proposal)other).likeStatus) {
             return false;
         }
-        if(!c31.a(this.lastUpdateTime, ((Proposal)other).lastUpdateTime)) {
+        if(!Intrinsics.areEqual(this.lastUpdateTime, ((Proposal)other).lastUpdateTime)) {
             return false;
         }
-        if(!c31.a(this.couponUsed, ((Proposal)other).couponUsed)) {
+        if(!Intrinsics.areEqual(this.couponUsed, ((Proposal)other).couponUsed)) {
             return false;
         }
-        if(!c31.a(this.userTypes, ((Proposal)other).userTypes)) {
+        if(!Intrinsics.areEqual(this.userTypes, ((Proposal)other).userTypes)) {
             return false;
         }
-        if(!c31.a(this.extraAttributes, ((Proposal)other).extraAttributes)) {
+        if(!Intrinsics.areEqual(this.extraAttributes, ((Proposal)other).extraAttributes)) {
             return false;
         }
-        if(!c31.a(this.couponBuildings, ((Proposal)other).couponBuildings)) {
+        if(!Intrinsics.areEqual(this.couponBuildings, ((Proposal)other).couponBuildings)) {
             return false;
         }
         if(this.position != ((Proposal)other).position) {
@@ -221,10 +221,10 @@ public final class Proposal implements Parcelable {
         if(this.multiExchange != ((Proposal)other).multiExchange) {
             return false;
         }
-        if(!c31.a(this.exchangeLimitByUser, ((Proposal)other).exchangeLimitByUser)) {
+        if(!Intrinsics.areEqual(this.exchangeLimitByUser, ((Proposal)other).exchangeLimitByUser)) {
             return false;
         }
-        return c31.a(this.exchangesByUserDates, ((Proposal)other).exchangesByUserDates) ? true : false;
+        return Intrinsics.areEqual(this.exchangesByUserDates, ((Proposal)other).exchangesByUserDates) ? true : false;
     }
 
     @Override
@@ -346,7 +346,7 @@ public final class Proposal implements Parcelable {
 
     @Override  // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
-        c31.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.proposalId);
         out.writeString(this.name);
         out.writeString(this.type.name());
@@ -475,7 +475,7 @@ public final class Proposal implements Parcelable {
     public static final class ProposalCreator implements Parcelable.Creator {
         @Override  // android.os.Parcelable$Creator
         public final Object createFromParcel(Parcel parcel) {
-            c31.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Every read below mirrors one write in writeToParcel, in the same position.
             long proposalId = parcel.readLong();
             String name = parcel.readString();

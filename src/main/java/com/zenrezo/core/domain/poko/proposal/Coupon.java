@@ -2,7 +2,7 @@ package com.zenrezo.core.domain.poko.proposal;
 
 import java.util.Calendar;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder in which every field may be null. Equality and hashing cover all five fields.

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Calendar;
 import java.util.List;
 
-import unnamed.HashCombiner;
-import unnamed.Intrinsics;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The parcel layout in writeToParcel and createFromParcel must stay field-for-field identical. The
@@ -180,13 +180,13 @@ public final class UserStoreTicket implements Parcelable {
     public final int hashCode() {
         int result = (this.id == null ? 0 : this.id.hashCode()) * 31;
         result = (result + (this.idCommerce == null ? 0 : this.idCommerce.hashCode())) * 31;
-        result = HashCombiner.combine(this.commerceName, result, 31);
-        result = HashCombiner.combine(this.commerceImageUrl, result, 31);
+        result = HashHelper.combine(this.commerceName, result, 31);
+        result = HashHelper.combine(this.commerceImageUrl, result, 31);
         result = (result + (this.campaignId == null ? 0 : this.campaignId.hashCode())) * 31;
         // Double.hashCode agrees with the Double.compare used in equals. NaN equals NaN, while 0.0
         // and -0.0 differ.
         result = (Double.hashCode(this.price) + result) * 31;
-        result = HashCombiner.combine(this.code, result, 31);
+        result = HashHelper.combine(this.code, result, 31);
         result = (result + (this.ticketDate == null ? 0 : this.ticketDate.hashCode())) * 31;
         result = (result + (this.image == null ? 0 : this.image.hashCode())) * 31;
         result = (result + (this.state == null ? 0 : this.state.hashCode())) * 31;

@@ -2,7 +2,7 @@ package com.zenrezo.core.domain.poko.user;
 
 import java.util.Calendar;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name, dateOfBirth, kinship and gender are required. lastName and additionalInfo may be null.

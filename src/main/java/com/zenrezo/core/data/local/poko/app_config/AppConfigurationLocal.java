@@ -32,28 +32,29 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.AppConfiguration;
 import unnamed.AppModules;
-import unnamed.ArrayListSerializer;
-import unnamed.CollectionUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Language;
 import unnamed.Login;
-import unnamed.LongSerializer;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.RegisterField;
 import unnamed.RegisterFormFields;
-import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Cached app configuration. Two serialized keys differ from the field names: menuButtons is stored
  * as "buttons" and appVersion as "android_version".
  */
-@SerializableModel
+@Serializable
 public final class AppConfigurationLocal {
     public static final Companion Companion = new Companion();
     public final String catalog;
@@ -76,7 +77,7 @@ public final class AppConfigurationLocal {
             Long appVersion) {
         // The first seven fields are required, the app version is optional
         if (127 != (seen & 0x7f)) {
-            SerializationErrors.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
         }
         this.catalog = catalog;
         this.policiesUrl = policiesUrl;
@@ -105,12 +106,12 @@ public final class AppConfigurationLocal {
         List buttons;
         if (menuButtons != null) {
             ArrayList<MenuButton> mappedButtons = new ArrayList<>(
-                    CollectionUtils.collectionSizeOrDefault(menuButtons, 10));
+                    CollectionsKt.collectionSizeOrDefault(menuButtons, 10));
             for (MenuButtonLocal button : menuButtons) {
                 List<LanguageLocal> languages = button.languages;
                 ArrayList<Language> mappedLanguages;
                 if (languages != null) {
-                    mappedLanguages = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(languages, 10));
+                    mappedLanguages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
                     for (LanguageLocal language : languages) {
                         mappedLanguages.add(new Language(language.code, language.name));
                     }
@@ -150,7 +151,7 @@ public final class AppConfigurationLocal {
         ArrayList<String> mappedOptions;
         // Null options stay null rather than becoming an empty list.
         if (tallyOptions != null) {
-            mappedOptions = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tallyOptions, 10));
+            mappedOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tallyOptions, 10));
             for (String option : tallyOptions) {
                 mappedOptions.add(option.toString());
             }
@@ -331,20 +332,20 @@ public final class AppConfigurationLocal {
             serializers[0] = stringSerializer;
             // Nullable wrappers let the three URLs, the button list and the version carry null.
             // login and modules have no wrapper, so null is not accepted for them.
-            serializers[1] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[2] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[3] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[4] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(MenuButtonLocal.$serializer.INSTANCE));
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(MenuButtonLocal.$serializer.INSTANCE));
             serializers[5] = LoginLocal.$serializer.INSTANCE;
             serializers[6] = ModulesLocal.$serializer.INSTANCE;
-            serializers[7] = SerializationUtilsKt.nullable(LongSerializer.INSTANCE);
+            serializers[7] = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             return serializers;
         }
 
         @Override
         public AppConfigurationLocal deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             // Decoded values are held as Object and cast once the loop ends. appVersion starts as
             // null so that an absent key stays null.
@@ -418,7 +419,7 @@ public final class AppConfigurationLocal {
         @Override
         public void serialize(Encoder encoder, AppConfigurationLocal value) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.catalog);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The three URLs and the button list are always written, even when null. They appear
@@ -433,7 +434,7 @@ public final class AppConfigurationLocal {
             output.encodeSerializableElement(descriptor, 6, ModulesLocal.$serializer.INSTANCE, value.modules);
             // Skipping a null version leaves the key absent. On read, the unset 0x80 bit yields
             // null again, so the round trip keeps the value.
-            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 7);
             Long appVersion = value.appVersion;
             // The optional app version is written only when set or when defaults are encoded
             if (encodeDefaults || appVersion != null) {
@@ -451,7 +452,7 @@ public final class AppConfigurationLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,20 +7,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Local app-config entry holding one flag. Instances never change after construction and compare
  * by that flag alone.
  */
-@im2
+@Serializable
 public final class CallAlertLocal {
 
     //****************************************************************************************//
@@ -75,7 +75,7 @@ public final class CallAlertLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<CallAlertLocal> {
+    public static final class $serializer implements GeneratedSerializer<CallAlertLocal> {
         /**
          * Declared before the static block below, so it is already set when the descriptor
          * receives it. Moving that block above this line would pass null.
@@ -85,13 +85,13 @@ public final class CallAlertLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    ai.a_4
+                    BooleanSerializer.INSTANCE
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -105,11 +105,11 @@ public final class CallAlertLocal {
             int index;
             boolean enabled;
             int bitMask0;
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            vt compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             // Placeholder only. If the input never supplies field 0, bit 0 stays clear and the
             // checked constructor rejects the result instead of returning false.
             enabled = false;
@@ -117,7 +117,7 @@ public final class CallAlertLocal {
             boolean reading = true;
             while (reading) {
                 // Reading stops at -1. Every index other than 0 is rejected, not skipped.
-                index = compositeDecoder.x(descriptor);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
@@ -125,7 +125,7 @@ public final class CallAlertLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    enabled = compositeDecoder.u(descriptor, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     // Bit 0 records that enabled was read. A repeated key overwrites the value and
                     // leaves the bit set.
                     bitMask0 |= 1;
@@ -133,24 +133,24 @@ public final class CallAlertLocal {
             }
 
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new CallAlertLocal(bitMask0,
                     enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, CallAlertLocal value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            xt objectEncoderBase = encoder.c(descriptor);
+            CompositeEncoder objectEncoderBase = encoder.beginStructure(descriptor);
             Companion companion = CallAlertLocal.Companion;
-            c31.f(objectEncoderBase, "output");
-            c31.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(objectEncoderBase, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Index 0 must agree with the index deserialize reads for enabled.
-            objectEncoderBase.p(descriptor, 0, value.enabled);
-            objectEncoderBase.b(descriptor);
+            objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
+            objectEncoderBase.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -164,7 +164,7 @@ public final class CallAlertLocal {
                     new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.CallAlertLocal",
                             INSTANCE,
                             1);
-            generatedSerialDescriptor.l("enabled", false);
+            generatedSerialDescriptor.addElement("enabled", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -179,7 +179,7 @@ public final class CallAlertLocal {
         // Mask 1 covers only bit 0. With bitMask0 = 0 the test 1 != 0 holds and construction
         // fails.
         if (1 != (bitMask0 & 1)) {
-            uk_2.q(bitMask0,
+            PluginExceptionsKt.throwMissingFieldException(bitMask0,
                     1,
                     CallAlertLocal.$serializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns. Throwing null then raises NullPointerException,

@@ -7,20 +7,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Local app-config entry with a single flag. Two instances are equal exactly when their flags
  * match.
  */
-@im2
+@Serializable
 public final class CinemaLocal {
 
     //****************************************************************************************//
@@ -72,7 +72,7 @@ public final class CinemaLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<CinemaLocal> {
+    public static final class $serializer implements GeneratedSerializer<CinemaLocal> {
         /**
          * This must stay above the static block that builds the descriptor. Static fields
          * initialize in textual order, and the descriptor needs this reference to be non-null.
@@ -82,13 +82,13 @@ public final class CinemaLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    ai.a_4
+                    BooleanSerializer.INSTANCE
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -102,11 +102,11 @@ public final class CinemaLocal {
             int index;
             boolean enabled;
             int bitMask0;
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            vt compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             // Default used only to satisfy definite assignment. A missing enabled key leaves bit 0
             // unset, and the checked constructor fails.
             enabled = false;
@@ -114,7 +114,7 @@ public final class CinemaLocal {
             boolean reading = true;
             while (reading) {
                 // -1 ends the loop. An index other than 0 is rejected instead of ignored.
-                index = compositeDecoder.x(descriptor);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
@@ -122,7 +122,7 @@ public final class CinemaLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    enabled = compositeDecoder.u(descriptor, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     // Records that field 0 arrived. If the key repeats, the last value wins and
                     // the bit stays set.
                     bitMask0 |= 1;
@@ -130,24 +130,24 @@ public final class CinemaLocal {
             }
 
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new CinemaLocal(bitMask0,
                     enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, CinemaLocal value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            xt objectEncoderBase = encoder.c(descriptor);
+            CompositeEncoder objectEncoderBase = encoder.beginStructure(descriptor);
             Companion companion = CinemaLocal.Companion;
-            c31.f(objectEncoderBase, "output");
-            c31.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(objectEncoderBase, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Writes enabled at index 0, the same index deserialize expects.
-            objectEncoderBase.p(descriptor, 0, value.enabled);
-            objectEncoderBase.b(descriptor);
+            objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
+            objectEncoderBase.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -161,7 +161,7 @@ public final class CinemaLocal {
                     new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.CinemaLocal",
                             INSTANCE,
                             1);
-            generatedSerialDescriptor.l("enabled", false);
+            generatedSerialDescriptor.addElement("enabled", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -176,7 +176,7 @@ public final class CinemaLocal {
         // Mask 1 requires bit 0. For example, bitMask0 = 0 gives 0 & 1 = 0, which is not 1, so
         // construction fails.
         if (1 != (bitMask0 & 1)) {
-            uk_2.q(bitMask0,
+            PluginExceptionsKt.throwMissingFieldException(bitMask0,
                     1,
                     CinemaLocal.$serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. The null throw raises NullPointerException

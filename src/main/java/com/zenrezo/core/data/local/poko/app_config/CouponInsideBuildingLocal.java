@@ -7,19 +7,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Local app-config entry carrying one flag. Equality and hashing depend only on that flag.
  */
-@im2
+@Serializable
 public final class CouponInsideBuildingLocal {
 
     //****************************************************************************************//
@@ -71,7 +71,7 @@ public final class CouponInsideBuildingLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<CouponInsideBuildingLocal> {
+    public static final class $serializer implements GeneratedSerializer<CouponInsideBuildingLocal> {
         /**
          * Initialized before the static block that follows, which passes it to the descriptor.
          * Reordering the two would hand the descriptor null.
@@ -81,13 +81,13 @@ public final class CouponInsideBuildingLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    ai.a_4
+                    BooleanSerializer.INSTANCE
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -101,11 +101,11 @@ public final class CouponInsideBuildingLocal {
             int index;
             boolean enabled;
             int bitMask0;
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            vt compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             // Only a starting value. Whether enabled was really read is tracked by bitMask0, and
             // the checked constructor fails when bit 0 is missing.
             enabled = false;
@@ -113,7 +113,7 @@ public final class CouponInsideBuildingLocal {
             boolean reading = true;
             while (reading) {
                 // A return of -1 ends reading. Any index except 0 is rejected rather than skipped.
-                index = compositeDecoder.x(descriptor);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
@@ -121,7 +121,7 @@ public final class CouponInsideBuildingLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    enabled = compositeDecoder.u(descriptor, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     // Marks field 0 as read. Reading the key twice keeps the later value and the
                     // bit set.
                     bitMask0 |= 1;
@@ -129,24 +129,24 @@ public final class CouponInsideBuildingLocal {
             }
 
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new CouponInsideBuildingLocal(bitMask0,
                     enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, CouponInsideBuildingLocal value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            xt objectEncoderBase = encoder.c(descriptor);
+            CompositeEncoder objectEncoderBase = encoder.beginStructure(descriptor);
             Companion companion = CouponInsideBuildingLocal.Companion;
-            c31.f(objectEncoderBase, "output");
-            c31.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(objectEncoderBase, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Index 0 here must stay equal to the index deserialize uses for enabled.
-            objectEncoderBase.p(descriptor, 0, value.enabled);
-            objectEncoderBase.b(descriptor);
+            objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
+            objectEncoderBase.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -160,7 +160,7 @@ public final class CouponInsideBuildingLocal {
                     new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.CouponInsideBuildingLocal",
                             INSTANCE,
                             1);
-            generatedSerialDescriptor.l("enabled", false);
+            generatedSerialDescriptor.addElement("enabled", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -175,7 +175,7 @@ public final class CouponInsideBuildingLocal {
         // Mask 1 checks bit 0 only. When enabled was never read, bitMask0 is 0, 0 & 1 = 0, and
         // construction fails.
         if (1 != (bitMask0 & 1)) {
-            uk_2.q(bitMask0,
+            PluginExceptionsKt.throwMissingFieldException(bitMask0,
                     1,
                     CouponInsideBuildingLocal.$serializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns. Throwing null raises NullPointerException, so

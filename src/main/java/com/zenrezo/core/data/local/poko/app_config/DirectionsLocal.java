@@ -7,22 +7,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Local app-config entry with a flag and a url. Two instances are equal only when both fields
  * match.
  */
-@im2
+@Serializable
 public final class DirectionsLocal {
 
     //****************************************************************************************//
@@ -69,7 +69,7 @@ public final class DirectionsLocal {
         }
         DirectionsLocal local = (DirectionsLocal) other;
         if ((enabled != local.enabled) ||
-                (!c31.a(url, local.url))) {
+                (!Intrinsics.areEqual(url, local.url))) {
             return false;
         }
 
@@ -89,7 +89,7 @@ public final class DirectionsLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<DirectionsLocal> {
+    public static final class $serializer implements GeneratedSerializer<DirectionsLocal> {
         /**
          * Set before the static block below runs, so the descriptor gets a non-null serializer.
          * Keep this declaration above that block.
@@ -99,14 +99,14 @@ public final class DirectionsLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    ai.a_4,
-                    fj.b(lw2.a)
+                    BooleanSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -121,11 +121,11 @@ public final class DirectionsLocal {
             boolean enabled;
             Object url;
             int bitMask0;
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            vt compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             enabled = false;
             // Placeholders only. bitMask0 decides whether each field was actually read.
             url = null;
@@ -134,7 +134,7 @@ public final class DirectionsLocal {
             while (reading) {
                 // -1 ends reading. Index 1 is url, index 0 falls to the last branch, and anything
                 // else is rejected.
-                index = compositeDecoder.x(descriptor);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index != 0) {
@@ -142,14 +142,14 @@ public final class DirectionsLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    url = compositeDecoder.A(descriptor,
+                    url = compositeDecoder.decodeNullableSerializableElement(descriptor,
                             1,
-                            lw2.a,
+                            StringSerializer.INSTANCE,
                             url);
                     // Bit value 2 marks url as read, whatever value was read.
                     bitMask0 |= 2;
                 } else {
-                    enabled = compositeDecoder.u(descriptor, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     // Bit value 1 marks enabled as read. A repeated key overwrites the value and
                     // keeps the bit.
                     bitMask0 |= 1;
@@ -157,7 +157,7 @@ public final class DirectionsLocal {
             }
 
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new DirectionsLocal(bitMask0,
                     enabled,
                     (String) url);
@@ -165,21 +165,21 @@ public final class DirectionsLocal {
 
         @Override
         public void serialize(Encoder encoder, DirectionsLocal value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            xt objectEncoderBase = encoder.c(descriptor);
+            CompositeEncoder objectEncoderBase = encoder.beginStructure(descriptor);
             Companion companion = DirectionsLocal.Companion;
-            c31.f(objectEncoderBase, "output");
-            c31.f(descriptor, "serialDesc");
-            objectEncoderBase.p(descriptor, 0, value.enabled);
+            Intrinsics.checkNotNullParameter(objectEncoderBase, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
             // Indexes 0 and 1 here must match those deserialize assigns to enabled and url.
-            objectEncoderBase.r(descriptor,
+            objectEncoderBase.encodeNullableSerializableElement(descriptor,
                     1,
-                    lw2.a,
+                    StringSerializer.INSTANCE,
                     value.url);
-            objectEncoderBase.b(descriptor);
+            objectEncoderBase.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -193,8 +193,8 @@ public final class DirectionsLocal {
                     new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.DirectionsLocal",
                             INSTANCE,
                             2);
-            generatedSerialDescriptor.l("enabled", false);
-            generatedSerialDescriptor.l("url", false);
+            generatedSerialDescriptor.addElement("enabled", false);
+            generatedSerialDescriptor.addElement("url", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -210,7 +210,7 @@ public final class DirectionsLocal {
         // read, bitMask0 is 1, 1 & 3 = 1, and construction fails. The url key must appear even
         // though url itself may be null.
         if (3 != (bitMask0 & 3)) {
-            uk_2.q(bitMask0,
+            PluginExceptionsKt.throwMissingFieldException(bitMask0,
                     3,
                     DirectionsLocal.$serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises

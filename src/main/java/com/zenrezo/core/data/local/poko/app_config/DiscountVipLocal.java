@@ -7,19 +7,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Descuento VIP.
  */
-@im2
+@Serializable
 public final class DiscountVipLocal {
 
     //****************************************************************************************//
@@ -74,7 +74,7 @@ public final class DiscountVipLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<DiscountVipLocal> {
+    public static final class $serializer implements GeneratedSerializer<DiscountVipLocal> {
         /**
          * Must stay declared before the static block below. Static initialization runs top to
          * bottom, and the descriptor is given this instance.
@@ -84,13 +84,13 @@ public final class DiscountVipLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    ai.a_4
+                    BooleanSerializer.INSTANCE
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -104,11 +104,11 @@ public final class DiscountVipLocal {
             int index;
             boolean enabled;
             int bitMask0;
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            vt compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             // Initial value only. A missing enabled key leaves bit 0 clear, so the checked
             // constructor fails instead of yielding false.
             enabled = false;
@@ -116,7 +116,7 @@ public final class DiscountVipLocal {
             boolean reading = true;
             while (reading) {
                 // Stops at -1. Indexes other than 0 are rejected, not skipped.
-                index = compositeDecoder.x(descriptor);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
@@ -124,7 +124,7 @@ public final class DiscountVipLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    enabled = compositeDecoder.u(descriptor, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     // Marks enabled as read. A duplicate key replaces the value and the bit stays
                     // set.
                     bitMask0 |= 1;
@@ -132,24 +132,24 @@ public final class DiscountVipLocal {
             }
 
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new DiscountVipLocal(bitMask0,
                     enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, DiscountVipLocal value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            xt objectEncoderBase = encoder.c(descriptor);
+            CompositeEncoder objectEncoderBase = encoder.beginStructure(descriptor);
             Companion companion = DiscountVipLocal.Companion;
-            c31.f(objectEncoderBase, "output");
-            c31.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(objectEncoderBase, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Index 0 must match the index deserialize reads for enabled.
-            objectEncoderBase.p(descriptor, 0, value.enabled);
-            objectEncoderBase.b(descriptor);
+            objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
+            objectEncoderBase.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -163,7 +163,7 @@ public final class DiscountVipLocal {
                     new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.DiscountVipLocal",
                             INSTANCE,
                             1);
-            generatedSerialDescriptor.l("enabled", false);
+            generatedSerialDescriptor.addElement("enabled", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -178,7 +178,7 @@ public final class DiscountVipLocal {
         // Requires bit 0. For instance, bitMask0 = 0 gives 0 & 1 = 0, which is not 1, so
         // construction fails.
         if (1 != (bitMask0 & 1)) {
-            uk_2.q(bitMask0,
+            PluginExceptionsKt.throwMissingFieldException(bitMask0,
                     1,
                     DiscountVipLocal.$serializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns. The null throw raises NullPointerException

@@ -7,20 +7,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Local app-config entry holding one flag. Instances are fixed once built and are equal when their
  * flags match.
  */
-@im2
+@Serializable
 public final class EventsLocal {
 
     //****************************************************************************************//
@@ -72,7 +72,7 @@ public final class EventsLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<EventsLocal> {
+    public static final class $serializer implements GeneratedSerializer<EventsLocal> {
         /**
          * Declared above the static block, so it is non-null when the descriptor is built.
          * Reversing the order would pass null.
@@ -82,13 +82,13 @@ public final class EventsLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    ai.a_4
+                    BooleanSerializer.INSTANCE
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -102,11 +102,11 @@ public final class EventsLocal {
             int index;
             boolean enabled;
             int bitMask0;
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
-            vt compositeDecoder = decoder.c(descriptor);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
             // Placeholder value. bitMask0 tracks whether enabled really arrived, and the checked
             // constructor fails if bit 0 is missing.
             enabled = false;
@@ -114,7 +114,7 @@ public final class EventsLocal {
             boolean reading = true;
             while (reading) {
                 // -1 ends the loop. Any index besides 0 is rejected rather than ignored.
-                index = compositeDecoder.x(descriptor);
+                index = compositeDecoder.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else {
@@ -122,7 +122,7 @@ public final class EventsLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    enabled = compositeDecoder.u(descriptor, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(descriptor, 0);
                     // Bit 0 records that enabled was read. A repeated key keeps the last value and
                     // the bit.
                     bitMask0 |= 1;
@@ -130,24 +130,24 @@ public final class EventsLocal {
             }
 
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new EventsLocal(bitMask0,
                     enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, EventsLocal value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
-            xt objectEncoderBase = encoder.c(descriptor);
+            CompositeEncoder objectEncoderBase = encoder.beginStructure(descriptor);
             Companion companion = EventsLocal.Companion;
-            c31.f(objectEncoderBase, "output");
-            c31.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(objectEncoderBase, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Index 0 here must equal the index deserialize uses for enabled.
-            objectEncoderBase.p(descriptor, 0, value.enabled);
-            objectEncoderBase.b(descriptor);
+            objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
+            objectEncoderBase.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -161,7 +161,7 @@ public final class EventsLocal {
                     new PluginGeneratedSerialDescriptor("com.zenrezo.core.data.local.poko.app_config.EventsLocal",
                             INSTANCE,
                             1);
-            generatedSerialDescriptor.l("enabled", false);
+            generatedSerialDescriptor.addElement("enabled", false);
             descriptor = generatedSerialDescriptor;
         }
 
@@ -176,7 +176,7 @@ public final class EventsLocal {
         // Mask 1 checks bit 0 only. bitMask0 = 0 gives 0 & 1 = 0, which is not 1, so construction
         // fails.
         if (1 != (bitMask0 & 1)) {
-            uk_2.q(bitMask0,
+            PluginExceptionsKt.throwMissingFieldException(bitMask0,
                     1,
                     EventsLocal.$serializer.INSTANCE.getDescriptor());
             // Runs only if the call above returns. Throwing null raises NullPointerException, so

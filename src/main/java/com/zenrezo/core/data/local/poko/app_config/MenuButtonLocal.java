@@ -13,19 +13,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptions;
-import unnamed.Serializable;
-import unnamed.SerializationUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilderUtils;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable local form of a menu button. Serial names differ from field names: id is
@@ -57,7 +58,7 @@ public final class MenuButtonLocal {
         // present. For example, seen = 0x1B gives 0x1B & 0xf = 11; bit 2 (name) is missing, so
         // construction fails.
         if (15 != (seen & 0xf)) {
-            PluginExceptions.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Construction stops here even if the helper returns, so no object is built with
             // required fields unset.
             throw null;
@@ -231,27 +232,27 @@ public final class MenuButtonLocal {
             // the decode and encode calls below.
             KSerializer[] serializers = new KSerializer[11];
             serializers[0] = LongSerializer.INSTANCE;
-            serializers[1] = SerializationUtilsKt.nullable(new EnumSerializer<>(
+            serializers[1] = BuiltinSerializersKt.getNullable(new EnumSerializer<>(
                     "com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType",
                     MenuButton.MenuButtonType.values()));
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
-            serializers[4] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[5] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[6] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(stringSerializer));
-            serializers[7] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(new EnumSerializer<>(
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer));
+            serializers[7] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(new EnumSerializer<>(
                     "com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission",
                     MenuButton.MenuButtonPermission.values())));
-            serializers[8] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[9] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(LanguageLocal.$serializer.INSTANCE));
-            serializers[10] = SerializationUtilsKt.nullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(LanguageLocal.$serializer.INSTANCE));
+            serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -378,22 +379,22 @@ public final class MenuButtonLocal {
             localContainer.encodeStringElement(serialDesc, 3, value.imageUrl);
 
             // Optional elements are written when they are set or when defaults must be encoded.
-            boolean shouldEncodeUrl = localContainer.shouldEncodeElementDefault(serialDesc);
+            boolean shouldEncodeUrl = localContainer.shouldEncodeElementDefault(serialDesc, 4);
             String url = value.url;
             if (shouldEncodeUrl || url != null) {
                 localContainer.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, url);
             }
-            if (localContainer.shouldEncodeElementDefault(serialDesc) || value.parametrizedUrl != null) {
+            if (localContainer.shouldEncodeElementDefault(serialDesc, 5) || value.parametrizedUrl != null) {
                 localContainer.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE,
                         value.parametrizedUrl);
             }
-            boolean shouldEncodeUrlParameters = localContainer.shouldEncodeElementDefault(serialDesc);
+            boolean shouldEncodeUrlParameters = localContainer.shouldEncodeElementDefault(serialDesc, 6);
             List<String> urlParameters = value.urlParameters;
             if (shouldEncodeUrlParameters || urlParameters != null) {
                 localContainer.encodeNullableSerializableElement(serialDesc, 6,
                         new ArrayListSerializer<>(StringSerializer.INSTANCE), urlParameters);
             }
-            boolean shouldEncodePermissions = localContainer.shouldEncodeElementDefault(serialDesc);
+            boolean shouldEncodePermissions = localContainer.shouldEncodeElementDefault(serialDesc, 7);
             List<MenuButton.MenuButtonPermission> permissions = value.permissions;
             if (shouldEncodePermissions || permissions != null) {
                 localContainer.encodeNullableSerializableElement(serialDesc, 7,
@@ -401,19 +402,19 @@ public final class MenuButtonLocal {
                                 "com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonPermission",
                                 MenuButton.MenuButtonPermission.values())), permissions);
             }
-            boolean shouldEncodeUserTypeCode = localContainer.shouldEncodeElementDefault(serialDesc);
+            boolean shouldEncodeUserTypeCode = localContainer.shouldEncodeElementDefault(serialDesc, 8);
             String userTypeCode = value.userTypeCode;
             if (shouldEncodeUserTypeCode || userTypeCode != null) {
                 localContainer.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE,
                         userTypeCode);
             }
-            boolean shouldEncodeLanguages = localContainer.shouldEncodeElementDefault(serialDesc);
+            boolean shouldEncodeLanguages = localContainer.shouldEncodeElementDefault(serialDesc, 9);
             List<LanguageLocal> languages = value.languages;
             if (shouldEncodeLanguages || languages != null) {
                 localContainer.encodeNullableSerializableElement(serialDesc, 9,
                         new ArrayListSerializer<>(LanguageLocal.$serializer.INSTANCE), languages);
             }
-            boolean shouldEncodeCampaignId = localContainer.shouldEncodeElementDefault(serialDesc);
+            boolean shouldEncodeCampaignId = localContainer.shouldEncodeElementDefault(serialDesc, 10);
             String campaignId = value.campaignId;
             if (shouldEncodeCampaignId || campaignId != null) {
                 localContainer.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE,

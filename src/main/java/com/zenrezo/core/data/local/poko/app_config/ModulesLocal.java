@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-@im2
+@Serializable
 public final class ModulesLocal {
     public static final Companion Companion = new Companion();
     public final CinemaLocal cinema;
@@ -50,8 +50,8 @@ public final class ModulesLocal {
         // couponInsideBuilding at bit 11, does not. Adding a required field means widening this
         // mask and moving the optional bits up.
         if (4095 != (seen1 & 0xfff)) {
-            uk_2.q(seen1, 4095, $serializer.INSTANCE.getDescriptor());
-            // If uk_2.q returns, throw null raises a NullPointerException, so construction never
+            PluginExceptionsKt.throwMissingFieldException(seen1, 4095, $serializer.INSTANCE.getDescriptor());
+            // If PluginExceptionsKt.q returns, throw null raises a NullPointerException, so construction never
             // completes with a required bit missing.
             throw null;
         }
@@ -155,7 +155,7 @@ public final class ModulesLocal {
     @Override
     public final boolean equals(Object o) {
         // Fields are compared in declaration order, and the first mismatch returns false. The
-        // nullable optional fields go through the same c31.a call as the required ones.
+        // nullable optional fields go through the same Intrinsics.a call as the required ones.
         if (this == o) {
             return true;
         }
@@ -163,55 +163,55 @@ public final class ModulesLocal {
             return false;
         }
         ModulesLocal other = (ModulesLocal) o;
-        if (!c31.a(cinema, other.cinema)) {
+        if (!Intrinsics.areEqual(cinema, other.cinema)) {
             return false;
         }
-        if (!c31.a(directions, other.directions)) {
+        if (!Intrinsics.areEqual(directions, other.directions)) {
             return false;
         }
-        if (!c31.a(discountVip, other.discountVip)) {
+        if (!Intrinsics.areEqual(discountVip, other.discountVip)) {
             return false;
         }
-        if (!c31.a(events, other.events)) {
+        if (!Intrinsics.areEqual(events, other.events)) {
             return false;
         }
-        if (!c31.a(featured, other.featured)) {
+        if (!Intrinsics.areEqual(featured, other.featured)) {
             return false;
         }
-        if (!c31.a(playCenter, other.playCenter)) {
+        if (!Intrinsics.areEqual(playCenter, other.playCenter)) {
             return false;
         }
-        if (!c31.a(services, other.services)) {
+        if (!Intrinsics.areEqual(services, other.services)) {
             return false;
         }
-        if (!c31.a(visitList, other.visitList)) {
+        if (!Intrinsics.areEqual(visitList, other.visitList)) {
             return false;
         }
-        if (!c31.a(welcome, other.welcome)) {
+        if (!Intrinsics.areEqual(welcome, other.welcome)) {
             return false;
         }
-        if (!c31.a(pacv, other.pacv)) {
+        if (!Intrinsics.areEqual(pacv, other.pacv)) {
             return false;
         }
-        if (!c31.a(tally, other.tally)) {
+        if (!Intrinsics.areEqual(tally, other.tally)) {
             return false;
         }
-        if (!c31.a(couponInsideBuilding, other.couponInsideBuilding)) {
+        if (!Intrinsics.areEqual(couponInsideBuilding, other.couponInsideBuilding)) {
             return false;
         }
-        if (!c31.a(flame, other.flame)) {
+        if (!Intrinsics.areEqual(flame, other.flame)) {
             return false;
         }
-        if (!c31.a(callAlert, other.callAlert)) {
+        if (!Intrinsics.areEqual(callAlert, other.callAlert)) {
             return false;
         }
-        if (!c31.a(registerFormFields, other.registerFormFields)) {
+        if (!Intrinsics.areEqual(registerFormFields, other.registerFormFields)) {
             return false;
         }
-        if (!c31.a(supportWhatsapp, other.supportWhatsapp)) {
+        if (!Intrinsics.areEqual(supportWhatsapp, other.supportWhatsapp)) {
             return false;
         }
-        if (!c31.a(proposalInbox, other.proposalInbox)) {
+        if (!Intrinsics.areEqual(proposalInbox, other.proposalInbox)) {
             return false;
         }
         return true;
@@ -228,7 +228,7 @@ public final class ModulesLocal {
                 + ", proposalInbox=" + proposalInbox + ")";
     }
 
-    public static final class $serializer implements hn0<ModulesLocal> {
+    public static final class $serializer implements GeneratedSerializer<ModulesLocal> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -265,23 +265,23 @@ public final class ModulesLocal {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            // Order must match the descriptor indices. The last five, wrapped by fj.b, are the
+            // Order must match the descriptor indices. The last five, wrapped by BuiltinSerializersKt.b, are the
             // optional fields, which are also read with input.A and written with output.r.
             return new KSerializer[]{CinemaLocal.$serializer.INSTANCE, DirectionsLocal.$serializer.INSTANCE,
                     DiscountVipLocal.$serializer.INSTANCE, EventsLocal.$serializer.INSTANCE,
                     FeaturedLocal.$serializer.INSTANCE, PlayCenterLocal.$serializer.INSTANCE,
                     ServicesLocal.$serializer.INSTANCE, VisitListLocal.$serializer.INSTANCE,
                     WelcomeLocal.$serializer.INSTANCE, PacvLocal.$serializer.INSTANCE, TallyLocal.$serializer.INSTANCE,
-                    CouponInsideBuildingLocal.$serializer.INSTANCE, fj.b(FlameLocal.$serializer.INSTANCE),
-                    fj.b(CallAlertLocal.$serializer.INSTANCE), fj.b(RegisterFormFieldsLocal.$serializer.INSTANCE),
-                    fj.b(SupportWhatsappLocal.$serializer.INSTANCE), fj.b(ProposalInboxLocal.$serializer.INSTANCE)};
+                    CouponInsideBuildingLocal.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(FlameLocal.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CallAlertLocal.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(RegisterFormFieldsLocal.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(SupportWhatsappLocal.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(ProposalInboxLocal.$serializer.INSTANCE)};
         }
 
         @Override
         public ModulesLocal deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object cinema = null;
             Object directions = null;
             Object discountVip = null;
@@ -305,7 +305,7 @@ public final class ModulesLocal {
             boolean reading = true;
             while (reading) {
                 // -1 ends the loop, and any index above 16 raises UnknownFieldException.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -314,81 +314,81 @@ public final class ModulesLocal {
                         // The earlier value is passed back in and the result replaces it. A
                         // repeated key keeps whatever the last read returns, and the bit is simply
                         // set again, so duplicates do not fail here.
-                        cinema = input.k(descriptor, 0, CinemaLocal.$serializer.INSTANCE, cinema);
+                        cinema = input.decodeSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, cinema);
                         seen |= 1;
                         break;
                     case 1:
-                        directions = input.k(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, directions);
+                        directions = input.decodeSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, directions);
                         seen |= 2;
                         break;
                     case 2:
-                        discountVip = input.k(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, discountVip);
+                        discountVip = input.decodeSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, discountVip);
                         seen |= 4;
                         break;
                     case 3:
-                        events = input.k(descriptor, 3, EventsLocal.$serializer.INSTANCE, events);
+                        events = input.decodeSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, events);
                         seen |= 8;
                         break;
                     case 4:
-                        featured = input.k(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, featured);
+                        featured = input.decodeSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, featured);
                         seen |= 0x10;
                         break;
                     case 5:
-                        playCenter = input.k(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, playCenter);
+                        playCenter = input.decodeSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, playCenter);
                         seen |= 0x20;
                         break;
                     case 6:
-                        services = input.k(descriptor, 6, ServicesLocal.$serializer.INSTANCE, services);
+                        services = input.decodeSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, services);
                         seen |= 0x40;
                         break;
                     case 7:
-                        visitList = input.k(descriptor, 7, VisitListLocal.$serializer.INSTANCE, visitList);
+                        visitList = input.decodeSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, visitList);
                         seen |= 0x80;
                         break;
                     case 8:
-                        welcome = input.k(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, welcome);
+                        welcome = input.decodeSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, welcome);
                         seen |= 0x100;
                         break;
                     case 9:
-                        pacv = input.k(descriptor, 9, PacvLocal.$serializer.INSTANCE, pacv);
+                        pacv = input.decodeSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, pacv);
                         seen |= 0x200;
                         break;
                     case 10:
-                        tally = input.k(descriptor, 10, TallyLocal.$serializer.INSTANCE, tally);
+                        tally = input.decodeSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, tally);
                         seen |= 0x400;
                         break;
                     case 11:
-                        couponInsideBuilding = input.k(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE,
+                        couponInsideBuilding = input.decodeSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE,
                                 couponInsideBuilding);
                         seen |= 0x800;
                         break;
                     case 12:
-                        flame = input.A(descriptor, 12, FlameLocal.$serializer.INSTANCE, flame);
+                        flame = input.decodeNullableSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, flame);
                         seen |= 0x1000;
                         break;
                     case 13:
-                        callAlert = input.A(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, callAlert);
+                        callAlert = input.decodeNullableSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, callAlert);
                         seen |= 0x2000;
                         break;
                     case 14:
-                        registerFormFields = input.A(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE,
+                        registerFormFields = input.decodeNullableSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE,
                                 registerFormFields);
                         seen |= 0x4000;
                         break;
                     case 15:
-                        supportWhatsapp = input.A(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE,
+                        supportWhatsapp = input.decodeNullableSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE,
                                 supportWhatsapp);
                         seen |= 0x8000;
                         break;
                     case 16:
-                        proposalInbox = input.A(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, proposalInbox);
+                        proposalInbox = input.decodeNullableSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, proposalInbox);
                         seen |= 0x10000;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Unread fields are still null, so the casts pass. The constructor rejects a missing
             // required field through seen.
             return new ModulesLocal(seen, (CinemaLocal) cinema, (DirectionsLocal) directions,
@@ -403,38 +403,38 @@ public final class ModulesLocal {
         @Override
         public void serialize(Encoder encoder, ModulesLocal value) {
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Required fields are always written, in index order, whatever the format's setting
             // for defaults.
-            output.s(descriptor, 0, CinemaLocal.$serializer.INSTANCE, value.cinema);
-            output.s(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, value.directions);
-            output.s(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, value.discountVip);
-            output.s(descriptor, 3, EventsLocal.$serializer.INSTANCE, value.events);
-            output.s(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, value.featured);
-            output.s(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, value.playCenter);
-            output.s(descriptor, 6, ServicesLocal.$serializer.INSTANCE, value.services);
-            output.s(descriptor, 7, VisitListLocal.$serializer.INSTANCE, value.visitList);
-            output.s(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, value.welcome);
-            output.s(descriptor, 9, PacvLocal.$serializer.INSTANCE, value.pacv);
-            output.s(descriptor, 10, TallyLocal.$serializer.INSTANCE, value.tally);
-            output.s(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE, value.couponInsideBuilding);
+            output.encodeSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, value.cinema);
+            output.encodeSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, value.directions);
+            output.encodeSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, value.discountVip);
+            output.encodeSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, value.events);
+            output.encodeSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, value.featured);
+            output.encodeSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, value.playCenter);
+            output.encodeSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, value.services);
+            output.encodeSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, value.visitList);
+            output.encodeSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, value.welcome);
+            output.encodeSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, value.pacv);
+            output.encodeSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, value.tally);
+            output.encodeSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE, value.couponInsideBuilding);
             // Optional fields are written only when the format asks for defaults or they are set
-            if (output.E(descriptor) || value.flame != null) {
-                output.r(descriptor, 12, FlameLocal.$serializer.INSTANCE, value.flame);
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.flame != null) {
+                output.encodeNullableSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, value.flame);
             }
-            if (output.E(descriptor) || value.callAlert != null) {
-                output.r(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, value.callAlert);
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.callAlert != null) {
+                output.encodeNullableSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, value.callAlert);
             }
-            if (output.E(descriptor) || value.registerFormFields != null) {
-                output.r(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE, value.registerFormFields);
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.registerFormFields != null) {
+                output.encodeNullableSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE, value.registerFormFields);
             }
-            if (output.E(descriptor) || value.supportWhatsapp != null) {
-                output.r(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE, value.supportWhatsapp);
+            if (output.shouldEncodeElementDefault(descriptor, 15) || value.supportWhatsapp != null) {
+                output.encodeNullableSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE, value.supportWhatsapp);
             }
-            if (output.E(descriptor) || value.proposalInbox != null) {
-                output.r(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, value.proposalInbox);
+            if (output.shouldEncodeElementDefault(descriptor, 16) || value.proposalInbox != null) {
+                output.encodeNullableSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, value.proposalInbox);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -444,7 +444,7 @@ public final class ModulesLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,15 +8,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.StringBuilderHelper;
-import unnamed.ai;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-@im2
+@Serializable
 public final class PacvLocal {
     public static final Companion Companion = new Companion();
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class PacvLocal {
         // Mask 1 is bit 0, the only field. A seen1 of 0 means "enabled" never appeared, and that
         // fails here.
         if (1 != (seen1 & 1)) {
-            uk_2.q(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.enabled = enabled;
@@ -60,7 +60,7 @@ public final class PacvLocal {
         return enabled ? 1 : 0;
     }
 
-    public static final class $serializer implements hn0<PacvLocal> {
+    public static final class $serializer implements GeneratedSerializer<PacvLocal> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -76,44 +76,44 @@ public final class PacvLocal {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public PacvLocal deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             // This default never reaches an instance. If the key is missing, seen stays 0 and the
             // constructor rejects it.
             boolean enabled = false;
             while (reading) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     // Any index other than 0 or the end marker -1 throws.
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
                     // A repeated "enabled" key overwrites the earlier value, so the last one wins.
-                    enabled = input.u(descriptor, 0);
+                    enabled = input.decodeBooleanElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 }
                 reading = false;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new PacvLocal(seen, enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, PacvLocal value) {
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Always written, since the field is required.
-            output.p(descriptor, 0, value.enabled);
-            output.b(descriptor);
+            output.encodeBooleanElement(descriptor, 0, value.enabled);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class PacvLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ToStringHelper;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Persisted on/off flag written as an object with one required "enabled" key. Input without that
  * key does not produce an instance.
  */
-@im2
+@Serializable
 public final class PlayCenterLocal {
     public static final Companion Companion = new Companion();
     public final boolean enabled;
@@ -33,7 +33,7 @@ public final class PlayCenterLocal {
         if (1 == (seen & 1)) {
             this.enabled = enabled;
         } else {
-            uk_2.q(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -72,7 +72,7 @@ public final class PlayCenterLocal {
         return ToStringHelper.appendValue(new StringBuilder("PlayCenterLocal(enabled="), this.enabled, ')');
     }
 
-    public static final class $serializer implements hn0<PlayCenterLocal> {
+    public static final class $serializer implements GeneratedSerializer<PlayCenterLocal> {
         /**
          * INSTANCE is declared before the static block, so it is already assigned when passed to
          * the descriptor. Java runs static initializers in textual order, and moving the block up
@@ -94,52 +94,52 @@ public final class PlayCenterLocal {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public PlayCenterLocal deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            vt beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             boolean enabled = false;
             while (reading) {
                 // An index of -1 ends reading. A repeated key overwrites the earlier value, and
                 // any other index throws UnknownFieldException.
-                int index = beginStructure.x(descriptor2);
+                int index = beginStructure.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    enabled = beginStructure.u(descriptor2, 0);
+                    enabled = beginStructure.decodeBooleanElement(descriptor2, 0);
                     seen |= 1;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
             return new PlayCenterLocal(seen, enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, PlayCenterLocal playCenterLocal) {
-            c31.f(encoder, "encoder");
-            c31.f(playCenterLocal, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(playCenterLocal, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            xt beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Companion companion = PlayCenterLocal.Companion;
-            c31.f(beginStructure, "output");
-            c31.f(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Index 0 must match the position given to addElement.
-            beginStructure.p(descriptor2, 0, playCenterLocal.enabled);
-            beginStructure.b(descriptor2);
+            beginStructure.encodeBooleanElement(descriptor2, 0, playCenterLocal.enabled);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ToStringHelper;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Persisted on/off flag written as an object with one required "enabled" key. Input lacking the
  * key yields no instance.
  */
-@im2
+@Serializable
 public final class ProposalInboxLocal {
     public static final Companion Companion = new Companion();
     public final boolean enabled;
@@ -33,7 +33,7 @@ public final class ProposalInboxLocal {
         if (1 == (seen & 1)) {
             this.enabled = enabled;
         } else {
-            uk_2.q(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -71,7 +71,7 @@ public final class ProposalInboxLocal {
         return ToStringHelper.appendValue(new StringBuilder("ProposalInboxLocal(enabled="), this.enabled, ')');
     }
 
-    public static final class $serializer implements hn0<ProposalInboxLocal> {
+    public static final class $serializer implements GeneratedSerializer<ProposalInboxLocal> {
         /**
          * Assigned before the static block runs, so the descriptor receives a non-null INSTANCE.
          * Static initializers run top to bottom.
@@ -92,52 +92,52 @@ public final class ProposalInboxLocal {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public ProposalInboxLocal deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            vt beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             int seen = 0;
             boolean enabled = false;
             while (reading) {
                 // -1 ends the loop. A duplicate key replaces the earlier value, and an unexpected
                 // index throws UnknownFieldException.
-                int index = beginStructure.x(descriptor2);
+                int index = beginStructure.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    enabled = beginStructure.u(descriptor2, 0);
+                    enabled = beginStructure.decodeBooleanElement(descriptor2, 0);
                     seen |= 1;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
             return new ProposalInboxLocal(seen, enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, ProposalInboxLocal proposalInboxLocal) {
-            c31.f(encoder, "encoder");
-            c31.f(proposalInboxLocal, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(proposalInboxLocal, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            xt beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Companion companion = ProposalInboxLocal.Companion;
-            c31.f(beginStructure, "output");
-            c31.f(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Index 0 must equal the position registered with addElement.
-            beginStructure.p(descriptor2, 0, proposalInboxLocal.enabled);
-            beginStructure.b(descriptor2);
+            beginStructure.encodeBooleanElement(descriptor2, 0, proposalInboxLocal.enabled);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,20 +9,20 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.FieldRule;
 import unnamed.ToStringHelper;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Visibility and mandatory flags for one registration form field. Both keys are required when
  * decoding.
  */
-@im2
+@Serializable
 public final class RegisterFieldLocal {
     public static final Companion Companion = new Companion();
     public final boolean mandatory;
@@ -36,7 +36,7 @@ public final class RegisterFieldLocal {
             this.visible = visible;
             this.mandatory = mandatory;
         } else {
-            uk_2.q(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -87,7 +87,7 @@ public final class RegisterFieldLocal {
         return ToStringHelper.appendValue(sb, this.mandatory, ')');
     }
 
-    public static final class $serializer implements hn0<RegisterFieldLocal> {
+    public static final class $serializer implements GeneratedSerializer<RegisterFieldLocal> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -105,34 +105,34 @@ public final class RegisterFieldLocal {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ai.a_4, ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public RegisterFieldLocal deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            vt beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             boolean mandatory = false;
             int seen = 0;
             boolean visible = false;
             while (reading) {
-                int index = beginStructure.x(descriptor2);
+                int index = beginStructure.decodeElementIndex(descriptor2);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    visible = beginStructure.u(descriptor2, 0);
+                    visible = beginStructure.decodeBooleanElement(descriptor2, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    mandatory = beginStructure.u(descriptor2, 1);
+                    mandatory = beginStructure.decodeBooleanElement(descriptor2, 1);
                     seen |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
             // Arguments go visible then mandatory, which is the reverse of the field declaration
             // order.
             return new RegisterFieldLocal(seen, visible, mandatory);
@@ -140,21 +140,21 @@ public final class RegisterFieldLocal {
 
         @Override
         public void serialize(Encoder encoder, RegisterFieldLocal registerFieldLocal) {
-            c31.f(encoder, "encoder");
-            c31.f(registerFieldLocal, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(registerFieldLocal, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            xt beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Companion companion = RegisterFieldLocal.Companion;
-            c31.f(beginStructure, "output");
-            c31.f(descriptor2, "serialDesc");
-            beginStructure.p(descriptor2, 0, registerFieldLocal.visible);
-            beginStructure.p(descriptor2, 1, registerFieldLocal.mandatory);
-            beginStructure.b(descriptor2);
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
+            beginStructure.encodeBooleanElement(descriptor2, 0, registerFieldLocal.visible);
+            beginStructure.encodeBooleanElement(descriptor2, 1, registerFieldLocal.mandatory);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,20 +7,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Per-field rules for the registration form. Every element is optional and nullable, so an empty
  * object decodes with all eight fields null.
  */
-@im2
+@Serializable
 public final class RegisterFormFieldsLocal {
     public static final Companion Companion = new Companion();
     public final RegisterFieldLocal registerBirthDate;
@@ -37,7 +37,7 @@ public final class RegisterFormFieldsLocal {
         // No element is required, so the mask is 0. Any absent key is handled below by storing
         // null.
         if ((seen & 0) != 0) {
-            uk_2.q(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else if ((seen & 1) == 0) {
             this.registerName = null;
@@ -105,10 +105,10 @@ public final class RegisterFormFieldsLocal {
             return false;
         }
         RegisterFormFieldsLocal registerFormFieldsLocal = (RegisterFormFieldsLocal)obj;
-        if (!c31.a(this.registerName, registerFormFieldsLocal.registerName) || !c31.a(this.registerLastName, registerFormFieldsLocal.registerLastName) || !c31.a(this.registerBirthDate, registerFormFieldsLocal.registerBirthDate) || !c31.a(this.registerGender, registerFormFieldsLocal.registerGender) || !c31.a(this.registerVisitType, registerFormFieldsLocal.registerVisitType) || !c31.a(this.registerZipCode, registerFormFieldsLocal.registerZipCode) || !c31.a(this.registerPhone, registerFormFieldsLocal.registerPhone)) {
+        if (!Intrinsics.areEqual(this.registerName, registerFormFieldsLocal.registerName) || !Intrinsics.areEqual(this.registerLastName, registerFormFieldsLocal.registerLastName) || !Intrinsics.areEqual(this.registerBirthDate, registerFormFieldsLocal.registerBirthDate) || !Intrinsics.areEqual(this.registerGender, registerFormFieldsLocal.registerGender) || !Intrinsics.areEqual(this.registerVisitType, registerFormFieldsLocal.registerVisitType) || !Intrinsics.areEqual(this.registerZipCode, registerFormFieldsLocal.registerZipCode) || !Intrinsics.areEqual(this.registerPhone, registerFormFieldsLocal.registerPhone)) {
             return false;
         }
-        return c31.a(this.registerVatNumber, registerFormFieldsLocal.registerVatNumber);
+        return Intrinsics.areEqual(this.registerVatNumber, registerFormFieldsLocal.registerVatNumber);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class RegisterFormFieldsLocal {
         this(null, null, null, null, null, null, null, null);
     }
 
-    public static final class $serializer implements hn0<RegisterFormFieldsLocal> {
+    public static final class $serializer implements GeneratedSerializer<RegisterFormFieldsLocal> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -177,22 +177,22 @@ public final class RegisterFormFieldsLocal {
             // Eight entries, one per element index 0 to 7, each wrapping the same
             // RegisterFieldLocal serializer.
             RegisterFieldLocal.$serializer serializer = RegisterFieldLocal.$serializer.INSTANCE;
-            KSerializer nullableSerializer = fj.b(serializer);
-            KSerializer nullableSerializer2 = fj.b(serializer);
-            KSerializer nullableSerializer3 = fj.b(serializer);
-            KSerializer nullableSerializer4 = fj.b(serializer);
-            KSerializer nullableSerializer5 = fj.b(serializer);
-            KSerializer nullableSerializer6 = fj.b(serializer);
-            KSerializer nullableSerializer7 = fj.b(serializer);
-            return new KSerializer[]{nullableSerializer, nullableSerializer2, nullableSerializer3, nullableSerializer4, nullableSerializer5, nullableSerializer6, nullableSerializer7, fj.b(serializer)};
+            KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(serializer);
+            KSerializer nullableSerializer2 = BuiltinSerializersKt.getNullable(serializer);
+            KSerializer nullableSerializer3 = BuiltinSerializersKt.getNullable(serializer);
+            KSerializer nullableSerializer4 = BuiltinSerializersKt.getNullable(serializer);
+            KSerializer nullableSerializer5 = BuiltinSerializersKt.getNullable(serializer);
+            KSerializer nullableSerializer6 = BuiltinSerializersKt.getNullable(serializer);
+            KSerializer nullableSerializer7 = BuiltinSerializersKt.getNullable(serializer);
+            return new KSerializer[]{nullableSerializer, nullableSerializer2, nullableSerializer3, nullableSerializer4, nullableSerializer5, nullableSerializer6, nullableSerializer7, BuiltinSerializersKt.getNullable(serializer)};
         }
 
         @Override
         public RegisterFormFieldsLocal deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            vt beginStructure = decoder.beginStructure(descriptor2);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            beginStructure.decodeSequentially();
             boolean reading = true;
             // Held as Object and cast at the end. Each stays null unless its key is read.
             Object vatNumber = null;
@@ -207,7 +207,7 @@ public final class RegisterFormFieldsLocal {
             while (reading) {
                 // -1 ends the loop, and an index above 7 throws UnknownFieldException. A repeated
                 // key replaces the earlier value and leaves its bit set.
-                int index = beginStructure.x(descriptor2);
+                int index = beginStructure.decodeElementIndex(descriptor2);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -215,42 +215,42 @@ public final class RegisterFormFieldsLocal {
                     case 0:
                         // The variable's previous value is passed back in on each read of the same
                         // key.
-                        name = beginStructure.A(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, name);
+                        name = beginStructure.decodeNullableSerializableElement(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, name);
                         seen |= 1;
                         break;
                     case 1:
-                        lastName = beginStructure.A(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, lastName);
+                        lastName = beginStructure.decodeNullableSerializableElement(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, lastName);
                         seen |= 2;
                         break;
                     case 2:
-                        birthDate = beginStructure.A(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, birthDate);
+                        birthDate = beginStructure.decodeNullableSerializableElement(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, birthDate);
                         seen |= 4;
                         break;
                     case 3:
-                        gender = beginStructure.A(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, gender);
+                        gender = beginStructure.decodeNullableSerializableElement(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, gender);
                         seen |= 8;
                         break;
                     case 4:
-                        visitType = beginStructure.A(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, visitType);
+                        visitType = beginStructure.decodeNullableSerializableElement(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, visitType);
                         seen |= 16;
                         break;
                     case 5:
-                        zipCode = beginStructure.A(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, zipCode);
+                        zipCode = beginStructure.decodeNullableSerializableElement(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, zipCode);
                         seen |= 32;
                         break;
                     case 6:
-                        phone = beginStructure.A(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, phone);
+                        phone = beginStructure.decodeNullableSerializableElement(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, phone);
                         seen |= 64;
                         break;
                     case 7:
-                        vatNumber = beginStructure.A(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, vatNumber);
+                        vatNumber = beginStructure.decodeNullableSerializableElement(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, vatNumber);
                         seen |= 128;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
             // Positional order here must match the constructor parameters. Unread entries are
             // still null and pass through the cast.
             return new RegisterFormFieldsLocal(seen, (RegisterFieldLocal) name, (RegisterFieldLocal) lastName, (RegisterFieldLocal) birthDate, (RegisterFieldLocal) gender, (RegisterFieldLocal) visitType, (RegisterFieldLocal) zipCode, (RegisterFieldLocal) phone, (RegisterFieldLocal) vatNumber);
@@ -258,46 +258,46 @@ public final class RegisterFormFieldsLocal {
 
         @Override
         public void serialize(Encoder encoder, RegisterFormFieldsLocal registerFormFieldsLocal) {
-            c31.f(encoder, "encoder");
-            c31.f(registerFormFieldsLocal, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(registerFormFieldsLocal, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            xt beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Companion companion = RegisterFormFieldsLocal.Companion;
-            c31.f(beginStructure, "output");
-            c31.f(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Optional elements are written when the format asks for defaults or the value is set.
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerName != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || registerFormFieldsLocal.registerName != null) {
                 // Indices 0 to 7 in these calls must follow the addElement order. A mismatch would
                 // write a value under another element's key.
-                beginStructure.r(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerName);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerName);
             }
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerLastName != null) {
-                beginStructure.r(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerLastName);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || registerFormFieldsLocal.registerLastName != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerLastName);
             }
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerBirthDate != null) {
-                beginStructure.r(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerBirthDate);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || registerFormFieldsLocal.registerBirthDate != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerBirthDate);
             }
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerGender != null) {
-                beginStructure.r(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerGender);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || registerFormFieldsLocal.registerGender != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerGender);
             }
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerVisitType != null) {
-                beginStructure.r(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVisitType);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || registerFormFieldsLocal.registerVisitType != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVisitType);
             }
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerZipCode != null) {
-                beginStructure.r(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerZipCode);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || registerFormFieldsLocal.registerZipCode != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerZipCode);
             }
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerPhone != null) {
-                beginStructure.r(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerPhone);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || registerFormFieldsLocal.registerPhone != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerPhone);
             }
-            if (beginStructure.E(descriptor2) || registerFormFieldsLocal.registerVatNumber != null) {
-                beginStructure.r(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVatNumber);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || registerFormFieldsLocal.registerVatNumber != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVatNumber);
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -10,17 +10,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.EmptyTypes;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
-import unnamed.Serializable;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
 
 /**
@@ -49,7 +50,7 @@ public final class TallyLocal {
     public TallyLocal(int seen1, boolean enabled, String url, List urlParameters) {
         // All three fields are required; seen1 holds one bit per decoded field.
         if (7 != (seen1 & 7)) {
-            MissingFieldErrors.throwMissingField(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.enabled = enabled;
@@ -146,7 +147,7 @@ public final class TallyLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyTypes.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -156,8 +157,8 @@ public final class TallyLocal {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Both the string serializer and the list serializer accept null, which is why url and
             // urlParameters can end up null.
-            serializers[1] = SerializationUtilsKt.asNullableSerializer(stringSerializer);
-            serializers[2] = SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer<>(stringSerializer));
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer));
             return serializers;
         }
 
@@ -165,7 +166,7 @@ public final class TallyLocal {
         public TallyLocal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialClassDesc = getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(serialClassDesc);
+            CompositeDecoder input = decoder.beginStructure(serialClassDesc);
             input.decodeSequentially();
             Object url = null;
             boolean reading = true;
@@ -208,7 +209,7 @@ public final class TallyLocal {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = TallyLocal.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");

@@ -13,20 +13,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CollectionsKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UserType;
 
 /**
@@ -589,7 +589,7 @@ public final class UserLocal {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            input.y();
+            input.decodeSequentially();
             Object name = null;
             Object email = null;
             Object code = null;
@@ -756,50 +756,50 @@ public final class UserLocal {
             Companion companion = UserLocal.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
-            output.i(0, value.userId, descriptor);
+            output.encodeIntElement(descriptor, 0, value.userId);
             // Optional elements are written when non-null or when the encoder asks for defaults.
-            if (output.E(descriptor) || value.name != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != null) {
                 // Skipping a null loses nothing. On reading, the absent element's bit stays clear
                 // and the constructor restores null.
                 output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.name);
             }
-            if (output.E(descriptor) || value.email != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.email != null) {
                 output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.email);
             }
-            if (output.E(descriptor) || value.code != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.code != null) {
                 output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.code);
             }
-            if (output.E(descriptor) || value.jobTitle != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.jobTitle != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.jobTitle);
             }
-            if (output.E(descriptor) || value.lastName != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.lastName != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.lastName);
             }
-            if (output.E(descriptor) || value.birthDate != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.birthDate != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.birthDate);
             }
-            if (output.E(descriptor) || value.gender != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.gender != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.gender);
             }
-            if (output.E(descriptor) || value.zipCode != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.zipCode != null) {
                 output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.zipCode);
             }
-            if (output.E(descriptor) || value.visitType != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.visitType != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, value.visitType);
             }
-            if (output.E(descriptor) || value.vatNumber != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.vatNumber != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, value.vatNumber);
             }
-            if (output.E(descriptor) || value.phoneNumber != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.phoneNumber != null) {
                 output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, value.phoneNumber);
             }
-            if (output.E(descriptor) || value.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.imageUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, value.imageUrl);
             }
-            if (output.E(descriptor) || value.commerceId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.commerceId != null) {
                 output.encodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, value.commerceId);
             }
-            if (output.E(descriptor) || value.buildingId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 14) || value.buildingId != null) {
                 output.encodeNullableSerializableElement(descriptor, 14, LongSerializer.INSTANCE, value.buildingId);
             }
             // The booleans are required, so they are written on every path. Dropping one makes the
@@ -809,16 +809,16 @@ public final class UserLocal {
             output.encodeBooleanElement(descriptor, 17, value.acceptedEmailCommunications);
             output.encodeBooleanElement(descriptor, 18, value.acceptedLocationForOffers);
             output.encodeBooleanElement(descriptor, 19, value.acceptedLocationForAnalysis);
-            if (output.E(descriptor) || value.firebaseSubscriberId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 20) || value.firebaseSubscriberId != null) {
                 output.encodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, value.firebaseSubscriberId);
             }
-            if (output.E(descriptor) || value.userCodeTags != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 21) || value.userCodeTags != null) {
                 output.encodeNullableSerializableElement(descriptor, 21, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.userCodeTags);
             }
             // userTags is written even when null, because user_types is required and an absent key
             // would fail on reading. A null written here reads back as null.
             output.encodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(UserTypeLocal.$serializer.INSTANCE), value.userTags);
-            if (output.E(descriptor) || value.campaignIds != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 23) || value.campaignIds != null) {
                 output.encodeNullableSerializableElement(descriptor, 23, new ArrayListSerializer<>(LongSerializer.INSTANCE), value.campaignIds);
             }
             output.endStructure(descriptor);

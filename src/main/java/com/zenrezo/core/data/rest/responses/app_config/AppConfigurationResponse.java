@@ -9,23 +9,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.db1;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Eight non-optional elements. Two wire names differ from the field names: "buttons" fills
  * menuButtons and "android_version" fills appVersion.
  */
-@im2
+@Serializable
 public final class AppConfigurationResponse {
     public static final Companion Companion = new Companion(0);
     public final String catalog;
@@ -46,28 +46,28 @@ public final class AppConfigurationResponse {
             return false;
         }
         AppConfigurationResponse that = (AppConfigurationResponse) o;
-        if (!c31.a(catalog, that.catalog)) {
+        if (!Intrinsics.areEqual(catalog, that.catalog)) {
             return false;
         }
-        if (!c31.a(policiesUrl, that.policiesUrl)) {
+        if (!Intrinsics.areEqual(policiesUrl, that.policiesUrl)) {
             return false;
         }
-        if (!c31.a(intranetPoliciesUrl, that.intranetPoliciesUrl)) {
+        if (!Intrinsics.areEqual(intranetPoliciesUrl, that.intranetPoliciesUrl)) {
             return false;
         }
-        if (!c31.a(playCenterPoliciesUrl, that.playCenterPoliciesUrl)) {
+        if (!Intrinsics.areEqual(playCenterPoliciesUrl, that.playCenterPoliciesUrl)) {
             return false;
         }
-        if (!c31.a(menuButtons, that.menuButtons)) {
+        if (!Intrinsics.areEqual(menuButtons, that.menuButtons)) {
             return false;
         }
-        if (!c31.a(login, that.login)) {
+        if (!Intrinsics.areEqual(login, that.login)) {
             return false;
         }
-        if (!c31.a(modules, that.modules)) {
+        if (!Intrinsics.areEqual(modules, that.modules)) {
             return false;
         }
-        return c31.a(appVersion, that.appVersion);
+        return Intrinsics.areEqual(appVersion, that.appVersion);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class AppConfigurationResponse {
     public AppConfigurationResponse(int seen1, String catalog, String policiesUrl, String intranetPoliciesUrl, String playCenterPoliciesUrl, List menuButtons, LoginResponse login, ModulesResponse modules, Long appVersion) {
         // All eight fields are required; report the missing ones from the seen mask.
         if (255 != (seen1 & 255)) {
-            uk_2.q(seen1, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 255, $serializer.INSTANCE.getDescriptor());
             // Even if the call returns, throw null still ends construction.
             throw null;
         }
@@ -128,7 +128,7 @@ public final class AppConfigurationResponse {
         }
     }
 
-    public static final class $serializer implements hn0<AppConfigurationResponse> {
+    public static final class $serializer implements GeneratedSerializer<AppConfigurationResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -137,24 +137,24 @@ public final class AppConfigurationResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            lw2 stringSerial = lw2.a;
-            // Positions 1–4 and 7 go through fj.b here, are read with A and are written with r.
+            StringSerializer stringSerial = StringSerializer.INSTANCE;
+            // Positions 1–4 and 7 go through BuiltinSerializersKt.b here, are read with A and are written with r.
             // Positions 0, 5 and 6 use the other paths. Keep these three places and the null
             // checks in hashCode in step if a field's nullability changes.
-            return new KSerializer[]{stringSerial, fj.b(stringSerial), fj.b(stringSerial), fj.b(stringSerial), fj.b(new x9<>(MenuButtonResponse.$serializer.INSTANCE)), LoginResponse.$serializer.INSTANCE, ModulesResponse.$serializer.INSTANCE, fj.b(db1.a)};
+            return new KSerializer[]{stringSerial, BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE)), LoginResponse.$serializer.INSTANCE, ModulesResponse.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public AppConfigurationResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor1 = getDescriptor();
-            vt output = decoder.c(descriptor1);
-            output.y();
+            CompositeDecoder output = decoder.beginStructure(descriptor1);
+            output.decodeSequentially();
             boolean readFinished = true;
             // The null starting values are placeholders only, because the mask check rejects any
             // element that was not read.
@@ -169,75 +169,75 @@ public final class AppConfigurationResponse {
             int seenBitMask = 0;
 
             while (readFinished) {
-                int elementIndex = output.x(descriptor1);
+                int elementIndex = output.decodeElementIndex(descriptor1);
                 // Index -1 ends the loop. Any index above 7 raises UnknownFieldException.
                 switch (elementIndex) {
                     case -1:
                         readFinished = false;
                         break;
                     case 0:
-                        catalog = output.v(descriptor1, 0);
+                        catalog = output.decodeStringElement(descriptor1, 0);
                         seenBitMask |= 1;
                         break;
                     case 1:
-                        policiesUrl = (String) output.A(descriptor1, 1, lw2.a, policiesUrl);
+                        policiesUrl = (String) output.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, policiesUrl);
                         seenBitMask |= 2;
                         break;
                     case 2:
-                        intranetPoliciesUrl = (String) output.A(descriptor1, 2, lw2.a, intranetPoliciesUrl);
+                        intranetPoliciesUrl = (String) output.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, intranetPoliciesUrl);
                         seenBitMask |= 4;
                         break;
                     case 3:
-                        playCenterPoliciesUrl = (String) output.A(descriptor1, 3, lw2.a, playCenterPoliciesUrl);
+                        playCenterPoliciesUrl = (String) output.decodeNullableSerializableElement(descriptor1, 3, StringSerializer.INSTANCE, playCenterPoliciesUrl);
                         seenBitMask |= 8;
                         break;
                     case 4:
-                        // A new x9 is built on every read of this element. It must take the same
+                        // A new ArrayListSerializer is built on every read of this element. It must take the same
                         // MenuButtonResponse serializer used in childSerializers and serialize.
-                        menuButtons = (List) output.A(descriptor1, 4, new x9<>(MenuButtonResponse.$serializer.INSTANCE), menuButtons);
+                        menuButtons = (List) output.decodeNullableSerializableElement(descriptor1, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), menuButtons);
                         seenBitMask |= 16;
                         break;
                     case 5:
-                        login = (LoginResponse) output.k(descriptor1, 5, LoginResponse.$serializer.INSTANCE, login);
+                        login = (LoginResponse) output.decodeSerializableElement(descriptor1, 5, LoginResponse.$serializer.INSTANCE, login);
                         seenBitMask |= 32;
                         break;
                     case 6:
-                        modules = (ModulesResponse) output.k(descriptor1, 6, ModulesResponse.$serializer.INSTANCE, modules);
+                        modules = (ModulesResponse) output.decodeSerializableElement(descriptor1, 6, ModulesResponse.$serializer.INSTANCE, modules);
                         seenBitMask |= 64;
                         break;
                     case 7:
-                        appVersion = (Long) output.A(descriptor1, 7, db1.a, appVersion);
+                        appVersion = (Long) output.decodeNullableSerializableElement(descriptor1, 7, LongSerializer.INSTANCE, appVersion);
                         seenBitMask |= 128;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            output.b(descriptor1);
+            output.endStructure(descriptor1);
             return new AppConfigurationResponse(seenBitMask, catalog, policiesUrl, intranetPoliciesUrl, playCenterPoliciesUrl, menuButtons, login, modules, appVersion);
         }
 
         @Override
         public void serialize(Encoder encoder, AppConfigurationResponse value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            xt output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = AppConfigurationResponse.Companion;
-            c31.f(output, "output");
-            c31.f(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // All eight positions are written in index order with none skipped, so the key set
             // matches what deserialize requires.
-            output.q(desc, 0, value.catalog);
-            lw2 stringSerial = lw2.a;
-            output.r(desc, 1, stringSerial, value.policiesUrl);
-            output.r(desc, 2, stringSerial, value.intranetPoliciesUrl);
-            output.r(desc, 3, stringSerial, value.playCenterPoliciesUrl);
-            output.r(desc, 4, new x9<>(MenuButtonResponse.$serializer.INSTANCE), value.menuButtons);
-            output.s(desc, 5, LoginResponse.$serializer.INSTANCE, value.login);
-            output.s(desc, 6, ModulesResponse.$serializer.INSTANCE, value.modules);
-            output.r(desc, 7, db1.a, value.appVersion);
-            output.b(desc);
+            output.encodeStringElement(desc, 0, value.catalog);
+            StringSerializer stringSerial = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(desc, 1, stringSerial, value.policiesUrl);
+            output.encodeNullableSerializableElement(desc, 2, stringSerial, value.intranetPoliciesUrl);
+            output.encodeNullableSerializableElement(desc, 3, stringSerial, value.playCenterPoliciesUrl);
+            output.encodeNullableSerializableElement(desc, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), value.menuButtons);
+            output.encodeSerializableElement(desc, 5, LoginResponse.$serializer.INSTANCE, value.login);
+            output.encodeSerializableElement(desc, 6, ModulesResponse.$serializer.INSTANCE, value.modules);
+            output.encodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, value.appVersion);
+            output.endStructure(desc);
         }
 
         @Override

@@ -7,19 +7,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * One non-optional boolean element, "enabled", read and written at index 0.
  */
-@im2
+@Serializable
 public final class CinemaResponse {
     public static final Companion Companion = new Companion(0);
     public final boolean enabled;
@@ -36,7 +36,7 @@ public final class CinemaResponse {
     public CinemaResponse(int seen1, boolean enabled) {
         // The single field is required; report it if missing from the seen mask.
         if (1 != (seen1 & 1)) {
-            uk_2.q(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             // Even if the call returns, throw null still ends construction, so the false starting
             // value in deserialize never becomes a field.
             throw null;
@@ -72,7 +72,7 @@ public final class CinemaResponse {
         }
     }
 
-    public static final class $serializer implements hn0<CinemaResponse> {
+    public static final class $serializer implements GeneratedSerializer<CinemaResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -81,56 +81,56 @@ public final class CinemaResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public CinemaResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor1 = getDescriptor();
-            vt output = decoder.c(descriptor1);
-            output.y();
+            CompositeDecoder output = decoder.beginStructure(descriptor1);
+            output.decodeSequentially();
             boolean readFinished = true;
             boolean enabled = false;
             int seenBitMask = 0;
 
             while (readFinished) {
-                int elementIndex = output.x(descriptor1);
+                int elementIndex = output.decodeElementIndex(descriptor1);
                 // Index -1 ends reading. Any index other than 0 raises UnknownFieldException.
                 switch (elementIndex) {
                     case -1:
                         readFinished = false;
                         break;
                     case 0:
-                        enabled = output.u(descriptor1, 0);
+                        enabled = output.decodeBooleanElement(descriptor1, 0);
                         seenBitMask |= 1;
                         break;
                     default:
                         throw new UnknownFieldException(elementIndex);
                 }
             }
-            output.b(descriptor1);
+            output.endStructure(descriptor1);
             return new CinemaResponse(seenBitMask, enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, CinemaResponse value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = getDescriptor();
-            xt output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Companion companion = CinemaResponse.Companion;
-            c31.f(output, "output");
-            c31.f(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // The element is written unconditionally, so serialized output always satisfies the
             // mask check on the way back in.
-            output.p(desc, 0, value.enabled);
-            output.b(desc);
+            output.encodeBooleanElement(desc, 0, value.enabled);
+            output.endStructure(desc);
         }
 
         @Override

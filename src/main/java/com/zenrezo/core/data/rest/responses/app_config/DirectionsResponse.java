@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringTailBuilder;
 
 /**
@@ -141,7 +141,7 @@ public final class DirectionsResponse {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = DirectionsResponse.Companion;
             output.encodeBooleanElement(serialDesc, 0, value.enabled);
-            output.r(serialDesc, 1, StringSerializer.INSTANCE, value.url);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.url);
             output.endStructure(serialDesc);
         }
 
@@ -149,7 +149,7 @@ public final class DirectionsResponse {
         public final DirectionsResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            input.y();
+            input.decodeSequentially();
             String url = null;
             boolean enabled = false;
             boolean reading = true;
@@ -163,7 +163,7 @@ public final class DirectionsResponse {
                         enabled = input.decodeBooleanElement(serialDesc, 0);
                         i |= 1;
                     } else if (index == 1) {
-                        url = (String) input.A(serialDesc, 1, StringSerializer.INSTANCE, url);
+                        url = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, url);
                         // The bit is set whatever value was read, so an explicit null url still
                         // counts as present. Setting it again for a repeated key changes nothing.
                         i |= 2;

@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringTailBuilder;
 
 /**
@@ -163,12 +163,12 @@ public final class FlameResponse {
             Companion companion = FlameResponse.Companion;
             output.encodeBooleanElement(serialDesc, 0, value.enabled);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.r(serialDesc, 1, stringSerializer, value.ssid);
+            output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, value.ssid);
             // The optional field is written only when required by the format or when it is set
-            if (output.E(serialDesc) || value.security != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.security != null) {
                 // An omitted security decodes with bit 2 clear, and the constructor turns that
                 // back into null, so the round trip keeps the value.
-                output.r(serialDesc, 2, stringSerializer, value.security);
+                output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, value.security);
             }
             output.endStructure(serialDesc);
         }
@@ -177,7 +177,7 @@ public final class FlameResponse {
         public final FlameResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            input.y();
+            input.decodeSequentially();
             String security = null;
             String ssid = null;
             boolean enabled = false;
@@ -193,10 +193,10 @@ public final class FlameResponse {
                     enabled = input.decodeBooleanElement(serialDesc, 0);
                     i |= 1;
                 } else if (index == 1) {
-                    ssid = (String) input.A(serialDesc, 1, StringSerializer.INSTANCE, ssid);
+                    ssid = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, ssid);
                     i |= 2;
                 } else if (index == 2) {
-                    security = (String) input.A(serialDesc, 2, StringSerializer.INSTANCE, security);
+                    security = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, security);
                     // The bit is set even when the value read is null, so the constructor keeps
                     // that null instead of applying its own default.
                     i |= 4;

@@ -7,21 +7,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ComponentLookup;
-import unnamed.CompositeDecoder;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.StringBuilderUtils;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Language entry with two required string keys, "code" and "name". A JSON object missing either
  * key fails to decode, and neither value may be null.
  */
-@UseSerializer
+@Serializable
 public final class LanguageResponse {
     public static final Companion Companion = new Companion(0);
     public final String code;
@@ -84,7 +84,7 @@ public final class LanguageResponse {
         @Override
         public void serialize(Encoder encoder, LanguageResponse languageResponse) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, languageResponse.code);
             output.encodeStringElement(descriptor, 1, languageResponse.name);
             output.endStructure(descriptor);
@@ -95,7 +95,7 @@ public final class LanguageResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -111,7 +111,7 @@ public final class LanguageResponse {
      */
     public LanguageResponse(int seenFields, String code, String name) {
         if (3 != (seenFields & 3)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws
             throw null;
         }

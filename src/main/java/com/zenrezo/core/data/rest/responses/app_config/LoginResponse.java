@@ -9,24 +9,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializer;
-import unnamed.ComponentLookup;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DateSerializer3;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response with five keys that must all be present. Four of them may carry JSON null, and only
  * video_enabled needs a non-null boolean. A missing key fails decoding, while an explicit null is
  * kept as null.
  */
-@UseSerializer
+@Serializable
 public final class LoginResponse {
     public static final Companion Companion = new Companion(0);
     public final Calendar endDate;
@@ -56,15 +57,15 @@ public final class LoginResponse {
         public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] serializers = new KSerializer<?>[5];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[1] = SerializationUtilsKt.nullable(stringSerializer);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[2] = BooleanSerializer.INSTANCE;
             // Both dates use DateSerializer3 here, in deserialize, in serialize and on the
             // constructor parameters. Changing one without the others would make reading and
             // writing disagree.
             DateSerializer3 dateSerializer = DateSerializer3.INSTANCE;
-            serializers[3] = SerializationUtilsKt.nullable(dateSerializer);
-            serializers[4] = SerializationUtilsKt.nullable(dateSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(dateSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(dateSerializer);
             return serializers;
         }
 
@@ -122,7 +123,7 @@ public final class LoginResponse {
         @Override
         public void serialize(Encoder encoder, LoginResponse loginResponse) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every element is written, null values included, so the output always carries all
             // five keys the reader requires.
@@ -140,7 +141,7 @@ public final class LoginResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -149,11 +150,11 @@ public final class LoginResponse {
         }
     }
 
-    public LoginResponse(int seenFields, String imageUrl, String videoUrl, boolean videoEnabled, @UseSerializer(with = DateSerializer3.class) Calendar startDate, @UseSerializer(with = DateSerializer3.class) Calendar endDate) {
+    public LoginResponse(int seenFields, String imageUrl, String videoUrl, boolean videoEnabled, @Serializable(with = DateSerializer3.class) Calendar startDate, @Serializable(with = DateSerializer3.class) Calendar endDate) {
         // Mask 31 covers all five bits. With end_date absent, seenFields is 15 and 15 & 31 = 15,
         // so construction fails.
         if (31 != (seenFields & 31)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws
             throw null;
         }

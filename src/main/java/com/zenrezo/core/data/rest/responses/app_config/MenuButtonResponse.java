@@ -10,27 +10,28 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.ComponentLookup;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DateSerializer2;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilderUtils;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Menu button with 14 elements. The first six (category_id to url_image) are required, and the
  * other eight are optional and become null when absent. start_date and end_date are required keys
  * whose value may still be null.
  */
-@UseSerializer
+@Serializable
 public final class MenuButtonResponse {
     public static final Companion Companion = new Companion(0);
     public final long categoryId;
@@ -84,20 +85,20 @@ public final class MenuButtonResponse {
             // LoginResponse. The same serializer must be named in deserialize, in serialize and on
             // the constructor parameters.
             DateSerializer2 dateSerializer = DateSerializer2.INSTANCE;
-            serializers[2] = SerializationUtilsKt.nullable(dateSerializer);
-            serializers[3] = SerializationUtilsKt.nullable(dateSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(dateSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(dateSerializer);
             serializers[4] = stringSerializer;
             serializers[5] = stringSerializer;
-            serializers[6] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[7] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[8] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(stringSerializer));
-            serializers[9] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(stringSerializer));
-            serializers[10] = SerializationUtilsKt.nullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer));
+            serializers[9] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer));
+            serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
             // Each language entry is a LanguageResponse, so a single entry missing code or name
             // fails decoding of the whole button.
-            serializers[11] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE));
-            serializers[12] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[13] = SerializationUtilsKt.nullable(stringSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE));
+            serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -204,7 +205,7 @@ public final class MenuButtonResponse {
         @Override
         public void serialize(Encoder encoder, MenuButtonResponse menuButtonResponse) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The six required elements are always written, the two dates even when null, so the
             // output always passes the reader's required-key check.
             output.encodeLongElement(descriptor, 0, menuButtonResponse.categoryId);
@@ -215,30 +216,30 @@ public final class MenuButtonResponse {
             output.encodeStringElement(descriptor, 4, menuButtonResponse.name);
             output.encodeStringElement(descriptor, 5, menuButtonResponse.urlImage);
             // Optional elements are written when defaults are encoded or the value is set
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.url != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || menuButtonResponse.url != null) {
                 // Omitting a null optional element loses nothing, because the constructor stores
                 // null for an absent key. The same holds for the seven checks below.
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, menuButtonResponse.url);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.parametrizedUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || menuButtonResponse.parametrizedUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, menuButtonResponse.parametrizedUrl);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.urlParameters != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || menuButtonResponse.urlParameters != null) {
                 output.encodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(StringSerializer.INSTANCE), menuButtonResponse.urlParameters);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.permissions != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || menuButtonResponse.permissions != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), menuButtonResponse.permissions);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.userTypeCode != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || menuButtonResponse.userTypeCode != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, menuButtonResponse.userTypeCode);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.languages != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || menuButtonResponse.languages != null) {
                 output.encodeNullableSerializableElement(descriptor, 11, new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE), menuButtonResponse.languages);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.campaignId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || menuButtonResponse.campaignId != null) {
                 output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, menuButtonResponse.campaignId);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.subType != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || menuButtonResponse.subType != null) {
                 output.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, menuButtonResponse.subType);
             }
             output.endStructure(descriptor);
@@ -249,7 +250,7 @@ public final class MenuButtonResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -258,12 +259,12 @@ public final class MenuButtonResponse {
         }
     }
 
-    public MenuButtonResponse(int seenFields, long categoryId, String viewType, @UseSerializer(with = DateSerializer2.class) Calendar startDate, @UseSerializer(with = DateSerializer2.class) Calendar endDate, String name, String urlImage, String url, String parametrizedUrl, List urlParameters, List permissions, String userTypeCode, List languages, String campaignId, String subType) {
+    public MenuButtonResponse(int seenFields, long categoryId, String viewType, @Serializable(with = DateSerializer2.class) Calendar startDate, @Serializable(with = DateSerializer2.class) Calendar endDate, String name, String urlImage, String url, String parametrizedUrl, List urlParameters, List permissions, String userTypeCode, List languages, String campaignId, String subType) {
         // Mask 63 covers only the required bits 0 to 5 (1+2+4+8+16+32). With only url_image
         // absent, seenFields is 16383 - 32 = 16351, and 16351 & 63 = 31, so construction fails.
         // Optional bits never affect this check.
         if (63 != (seenFields & 63)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws
             throw null;
         }

@@ -370,19 +370,19 @@ public final class ModulesResponse {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 10, TallyResponse.$serializer.INSTANCE, value.tally);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 11, CouponInsideBuildingResponse.$serializer.INSTANCE, value.couponInsideBuilding);
             // optional elements are written when the encoder asks for defaults or the value is set
-            if (compositeEncoder.E(serialDescriptor) || value.flame != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || value.flame != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, FlameResponse.$serializer.INSTANCE, value.flame);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.callAlert != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || value.callAlert != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, CallAlertResponse.$serializer.INSTANCE, value.callAlert);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.registerFormFields != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || value.registerFormFields != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, RegisterFormFieldsResponse.$serializer.INSTANCE, value.registerFormFields);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.supportWhatsapp != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || value.supportWhatsapp != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, SupportWhatsappResponse.$serializer.INSTANCE, value.supportWhatsapp);
             }
-            if (compositeEncoder.E(serialDescriptor) || value.proposalInbox != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || value.proposalInbox != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, ProposalInboxResponse.$serializer.INSTANCE, value.proposalInbox);
             }
             compositeEncoder.endStructure(serialDescriptor);

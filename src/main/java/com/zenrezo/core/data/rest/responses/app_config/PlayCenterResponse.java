@@ -8,25 +8,25 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.StringBuilders;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Config response with one boolean, "enabled". The descriptor's serial name is this class's full
  * name as a literal string, so moving or renaming the class does not update it.
  */
-@im2
+@Serializable
 public final class PlayCenterResponse {
     public static final Companion Companion = new Companion(0);
     public final boolean enabled;
 
-    public static final class $serializer implements hn0<PlayCenterResponse> {
+    public static final class $serializer implements GeneratedSerializer<PlayCenterResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -48,15 +48,15 @@ public final class PlayCenterResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final PlayCenterResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            vt compositeDecoder = decoder.beginStructure(serialDesc);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             boolean enabled = false;
             boolean running = true;
             // bit 0 is set once "enabled" has been read
@@ -64,36 +64,36 @@ public final class PlayCenterResponse {
             // Reads elements until index -1. Any index other than 0 throws UnknownFieldException,
             // so an unexpected element is rejected, not skipped.
             while (running) {
-                int index = compositeDecoder.x(serialDesc);
+                int index = compositeDecoder.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }
-                    enabled = compositeDecoder.u(serialDesc, 0);
+                    enabled = compositeDecoder.decodeBooleanElement(serialDesc, 0);
                     seenMask |= 1;
                 } else {
                     running = false;
                 }
             }
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             // The mask goes first so the constructor can check that bit 0 was set during the read.
             return new PlayCenterResponse(seenMask, enabled);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final void serialize(Encoder encoder, PlayCenterResponse value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            xt output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Writes only element 0, the single element in the descriptor.
-            output.p(serialDesc, 0, value.enabled);
-            output.b(serialDesc);
+            output.encodeBooleanElement(serialDesc, 0, value.enabled);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -112,12 +112,12 @@ public final class PlayCenterResponse {
 
     /**
      * i is the mask of elements read. With bit 0 clear, enabled is never assigned: the mask, the
-     * required mask 1 and the descriptor go to uk_2.q, and throw null ends construction if that
+     * required mask 1 and the descriptor go to PluginExceptionsKt.q, and throw null ends construction if that
      * call returns.
      */
     public PlayCenterResponse(int i, boolean z) {
         if ((i & 1) == 0) {
-            uk_2.q(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.enabled = z;

@@ -9,27 +9,27 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Two required booleans. Element order is visible (index 0, bit 1), then mandatory (index 1, bit
  * 2). The decoder, the encoder and the constructor's argument order all follow it, not the field
  * declaration order.
  */
-@im2
+@Serializable
 public final class RegisterFieldResponse {
     public static final Companion Companion = new Companion(0);
     public final boolean mandatory;
     public final boolean visible;
 
-    public static final class $serializer implements hn0<RegisterFieldResponse> {
+    public static final class $serializer implements GeneratedSerializer<RegisterFieldResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -52,16 +52,16 @@ public final class RegisterFieldResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{ai.a_4, ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final RegisterFieldResponse deserialize(Decoder decoder) {
             int i;
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            vt compositeDecoder = decoder.beginStructure(serialDesc);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             boolean running = true;
             boolean visible = false;
             boolean mandatory = false;
@@ -70,16 +70,16 @@ public final class RegisterFieldResponse {
             // A complete read leaves seenMask at 3. Missing "mandatory" leaves 1 and missing
             // "visible" leaves 2, and the constructor rejects both.
             while (running) {
-                int index = compositeDecoder.x(serialDesc);
+                int index = compositeDecoder.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        mandatory = compositeDecoder.u(serialDesc, 1);
+                        mandatory = compositeDecoder.decodeBooleanElement(serialDesc, 1);
                         i = seenMask | 2;
                     } else {
-                        visible = compositeDecoder.u(serialDesc, 0);
+                        visible = compositeDecoder.decodeBooleanElement(serialDesc, 0);
                         i = seenMask | 1;
                     }
                     seenMask = i;
@@ -87,24 +87,24 @@ public final class RegisterFieldResponse {
                     running = false;
                 }
             }
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             return new RegisterFieldResponse(seenMask, visible, mandatory);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final void serialize(Encoder encoder, RegisterFieldResponse value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            xt output = encoder.beginStructure(serialDesc);
-            output.p(serialDesc, 0, value.visible);
-            output.p(serialDesc, 1, value.mandatory);
-            output.b(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeBooleanElement(serialDesc, 0, value.visible);
+            output.encodeBooleanElement(serialDesc, 1, value.mandatory);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -128,12 +128,12 @@ public final class RegisterFieldResponse {
      */
     public RegisterFieldResponse(int i, boolean z, boolean z2) {
         if ((i & 1) == 0) {
-            uk_2.q(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.visible = z;
         if ((i & 2) == 0) {
-            uk_2.q(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.mandatory = z2;

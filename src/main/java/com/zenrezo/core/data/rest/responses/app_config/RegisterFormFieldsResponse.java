@@ -7,21 +7,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Eight optional per-field settings for a registration form. The JSON keys differ from the Java
  * field names, for example "bdate" for registerBirthDate and "vat" for registerVatNumber. The
  * element index ties each key to its field.
  */
-@im2
+@Serializable
 public final class RegisterFormFieldsResponse {
     public static final Companion Companion = new Companion(0);
     public final RegisterFieldResponse registerBirthDate;
@@ -33,7 +33,7 @@ public final class RegisterFormFieldsResponse {
     public final RegisterFieldResponse registerVisitType;
     public final RegisterFieldResponse registerZipCode;
 
-    public static final class $serializer implements hn0<RegisterFormFieldsResponse> {
+    public static final class $serializer implements GeneratedSerializer<RegisterFormFieldsResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -65,15 +65,15 @@ public final class RegisterFormFieldsResponse {
         public KSerializer<?>[] childSerializers() {
             // One entry per element, in descriptor order; all eight use the same field serializer.
             RegisterFieldResponse.$serializer fieldSerializer = RegisterFieldResponse.$serializer.INSTANCE;
-            return new KSerializer[]{fj.b(fieldSerializer), fj.b(fieldSerializer), fj.b(fieldSerializer), fj.b(fieldSerializer), fj.b(fieldSerializer), fj.b(fieldSerializer), fj.b(fieldSerializer), fj.b(fieldSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(fieldSerializer), BuiltinSerializersKt.getNullable(fieldSerializer), BuiltinSerializersKt.getNullable(fieldSerializer), BuiltinSerializersKt.getNullable(fieldSerializer), BuiltinSerializersKt.getNullable(fieldSerializer), BuiltinSerializersKt.getNullable(fieldSerializer), BuiltinSerializersKt.getNullable(fieldSerializer), BuiltinSerializersKt.getNullable(fieldSerializer)};
         }
 
         @Override
         public final RegisterFormFieldsResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            vt compositeDecoder = decoder.beginStructure(serialDesc);
-            compositeDecoder.y();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            compositeDecoder.decodeSequentially();
             // Each holder starts null, so an element absent from the input reaches the constructor
             // as null. Holders are typed Object and cast when the constructor is called.
             Object name = null;
@@ -88,7 +88,7 @@ public final class RegisterFormFieldsResponse {
             // bit n is set once field n has been read
             int seenMask = 0;
             while (running) {
-                int index = compositeDecoder.x(serialDesc);
+                int index = compositeDecoder.decodeElementIndex(serialDesc);
                 switch (index) {
                     // Index -1 ends the loop. Index n sets bit 1 << n: name 1, last_name 2, bdate
                     // 4, gender 8, visit_type 16, zip_code 32, phone 64, vat 128.
@@ -96,35 +96,35 @@ public final class RegisterFormFieldsResponse {
                         running = false;
                         break;
                     case 0:
-                        name = compositeDecoder.A(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, name);
+                        name = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, name);
                         seenMask |= 1;
                         break;
                     case 1:
-                        lastName = compositeDecoder.A(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, lastName);
+                        lastName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, lastName);
                         seenMask |= 2;
                         break;
                     case 2:
-                        birthDate = compositeDecoder.A(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, birthDate);
+                        birthDate = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, birthDate);
                         seenMask |= 4;
                         break;
                     case 3:
-                        gender = compositeDecoder.A(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, gender);
+                        gender = compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, gender);
                         seenMask |= 8;
                         break;
                     case 4:
-                        visitType = compositeDecoder.A(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, visitType);
+                        visitType = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, visitType);
                         seenMask |= 16;
                         break;
                     case 5:
-                        zipCode = compositeDecoder.A(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, zipCode);
+                        zipCode = compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, zipCode);
                         seenMask |= 32;
                         break;
                     case 6:
-                        phone = compositeDecoder.A(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, phone);
+                        phone = compositeDecoder.decodeNullableSerializableElement(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, phone);
                         seenMask |= 64;
                         break;
                     case 7:
-                        vatNumber = compositeDecoder.A(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, vatNumber);
+                        vatNumber = compositeDecoder.decodeNullableSerializableElement(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, vatNumber);
                         seenMask |= 128;
                         break;
                     // Any index outside 0 to 7 throws instead of being skipped.
@@ -132,7 +132,7 @@ public final class RegisterFormFieldsResponse {
                         throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             // Arguments follow descriptor order, which matches the constructor's parameters but
             // not the order the fields are declared in.
             return new RegisterFormFieldsResponse(seenMask, (RegisterFieldResponse) name, (RegisterFieldResponse) lastName, (RegisterFieldResponse) birthDate, (RegisterFieldResponse) gender, (RegisterFieldResponse) visitType, (RegisterFieldResponse) zipCode, (RegisterFieldResponse) phone, (RegisterFieldResponse) vatNumber);
@@ -140,42 +140,42 @@ public final class RegisterFormFieldsResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final void serialize(Encoder encoder, RegisterFormFieldsResponse value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            xt output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A non-null field is always written. A null field is written only when
-            // output.E(serialDesc) returns true; otherwise its key is left out.
-            if (output.E(serialDesc) || value.registerName != null) {
-                output.r(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, value.registerName);
+            // output.shouldEncodeElementDefault(serialDesc, 0) returns true; otherwise its key is left out.
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.registerName != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, value.registerName);
             }
-            if (output.E(serialDesc) || value.registerLastName != null) {
-                output.r(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, value.registerLastName);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.registerLastName != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, value.registerLastName);
             }
-            if (output.E(serialDesc) || value.registerBirthDate != null) {
-                output.r(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, value.registerBirthDate);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.registerBirthDate != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, value.registerBirthDate);
             }
-            if (output.E(serialDesc) || value.registerGender != null) {
-                output.r(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, value.registerGender);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.registerGender != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, value.registerGender);
             }
-            if (output.E(serialDesc) || value.registerVisitType != null) {
-                output.r(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, value.registerVisitType);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.registerVisitType != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, value.registerVisitType);
             }
-            if (output.E(serialDesc) || value.registerZipCode != null) {
-                output.r(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, value.registerZipCode);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.registerZipCode != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, value.registerZipCode);
             }
-            if (output.E(serialDesc) || value.registerPhone != null) {
-                output.r(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, value.registerPhone);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.registerPhone != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, value.registerPhone);
             }
-            if (output.E(serialDesc) || value.registerVatNumber != null) {
-                output.r(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, value.registerVatNumber);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.registerVatNumber != null) {
+                output.encodeNullableSerializableElement(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, value.registerVatNumber);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
     }
 
@@ -200,7 +200,7 @@ public final class RegisterFormFieldsResponse {
     public RegisterFormFieldsResponse(int i, RegisterFieldResponse registerName, RegisterFieldResponse registerLastName, RegisterFieldResponse registerBirthDate, RegisterFieldResponse registerGender, RegisterFieldResponse registerVisitType, RegisterFieldResponse registerZipCode, RegisterFieldResponse registerPhone, RegisterFieldResponse registerVatNumber) {
         // all fields are optional, so no bit is required
         if ((i & 0) != 0) {
-            uk_2.q(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {
@@ -267,7 +267,7 @@ public final class RegisterFormFieldsResponse {
             return false;
         }
         RegisterFormFieldsResponse registerFormFieldsResponse = (RegisterFormFieldsResponse) obj;
-        return c31.a(this.registerName, registerFormFieldsResponse.registerName) && c31.a(this.registerLastName, registerFormFieldsResponse.registerLastName) && c31.a(this.registerBirthDate, registerFormFieldsResponse.registerBirthDate) && c31.a(this.registerGender, registerFormFieldsResponse.registerGender) && c31.a(this.registerVisitType, registerFormFieldsResponse.registerVisitType) && c31.a(this.registerZipCode, registerFormFieldsResponse.registerZipCode) && c31.a(this.registerPhone, registerFormFieldsResponse.registerPhone) && c31.a(this.registerVatNumber, registerFormFieldsResponse.registerVatNumber);
+        return Intrinsics.areEqual(this.registerName, registerFormFieldsResponse.registerName) && Intrinsics.areEqual(this.registerLastName, registerFormFieldsResponse.registerLastName) && Intrinsics.areEqual(this.registerBirthDate, registerFormFieldsResponse.registerBirthDate) && Intrinsics.areEqual(this.registerGender, registerFormFieldsResponse.registerGender) && Intrinsics.areEqual(this.registerVisitType, registerFormFieldsResponse.registerVisitType) && Intrinsics.areEqual(this.registerZipCode, registerFormFieldsResponse.registerZipCode) && Intrinsics.areEqual(this.registerPhone, registerFormFieldsResponse.registerPhone) && Intrinsics.areEqual(this.registerVatNumber, registerFormFieldsResponse.registerVatNumber);
     }
 
     /**

@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.BooleanFormatting;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds two required booleans. The wire keys are "enabled" and "gridLayout", and the second is
  * stored as gridLayoutEnabled. Equality and hash use both values.
  */
-@im2
+@Serializable
 public final class ServicesResponse {
 
     public static final Companion Companion = new Companion(0);
@@ -46,7 +46,7 @@ public final class ServicesResponse {
         }
     }
 
-    public static final class $serializer implements hn0<ServicesResponse> {
+    public static final class $serializer implements GeneratedSerializer<ServicesResponse> {
 
         public static final ServicesResponse.$serializer INSTANCE = new ServicesResponse.$serializer();
 
@@ -54,14 +54,14 @@ public final class ServicesResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // There is one serializer per element, in the same order as descriptor indices 0 and
             // 1.
-            return new KSerializer[]{ai.a_4, ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -71,10 +71,10 @@ public final class ServicesResponse {
 
         @Override
         public ServicesResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vt beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean decoding = true;
             boolean enabled = false;
             boolean gridLayoutEnabled = false;
@@ -82,15 +82,15 @@ public final class ServicesResponse {
             // Elements may arrive in any order. A repeated key overwrites the earlier value and
             // leaves its bit set.
             while (decoding) {
-                final int element = beginStructure.x(descriptor);
+                final int element = beginStructure.decodeElementIndex(descriptor);
                 if (element == 0) {
-                    enabled = beginStructure.u(descriptor, 0);
+                    enabled = beginStructure.decodeBooleanElement(descriptor, 0);
                     // Bit 0x1 records element 0 and bit 0x2 records element 1. The constructor
                     // checks these bits, so the initial false values never stand in for a missing
                     // key.
                     seenFields |= 0x1;
                 } else if (element == 1) {
-                    gridLayoutEnabled = beginStructure.u(descriptor, 1);
+                    gridLayoutEnabled = beginStructure.decodeBooleanElement(descriptor, 1);
                     seenFields |= 0x2;
                 } else {
                     // -1 ends the structure. Any other index outside 0 and 1 raises
@@ -101,23 +101,23 @@ public final class ServicesResponse {
                     decoding = false;
                 }
             }
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new ServicesResponse(seenFields, enabled, gridLayoutEnabled);
         }
 
         @Override
         public void serialize(Encoder encoder, ServicesResponse servicesResponse) {
-            c31.f(encoder, "encoder");
-            c31.f(servicesResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(servicesResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             ServicesResponse.Companion companion = ServicesResponse.Companion;
-            c31.f(output, "output");
-            c31.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Elements are written in descriptor index order.
-            output.p(descriptor, 0, servicesResponse.enabled);
-            output.p(descriptor, 1, servicesResponse.gridLayoutEnabled);
-            output.b(descriptor);
+            output.encodeBooleanElement(descriptor, 0, servicesResponse.enabled);
+            output.encodeBooleanElement(descriptor, 1, servicesResponse.gridLayoutEnabled);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -140,7 +140,7 @@ public final class ServicesResponse {
     public ServicesResponse(int seenFields, boolean enabled, boolean gridLayoutEnabled) {
         // both properties are required
         if (3 != (seenFields & 0x3)) {
-            uk_2.q(seenFields, 3, ServicesResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, ServicesResponse.$serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so no instance is
             // built with a missing key.
             throw null;

@@ -8,19 +8,19 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.BooleanFormatting;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds one required boolean under the wire key "enabled". Equality and hash use only that value.
  */
-@im2
+@Serializable
 public final class SupportWhatsappResponse {
 
     public static final Companion Companion = new Companion(0);
@@ -44,7 +44,7 @@ public final class SupportWhatsappResponse {
         }
     }
 
-    public static final class $serializer implements hn0<SupportWhatsappResponse> {
+    public static final class $serializer implements GeneratedSerializer<SupportWhatsappResponse> {
 
         public static final SupportWhatsappResponse.$serializer INSTANCE = new SupportWhatsappResponse.$serializer();
 
@@ -52,13 +52,13 @@ public final class SupportWhatsappResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // This single serializer matches the descriptor's sole element, index 0.
-            return new KSerializer[]{ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -68,19 +68,19 @@ public final class SupportWhatsappResponse {
 
         @Override
         public SupportWhatsappResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vt beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean decoding = true;
             boolean enabled = false;
             int seenFields = 0;
             // Only index 0 and -1 are accepted. A repeated "enabled" key overwrites the earlier
             // value.
             while (decoding) {
-                final int element = beginStructure.x(descriptor);
+                final int element = beginStructure.decodeElementIndex(descriptor);
                 if (element == 0) {
-                    enabled = beginStructure.u(descriptor, 0);
+                    enabled = beginStructure.decodeBooleanElement(descriptor, 0);
                     // Bit 0x1 marks the key as seen. If the key is absent, the constructor rejects
                     // the result, so the initial false is never kept.
                     seenFields |= 0x1;
@@ -92,21 +92,21 @@ public final class SupportWhatsappResponse {
                     decoding = false;
                 }
             }
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new SupportWhatsappResponse(seenFields, enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, SupportWhatsappResponse supportWhatsappResponse) {
-            c31.f(encoder, "encoder");
-            c31.f(supportWhatsappResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(supportWhatsappResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             SupportWhatsappResponse.Companion companion = SupportWhatsappResponse.Companion;
-            c31.f(output, "output");
-            c31.f(descriptor, "serialDesc");
-            output.p(descriptor, 0, supportWhatsappResponse.enabled);
-            output.b(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeBooleanElement(descriptor, 0, supportWhatsappResponse.enabled);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -126,7 +126,7 @@ public final class SupportWhatsappResponse {
     public SupportWhatsappResponse(int seenFields, boolean enabled) {
         // the property is required
         if (1 != (seenFields & 0x1)) {
-            uk_2.q(seenFields, 1, SupportWhatsappResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, SupportWhatsappResponse.$serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so no instance
             // exists without the key.
             throw null;

@@ -10,23 +10,23 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ValueFormatting;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds a required boolean plus two keys that are required but may be null. These are a url string
  * and a list of strings under the wire key "url_parameters".
  */
-@im2
+@Serializable
 public final class TallyResponse {
 
     public static final Companion Companion = new Companion(0);
@@ -49,7 +49,7 @@ public final class TallyResponse {
         }
     }
 
-    public static final class $serializer implements hn0<TallyResponse> {
+    public static final class $serializer implements GeneratedSerializer<TallyResponse> {
 
         public static final TallyResponse.$serializer INSTANCE = new TallyResponse.$serializer();
 
@@ -57,13 +57,13 @@ public final class TallyResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must match descriptor indices 0, 1 and 2.
-            return new KSerializer[]{ai.a_4, fj.b(lw2.a), fj.b(new x9<>(lw2.a))};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE))};
         }
 
         @Override
@@ -73,10 +73,10 @@ public final class TallyResponse {
 
         @Override
         public TallyResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vt beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean decoding = true;
             boolean enabled = false;
             String url = null;
@@ -85,14 +85,14 @@ public final class TallyResponse {
             // Bits 0x1, 0x2 and 0x4 record elements 0, 1 and 2. The loop accepts them in any
             // order.
             while (decoding) {
-                final int element = beginStructure.x(descriptor);
+                final int element = beginStructure.decodeElementIndex(descriptor);
                 if (element == 0) {
-                    enabled = beginStructure.u(descriptor, 0);
+                    enabled = beginStructure.decodeBooleanElement(descriptor, 0);
                     seenFields |= 0x1;
                 } else if (element == 1) {
                     // The earlier local value is passed along and the result replaces it. The bit
                     // is set even when the decoded url is null.
-                    url = (String) beginStructure.A(descriptor, 1, lw2.a, url);
+                    url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, url);
                     seenFields |= 0x2;
                 } else {
                     // -1 ends the loop, and continue skips the list decode. Indices other than 2
@@ -104,30 +104,30 @@ public final class TallyResponse {
                         decoding = false;
                         continue;
                     }
-                    urlParameters = (List<String>) beginStructure.A(descriptor, 2, new x9<>(lw2.a), urlParameters);
+                    urlParameters = (List<String>) beginStructure.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), urlParameters);
                     seenFields |= 0x4;
                 }
             }
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new TallyResponse(seenFields, enabled, url, urlParameters);
         }
 
         @Override
         public void serialize(Encoder encoder, TallyResponse tallyResponse) {
-            c31.f(encoder, "encoder");
-            c31.f(tallyResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(tallyResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             TallyResponse.Companion companion = TallyResponse.Companion;
-            c31.f(output, "output");
-            c31.f(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Elements are written in index order. A null url or list is handed to the encoder
             // unchanged.
-            output.p(descriptor, 0, tallyResponse.enabled);
-            lw2 stringSerializer = lw2.a;
-            output.r(descriptor, 1, stringSerializer, tallyResponse.url);
-            output.r(descriptor, 2, new x9<>(stringSerializer), tallyResponse.urlParameters);
-            output.b(descriptor);
+            output.encodeBooleanElement(descriptor, 0, tallyResponse.enabled);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, tallyResponse.url);
+            output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(stringSerializer), tallyResponse.urlParameters);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -151,7 +151,7 @@ public final class TallyResponse {
     public TallyResponse(int seenFields, boolean enabled, String url, List<String> urlParameters) {
         // all three properties are required, even when null
         if (7 != (seenFields & 0x7)) {
-            uk_2.q(seenFields, 7, TallyResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, TallyResponse.$serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException.
             throw null;
         }
@@ -175,7 +175,7 @@ public final class TallyResponse {
             return false;
         }
         final TallyResponse tallyResponse = (TallyResponse) o;
-        return this.enabled == tallyResponse.enabled && c31.a(this.url, tallyResponse.url) && c31.a(this.urlParameters, tallyResponse.urlParameters);
+        return this.enabled == tallyResponse.enabled && Intrinsics.areEqual(this.url, tallyResponse.url) && Intrinsics.areEqual(this.urlParameters, tallyResponse.urlParameters);
     }
 
     @Override

@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.BooleanFormatting;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds one required boolean under the wire key "enabled". Equality and hash compare only that
  * value.
  */
-@im2
+@Serializable
 public final class VisitListResponse {
 
     public static final Companion Companion = new Companion(0);
@@ -45,7 +45,7 @@ public final class VisitListResponse {
         }
     }
 
-    public static final class $serializer implements hn0<VisitListResponse> {
+    public static final class $serializer implements GeneratedSerializer<VisitListResponse> {
 
         public static final VisitListResponse.$serializer INSTANCE = new VisitListResponse.$serializer();
 
@@ -53,13 +53,13 @@ public final class VisitListResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // There is one serializer, for element index 0.
-            return new KSerializer[]{ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -69,18 +69,18 @@ public final class VisitListResponse {
 
         @Override
         public VisitListResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vt beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean decoding = true;
             boolean enabled = false;
             int seenFields = 0;
             // Only index 0 and -1 are accepted. If "enabled" repeats, the last value wins.
             while (decoding) {
-                final int element = beginStructure.x(descriptor);
+                final int element = beginStructure.decodeElementIndex(descriptor);
                 if (element == 0) {
-                    enabled = beginStructure.u(descriptor, 0);
+                    enabled = beginStructure.decodeBooleanElement(descriptor, 0);
                     // Bit 0x1 records that "enabled" was read. The constructor relies on this bit
                     // rather than on the initial false.
                     seenFields |= 0x1;
@@ -92,21 +92,21 @@ public final class VisitListResponse {
                     decoding = false;
                 }
             }
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new VisitListResponse(seenFields, enabled);
         }
 
         @Override
         public void serialize(Encoder encoder, VisitListResponse visitListResponse) {
-            c31.f(encoder, "encoder");
-            c31.f(visitListResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(visitListResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             VisitListResponse.Companion companion = VisitListResponse.Companion;
-            c31.f(output, "output");
-            c31.f(descriptor, "serialDesc");
-            output.p(descriptor, 0, visitListResponse.enabled);
-            output.b(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeBooleanElement(descriptor, 0, visitListResponse.enabled);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -127,7 +127,7 @@ public final class VisitListResponse {
     public VisitListResponse(int seenFields, boolean enabled) {
         // the property is required
         if (1 != (seenFields & 0x1)) {
-            uk_2.q(seenFields, 1, VisitListResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, VisitListResponse.$serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so no instance is
             // created without the key.
             throw null;

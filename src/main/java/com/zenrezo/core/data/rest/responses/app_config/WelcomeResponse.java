@@ -8,20 +8,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.BooleanFormatting;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds two required booleans. The wire keys are "enabled" and "showWeather", and the second is
  * stored as showWeatherEnabled. Equality and hash use both.
  */
-@im2
+@Serializable
 public final class WelcomeResponse {
 
     public static final Companion Companion = new Companion(0);
@@ -46,7 +46,7 @@ public final class WelcomeResponse {
         }
     }
 
-    public static final class $serializer implements hn0<WelcomeResponse> {
+    public static final class $serializer implements GeneratedSerializer<WelcomeResponse> {
 
         public static final WelcomeResponse.$serializer INSTANCE = new WelcomeResponse.$serializer();
 
@@ -54,13 +54,13 @@ public final class WelcomeResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // The serializers follow descriptor indices 0 and 1.
-            return new KSerializer[]{ai.a_4, ai.a_4};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -70,10 +70,10 @@ public final class WelcomeResponse {
 
         @Override
         public WelcomeResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vt beginStructure = decoder.c(descriptor);
-            beginStructure.y();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            beginStructure.decodeSequentially();
             boolean decoding = true;
             boolean enabled = false;
             boolean showWeatherEnabled = false;
@@ -81,15 +81,15 @@ public final class WelcomeResponse {
             // Keys may come in any order. A repeated key overwrites its earlier value and its bit
             // stays set.
             while (decoding) {
-                final int element = beginStructure.x(descriptor);
+                final int element = beginStructure.decodeElementIndex(descriptor);
                 if (element == 0) {
-                    enabled = beginStructure.u(descriptor, 0);
+                    enabled = beginStructure.decodeBooleanElement(descriptor, 0);
                     // Bit 0x1 is for element 0 and bit 0x2 is for element 1. The initial false
                     // values never survive a missing key, because the constructor checks these
                     // bits.
                     seenFields |= 0x1;
                 } else if (element == 1) {
-                    showWeatherEnabled = beginStructure.u(descriptor, 1);
+                    showWeatherEnabled = beginStructure.decodeBooleanElement(descriptor, 1);
                     seenFields |= 0x2;
                 } else {
                     // -1 ends the structure. Any other index outside 0 and 1 raises
@@ -100,22 +100,22 @@ public final class WelcomeResponse {
                     decoding = false;
                 }
             }
-            beginStructure.b(descriptor);
+            beginStructure.endStructure(descriptor);
             return new WelcomeResponse(seenFields, enabled, showWeatherEnabled);
         }
 
         @Override
         public void serialize(Encoder encoder, WelcomeResponse welcomeResponse) {
-            c31.f(encoder, "encoder");
-            c31.f(welcomeResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(welcomeResponse, "value");
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             WelcomeResponse.Companion companion = WelcomeResponse.Companion;
-            c31.f(output, "output");
-            c31.f(descriptor, "serialDesc");
-            output.p(descriptor, 0, welcomeResponse.enabled);
-            output.p(descriptor, 1, welcomeResponse.showWeatherEnabled);
-            output.b(descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeBooleanElement(descriptor, 0, welcomeResponse.enabled);
+            output.encodeBooleanElement(descriptor, 1, welcomeResponse.showWeatherEnabled);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {
@@ -138,7 +138,7 @@ public final class WelcomeResponse {
     public WelcomeResponse(int seenFields, boolean enabled, boolean showWeatherEnabled) {
         // both properties are required
         if (3 != (seenFields & 0x3)) {
-            uk_2.q(seenFields, 3, WelcomeResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, WelcomeResponse.$serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so no instance is
             // built with a missing key.
             throw null;

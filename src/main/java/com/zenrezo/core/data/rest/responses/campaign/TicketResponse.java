@@ -9,24 +9,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.CalendarSerializer;
-import unnamed.ComponentLookup;
-import unnamed.CompositeDecoder;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import unnamed.DateSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
-import unnamed.Intrinsics;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Ticket record. campaign_id is the only optional key and falls back to 0 when absent.
  */
-@UseSerializer
+@Serializable
 public final class TicketResponse {
     public static final Companion Companion = new Companion(0);
     public final long ticketId;
@@ -38,11 +38,11 @@ public final class TicketResponse {
 
     // seenFields is the bit mask of the fields read by the deserializer; only campaignId is optional
     public TicketResponse(int seenFields, long ticketId, long userId, Integer campaignId, String code, int prints,
-            @UseSerializer(with = CalendarSerializer.class) Calendar createdAt) {
+            @Serializable(with = DateSerializer.class) Calendar createdAt) {
         // 0x3b sets bits 0, 1, 3, 4 and 5, leaving out bit 2 (campaign_id). Without campaign_id
         // the mask is 1+2+8+16+32 = 59 and passes. Without code it is 51 and fails.
         if (59 != (seenFields & 0x3b)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 59, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 59, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ticketId = ticketId;
@@ -137,10 +137,10 @@ public final class TicketResponse {
             // index 4, while index 2 wraps it so campaign_id can be null.
             serializers[1] = serializers[0] = LongSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            serializers[2] = SerializationUtilsKt.getNullable(intSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
             serializers[3] = StringSerializer.INSTANCE;
             serializers[4] = intSerializer;
-            serializers[5] = SerializationUtilsKt.getNullable(CalendarSerializer.INSTANCE);
+            serializers[5] = BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE);
             return serializers;
         }
 
@@ -186,7 +186,7 @@ public final class TicketResponse {
                         seenFields |= 0x10;
                         continue;
                     case 5:
-                        createdAt = composite.decodeNullableSerializableElement(descriptor, 5, CalendarSerializer.INSTANCE, createdAt);
+                        createdAt = composite.decodeNullableSerializableElement(descriptor, 5, DateSerializer.INSTANCE, createdAt);
                         seenFields |= 0x20;
                         continue;
                     default:
@@ -200,12 +200,12 @@ public final class TicketResponse {
         @Override
         public void serialize(Encoder encoder, TicketResponse value) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeLongElement(descriptor, 0, value.ticketId);
             output.encodeLongElement(descriptor, 1, value.userId);
             // When the format encodes defaults, campaign_id is always written. Otherwise it is
             // still written when null, because null differs from the default 0.
-            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 2);
             Integer campaignId = value.campaignId;
             // campaign_id is only written when it differs from its default of 0
             if ((encodeDefaults || campaignId == null || campaignId.intValue() != 0 ? 1 : 0) != 0) {
@@ -214,8 +214,8 @@ public final class TicketResponse {
             output.encodeStringElement(descriptor, 3, value.code);
             // Unlike its neighbours, this call takes the index before the value and the descriptor
             // last.
-            output.encodeIntElement(4, value.prints, descriptor);
-            output.encodeNullableSerializableElement(descriptor, 5, CalendarSerializer.INSTANCE, value.createdAt);
+            output.encodeIntElement(descriptor, 4, value.prints);
+            output.encodeNullableSerializableElement(descriptor, 5, DateSerializer.INSTANCE, value.createdAt);
             output.endStructure(descriptor);
         }
 
@@ -228,7 +228,7 @@ public final class TicketResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

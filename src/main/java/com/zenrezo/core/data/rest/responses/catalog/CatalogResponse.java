@@ -9,22 +9,23 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.ComponentLookup;
-import unnamed.CompositeDecoder;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Catalog payload. All twelve keys are required, yet every value may be null, so a key sent as
  * null is accepted while a missing key is not.
  */
-@UseSerializer
+@Serializable
 public final class CatalogResponse {
     public static final Companion Companion = new Companion(0);
     public final String centerInfo;
@@ -67,7 +68,7 @@ public final class CatalogResponse {
         // the mask is 4095 - 256 = 3839 and construction fails. A key present with a null value
         // still sets its bit.
         if (4095 != (seenFields & 0xfff)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 4095, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 4095, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Values are stored as passed. The lists are kept by reference here.
@@ -203,18 +204,18 @@ public final class CatalogResponse {
             // serializers, and slot 11 wraps the proposals serializer.
             KSerializer[] serializers = new KSerializer[12];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[1] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[2] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[3] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[4] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[5] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[6] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[7] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[8] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[9] = SerializationUtilsKt.getNullable(new ArrayListSerializer<>(CommerceResponse.$serializer.INSTANCE));
-            serializers[10] = SerializationUtilsKt.getNullable(new ArrayListSerializer<>(CategoryResponse.$serializer.INSTANCE));
-            serializers[11] = SerializationUtilsKt.getNullable(ProposalsResponse.$serializer.INSTANCE);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(CommerceResponse.$serializer.INSTANCE));
+            serializers[10] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(CategoryResponse.$serializer.INSTANCE));
+            serializers[11] = BuiltinSerializersKt.getNullable(ProposalsResponse.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -317,7 +318,7 @@ public final class CatalogResponse {
             // Every element is written, nulls included, with no default check. This keeps all
             // twelve keys present so the output satisfies the 0xfff mask on reading.
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.centerInfo);
             output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.appHeaderImage);
@@ -343,7 +344,7 @@ public final class CatalogResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -9,17 +9,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyArrays;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of one commerce, with 21 elements indexed 0 to 20. The descriptor, childSerializers,
@@ -203,7 +203,7 @@ public final class CommerceResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyArrays.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -275,7 +275,7 @@ public final class CommerceResponse {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, value.facebookUrl);
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, value.linkedinUrl);
             // The optional element is written when the encoder asks for defaults or when it is set.
-            boolean encodeDefaults = compositeEncoder.E(serialDescriptor);
+            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20);
             String bookTableUrl = value.bookTableUrl;
             // Leaving out a null book_table_url keeps round trips equal. On decode its bit stays
             // clear, and the constructor sets null anyway.

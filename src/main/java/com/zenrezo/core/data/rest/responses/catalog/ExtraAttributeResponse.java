@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-@im2
+@Serializable
 public final class ExtraAttributeResponse {
     public static final ExtraAttributeResponse.Companion Companion = new ExtraAttributeResponse.Companion(0);
     public final String code;
@@ -29,7 +29,7 @@ public final class ExtraAttributeResponse {
         // Bits 0 to 3 stand for code, label, value and type, so all four must be set (mask 15); a
         // seen of 7, for example, means type never arrived.
         if (15 != (seen & 15)) {
-            uk_2.q(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // The throw keeps construction from completing if the call above returns.
             throw null;
         }
@@ -63,19 +63,19 @@ public final class ExtraAttributeResponse {
             return false;
         } else {
             ExtraAttributeResponse response = (ExtraAttributeResponse)other;
-            if (!c31.a(this.code, response.code)) {
+            if (!Intrinsics.areEqual(this.code, response.code)) {
                 return false;
-            } else if (!c31.a(this.label, response.label)) {
+            } else if (!Intrinsics.areEqual(this.label, response.label)) {
                 return false;
-            } else if (!c31.a(this.value, response.value)) {
+            } else if (!Intrinsics.areEqual(this.value, response.value)) {
                 return false;
             } else {
-                return c31.a(this.type, response.type);
+                return Intrinsics.areEqual(this.type, response.type);
             }
         }
     }
 
-    public static final class $serializer implements hn0<ExtraAttributeResponse> {
+    public static final class $serializer implements GeneratedSerializer<ExtraAttributeResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -97,7 +97,7 @@ public final class ExtraAttributeResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            lw2 stringSerializer = lw2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One string serializer per element, in the same index order as the descriptor.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
@@ -105,8 +105,8 @@ public final class ExtraAttributeResponse {
         @Override
         public ExtraAttributeResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             int seen = 0;
             String code = null;
             String label = null;
@@ -116,27 +116,27 @@ public final class ExtraAttributeResponse {
             while (reading) {
                 // Index -1 ends the loop; a field that appears twice overwrites the earlier value
                 // while its bit stays set.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    code = input.v(descriptor, 0);
+                    code = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    label = input.v(descriptor, 1);
+                    label = input.decodeStringElement(descriptor, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    value = input.v(descriptor, 2);
+                    value = input.decodeStringElement(descriptor, 2);
                     seen |= 4;
                 } else if (index == 3) {
-                    type = input.v(descriptor, 3);
+                    type = input.decodeStringElement(descriptor, 3);
                     seen |= 8;
                 } else {
                     // Any index outside 0 to 3 is rejected instead of skipped.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Missing fields are detected here by the seen mask, not inside the loop.
             return new ExtraAttributeResponse(seen, code, label, value, type);
         }
@@ -144,14 +144,14 @@ public final class ExtraAttributeResponse {
         @Override
         public void serialize(Encoder encoder, ExtraAttributeResponse value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Elements are written in index order, under the descriptor names code, label, value
             // and type.
-            output.q(descriptor, 0, value.code);
-            output.q(descriptor, 1, value.label);
-            output.q(descriptor, 2, value.value);
-            output.q(descriptor, 3, value.type);
-            output.b(descriptor);
+            output.encodeStringElement(descriptor, 0, value.code);
+            output.encodeStringElement(descriptor, 1, value.label);
+            output.encodeStringElement(descriptor, 2, value.value);
+            output.encodeStringElement(descriptor, 3, value.type);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -161,7 +161,7 @@ public final class ExtraAttributeResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

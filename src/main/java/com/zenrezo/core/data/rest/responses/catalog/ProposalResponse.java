@@ -17,24 +17,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.CalendarDateSerializer;
-import unnamed.CalendarTimestampSerializer;
-import unnamed.CollectionUtils;
-import unnamed.CompositeDecoder;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.Intrinsics;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.ObjectEncoderBase;
-import unnamed.PluginExceptionsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import unnamed.DateSerializer3;
+import unnamed.DateSerializer2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import unnamed.HashHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ProposalEntity;
-import unnamed.Serializable;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
 
 /**
@@ -131,7 +131,7 @@ public final class ProposalResponse {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to supply.
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -147,7 +147,7 @@ public final class ProposalResponse {
             // null value. start_date and end_date use the date serializer without that wrapper, so
             // they cannot be null, while the two event dates use the timestamp serializer and can
             // be.
-            return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, CalendarDateSerializer.INSTANCE, CalendarDateSerializer.INSTANCE, SerializationUtilsKt.asNullableSerializer(CalendarTimestampSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(CalendarTimestampSerializer.INSTANCE), stringSerializer, SerializationUtilsKt.asNullableSerializer(stringSerializer), SerializationUtilsKt.asNullableSerializer(longSerializer), SerializationUtilsKt.asNullableSerializer(longSerializer), SerializationUtilsKt.asNullableSerializer(stringSerializer), SerializationUtilsKt.asNullableSerializer(longSerializer), longSerializer, SerializationUtilsKt.asNullableSerializer(longSerializer), SerializationUtilsKt.asNullableSerializer(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, SerializationUtilsKt.asNullableSerializer(longSerializer), BooleanSerializer.INSTANCE, SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE)), SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer<>(ExtraAttributeResponse.$serializer.INSTANCE)), SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer<>(longSerializer)), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, SerializationUtilsKt.asNullableSerializer(IntSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(IntSerializer.INSTANCE), SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer<>(stringSerializer))};
+            return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, DateSerializer3.INSTANCE, DateSerializer3.INSTANCE, BuiltinSerializersKt.getNullable(DateSerializer2.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer2.INSTANCE), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(longSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(ExtraAttributeResponse.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(longSerializer)), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer))};
         }
 
         @Override
@@ -216,19 +216,19 @@ public final class ProposalResponse {
                         // Non-primitive values are kept as Object until the end and cast when the
                         // instance is built. The previous value is handed back to the decoder for
                         // each element.
-                        startDate = input.decodeSerializableElement(desc, 3, CalendarDateSerializer.INSTANCE, startDate);
+                        startDate = input.decodeSerializableElement(desc, 3, DateSerializer3.INSTANCE, startDate);
                         seen |= 0x8;
                         break;
                     case 4:
-                        endDate = input.decodeSerializableElement(desc, 4, CalendarDateSerializer.INSTANCE, endDate);
+                        endDate = input.decodeSerializableElement(desc, 4, DateSerializer3.INSTANCE, endDate);
                         seen |= 0x10;
                         break;
                     case 5:
-                        eventStartDate = input.decodeNullableSerializableElement(desc, 5, CalendarTimestampSerializer.INSTANCE, eventStartDate);
+                        eventStartDate = input.decodeNullableSerializableElement(desc, 5, DateSerializer2.INSTANCE, eventStartDate);
                         seen |= 0x20;
                         break;
                     case 6:
-                        eventEndDate = input.decodeNullableSerializableElement(desc, 6, CalendarTimestampSerializer.INSTANCE, eventEndDate);
+                        eventEndDate = input.decodeNullableSerializableElement(desc, 6, DateSerializer2.INSTANCE, eventEndDate);
                         seen |= 0x40;
                         break;
                     case 7:
@@ -332,21 +332,21 @@ public final class ProposalResponse {
         @Override
         public void serialize(Encoder encoder, ProposalResponse value) {
             SerialDescriptor desc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Required elements are always written, the nullable ones even when null, so the
             // output always carries every key the decoder demands.
             output.encodeLongElement(desc, 0, value.id);
             output.encodeStringElement(desc, 1, value.name);
             output.encodeStringElement(desc, 2, value.type);
-            CalendarDateSerializer calendarDateSerializer = CalendarDateSerializer.INSTANCE;
+            DateSerializer3 calendarDateSerializer = DateSerializer3.INSTANCE;
             output.encodeSerializableElement(desc, 3, calendarDateSerializer, value.startDate);
             output.encodeSerializableElement(desc, 4, calendarDateSerializer, value.endDate);
             // optional elements are written only when they differ from their default, unless the output wants defaults
-            if (output.shouldEncodeDefaults(desc) || value.eventStartDate != null) {
-                output.encodeNullableSerializableElement(desc, 5, CalendarTimestampSerializer.INSTANCE, value.eventStartDate);
+            if (output.shouldEncodeElementDefault(desc, 5) || value.eventStartDate != null) {
+                output.encodeNullableSerializableElement(desc, 5, DateSerializer2.INSTANCE, value.eventStartDate);
             }
-            if (output.shouldEncodeDefaults(desc) || value.eventEndDate != null) {
-                output.encodeNullableSerializableElement(desc, 6, CalendarTimestampSerializer.INSTANCE, value.eventEndDate);
+            if (output.shouldEncodeElementDefault(desc, 6) || value.eventEndDate != null) {
+                output.encodeNullableSerializableElement(desc, 6, DateSerializer2.INSTANCE, value.eventEndDate);
             }
             output.encodeStringElement(desc, 7, value.description);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -363,31 +363,31 @@ public final class ProposalResponse {
             output.encodeBooleanElement(desc, 17, value.event);
             // priority is the one optional element among the required ones and is left out when
             // null.
-            if (output.shouldEncodeDefaults(desc) || value.priority != null) {
+            if (output.shouldEncodeElementDefault(desc, 18) || value.priority != null) {
                 output.encodeNullableSerializableElement(desc, 18, longSerializer, value.priority);
             }
             output.encodeBooleanElement(desc, 19, value.hideHome);
             output.encodeNullableSerializableElement(desc, 20, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), value.userTypes);
             output.encodeNullableSerializableElement(desc, 21, new ArrayListSerializer<>(ExtraAttributeResponse.$serializer.INSTANCE), value.extraAttributes);
             output.encodeNullableSerializableElement(desc, 22, new ArrayListSerializer<>(longSerializer), value.couponBuildings);
-            if (output.shouldEncodeDefaults(desc) || value.position != 0) {
+            if (output.shouldEncodeElementDefault(desc, 24) || value.position != 0) {
                 // This call takes the index first and the descriptor last, unlike the calls around
                 // it.
-                output.encodeIntElementAt(23, value.position, desc);
+                output.encodeIntElement(desc, 23, value.position);
             }
-            if (output.shouldEncodeDefaults(desc) || value.showInInbox) {
+            if (output.shouldEncodeElementDefault(desc, 24) || value.showInInbox) {
                 output.encodeBooleanElement(desc, 24, value.showInInbox);
             }
-            if (output.shouldEncodeDefaults(desc) || value.read) {
+            if (output.shouldEncodeElementDefault(desc, 25) || value.read) {
                 output.encodeBooleanElement(desc, 25, value.read);
             }
-            if (output.shouldEncodeDefaults(desc) || value.multiExchange != null) {
+            if (output.shouldEncodeElementDefault(desc, 26) || value.multiExchange != null) {
                 output.encodeNullableSerializableElement(desc, 26, IntSerializer.INSTANCE, value.multiExchange);
             }
-            if (output.shouldEncodeDefaults(desc) || value.exchangeLimitByUser != null) {
+            if (output.shouldEncodeElementDefault(desc, 27) || value.exchangeLimitByUser != null) {
                 output.encodeNullableSerializableElement(desc, 27, IntSerializer.INSTANCE, value.exchangeLimitByUser);
             }
-            if (output.shouldEncodeDefaults(desc) || value.exchangesByUserDates != null) {
+            if (output.shouldEncodeElementDefault(desc, 28) || value.exchangesByUserDates != null) {
                 output.encodeNullableSerializableElement(desc, 28, new ArrayListSerializer<>(stringSerializer), value.exchangesByUserDates);
             }
             output.endStructure(desc);
@@ -402,7 +402,7 @@ public final class ProposalResponse {
      * "category_id" (bit 13, 0x2000) gives seen & 0x7bff9f = 8118175, which is not 8126367, so
      * construction fails. Adding, removing or reordering elements means recomputing this mask.
      */
-    public ProposalResponse(int seen, long id, String name, String type, @Serializable(with = CalendarDateSerializer.class) Calendar startDate, @Serializable(with = CalendarDateSerializer.class) Calendar endDate, @Serializable(with = CalendarTimestampSerializer.class) Calendar eventStartDate, @Serializable(with = CalendarTimestampSerializer.class) Calendar eventEndDate, String description, String imageUrl, Long couponUsageLimit, Long couponUsages, String couponText, Long commerceId, long categoryId, Long campaignId, String zoneCode, boolean featured, boolean event, Long priority, boolean hideHome, List userTypes, List extraAttributes, List couponBuildings, int position, boolean showInInbox, boolean read, Integer multiExchange, Integer exchangeLimitByUser, List exchangesByUserDates) {
+    public ProposalResponse(int seen, long id, String name, String type, @Serializable(with = DateSerializer3.class) Calendar startDate, @Serializable(with = DateSerializer3.class) Calendar endDate, @Serializable(with = DateSerializer2.class) Calendar eventStartDate, @Serializable(with = DateSerializer2.class) Calendar eventEndDate, String description, String imageUrl, Long couponUsageLimit, Long couponUsages, String couponText, Long commerceId, long categoryId, Long campaignId, String zoneCode, boolean featured, boolean event, Long priority, boolean hideHome, List userTypes, List extraAttributes, List couponBuildings, int position, boolean showInInbox, boolean read, Integer multiExchange, Integer exchangeLimitByUser, List exchangesByUserDates) {
         // every required element must have been present in the input
         if (8126367 != (seen & 0x7bff9f)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 8126367, $serializer.INSTANCE.getDescriptor());
@@ -497,7 +497,7 @@ public final class ProposalResponse {
         if (this.userTypes != null) {
             // A null userTypes list maps to a null id list, not an empty one. Each id is turned
             // into its string form with String.valueOf, and the result keeps the input order.
-            userTypeIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.userTypes, 10));
+            userTypeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.userTypes, 10));
             for (UserTypeResponse userType : this.userTypes) {
                 userTypeIds.add(String.valueOf(userType.id));
             }
@@ -507,7 +507,7 @@ public final class ProposalResponse {
         // extraAttributes must be non-null here. "extras" is required in the input but its value
         // may be null, and this call checks it before anything is built.
         Intrinsics.checkNotNull(this.extraAttributes);
-        ArrayList<ExtraAttributeLocal> extras = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(this.extraAttributes, 10));
+        ArrayList<ExtraAttributeLocal> extras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.extraAttributes, 10));
         for (ExtraAttributeResponse attribute : this.extraAttributes) {
             extras.add(new ExtraAttributeLocal(attribute.key, attribute.name, attribute.value, attribute.type));
         }
@@ -525,13 +525,13 @@ public final class ProposalResponse {
         // hashed without a null check; decoding always fills them through the non-nullable date
         // serializer.
         int hashCode = Long.hashCode(this.id) * 31;
-        hashCode = HashCombiner.combine(this.name, hashCode, 31);
-        hashCode = HashCombiner.combine(this.type, hashCode, 31);
+        hashCode = HashHelper.combine(this.name, hashCode, 31);
+        hashCode = HashHelper.combine(this.type, hashCode, 31);
         hashCode = (this.startDate.hashCode() + hashCode) * 31;
         hashCode = (this.endDate.hashCode() + hashCode) * 31;
         hashCode = (hashCode + (this.eventStartDate == null ? 0 : this.eventStartDate.hashCode())) * 31;
         hashCode = (hashCode + (this.eventEndDate == null ? 0 : this.eventEndDate.hashCode())) * 31;
-        hashCode = HashCombiner.combine(this.description, hashCode, 31);
+        hashCode = HashHelper.combine(this.description, hashCode, 31);
         hashCode = (hashCode + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
         hashCode = (hashCode + (this.couponUsageLimit == null ? 0 : this.couponUsageLimit.hashCode())) * 31;
         hashCode = (hashCode + (this.couponUsages == null ? 0 : this.couponUsages.hashCode())) * 31;

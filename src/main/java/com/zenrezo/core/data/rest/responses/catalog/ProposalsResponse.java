@@ -9,17 +9,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-@im2
+@Serializable
 public final class ProposalsResponse {
     public static final ProposalsResponse.Companion Companion = new ProposalsResponse.Companion(0);
     public final List<ProposalResponse> proposals;
@@ -36,7 +36,7 @@ public final class ProposalsResponse {
         // Only bit 0 is checked, so an absent proposals key fails even though the field type
         // allows null.
         if (1 != (seen & 1)) {
-            uk_2.q(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // The throw keeps construction from completing if the call above returns.
             throw null;
         }
@@ -62,11 +62,11 @@ public final class ProposalsResponse {
             return false;
         } else {
             ProposalsResponse response = (ProposalsResponse)other;
-            return c31.a(this.proposals, response.proposals);
+            return Intrinsics.areEqual(this.proposals, response.proposals);
         }
     }
 
-    public static final class $serializer implements hn0<ProposalsResponse> {
+    public static final class $serializer implements GeneratedSerializer<ProposalsResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -82,32 +82,32 @@ public final class ProposalsResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{fj.b(new x9<>(ProposalResponse.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE))};
         }
 
         @Override
         public ProposalsResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             int seen = 0;
             Object proposals = null;
             boolean reading = true;
             while (reading) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The previously decoded value is passed back in, so a repeated proposals key
                     // is read with the earlier list available.
-                    proposals = input.A(descriptor, 0, new x9<>(ProposalResponse.$serializer.INSTANCE), proposals);
+                    proposals = input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), proposals);
                     seen |= 1;
                 } else {
                     // Only index 0 exists, so any other index is rejected.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The cast is unchecked; element types come from ProposalResponse's serializer.
             return new ProposalsResponse(seen, (List)proposals);
         }
@@ -115,11 +115,11 @@ public final class ProposalsResponse {
         @Override
         public void serialize(Encoder encoder, ProposalsResponse value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The list is written as element 0 under the name proposals, using the same element
             // serializer as decoding.
-            output.r(descriptor, 0, new x9<>(ProposalResponse.$serializer.INSTANCE), value.proposals);
-            output.b(descriptor);
+            output.encodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), value.proposals);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -129,7 +129,7 @@ public final class ProposalsResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

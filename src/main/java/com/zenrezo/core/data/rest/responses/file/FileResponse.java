@@ -7,16 +7,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-@im2
+@Serializable
 public final class FileResponse {
     public static final FileResponse.Companion Companion = new FileResponse.Companion(0);
     public final String url;
@@ -25,7 +25,7 @@ public final class FileResponse {
     public FileResponse(int seen, String url) {
         // Bit 0 is the only required field; a seen of 0 means the url key was absent.
         if (1 != (seen & 1)) {
-            uk_2.q(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // The throw keeps construction from completing if the call above returns.
             throw null;
         }
@@ -52,11 +52,11 @@ public final class FileResponse {
             return false;
         } else {
             FileResponse response = (FileResponse)other;
-            return c31.a(this.url, response.url);
+            return Intrinsics.areEqual(this.url, response.url);
         }
     }
 
-    public static final class $serializer implements hn0<FileResponse> {
+    public static final class $serializer implements GeneratedSerializer<FileResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -73,40 +73,40 @@ public final class FileResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{lw2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public FileResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             int seen = 0;
             String url = null;
             boolean reading = true;
             while (reading) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    url = input.v(descriptor, 0);
+                    url = input.decodeStringElement(descriptor, 0);
                     seen |= 1;
                 } else {
                     // Only index 0 exists, so any other index is rejected.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new FileResponse(seen, url);
         }
 
         @Override
         public void serialize(Encoder encoder, FileResponse value) {
             SerialDescriptor descriptor = this.getDescriptor();
-            xt output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Written as element 0, which the descriptor names file_url.
-            output.q(descriptor, 0, value.url);
-            output.b(descriptor);
+            output.encodeStringElement(descriptor, 0, value.url);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -116,7 +116,7 @@ public final class FileResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

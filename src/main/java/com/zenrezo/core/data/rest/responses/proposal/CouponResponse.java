@@ -9,17 +9,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DateSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.ObjectEncoderBase;
-import unnamed.Serializable;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
-import unnamed.TypeParameters;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Every property is optional on the wire and nullable here, so an empty object decodes to an
@@ -127,24 +128,24 @@ public final class CouponResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Null is the default for every field, so a null property is left out unless the
             // encoder asks for defaults to be written.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.status != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.status != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.status);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.exchangeDate != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.exchangeDate != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, DateSerializer.INSTANCE, value.exchangeDate);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.remaining != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.remaining != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, value.remaining);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.couponUsageLimit != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.couponUsageLimit != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, value.couponUsageLimit);
             }
-            if (output.shouldEncodeElementDefault(serialDesc) || value.couponUsages != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.couponUsages != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, value.couponUsages);
             }
             output.endStructure(serialDesc);
@@ -160,7 +161,7 @@ public final class CouponResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return TypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -184,7 +185,7 @@ public final class CouponResponse {
     public CouponResponse(int seen1, String status, @Serializable(with = DateSerializer.class) Calendar exchangeDate, Long remaining, Long couponUsageLimit, Long couponUsages) {
         // No property is required, so this never throws.
         if ((seen1 & 0) != 0) {
-            SerializationUtilsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing key and an explicit JSON null both end up as null, so the two cases cannot be

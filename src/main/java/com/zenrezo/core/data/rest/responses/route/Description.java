@@ -7,16 +7,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
-import unnamed.Serializable;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilders;
-import unnamed.StringSerializer;
-import unnamed.TypeParameters;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wraps a single optional text under the wire key "es". An empty object or a missing key leaves
@@ -80,12 +81,12 @@ public final class Description {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null spain is omitted from the output unless the encoder asks for defaults to be
             // written.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.spain != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.spain != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.spain);
             }
             output.endStructure(serialDesc);
@@ -101,7 +102,7 @@ public final class Description {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return TypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -126,7 +127,7 @@ public final class Description {
     public Description(int seen1, String spain) {
         // No property is required, so this never throws.
         if ((seen1 & 0) != 0) {
-            SerializationUtilsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing key and an explicit null both give null.

@@ -9,15 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
-import unnamed.Serializable;
-import unnamed.SerializationUtilsKt;
-import unnamed.TypeParameters;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wraps a list of RouteResponse under the key "response". The list is optional and stays null when
@@ -82,12 +83,12 @@ public final class GlobalResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null list is omitted from the output unless the encoder asks for defaults. An
             // empty list is always written.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.response != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.response != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(RouteResponse.$serializer.INSTANCE), value.response);
             }
             output.endStructure(serialDesc);
@@ -103,7 +104,7 @@ public final class GlobalResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return TypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -128,7 +129,7 @@ public final class GlobalResponse {
     public GlobalResponse(int seen1, List response) {
         // No property is required, so this never throws.
         if ((seen1 & 0) != 0) {
-            SerializationUtilsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing key and an explicit null both leave response null. Callers must handle null

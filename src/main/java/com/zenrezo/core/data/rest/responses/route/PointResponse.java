@@ -7,24 +7,24 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.c31;
-import unnamed.db1;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.o21;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Every field is nullable and optional, so any subset of the eight keys decodes, including an
  * empty object. The no-arg constructor gives the same all-null instance as an empty object.
  */
-@im2
+@Serializable
 public final class PointResponse {
     public static final Companion Companion = new Companion(0);
     public final Long pointId;
@@ -54,7 +54,7 @@ public final class PointResponse {
     public PointResponse(int seen, Long pointId, String pointName, String coordinates, Long position, String direction,
             Description description, List images, Integer duration) {
         if ((seen & 0) != 0) {
-            uk_2.q(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A field is kept only if its bit is set, and bit n matches descriptor index n. An
@@ -81,14 +81,14 @@ public final class PointResponse {
         PointResponse response = (PointResponse) other;
         // Compares all eight fields, nulls included, and hashCode combines the same eight. A new
         // field has to be added to both, or equal objects may hash differently.
-        return c31.a(pointId, response.pointId)
-                && c31.a(pointName, response.pointName)
-                && c31.a(coordinates, response.coordinates)
-                && c31.a(position, response.position)
-                && c31.a(direction, response.direction)
-                && c31.a(description, response.description)
-                && c31.a(images, response.images)
-                && c31.a(duration, response.duration);
+        return Intrinsics.areEqual(pointId, response.pointId)
+                && Intrinsics.areEqual(pointName, response.pointName)
+                && Intrinsics.areEqual(coordinates, response.coordinates)
+                && Intrinsics.areEqual(position, response.position)
+                && Intrinsics.areEqual(direction, response.direction)
+                && Intrinsics.areEqual(description, response.description)
+                && Intrinsics.areEqual(images, response.images)
+                && Intrinsics.areEqual(duration, response.duration);
     }
     
     @Override()
@@ -113,7 +113,7 @@ public final class PointResponse {
                 + ", duration=" + duration + ")";
     }
     
-    public static final class $serializer implements hn0<com.zenrezo.core.data.rest.responses.route.PointResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.zenrezo.core.data.rest.responses.route.PointResponse> {
         public static final com.zenrezo.core.data.rest.responses.route.PointResponse.$serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -147,19 +147,19 @@ public final class PointResponse {
         
         @Override()
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
-            db1 longSerializer = db1.a;
-            lw2 stringSerializer = lw2.a;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must stay in descriptor index order, one per element, with the same
             // serializer that deserialize and serialize use for that index.
             return new KSerializer[]{
-                    fj.b(longSerializer),
-                    fj.b(stringSerializer),
-                    fj.b(stringSerializer),
-                    fj.b(longSerializer),
-                    fj.b(stringSerializer),
-                    fj.b(Description.$serializer.INSTANCE),
-                    fj.b(new x9<>(stringSerializer)),
-                    fj.b(o21.a)
+                    BuiltinSerializersKt.getNullable(longSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(longSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(Description.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer)),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
             };
         }
         
@@ -167,8 +167,8 @@ public final class PointResponse {
         public com.zenrezo.core.data.rest.responses.route.PointResponse deserialize(
         kotlinx.serialization.encoding.Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object pointId = null;
             Object pointName = null;
             Object coordinates = null;
@@ -183,48 +183,48 @@ public final class PointResponse {
             // Any index outside 0 to 7 throws UnknownFieldException. A repeated key passes the
             // earlier value back into the read and sets the same bit again.
             while (reading) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        pointId = input.A(descriptor, 0, db1.a, pointId);
+                        pointId = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, pointId);
                         seen |= 1;
                         break;
                     case 1:
-                        pointName = input.A(descriptor, 1, lw2.a, pointName);
+                        pointName = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, pointName);
                         seen |= 2;
                         break;
                     case 2:
-                        coordinates = input.A(descriptor, 2, lw2.a, coordinates);
+                        coordinates = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, coordinates);
                         seen |= 4;
                         break;
                     case 3:
-                        position = input.A(descriptor, 3, db1.a, position);
+                        position = input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, position);
                         seen |= 8;
                         break;
                     case 4:
-                        direction = input.A(descriptor, 4, lw2.a, direction);
+                        direction = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, direction);
                         seen |= 0x10;
                         break;
                     case 5:
-                        description = input.A(descriptor, 5, Description.$serializer.INSTANCE, description);
+                        description = input.decodeNullableSerializableElement(descriptor, 5, Description.$serializer.INSTANCE, description);
                         seen |= 0x20;
                         break;
                     case 6:
-                        images = input.A(descriptor, 6, new x9<>(lw2.a), images);
+                        images = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
                         seen |= 0x40;
                         break;
                     case 7:
-                        duration = input.A(descriptor, 7, o21.a, duration);
+                        duration = input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, duration);
                         seen |= 0x80;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Each slot is assigned only by its own case, so each cast sees either that element's
             // value or null.
             return new PointResponse(seen, (Long) pointId, (String) pointName, (String) coordinates, (Long) position,
@@ -236,39 +236,39 @@ public final class PointResponse {
         kotlinx.serialization.encoding.Encoder encoder, 
         com.zenrezo.core.data.rest.responses.route.PointResponse value) {
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
-            // A null field is written only when output.E(descriptor) is true; otherwise its key is
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; otherwise its key is
             // left out. Because every element is optional, a left-out key decodes back to null.
-            if (output.E(descriptor) || value.pointId != null) {
-                output.r(descriptor, 0, db1.a, value.pointId);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.pointId != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.pointId);
             }
-            if (output.E(descriptor) || value.pointName != null) {
-                output.r(descriptor, 1, lw2.a, value.pointName);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.pointName != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.pointName);
             }
-            if (output.E(descriptor) || value.coordinates != null) {
-                output.r(descriptor, 2, lw2.a, value.coordinates);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.coordinates != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.coordinates);
             }
-            if (output.E(descriptor) || value.position != null) {
-                output.r(descriptor, 3, db1.a, value.position);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.position != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, value.position);
             }
-            if (output.E(descriptor) || value.direction != null) {
-                output.r(descriptor, 4, lw2.a, value.direction);
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.direction != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.direction);
             }
-            if (output.E(descriptor) || value.description != null) {
-                output.r(descriptor, 5, Description.$serializer.INSTANCE, value.description);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.description != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, Description.$serializer.INSTANCE, value.description);
             }
-            if (output.E(descriptor) || value.images != null) {
-                output.r(descriptor, 6, new x9<>(lw2.a), value.images);
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.images != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
             }
-            if (output.E(descriptor) || value.duration != null) {
-                output.r(descriptor, 7, o21.a, value.duration);
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.duration != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.duration);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
         
         @Override()
         public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
     

@@ -8,22 +8,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Strings;
-import unnamed.c31;
-import unnamed.db1;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Both fields are nullable and optional. An empty object and the no-arg constructor both give day
  * and sections as null.
  */
-@im2
+@Serializable
 public final class RouteResponse {
     public static final Companion Companion = new Companion(0);
     public final Long day;
@@ -40,7 +40,7 @@ public final class RouteResponse {
      */
     public RouteResponse(int seen, Long day, List sections) {
         if ((seen & 0) != 0) {
-            uk_2.q(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 1 marks "day" and bit 2 marks "sections", matching indices 0 and 1. Example: seen =
@@ -65,7 +65,7 @@ public final class RouteResponse {
         RouteResponse response = (RouteResponse) other;
         // equals and hashCode cover the same two fields in the same order, so a new field has to
         // be added to both.
-        return c31.a(day, response.day) && c31.a(sections, response.sections);
+        return Intrinsics.areEqual(day, response.day) && Intrinsics.areEqual(sections, response.sections);
     }
     
     @Override()
@@ -74,7 +74,7 @@ public final class RouteResponse {
         return result * 31 + (sections == null ? 0 : sections.hashCode());
     }
     
-    public static final class $serializer implements hn0<com.zenrezo.core.data.rest.responses.route.RouteResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.zenrezo.core.data.rest.responses.route.RouteResponse> {
         public static final com.zenrezo.core.data.rest.responses.route.RouteResponse.$serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -101,15 +101,15 @@ public final class RouteResponse {
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Entries must stay in descriptor index order. The sections entry must match the
             // serializer used in deserialize and serialize.
-            return new KSerializer[]{fj.b(db1.a), fj.b(new x9<>(SectionResponse.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE))};
         }
         
         @Override()
         public com.zenrezo.core.data.rest.responses.route.RouteResponse deserialize(
         kotlinx.serialization.encoding.Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object day = null;
             Object sections = null;
             int seen = 0;
@@ -117,24 +117,24 @@ public final class RouteResponse {
             while (reading) {
                 // Index -1 ends the loop. Any index other than 0 or 1 throws
                 // UnknownFieldException, and a repeated key overwrites the earlier value.
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        day = input.A(descriptor, 0, db1.a, day);
+                        day = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, day);
                         seen |= 1;
                         break;
                     case 1:
-                        sections = input.A(descriptor, 1, new x9<>(SectionResponse.$serializer.INSTANCE), sections);
+                        sections = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), sections);
                         seen |= 2;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new RouteResponse(seen, (Long) day, (List) sections);
         }
         
@@ -143,21 +143,21 @@ public final class RouteResponse {
         kotlinx.serialization.encoding.Encoder encoder, 
         com.zenrezo.core.data.rest.responses.route.RouteResponse value) {
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
-            // A null field is written only when output.E(descriptor) is true; otherwise the key is
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; otherwise the key is
             // left out and decodes back to null.
-            if (output.E(descriptor) || value.day != null) {
-                output.r(descriptor, 0, db1.a, value.day);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.day != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.day);
             }
-            if (output.E(descriptor) || value.sections != null) {
-                output.r(descriptor, 1, new x9<>(SectionResponse.$serializer.INSTANCE), value.sections);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.sections != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), value.sections);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
         
         @Override()
         public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
     

@@ -7,22 +7,22 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.db1;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * All three fields are nullable and optional. The no-arg constructor and an empty object both give
  * name, hours and points as null.
  */
-@im2
+@Serializable
 public final class SectionResponse {
     public static final Companion Companion = new Companion(0);
     public final String name;
@@ -41,7 +41,7 @@ public final class SectionResponse {
      */
     public SectionResponse(int seen, String name, Long hours, List points) {
         if ((seen & 0) != 0) {
-            uk_2.q(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits 1, 2 and 4 match indices 0, 1 and 2. Example: seen = 5 keeps name and points and
@@ -51,7 +51,7 @@ public final class SectionResponse {
         this.points = (seen & 4) == 0 ? null : points;
     }
     
-    public static final class $serializer implements hn0<com.zenrezo.core.data.rest.responses.route.SectionResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.zenrezo.core.data.rest.responses.route.SectionResponse> {
         public static final com.zenrezo.core.data.rest.responses.route.SectionResponse.$serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -79,22 +79,22 @@ public final class SectionResponse {
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // One entry per element in index order. The third wraps PointResponse's serializer,
             // the same one deserialize and serialize use for points.
-            return new KSerializer[]{fj.b(lw2.a), fj.b(db1.a), fj.b(new x9<>(PointResponse.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE))};
         }
         
         @Override()
         public com.zenrezo.core.data.rest.responses.route.SectionResponse deserialize(
         kotlinx.serialization.encoding.Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            vt input = decoder.c(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             Object name = null;
             Object hours = null;
             Object points = null;
             int seen = 0;
             boolean reading = true;
             while (reading) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 // Key order in the input does not matter. Index -1 ends the loop, and any index
                 // above 2 throws UnknownFieldException.
                 switch (index) {
@@ -102,22 +102,22 @@ public final class SectionResponse {
                         reading = false;
                         break;
                     case 0:
-                        name = input.A(descriptor, 0, lw2.a, name);
+                        name = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                         seen |= 1;
                         break;
                     case 1:
-                        hours = input.A(descriptor, 1, db1.a, hours);
+                        hours = input.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, hours);
                         seen |= 2;
                         break;
                     case 2:
-                        points = input.A(descriptor, 2, new x9<>(PointResponse.$serializer.INSTANCE), points);
+                        points = input.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), points);
                         seen |= 4;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new SectionResponse(seen, (String) name, (Long) hours, (List) points);
         }
         
@@ -126,24 +126,24 @@ public final class SectionResponse {
         kotlinx.serialization.encoding.Encoder encoder, 
         com.zenrezo.core.data.rest.responses.route.SectionResponse value) {
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.c(descriptor);
-            // A null field is written only when output.E(descriptor) is true; a left-out key
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; a left-out key
             // decodes back to null.
-            if (output.E(descriptor) || value.name != null) {
-                output.r(descriptor, 0, lw2.a, value.name);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.name);
             }
-            if (output.E(descriptor) || value.hours != null) {
-                output.r(descriptor, 1, db1.a, value.hours);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.hours != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, value.hours);
             }
-            if (output.E(descriptor) || value.points != null) {
-                output.r(descriptor, 2, new x9<>(PointResponse.$serializer.INSTANCE), value.points);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.points != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), value.points);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
         
         @Override()
         public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
     

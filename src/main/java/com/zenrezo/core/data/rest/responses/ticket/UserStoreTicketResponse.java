@@ -10,28 +10,28 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CalendarSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import unnamed.DateSerializer;
 import unnamed.DateSerializer3;
-import unnamed.DoubleSerializer;
-import unnamed.EmptySerializers;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
-import unnamed.PluginExceptions;
-import unnamed.SerializationUtilsKt;
-import unnamed.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Ticket record read from snake_case keys. Indices 0-2 and 4-7 are required. The rest may be
  * absent, and then they stay null.
  */
-@UseSerializer
+@Serializable
 public final class UserStoreTicketResponse {
     public static final Companion Companion = new Companion(0);
     public final Long ticketId;
@@ -77,14 +77,14 @@ public final class UserStoreTicketResponse {
     // Used by the serializer; each bit of seenMask marks the field with that index as read,
     // optional fields that were not read are left null.
     public UserStoreTicketResponse(int seenMask, Long ticketId, Long commerceId, String commerceName, Long campaignId,
-            String commerceImageUrl, double price, String code, @UseSerializer(with = DateSerializer3.class) Calendar date,
-            String state, String imageUrl, @UseSerializer(with = CalendarSerializer.class) Calendar validatedAt,
+            String commerceImageUrl, double price, String code, @Serializable(with = DateSerializer3.class) Calendar date,
+            String state, String imageUrl, @Serializable(with = DateSerializer.class) Calendar validatedAt,
             String rejectReason, String rejectDescription, List storeTicketCampaigns) {
         // 0xf7 = 247 = 1+2+4+16+32+64+128, which is bits 0, 1, 2, 4, 5, 6 and 7: the required
         // elements. Bit 3 (campaign_id) and bits 8-13 are optional and left out. A payload missing
         // "code" lacks bit 6 (64) and is rejected.
         if (247 != (seenMask & 0xf7)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 247, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 247, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Required does not mean non-null. ticketId, commerceId and date are nullable values whose
@@ -240,20 +240,20 @@ public final class UserStoreTicketResponse {
             // serializers. Each index must use the same serializer here, in deserialize and in
             // serialize.
             KSerializer<?>[] serializers = new KSerializer[]{
-                    SerializationUtilsKt.getNullable(LongSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     StringSerializer.INSTANCE,
-                    SerializationUtilsKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     StringSerializer.INSTANCE,
                     DoubleSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
-                    SerializationUtilsKt.getNullable(DateSerializer3.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(CalendarSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE))
+                    BuiltinSerializersKt.getNullable(DateSerializer3.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE))
             };
             return serializers;
         }
@@ -262,7 +262,7 @@ public final class UserStoreTicketResponse {
         public UserStoreTicketResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             boolean reading = true;
             // These Object slots hold whatever the element serializers return. The casts at the
@@ -333,7 +333,7 @@ public final class UserStoreTicketResponse {
                         // ends and the loop reads the next index.
                         continue;
                     case 10:
-                        validatedAt = input.decodeNullableSerializableElement(serialDescriptor, 10, CalendarSerializer.INSTANCE, validatedAt);
+                        validatedAt = input.decodeNullableSerializableElement(serialDescriptor, 10, DateSerializer.INSTANCE, validatedAt);
                         seenMask |= 1024;
                         break;
                     case 11:
@@ -386,7 +386,7 @@ public final class UserStoreTicketResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Required elements are written even when null. Their keys stay present, so the mask
             // check passes on the next read.
@@ -394,7 +394,7 @@ public final class UserStoreTicketResponse {
             output.encodeNullableSerializableElement(serialDescriptor, 1, longSerializer, value.commerceId);
             output.encodeStringElement(serialDescriptor, 2, value.commerceName);
             // Optional fields are written only when defaults are encoded or the value is set.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.campaignId != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.campaignId != null) {
                 // Skipping a null here loses nothing. On read the bit stays clear, and the
                 // constructor sets null.
                 output.encodeNullableSerializableElement(serialDescriptor, 3, longSerializer, value.campaignId);
@@ -405,22 +405,22 @@ public final class UserStoreTicketResponse {
             // date is required, so it is written even when null, unlike the optional fields around
             // it.
             output.encodeNullableSerializableElement(serialDescriptor, 7, DateSerializer3.INSTANCE, value.date);
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.state != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.state != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.state);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.imageUrl != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.imageUrl);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.validatedAt != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 10, CalendarSerializer.INSTANCE, value.validatedAt);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.validatedAt != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 10, DateSerializer.INSTANCE, value.validatedAt);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.rejectReason != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.rejectReason != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.rejectReason);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.rejectDescription != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.rejectDescription != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.rejectDescription);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.storeTicketCampaigns != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.storeTicketCampaigns != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE), value.storeTicketCampaigns);
             }
             output.endStructure(serialDescriptor);
@@ -428,7 +428,7 @@ public final class UserStoreTicketResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

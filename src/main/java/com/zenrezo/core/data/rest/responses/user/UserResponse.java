@@ -10,25 +10,25 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.StringBuilders;
-import unnamed.ai;
-import unnamed.c31;
-import unnamed.db1;
-import unnamed.fj;
-import unnamed.gv1;
-import unnamed.hn0;
-import unnamed.im2;
-import unnamed.lw2;
-import unnamed.o21;
-import unnamed.uk_2;
-import unnamed.vt;
-import unnamed.x9;
-import unnamed.xt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds a user payload field for field. All fields are final, and the constructor stores the list
  * references it receives.
  */
-@im2
+@Serializable
 public final class UserResponse {
     public static final Companion Companion = new Companion(0);
     public final int id;
@@ -85,7 +85,7 @@ public final class UserResponse {
             boolean acceptedLocationForAnalysis, String firebaseSubscriberId, List userTags, List campaignIds) {
         // id, email and the five boolean flags are required fields
         if (1015813 != (seen & 0xf8005)) {
-            uk_2.q(seen, 1015813, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1015813, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -181,7 +181,7 @@ public final class UserResponse {
 
     @Override
     public final boolean equals(Object other) {
-        // Compares all 23 fields: primitives with == and reference fields through c31.a, so the
+        // Compares all 23 fields: primitives with == and reference fields through Intrinsics.a, so the
         // result stays consistent with hashCode.
         if (this == other) {
             return true;
@@ -193,46 +193,46 @@ public final class UserResponse {
         if (id != response.id) {
             return false;
         }
-        if (!c31.a(name, response.name)) {
+        if (!Intrinsics.areEqual(name, response.name)) {
             return false;
         }
-        if (!c31.a(email, response.email)) {
+        if (!Intrinsics.areEqual(email, response.email)) {
             return false;
         }
-        if (!c31.a(code, response.code)) {
+        if (!Intrinsics.areEqual(code, response.code)) {
             return false;
         }
-        if (!c31.a(jobTitle, response.jobTitle)) {
+        if (!Intrinsics.areEqual(jobTitle, response.jobTitle)) {
             return false;
         }
-        if (!c31.a(lastName, response.lastName)) {
+        if (!Intrinsics.areEqual(lastName, response.lastName)) {
             return false;
         }
-        if (!c31.a(birthDate, response.birthDate)) {
+        if (!Intrinsics.areEqual(birthDate, response.birthDate)) {
             return false;
         }
-        if (!c31.a(gender, response.gender)) {
+        if (!Intrinsics.areEqual(gender, response.gender)) {
             return false;
         }
-        if (!c31.a(zipCode, response.zipCode)) {
+        if (!Intrinsics.areEqual(zipCode, response.zipCode)) {
             return false;
         }
-        if (!c31.a(typeOfVisit, response.typeOfVisit)) {
+        if (!Intrinsics.areEqual(typeOfVisit, response.typeOfVisit)) {
             return false;
         }
-        if (!c31.a(vatNumber, response.vatNumber)) {
+        if (!Intrinsics.areEqual(vatNumber, response.vatNumber)) {
             return false;
         }
-        if (!c31.a(phoneNumber, response.phoneNumber)) {
+        if (!Intrinsics.areEqual(phoneNumber, response.phoneNumber)) {
             return false;
         }
-        if (!c31.a(imageUrl, response.imageUrl)) {
+        if (!Intrinsics.areEqual(imageUrl, response.imageUrl)) {
             return false;
         }
-        if (!c31.a(commerceId, response.commerceId)) {
+        if (!Intrinsics.areEqual(commerceId, response.commerceId)) {
             return false;
         }
-        if (!c31.a(buildingRef, response.buildingRef)) {
+        if (!Intrinsics.areEqual(buildingRef, response.buildingRef)) {
             return false;
         }
         if (acceptedGdpr != response.acceptedGdpr) {
@@ -250,13 +250,13 @@ public final class UserResponse {
         if (acceptedLocationForAnalysis != response.acceptedLocationForAnalysis) {
             return false;
         }
-        if (!c31.a(firebaseSubscriberId, response.firebaseSubscriberId)) {
+        if (!Intrinsics.areEqual(firebaseSubscriberId, response.firebaseSubscriberId)) {
             return false;
         }
-        if (!c31.a(userTags, response.userTags)) {
+        if (!Intrinsics.areEqual(userTags, response.userTags)) {
             return false;
         }
-        if (!c31.a(campaignIds, response.campaignIds)) {
+        if (!Intrinsics.areEqual(campaignIds, response.campaignIds)) {
             return false;
         }
         return true;
@@ -293,7 +293,7 @@ public final class UserResponse {
         return result + (campaignIds == null ? 0 : campaignIds.hashCode());
     }
 
-    public static final class $serializer implements hn0<UserResponse> {
+    public static final class $serializer implements GeneratedSerializer<UserResponse> {
         /**
          * The single instance returned by Companion.serializer and used by the constructor's
          * required-field check.
@@ -343,43 +343,43 @@ public final class UserResponse {
         public KSerializer<?>[] childSerializers() {
             // Slot i pairs with element i. Slot 0 and slots 15 to 19 are used as they are and back
             // the primitive fields. Every reference-typed field, including the required email,
-            // goes through fj.b.
+            // goes through BuiltinSerializersKt.b.
             KSerializer[] serializers = new KSerializer[23];
-            serializers[0] = o21.a;
-            lw2 stringSerializer = lw2.a;
-            serializers[1] = fj.b(stringSerializer);
-            serializers[2] = fj.b(stringSerializer);
-            serializers[3] = fj.b(stringSerializer);
-            serializers[4] = fj.b(stringSerializer);
-            serializers[5] = fj.b(stringSerializer);
-            serializers[6] = fj.b(stringSerializer);
-            serializers[7] = fj.b(stringSerializer);
-            serializers[8] = fj.b(stringSerializer);
-            serializers[9] = fj.b(stringSerializer);
-            serializers[10] = fj.b(stringSerializer);
-            serializers[11] = fj.b(stringSerializer);
-            serializers[12] = fj.b(stringSerializer);
-            db1 longSerializer = db1.a;
-            serializers[13] = fj.b(longSerializer);
-            serializers[14] = fj.b(longSerializer);
-            ai booleanSerializer = ai.a_4;
+            serializers[0] = IntSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            serializers[13] = BuiltinSerializersKt.getNullable(longSerializer);
+            serializers[14] = BuiltinSerializersKt.getNullable(longSerializer);
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[15] = booleanSerializer;
             serializers[16] = booleanSerializer;
             serializers[17] = booleanSerializer;
             serializers[18] = booleanSerializer;
             serializers[19] = booleanSerializer;
-            serializers[20] = fj.b(stringSerializer);
-            serializers[21] = fj.b(new x9<>(UserTypeResponse.$serializer.INSTANCE));
-            serializers[22] = fj.b(new x9<>(longSerializer));
+            serializers[20] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[21] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE));
+            serializers[22] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(longSerializer));
             return serializers;
         }
 
         @Override
         public UserResponse deserialize(Decoder decoder) {
-            c31.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            vt input = decoder.beginStructure(descriptor);
-            input.y();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            input.decodeSequentially();
             // Decoded values are held as Object and cast only when the object is built. Each slot
             // is written only by its own case, with that element's serializer.
             Object userTags = null;
@@ -412,7 +412,7 @@ public final class UserResponse {
             boolean acceptedLocationForOffers = false;
             boolean acceptedLocationForAnalysis = false;
             while (reading != 0) {
-                int index = input.x(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 int mask;
                 // Cases 0 to 14 set their bit and continue, which skips the shared update after
                 // the switch. Cases 15 to 22 set mask and break into that update. Both paths give
@@ -425,95 +425,95 @@ public final class UserResponse {
                     case 0:
                         // A repeated element overwrites the earlier value, and OR-ing the same bit
                         // again changes nothing.
-                        id = input.q(descriptor, 0);
+                        id = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        name = input.A(descriptor, 1, lw2.a, name);
+                        name = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                         seen |= 2;
                         continue;
                     case 2:
-                        email = input.A(descriptor, 2, lw2.a, email);
+                        email = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, email);
                         seen |= 4;
                         continue;
                     case 3:
-                        code = input.A(descriptor, 3, lw2.a, code);
+                        code = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, code);
                         seen |= 8;
                         continue;
                     case 4:
-                        jobTitle = input.A(descriptor, 4, lw2.a, jobTitle);
+                        jobTitle = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, jobTitle);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        lastName = input.A(descriptor, 5, lw2.a, lastName);
+                        lastName = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, lastName);
                         seen |= 0x20;
                         continue;
                     case 6:
-                        birthDate = input.A(descriptor, 6, lw2.a, birthDate);
+                        birthDate = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, birthDate);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        gender = input.A(descriptor, 7, lw2.a, gender);
+                        gender = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, gender);
                         seen |= 0x80;
                         continue;
                     case 8:
-                        zipCode = input.A(descriptor, 8, lw2.a, zipCode);
+                        zipCode = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, zipCode);
                         seen |= 0x100;
                         continue;
                     case 9:
-                        typeOfVisit = input.A(descriptor, 9, lw2.a, typeOfVisit);
+                        typeOfVisit = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, typeOfVisit);
                         seen |= 0x200;
                         continue;
                     case 10:
-                        vatNumber = input.A(descriptor, 10, lw2.a, vatNumber);
+                        vatNumber = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, vatNumber);
                         seen |= 0x400;
                         continue;
                     case 11:
-                        phoneNumber = input.A(descriptor, 11, lw2.a, phoneNumber);
+                        phoneNumber = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, phoneNumber);
                         seen |= 0x800;
                         continue;
                     case 12:
-                        imageUrl = input.A(descriptor, 12, lw2.a, imageUrl);
+                        imageUrl = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, imageUrl);
                         seen |= 0x1000;
                         continue;
                     case 13:
-                        commerceId = input.A(descriptor, 13, db1.a, commerceId);
+                        commerceId = input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, commerceId);
                         seen |= 0x2000;
                         continue;
                     case 14:
-                        buildingRef = input.A(descriptor, 14, db1.a, buildingRef);
+                        buildingRef = input.decodeNullableSerializableElement(descriptor, 14, LongSerializer.INSTANCE, buildingRef);
                         seen |= 0x4000;
                         continue;
                     case 15:
-                        acceptedGdpr = input.u(descriptor, 15);
+                        acceptedGdpr = input.decodeBooleanElement(descriptor, 15);
                         mask = 32768;
                         break;
                     case 16:
-                        eula = input.u(descriptor, 16);
+                        eula = input.decodeBooleanElement(descriptor, 16);
                         mask = 65536;
                         break;
                     case 17:
-                        acceptedEmailCommunications = input.u(descriptor, 17);
+                        acceptedEmailCommunications = input.decodeBooleanElement(descriptor, 17);
                         mask = 131072;
                         break;
                     case 18:
-                        acceptedLocationForOffers = input.u(descriptor, 18);
+                        acceptedLocationForOffers = input.decodeBooleanElement(descriptor, 18);
                         mask = 262144;
                         break;
                     case 19:
-                        acceptedLocationForAnalysis = input.u(descriptor, 19);
+                        acceptedLocationForAnalysis = input.decodeBooleanElement(descriptor, 19);
                         mask = 524288;
                         break;
                     case 20:
-                        firebaseSubscriberId = input.A(descriptor, 20, lw2.a, firebaseSubscriberId);
+                        firebaseSubscriberId = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, firebaseSubscriberId);
                         mask = 1048576;
                         break;
                     case 21:
-                        userTags = input.A(descriptor, 21, new x9<>(UserTypeResponse.$serializer.INSTANCE), userTags);
+                        userTags = input.decodeNullableSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
                         mask = 2097152;
                         break;
                     case 22:
-                        campaignIds = input.A(descriptor, 22, new x9<>(db1.a), campaignIds);
+                        campaignIds = input.decodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
                         mask = 4194304;
                         break;
                     default:
@@ -522,7 +522,7 @@ public final class UserResponse {
                 }
                 seen = mask | seen;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The mask goes first so the constructor can tell elements that were read from locals
             // left at their initial value.
             return new UserResponse(seen, id, (String) name, (String) email, (String) code, (String) jobTitle,
@@ -534,106 +534,106 @@ public final class UserResponse {
 
         @Override
         public void serialize(Encoder encoder, UserResponse value) {
-            c31.f(encoder, "encoder");
-            c31.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            xt output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = UserResponse.Companion;
-            c31.f(output, "output");
-            c31.f(descriptor, "serialDesc");
-            output.i(0, value.id, descriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+            output.encodeIntElement(descriptor, 0, value.id);
             // optional elements are written when the format asks for defaults or when they are set
-            boolean encodeName = output.E(descriptor);
+            boolean encodeName = output.shouldEncodeElementDefault(descriptor, 1);
             String name = value.name;
             if (encodeName || name != null) {
-                output.r(descriptor, 1, lw2.a, name);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
             }
-            lw2 stringSerializer = lw2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // email is required, so it is written even when null, unlike the optional strings
             // around it.
-            output.r(descriptor, 2, stringSerializer, value.email);
-            boolean encodeCode = output.E(descriptor);
+            output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.email);
+            boolean encodeCode = output.shouldEncodeElementDefault(descriptor, 3);
             String code = value.code;
             if (encodeCode || code != null) {
-                output.r(descriptor, 3, stringSerializer, code);
+                output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, code);
             }
-            boolean encodeJobTitle = output.E(descriptor);
+            boolean encodeJobTitle = output.shouldEncodeElementDefault(descriptor, 4);
             String jobTitle = value.jobTitle;
             if (encodeJobTitle || jobTitle != null) {
-                output.r(descriptor, 4, stringSerializer, jobTitle);
+                output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, jobTitle);
             }
-            boolean encodeLastName = output.E(descriptor);
+            boolean encodeLastName = output.shouldEncodeElementDefault(descriptor, 5);
             String lastName = value.lastName;
             if (encodeLastName || lastName != null) {
-                output.r(descriptor, 5, stringSerializer, lastName);
+                output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, lastName);
             }
-            boolean encodeBirthDate = output.E(descriptor);
+            boolean encodeBirthDate = output.shouldEncodeElementDefault(descriptor, 6);
             String birthDate = value.birthDate;
             if (encodeBirthDate || birthDate != null) {
-                output.r(descriptor, 6, stringSerializer, birthDate);
+                output.encodeNullableSerializableElement(descriptor, 6, stringSerializer, birthDate);
             }
-            boolean encodeGender = output.E(descriptor);
+            boolean encodeGender = output.shouldEncodeElementDefault(descriptor, 7);
             String gender = value.gender;
             if (encodeGender || gender != null) {
-                output.r(descriptor, 7, stringSerializer, gender);
+                output.encodeNullableSerializableElement(descriptor, 7, stringSerializer, gender);
             }
-            boolean encodeZipCode = output.E(descriptor);
+            boolean encodeZipCode = output.shouldEncodeElementDefault(descriptor, 8);
             String zipCode = value.zipCode;
             if (encodeZipCode || zipCode != null) {
-                output.r(descriptor, 8, stringSerializer, zipCode);
+                output.encodeNullableSerializableElement(descriptor, 8, stringSerializer, zipCode);
             }
-            boolean encodeTypeOfVisit = output.E(descriptor);
+            boolean encodeTypeOfVisit = output.shouldEncodeElementDefault(descriptor, 9);
             String typeOfVisit = value.typeOfVisit;
             if (encodeTypeOfVisit || typeOfVisit != null) {
-                output.r(descriptor, 9, stringSerializer, typeOfVisit);
+                output.encodeNullableSerializableElement(descriptor, 9, stringSerializer, typeOfVisit);
             }
-            boolean encodeVatNumber = output.E(descriptor);
+            boolean encodeVatNumber = output.shouldEncodeElementDefault(descriptor, 10);
             String vatNumber = value.vatNumber;
             if (encodeVatNumber || vatNumber != null) {
-                output.r(descriptor, 10, stringSerializer, vatNumber);
+                output.encodeNullableSerializableElement(descriptor, 10, stringSerializer, vatNumber);
             }
-            boolean encodePhoneNumber = output.E(descriptor);
+            boolean encodePhoneNumber = output.shouldEncodeElementDefault(descriptor, 11);
             String phoneNumber = value.phoneNumber;
             if (encodePhoneNumber || phoneNumber != null) {
-                output.r(descriptor, 11, stringSerializer, phoneNumber);
+                output.encodeNullableSerializableElement(descriptor, 11, stringSerializer, phoneNumber);
             }
-            boolean encodeImageUrl = output.E(descriptor);
+            boolean encodeImageUrl = output.shouldEncodeElementDefault(descriptor, 12);
             String imageUrl = value.imageUrl;
             if (encodeImageUrl || imageUrl != null) {
-                output.r(descriptor, 12, stringSerializer, imageUrl);
+                output.encodeNullableSerializableElement(descriptor, 12, stringSerializer, imageUrl);
             }
-            boolean encodeCommerceId = output.E(descriptor);
+            boolean encodeCommerceId = output.shouldEncodeElementDefault(descriptor, 13);
             Long commerceId = value.commerceId;
             if (encodeCommerceId || commerceId != null) {
-                output.r(descriptor, 13, db1.a, commerceId);
+                output.encodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, commerceId);
             }
-            boolean encodeBuildingRef = output.E(descriptor);
+            boolean encodeBuildingRef = output.shouldEncodeElementDefault(descriptor, 14);
             Long buildingRef = value.buildingRef;
             if (encodeBuildingRef || buildingRef != null) {
-                output.r(descriptor, 14, db1.a, buildingRef);
+                output.encodeNullableSerializableElement(descriptor, 14, LongSerializer.INSTANCE, buildingRef);
             }
             // The five flags are primitives and are always written.
-            output.p(descriptor, 15, value.acceptedGdpr);
-            output.p(descriptor, 16, value.eula);
-            output.p(descriptor, 17, value.acceptedEmailCommunications);
-            output.p(descriptor, 18, value.acceptedLocationForOffers);
-            output.p(descriptor, 19, value.acceptedLocationForAnalysis);
-            boolean encodeSubscriberId = output.E(descriptor);
+            output.encodeBooleanElement(descriptor, 15, value.acceptedGdpr);
+            output.encodeBooleanElement(descriptor, 16, value.eula);
+            output.encodeBooleanElement(descriptor, 17, value.acceptedEmailCommunications);
+            output.encodeBooleanElement(descriptor, 18, value.acceptedLocationForOffers);
+            output.encodeBooleanElement(descriptor, 19, value.acceptedLocationForAnalysis);
+            boolean encodeSubscriberId = output.shouldEncodeElementDefault(descriptor, 20);
             String firebaseSubscriberId = value.firebaseSubscriberId;
             if (encodeSubscriberId || firebaseSubscriberId != null) {
-                output.r(descriptor, 20, stringSerializer, firebaseSubscriberId);
+                output.encodeNullableSerializableElement(descriptor, 20, stringSerializer, firebaseSubscriberId);
             }
-            boolean encodeUserTags = output.E(descriptor);
+            boolean encodeUserTags = output.shouldEncodeElementDefault(descriptor, 21);
             List<UserTypeResponse> userTags = value.userTags;
             if (encodeUserTags || userTags != null) {
-                output.r(descriptor, 21, new x9<>(UserTypeResponse.$serializer.INSTANCE), userTags);
+                output.encodeNullableSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
             }
-            boolean encodeCampaignIds = output.E(descriptor);
+            boolean encodeCampaignIds = output.shouldEncodeElementDefault(descriptor, 22);
             List<Long> campaignIds = value.campaignIds;
             if (encodeCampaignIds || campaignIds != null) {
-                output.r(descriptor, 22, new x9<>(db1.a), campaignIds);
+                output.encodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         private $serializer() {}
@@ -645,7 +645,7 @@ public final class UserResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return gv1.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

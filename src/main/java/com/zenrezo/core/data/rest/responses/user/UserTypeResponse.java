@@ -7,25 +7,25 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.FieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
-import unnamed.IntCodec;
-import unnamed.LongCodec;
-import unnamed.NullableCodecs;
-import unnamed.PluginSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilders;
-import unnamed.StringCodec;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Response model for a user type. Wire names differ from field names: "id" is read into userId,
  * "lang" into name, and "image_url" into imageUrl.
  */
-@SerializableType
+@Serializable
 public final class UserTypeResponse {
     public static final Companion Companion = new Companion(0);
 
@@ -44,7 +44,7 @@ public final class UserTypeResponse {
         // Bits 1, 2 and 4 mark id, lang and code, which are required. If code is missing, seen is
         // 3, and 3 & 7 = 3 is not 7, so construction fails.
         if (7 != (seen & 7)) {
-            FieldErrors.throwMissing(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so no object is ever built from a partial set.
             throw null;
@@ -72,8 +72,8 @@ public final class UserTypeResponse {
      * here stays null instead of becoming 0.
      */
     public UserTypeResponse(long userId, String name, String code, Integer visibility, String imageUrl) {
-        Checks.checkParameterNotNull(name, "name");
-        Checks.checkParameterNotNull(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.userId = userId;
         this.name = name;
         this.code = code;
@@ -87,10 +87,10 @@ public final class UserTypeResponse {
         if (!(other instanceof UserTypeResponse)) return false;
         UserTypeResponse that = (UserTypeResponse) other;
         if (this.userId != that.userId) return false;
-        if (!Checks.areEqual(this.name, that.name)) return false;
-        if (!Checks.areEqual(this.code, that.code)) return false;
-        if (!Checks.areEqual(this.visibility, that.visibility)) return false;
-        if (!Checks.areEqual(this.imageUrl, that.imageUrl)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
+        if (!Intrinsics.areEqual(this.visibility, that.visibility)) return false;
+        if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
         return true;
     }
 
@@ -125,7 +125,7 @@ public final class UserTypeResponse {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<UserTypeResponse> {
+    public static final class $serializer implements GeneratedSerializer<UserTypeResponse> {
         /**
          * INSTANCE is declared above the static block, so it is already set when passed to the
          * descriptor. Moving it below would hand the descriptor null.
@@ -153,11 +153,11 @@ public final class UserTypeResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    LongCodec.INSTANCE,
-                    StringCodec.INSTANCE,
-                    StringCodec.INSTANCE,
-                    NullableCodecs.of(IntCodec.INSTANCE),
-                    NullableCodecs.of(StringCodec.INSTANCE)
+                    LongSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 
@@ -168,9 +168,9 @@ public final class UserTypeResponse {
 
         @Override
         public UserTypeResponse deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -203,11 +203,11 @@ public final class UserTypeResponse {
                         seen |= 4;
                         break;
                     case 3:
-                        visibility = (Integer) input.decodeNullableSerializableElement(descriptor, 3, IntCodec.INSTANCE, visibility);
+                        visibility = (Integer) input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, visibility);
                         seen |= 8;
                         break;
                     case 4:
-                        imageUrl = (String) input.decodeNullableSerializableElement(descriptor, 4, StringCodec.INSTANCE, imageUrl);
+                        imageUrl = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, imageUrl);
                         seen |= 0x10;
                         break;
                     default:
@@ -222,35 +222,35 @@ public final class UserTypeResponse {
 
         @Override
         public void serialize(Encoder encoder, UserTypeResponse value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = UserTypeResponse.Companion;
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 
             output.encodeLongElement(descriptor, 0, value.userId);
             output.encodeStringElement(descriptor, 1, value.name);
             output.encodeStringElement(descriptor, 2, value.code);
             // Optional elements are skipped while they hold their default, unless the format wants defaults
-            boolean encodeVisibilityDefault = output.shouldEncodeDefaults(descriptor);
+            boolean encodeVisibilityDefault = output.shouldEncodeElementDefault(descriptor, 3);
             Integer visibility = value.visibility;
             // A null visibility is still written, because only 0 counts as the default.
             if (encodeVisibilityDefault || visibility == null || visibility.intValue() != 0) {
-                output.encodeNullableSerializableElement(descriptor, 3, IntCodec.INSTANCE, visibility);
+                output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, visibility);
             }
-            boolean encodeImageUrlDefault = output.shouldEncodeDefaults(descriptor);
+            boolean encodeImageUrlDefault = output.shouldEncodeElementDefault(descriptor, 4);
             String imageUrl = value.imageUrl;
             if (encodeImageUrlDefault || imageUrl != null) {
-                output.encodeNullableSerializableElement(descriptor, 4, StringCodec.INSTANCE, imageUrl);
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, imageUrl);
             }
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,20 +7,20 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.DoubleCodec;
-import unnamed.FieldErrors;
-import unnamed.PluginSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Six required numeric readings. Several wire names are snake_case ("feels_like", "temp_min",
  * "temp_max").
  */
-@SerializableType
+@Serializable
 public final class Main {
     public static final Companion Companion = new Companion(0);
 
@@ -41,7 +41,7 @@ public final class Main {
         // 0x3f is 63, one bit for each of the six elements. If humidity is missing, seen is 31,
         // and decoding fails.
         if (63 != (seen & 0x3f)) {
-            FieldErrors.throwMissing(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null raises a NullPointerException
             // instead of building a partial object.
             throw null;
@@ -102,7 +102,7 @@ public final class Main {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<Main> {
+    public static final class $serializer implements GeneratedSerializer<Main> {
         /**
          * INSTANCE must stay above the static block, which passes it to the descriptor.
          */
@@ -129,7 +129,7 @@ public final class Main {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
+            DoubleSerializer doubleCodec = DoubleSerializer.INSTANCE;
             return new KSerializer[]{doubleCodec, doubleCodec, doubleCodec, doubleCodec, doubleCodec, doubleCodec};
         }
 
@@ -140,9 +140,9 @@ public final class Main {
 
         @Override
         public Main deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -200,13 +200,13 @@ public final class Main {
 
         @Override
         public void serialize(Encoder encoder, Main value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Main.Companion;
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 
             // All six elements are written every time, because none has a default.
             output.encodeDoubleElement(descriptor, 0, value.temp);
@@ -220,7 +220,7 @@ public final class Main {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -7,22 +7,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.FieldErrors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
-import unnamed.IntCodec;
-import unnamed.PluginSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilders;
-import unnamed.StringCodec;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * One weather condition entry. The wire name "id" holds weatherId.
  */
-@SerializableType
+@Serializable
 public final class Weather {
     public static final Companion Companion = new Companion(0);
 
@@ -39,7 +39,7 @@ public final class Weather {
         // 0xf is 15, one bit for each of the four elements. If icon is missing, seen is 7, and
         // decoding fails.
         if (15 != (seen & 0xf)) {
-            FieldErrors.throwMissing(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null raises a NullPointerException
             // instead of building a partial object.
             throw null;
@@ -56,9 +56,9 @@ public final class Weather {
         if (!(other instanceof Weather)) return false;
         Weather that = (Weather) other;
         if (this.weatherId != that.weatherId) return false;
-        if (!Checks.areEqual(this.main, that.main)) return false;
-        if (!Checks.areEqual(this.description, that.description)) return false;
-        if (!Checks.areEqual(this.icon, that.icon)) return false;
+        if (!Intrinsics.areEqual(this.main, that.main)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.icon, that.icon)) return false;
         return true;
     }
 
@@ -91,7 +91,7 @@ public final class Weather {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<Weather> {
+    public static final class $serializer implements GeneratedSerializer<Weather> {
         /**
          * INSTANCE must stay above the static block, which passes it to the descriptor.
          */
@@ -117,10 +117,10 @@ public final class Weather {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    IntCodec.INSTANCE,
-                    StringCodec.INSTANCE,
-                    StringCodec.INSTANCE,
-                    StringCodec.INSTANCE
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -131,9 +131,9 @@ public final class Weather {
 
         @Override
         public Weather deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -180,16 +180,16 @@ public final class Weather {
 
         @Override
         public void serialize(Encoder encoder, Weather value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Weather.Companion;
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 
             // All four elements are written every time, because none has a default.
-            output.encodeIntElement(0, value.weatherId, descriptor);
+            output.encodeIntElement(descriptor, 0, value.weatherId);
             output.encodeStringElement(descriptor, 1, value.main);
             output.encodeStringElement(descriptor, 2, value.description);
             output.encodeStringElement(descriptor, 3, value.icon);
@@ -198,7 +198,7 @@ public final class Weather {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -9,21 +9,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListCodec;
-import unnamed.Checks;
-import unnamed.FieldErrors;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
-import unnamed.PluginSerializer;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StringCodec;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Top-level weather reply: a list of Weather entries, a name, and the readings in Main.
  */
-@SerializableType
+@Serializable
 public final class WeatherResponse {
     public static final Companion Companion = new Companion(0);
 
@@ -38,7 +38,7 @@ public final class WeatherResponse {
         // Bits 1, 2 and 4 mark weather, name and main. If main is missing, seen is 3, and decoding
         // fails.
         if (7 != (seen & 7)) {
-            FieldErrors.throwMissing(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null raises a NullPointerException
             // instead of building a partial object.
             throw null;
@@ -53,9 +53,9 @@ public final class WeatherResponse {
         if (this == other) return true;
         if (!(other instanceof WeatherResponse)) return false;
         WeatherResponse that = (WeatherResponse) other;
-        if (!Checks.areEqual(this.weather, that.weather)) return false;
-        if (!Checks.areEqual(this.name, that.name)) return false;
-        if (!Checks.areEqual(this.main, that.main)) return false;
+        if (!Intrinsics.areEqual(this.weather, that.weather)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.main, that.main)) return false;
         return true;
     }
 
@@ -87,7 +87,7 @@ public final class WeatherResponse {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<WeatherResponse> {
+    public static final class $serializer implements GeneratedSerializer<WeatherResponse> {
         /**
          * INSTANCE must stay above the static block, which passes it to the descriptor.
          */
@@ -112,8 +112,8 @@ public final class WeatherResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    new ArrayListCodec<>(Weather.$serializer.INSTANCE),
-                    StringCodec.INSTANCE,
+                    new ArrayListSerializer<>(Weather.$serializer.INSTANCE),
+                    StringSerializer.INSTANCE,
                     Main.$serializer.INSTANCE
             };
         }
@@ -125,9 +125,9 @@ public final class WeatherResponse {
 
         @Override
         public WeatherResponse deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -146,7 +146,7 @@ public final class WeatherResponse {
                         // The list decoded so far is passed in as the previous value for a
                         // repeated element.
                         weather = (List) input.decodeSerializableElement(descriptor, 0,
-                                new ArrayListCodec<>(Weather.$serializer.INSTANCE), weather);
+                                new ArrayListSerializer<>(Weather.$serializer.INSTANCE), weather);
                         seen |= 1;
                         break;
                     case 1:
@@ -171,17 +171,17 @@ public final class WeatherResponse {
 
         @Override
         public void serialize(Encoder encoder, WeatherResponse value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = WeatherResponse.Companion;
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 
             // This codec must match the one for element 0 in childSerializers and deserialize, or
             // the output would not read back.
-            output.encodeSerializableElement(descriptor, 0, new ArrayListCodec<>(Weather.$serializer.INSTANCE), value.weather);
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Weather.$serializer.INSTANCE), value.weather);
             output.encodeStringElement(descriptor, 1, value.name);
             output.encodeSerializableElement(descriptor, 2, Main.$serializer.INSTANCE, value.main);
             output.endStructure(descriptor);
@@ -189,7 +189,7 @@ public final class WeatherResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Ends the generated toString methods: appends the last value and the closing character. */
+public final class StringTailBuilder {
+    private StringTailBuilder() {}
+
+    public static String appendTail(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+}
