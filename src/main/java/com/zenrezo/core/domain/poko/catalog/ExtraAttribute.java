@@ -12,9 +12,9 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -116,7 +116,7 @@ public final class ExtraAttribute implements Parcelable {
         out.writeString(this.type.name());
     }
 
-    public static final class $serializer implements hn0<ExtraAttribute> {
+    public static final class $serializer implements GeneratedSerializer<ExtraAttribute> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -172,7 +172,7 @@ public final class ExtraAttribute implements Parcelable {
                 } else if (index == 3) {
                     // The value decoded so far is handed back in as the previous value for this
                     // element.
-                    typeValue = composite.decodeNullableSerializableElement(descriptor, 3,
+                    typeValue = composite.decodeSerializableElement(descriptor, 3,
                             new EnumSerializer<>("com.zenrezo.core.domain.poko.catalog.ExtraAttribute.ExtraAttributeType",
                             ExtraAttributeType.values()), typeValue);
                     seenMask |= 8;
@@ -197,7 +197,7 @@ public final class ExtraAttribute implements Parcelable {
             output.encodeStringElement(descriptor, 0, value.code);
             output.encodeStringElement(descriptor, 1, value.name);
             output.encodeStringElement(descriptor, 2, value.value);
-            output.encodeNullableSerializableElement(descriptor, 3,
+            output.encodeSerializableElement(descriptor, 3,
                     new EnumSerializer<>("com.zenrezo.core.domain.poko.catalog.ExtraAttribute.ExtraAttributeType",
                     ExtraAttributeType.values()), value.type);
             output.endStructure(descriptor);

@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.CommerceCategory;
 import unnamed.Commerce;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catalog entry parcelled field by field. A Parcel holds no field names, so writeToParcel and

@@ -8,10 +8,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -89,7 +89,7 @@ public final class DirectionsLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<DirectionsLocal> {
+    public static final class $serializer implements GeneratedSerializer<DirectionsLocal> {
         /**
          * Set before the static block below runs, so the descriptor gets a non-null serializer.
          * Keep this declaration above that block.
@@ -142,7 +142,7 @@ public final class DirectionsLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    url = compositeDecoder.decodeSerializableElement(descriptor,
+                    url = compositeDecoder.decodeNullableSerializableElement(descriptor,
                             1,
                             StringSerializer.INSTANCE,
                             url);
@@ -175,7 +175,7 @@ public final class DirectionsLocal {
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
             // Indexes 0 and 1 here must match those deserialize assigns to enabled and url.
-            objectEncoderBase.encodeSerializableElement(descriptor,
+            objectEncoderBase.encodeNullableSerializableElement(descriptor,
                     1,
                     StringSerializer.INSTANCE,
                     value.url);

@@ -9,9 +9,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ToStringHelper;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -71,7 +71,7 @@ public final class ProposalInboxLocal {
         return ToStringHelper.appendValue(new StringBuilder("ProposalInboxLocal(enabled="), this.enabled, ')');
     }
 
-    public static final class $serializer implements hn0<ProposalInboxLocal> {
+    public static final class $serializer implements GeneratedSerializer<ProposalInboxLocal> {
         /**
          * Assigned before the static block runs, so the descriptor receives a non-null INSTANCE.
          * Static initializers run top to bottom.

@@ -10,9 +10,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.FieldRule;
 import unnamed.ToStringHelper;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -87,7 +87,7 @@ public final class RegisterFieldLocal {
         return ToStringHelper.appendValue(sb, this.mandatory, ')');
     }
 
-    public static final class $serializer implements hn0<RegisterFieldLocal> {
+    public static final class $serializer implements GeneratedSerializer<RegisterFieldLocal> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 

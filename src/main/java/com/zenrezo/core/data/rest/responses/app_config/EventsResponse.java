@@ -127,7 +127,7 @@ public final class EventsResponse {
         public final EventsResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            input.y();
+            input.decodeSequentially();
             boolean reading = true;
             boolean enabled = false;
             int i = 0;

@@ -9,9 +9,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.BooleanFormatting;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -46,7 +46,7 @@ public final class ServicesResponse {
         }
     }
 
-    public static final class $serializer implements hn0<ServicesResponse> {
+    public static final class $serializer implements GeneratedSerializer<ServicesResponse> {
 
         public static final ServicesResponse.$serializer INSTANCE = new ServicesResponse.$serializer();
 

@@ -11,15 +11,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ValueFormatting;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -49,7 +49,7 @@ public final class TallyResponse {
         }
     }
 
-    public static final class $serializer implements hn0<TallyResponse> {
+    public static final class $serializer implements GeneratedSerializer<TallyResponse> {
 
         public static final TallyResponse.$serializer INSTANCE = new TallyResponse.$serializer();
 
@@ -63,7 +63,7 @@ public final class TallyResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The order must match descriptor indices 0, 1 and 2.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new x9<>(StringSerializer.INSTANCE))};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE))};
         }
 
         @Override
@@ -92,7 +92,7 @@ public final class TallyResponse {
                 } else if (element == 1) {
                     // The earlier local value is passed along and the result replaces it. The bit
                     // is set even when the decoded url is null.
-                    url = (String) beginStructure.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, url);
+                    url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, url);
                     seenFields |= 0x2;
                 } else {
                     // -1 ends the loop, and continue skips the list decode. Indices other than 2
@@ -104,7 +104,7 @@ public final class TallyResponse {
                         decoding = false;
                         continue;
                     }
-                    urlParameters = (List<String>) beginStructure.decodeSerializableElement(descriptor, 2, new x9<>(StringSerializer.INSTANCE), urlParameters);
+                    urlParameters = (List<String>) beginStructure.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), urlParameters);
                     seenFields |= 0x4;
                 }
             }
@@ -125,8 +125,8 @@ public final class TallyResponse {
             // unchanged.
             output.encodeBooleanElement(descriptor, 0, tallyResponse.enabled);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeSerializableElement(descriptor, 1, stringSerializer, tallyResponse.url);
-            output.encodeSerializableElement(descriptor, 2, new x9<>(stringSerializer), tallyResponse.urlParameters);
+            output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, tallyResponse.url);
+            output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(stringSerializer), tallyResponse.urlParameters);
             output.endStructure(descriptor);
         }
 

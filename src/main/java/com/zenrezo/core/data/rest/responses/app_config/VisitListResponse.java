@@ -9,9 +9,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.BooleanFormatting;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -45,7 +45,7 @@ public final class VisitListResponse {
         }
     }
 
-    public static final class $serializer implements hn0<VisitListResponse> {
+    public static final class $serializer implements GeneratedSerializer<VisitListResponse> {
 
         public static final VisitListResponse.$serializer INSTANCE = new VisitListResponse.$serializer();
 

@@ -9,14 +9,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 @Serializable
@@ -66,7 +66,7 @@ public final class ProposalsResponse {
         }
     }
 
-    public static final class $serializer implements hn0<ProposalsResponse> {
+    public static final class $serializer implements GeneratedSerializer<ProposalsResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -82,7 +82,7 @@ public final class ProposalsResponse {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(new x9<>(ProposalResponse.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE))};
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class ProposalsResponse {
                 } else if (index == 0) {
                     // The previously decoded value is passed back in, so a repeated proposals key
                     // is read with the earlier list available.
-                    proposals = input.decodeSerializableElement(descriptor, 0, new x9<>(ProposalResponse.$serializer.INSTANCE), proposals);
+                    proposals = input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), proposals);
                     seen |= 1;
                 } else {
                     // Only index 0 exists, so any other index is rejected.
@@ -118,7 +118,7 @@ public final class ProposalsResponse {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // The list is written as element 0 under the name proposals, using the same element
             // serializer as decoding.
-            output.encodeSerializableElement(descriptor, 0, new x9<>(ProposalResponse.$serializer.INSTANCE), value.proposals);
+            output.encodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), value.proposals);
             output.endStructure(descriptor);
         }
 

@@ -8,15 +8,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Strings;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -74,7 +74,7 @@ public final class RouteResponse {
         return result * 31 + (sections == null ? 0 : sections.hashCode());
     }
     
-    public static final class $serializer implements hn0<com.zenrezo.core.data.rest.responses.route.RouteResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.zenrezo.core.data.rest.responses.route.RouteResponse> {
         public static final com.zenrezo.core.data.rest.responses.route.RouteResponse.$serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -101,7 +101,7 @@ public final class RouteResponse {
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // Entries must stay in descriptor index order. The sections entry must match the
             // serializer used in deserialize and serialize.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new x9<>(SectionResponse.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE))};
         }
         
         @Override()
@@ -123,11 +123,11 @@ public final class RouteResponse {
                         reading = false;
                         break;
                     case 0:
-                        day = input.decodeSerializableElement(descriptor, 0, LongSerializer.INSTANCE, day);
+                        day = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, day);
                         seen |= 1;
                         break;
                     case 1:
-                        sections = input.decodeSerializableElement(descriptor, 1, new x9<>(SectionResponse.$serializer.INSTANCE), sections);
+                        sections = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), sections);
                         seen |= 2;
                         break;
                     default:
@@ -144,13 +144,13 @@ public final class RouteResponse {
         com.zenrezo.core.data.rest.responses.route.RouteResponse value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            // A null field is written only when output.shouldEncodeElementDefault(descriptor) is true; otherwise the key is
+            // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; otherwise the key is
             // left out and decodes back to null.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.day != null) {
-                output.encodeSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.day);
+                output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.day);
             }
             if (output.shouldEncodeElementDefault(descriptor, 1) || value.sections != null) {
-                output.encodeSerializableElement(descriptor, 1, new x9<>(SectionResponse.$serializer.INSTANCE), value.sections);
+                output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), value.sections);
             }
             output.endStructure(descriptor);
         }
