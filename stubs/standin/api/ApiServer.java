@@ -295,6 +295,22 @@ public final class ApiServer {
         return email == null ? null : accounts.get(email);
     }
 
+    /** The proposals this user marked as read. */
+    public synchronized List<Long> readMarks(String email) {
+        Account account = accounts.get(normal(email));
+        return account == null ? Collections.emptyList() : new ArrayList<>(account.readProposals);
+    }
+
+    /** The dates this user exchanged each coupon (proposal id to DateSerializer dates). */
+    public synchronized Map<Long, List<String>> couponExchanges(String email) {
+        Account account = accounts.get(normal(email));
+        Map<Long, List<String>> copy = new LinkedHashMap<>();
+        if (account != null) {
+            account.couponExchanges.forEach((id, dates) -> copy.put(id, new ArrayList<>(dates)));
+        }
+        return copy;
+    }
+
     public synchronized List<Receipt> receipts() {
         return new ArrayList<>(receipts);
     }
@@ -400,6 +416,8 @@ public final class ApiServer {
             synchronized (this) {
                 reply = route(request);
             }
+        } catch (NumberFormatException e) {
+            reply = error(400, "not a number: " + e.getMessage());
         } catch (RuntimeException e) {
             reply = error(500, "stand-in failure: " + e);
         }
@@ -754,8 +772,9 @@ public final class ApiServer {
         JsonArray types = new JsonArray();
         for (JsonElement element : centre.getAsJsonArray("user_types")) {
             JsonObject type = element.getAsJsonObject();
-            if (account.userTypeCodes.contains(type.get("code").getAsString())
-                    && (lang == null || !type.has("lang") || lang.equals(type.get("lang").getAsString()) || !hasLang(type.get("code").getAsString(), lang))) {
+            String code = type.get("code").getAsString();
+            // one entry per chosen type: the one in the asked language when the data has it
+            if (account.userTypeCodes.contains(code) && (lang == null || lang.equals(text(type, "lang")) || !hasLang(code, lang))) {
                 types.add(strip(type));
             }
         }
