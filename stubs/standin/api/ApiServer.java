@@ -524,20 +524,27 @@ public final class ApiServer {
         return ok(served);
     }
 
+    /** Routes whose tags (_tags) meet the tags asked for in "categories" ("eventos,museos,pareja,"); none asked: all. */
     private Reply routes(ApiRequest r) {
-        JsonObject response = new JsonObject();
+        List<String> wanted = new ArrayList<>();
+        for (String tag : (r.param("categories") == null ? "" : r.param("categories")).split(",")) {
+            if (!tag.isBlank()) {
+                wanted.add(tag.trim());
+            }
+        }
         JsonArray served = new JsonArray();
-        String client = r.param("client");
-        JsonObject routes = centre.getAsJsonObject("routes");
-        String wanted = r.param("categories");
-        for (JsonElement element : routes.getAsJsonArray("response")) {
+        for (JsonElement element : centre.getAsJsonObject("routes").getAsJsonArray("response")) {
             JsonObject route = element.getAsJsonObject();
-            String category = route.has("_category") ? route.get("_category").getAsString() : null;
-            if (wanted == null || wanted.isEmpty() || category == null || List.of(wanted.split(",")).contains(category)) {
+            boolean match = wanted.isEmpty();
+            for (JsonElement tag : route.getAsJsonArray("_tags")) {
+                match |= wanted.contains(tag.getAsString());
+            }
+            if (match) {
                 served.add(strip(route));
             }
         }
-        response.add("response", String.valueOf(centreId()).equals(client) ? served : new JsonArray());
+        JsonObject response = new JsonObject();
+        response.add("response", served);
         return ok(response);
     }
 
