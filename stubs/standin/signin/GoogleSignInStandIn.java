@@ -11,13 +11,15 @@
 package standin.signin;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.api.ApiServer;
 
@@ -29,16 +31,34 @@ public final class GoogleSignInStandIn {
     private GoogleSignInStandIn() {
     }
 
-    /** A signed-in Google account for this address, with an ID token the API stand-in knows. */
+    /**
+     * A signed-in Google account for this address, whose ID token and server auth code the API
+     * stand-in issued. Built the way Google's sign-in activity sends it: as a safe parcel.
+     */
     public static GoogleSignInAccount account(ApiServer api, String email, String displayName) {
         String token = api.issueGoogleToken(email, displayName);
-        Set<Scope> scopes = new HashSet<>();
+        List<Scope> scopes = new ArrayList<>();
         scopes.add(new Scope("email"));
         scopes.add(new Scope("profile"));
-        // id, idToken, email, displayName, givenName, familyName, photoUrl, expiry (s), obfuscated id, scopes
-        long expiry = System.currentTimeMillis() / 1000 + 3600;
-        return GoogleSignInAccount.zaa("g" + Math.abs(email.hashCode()), token, email, displayName, displayName, null, null,
-                expiry, email, scopes);
+        Parcel parcel = Parcel.obtain();
+        try {
+            int start = SafeParcelWriter.beginObjectHeader(parcel);
+            SafeParcelWriter.writeInt(parcel, 1, 3);
+            SafeParcelWriter.writeString(parcel, 2, "g" + Math.abs(email.hashCode()), false);
+            SafeParcelWriter.writeString(parcel, 3, token, false);
+            SafeParcelWriter.writeString(parcel, 4, email, false);
+            SafeParcelWriter.writeString(parcel, 5, displayName, false);
+            SafeParcelWriter.writeString(parcel, 7, token, false);
+            SafeParcelWriter.writeLong(parcel, 8, System.currentTimeMillis() / 1000 + 3600);
+            SafeParcelWriter.writeString(parcel, 9, email, false);
+            SafeParcelWriter.writeTypedList(parcel, 10, scopes, false);
+            SafeParcelWriter.writeString(parcel, 11, displayName, false);
+            SafeParcelWriter.finishObjectHeader(parcel, start);
+            parcel.setDataPosition(0);
+            return GoogleSignInAccount.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The sign-in activity's result for a user who picked this account. */
