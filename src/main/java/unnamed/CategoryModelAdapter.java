@@ -148,7 +148,7 @@ public final class CategoryModelAdapter extends ModelAdapter<CategoryModel> {
   public final OperatorGroup getPrimaryConditionClause(CategoryModel model) {
     final OperatorGroup clause = OperatorGroup.clause();
     // The key is id alone, so exists, update and delete all match rows by id.
-    QueryHelpers.addEquals(model.id, ID, clause);
+    DbHelperUtils.addLongEqualityCondition(model.id, ID, clause);
     return clause;
   }
 

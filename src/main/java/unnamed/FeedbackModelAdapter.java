@@ -144,6 +144,11 @@ public final class FeedbackModelAdapter extends ModelAdapter<FeedbackModel> {
   }
 
   @Override
+  public final void bindToDeleteStatement(DatabaseStatement deleter, FeedbackModel model) {
+    deleter.bindLong(1, model.id);
+  }
+
+  @Override
   public final boolean exists(FeedbackModel model, DatabaseWrapper wrapper) {
     // An id of 0 or less counts as not yet saved, and no query runs.
     return model.id > 0 && SQLite.selectCountOf()

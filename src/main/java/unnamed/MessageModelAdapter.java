@@ -213,7 +213,7 @@ public final class MessageModelAdapter extends ModelAdapter<MessageModel> {
   @Override
   public final OperatorGroup getPrimaryConditionClause(MessageModel model) {
     OperatorGroup clause = OperatorGroup.clause();
-    QueryConditions.andEquals(model.id, idProperty, clause);
+    DbHelperUtils.addLongEqualityCondition(model.id, idProperty, clause);
     return clause;
   }
 

@@ -247,7 +247,7 @@ public final class ProposalModelAdapter extends ModelAdapter<ProposalModel> {
         SQLOperator[] operators = new SQLOperator[1];
         OperatorGroup clause = OperatorGroup.clause();
         Property<Long> property = ID;
-        ConditionHelper.andEquals(proposalModel.id, property, clause);
+        DbHelperUtils.addLongEqualityCondition(proposalModel.id, property, clause);
         operators[0] = clause;
         return SQLite.selectCountOf().from(ProposalModel.class).where(operators).hasData(databaseWrapper);
     }
@@ -257,7 +257,7 @@ public final class ProposalModelAdapter extends ModelAdapter<ProposalModel> {
         // The primary key is `id` alone, so this single equality clause identifies the row.
         OperatorGroup clause = OperatorGroup.clause();
         Property<Long> property = ID;
-        ConditionHelper.andEquals(proposalModel.id, property, clause);
+        DbHelperUtils.addLongEqualityCondition(proposalModel.id, property, clause);
         return clause;
     }
 

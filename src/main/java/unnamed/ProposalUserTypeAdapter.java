@@ -178,7 +178,7 @@ public final class ProposalUserTypeAdapter extends ModelAdapter {
         OperatorGroup clause = OperatorGroup.clause();
         Property<Long> property = idProperty;
         // Rows are identified by `_id` alone.
-        QueryHelpers.addIdCondition(model.id, property, clause);
+        DbHelperUtils.addLongEqualityCondition(model.id, property, clause);
         return clause;
     }
 
@@ -198,7 +198,7 @@ public final class ProposalUserTypeAdapter extends ModelAdapter {
             BaseTransformable transformable = SQLite.selectCountOf(new IProperty[0]).from(ProposalUserTypeModel.class);
             SQLOperator[] operators = new SQLOperator[1];
             OperatorGroup group = OperatorGroup.clause();
-            QueryHelpers.addIdCondition(model.id, idProperty, group);
+            DbHelperUtils.addLongEqualityCondition(model.id, idProperty, group);
             operators[0] = group;
             if (transformable.where(operators).hasData(databaseWrapper)) {
                 found = true;

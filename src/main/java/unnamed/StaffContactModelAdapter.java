@@ -156,7 +156,7 @@ public final class StaffContactModelAdapter extends ModelAdapter<StaffContactMod
     @Override
     public final OperatorGroup getPrimaryConditionClause( StaffContactModel model) {
         OperatorGroup clause = OperatorGroup.clause();
-        ConditionHelper.appendEquals(model.id, ID, clause);
+        DbHelperUtils.addLongEqualityCondition(model.id, ID, clause);
         return clause;
     }
 

@@ -112,7 +112,7 @@ public final class StoreExtraAttributeModelAdapter extends ModelAdapter {
             return false;
         }
         OperatorGroup clause = OperatorGroup.clause();
-        ConditionHelper.andEquals(attribute.id, idProperty, clause);
+        DbHelperUtils.addLongEqualityCondition(attribute.id, idProperty, clause);
         return SQLite.selectCountOf().from(StoreExtraAttributeModel.class).where(new SQLOperator[]{clause}).hasData(database);
     }
 
@@ -125,7 +125,7 @@ public final class StoreExtraAttributeModelAdapter extends ModelAdapter {
     public final OperatorGroup getPrimaryConditionClause(Object model) {
         StoreExtraAttributeModel attribute = (StoreExtraAttributeModel) model;
         OperatorGroup clause = OperatorGroup.clause();
-        ConditionHelper.andEquals(attribute.id, idProperty, clause);
+        DbHelperUtils.addLongEqualityCondition(attribute.id, idProperty, clause);
         return clause;
     }
 

@@ -79,9 +79,9 @@ public final class TrackingSession extends BaseModel {
             // Samples come back in ascending timestamp order.
             Where where = SQLite.select()
                     .from(WifiScanRecord.class)
-                    .where(WifiScanRecord_Table.sessionId
+                    .where(DatabaseModelAdapter5.sessionId
                             .eq(sessionId))
-                    .orderBy(WifiScanRecord_Table.timestamp, true);
+                    .orderBy(DatabaseModelAdapter5.timestamp, true);
 
             // A non-negative offset skips that many samples
             if (offset >= 0) {

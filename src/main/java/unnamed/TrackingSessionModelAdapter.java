@@ -217,7 +217,7 @@ public final class TrackingSessionModelAdapter extends ModelAdapter<TrackingSess
         if (sessionId > 0) {
             BaseTransformable transformable = SQLite.selectCountOf().from(TrackingSession.class);
             OperatorGroup group = OperatorGroup.clause();
-            QueryHelpers.andEquals(trackingSession.sessionId, idProperty, group);
+            DbHelperUtils.addLongEqualityCondition(trackingSession.sessionId, idProperty, group);
             return transformable.where(new SQLOperator[]{group}).hasData(databaseWrapper);
         }
         return false;
@@ -233,7 +233,7 @@ public final class TrackingSessionModelAdapter extends ModelAdapter<TrackingSess
 
     public final OperatorGroup getPrimaryConditionClause(TrackingSession trackingSession) {
         OperatorGroup clause = OperatorGroup.clause();
-        QueryHelpers.andEquals(trackingSession.sessionId, idProperty, clause);
+        DbHelperUtils.addLongEqualityCondition(trackingSession.sessionId, idProperty, clause);
         return clause;
     }
 

@@ -149,7 +149,7 @@ public  final class UserTypeModelAdapter extends ModelAdapter<UserTypeModel> {
   @Override
   public OperatorGroup getPrimaryConditionClause(UserTypeModel model) {
     OperatorGroup clause = OperatorGroup.clause();
-    ConditionUtils.addEquals(model.id, ID, clause);
+    DbHelperUtils.addLongEqualityCondition(model.id, ID, clause);
     return clause;
   }
 

@@ -3,17 +3,13 @@ package com.raizlabs.android.dbflow.config;
 import unnamed.BuildingFields;
 import unnamed.Migrations;
 import unnamed.TrackingSessionModelAdapter;
-import unnamed.DatabaseModelAdapter3;
 import unnamed.ExternalLocationEntityAdapter;
-import unnamed.DatabaseModelAdapter2;
 import unnamed.TrackingVisitModelAdapter;
 import unnamed.DatabaseModelAdapter5;
 
 public final class Databasedatabase_Database extends DatabaseDefinition {
   public Databasedatabase_Database(DatabaseHolder holder) {
     addModelAdapter(new BuildingFields(this), holder);
-    addModelAdapter(new DatabaseModelAdapter2(this), holder);
-    addModelAdapter(new DatabaseModelAdapter3(this), holder);
     addModelAdapter(new ExternalLocationEntityAdapter(holder, this), holder);
     addModelAdapter(new DatabaseModelAdapter5(holder, this), holder);
     addModelAdapter(new TrackingSessionModelAdapter(holder, this), holder);
