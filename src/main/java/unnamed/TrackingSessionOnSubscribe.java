@@ -46,7 +46,7 @@ public final class TrackingSessionOnSubscribe implements Observable.OnSubscribe 
             // rather than an empty list.
             TrackingSession currentSession = DatabaseQueries.findFirstUnsynced();
             if (currentSession != null) {
-                list = SQLite.select().from(WifiScanRecord.class).where(DatabaseModelAdapter5.date.greaterThanOrEq(date)).and(DatabaseModelAdapter5.sessionId.eq(Long.valueOf(currentSession.sessionId))).orderBy(DatabaseModelAdapter5.date, true).queryList();
+                list = SQLite.select().from(WifiScanRecord.class).where(DatabaseModelAdapter5.timestamp.greaterThanOrEq(date)).and(DatabaseModelAdapter5.sessionId.eq(Long.valueOf(currentSession.sessionId))).orderBy(DatabaseModelAdapter5.timestamp, true).queryList();
             }
             snapshotRecord.items = list;
             subscriber.onNext(snapshotRecord);
