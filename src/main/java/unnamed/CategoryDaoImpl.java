@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -25,7 +27,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public final Object findByCommerce(String commerce, Continuation2<? super List<CategoryLocal>> continuation) {
+    public final Object findByCommerce(String commerce, Continuation<? super List<CategoryLocal>> continuation) {
         // Matching is a substring test on the stored commerces text, not a comparison with list
         // elements. A value of 4 matches any row whose text contains that digit sequence anywhere.
         // A null argument binds SQL NULL. LIKE against NULL is never true, so null returns an
@@ -80,7 +82,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public final Object findByIds(List<Long> ids, Continuation2<? super List<CategoryLocal>> continuation) {
+    public final Object findByIds(List<Long> ids, Continuation<? super List<CategoryLocal>> continuation) {
         // One placeholder is appended per id, so three ids give three ? marks, and acquire gets
         // the same count. An empty list yields IN (), which SQLite accepts and which matches
         // nothing.
@@ -136,7 +138,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public final Object findById(long categoryId, Continuation2<? super CategoryLocal> continuation) {
+    public final Object findById(long categoryId, Continuation<? super CategoryLocal> continuation) {
         // Only the first matching row is mapped. With no match the result is null.
         final RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM category WHERE id = ?");
         query.bindLong(1, categoryId);
@@ -176,7 +178,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public final Object findByParentIds(List<Long> parentIds, Continuation2<? super List<CategoryLocal>> continuation) {
+    public final Object findByParentIds(List<Long> parentIds, Continuation<? super List<CategoryLocal>> continuation) {
         // Uses the same placeholder and binding scheme as findByIds, matched against parent_id. An
         // empty list returns nothing, and a null element matches no row.
         StringBuilder builder = StringBuilderFactory.create("SELECT * FROM category WHERE parent_id IN (");
@@ -228,7 +230,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public final Object findRoots(Continuation2<? super List<CategoryLocal>> continuation) {
+    public final Object findRoots(Continuation<? super List<CategoryLocal>> continuation) {
         // Root categories are the rows whose parent_id is 0. Nothing is bound, hence the argument
         // count 0.
         final RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM category WHERE parent_id = 0");
@@ -267,7 +269,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public final Object findRootsByCommerce(String commerce, Continuation2<? super List<CategoryLocal>> continuation) {
+    public final Object findRootsByCommerce(String commerce, Continuation<? super List<CategoryLocal>> continuation) {
         // Combines the substring commerce match with the parent_id = 0 root rule. A null commerce
         // again yields an empty list.
         final RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM category WHERE commerces LIKE '%' || ? || '%' AND parent_id = 0");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
 public final class ChannelFlowWrapper<T> extends ChannelFlowOperator<T, T> {
    @Override
-   public final Object flowCollect(SuspendConsumer<? super T> collector, Continuation2<? super UnitValue> continuation) {
+   public final Object flowCollect(SuspendConsumer<? super T> collector, Continuation<? super UnitValue> continuation) {
       Object result = flow.collect(collector, continuation);
       // The suspension marker passes through so the caller suspends; any other result means
       // collection finished.

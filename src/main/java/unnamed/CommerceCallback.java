@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.CommerceRepositoryImpl;
 import com.zenrezo.core.data.repositories.VisitListRepositoryAdapter;
 
@@ -17,7 +19,7 @@ public final class CommerceCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation2 continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
                 return ((CommerceRepository) target).process((String) obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -34,7 +36,7 @@ public final class CommerceDaoImpl implements CommerceDao {
    */
   @Override
   public Object getCommerceById(final long id,
-      final Continuation2<? super CommerceLocal> continuation) {
+      final Continuation<? super CommerceLocal> continuation) {
     final String sql = "SELECT * FROM commerce WHERE id = ?";
     // The argument count here is 1 because the SQL has exactly one '?'. The two must change
     // together.
@@ -235,7 +237,7 @@ public final class CommerceDaoImpl implements CommerceDao {
    */
   @Override
   public Object getCommercesByZone(final String zoneCode,
-      final Continuation2<? super List<CommerceLocal>> continuation) {
+      final Continuation<? super List<CommerceLocal>> continuation) {
     final String sql = "SELECT * FROM commerce WHERE zone_code = ?";
     final RoomQuery _statement = RoomQuery.acquire(1, sql);
     int _argIndex = 1;
@@ -427,7 +429,7 @@ public final class CommerceDaoImpl implements CommerceDao {
    */
   @Override
   public Object getCommercesByIds(final List<Long> ids,
-      final Continuation2<? super List<CommerceLocal>> continuation) {
+      final Continuation<? super List<CommerceLocal>> continuation) {
     // The IN list gets one placeholder per element of ids, so the SQL text changes with the list
     // size.
     final StringBuilder _stringBuilder = StringBuilderFactory.create("SELECT * FROM commerce WHERE id IN (");
@@ -625,7 +627,7 @@ public final class CommerceDaoImpl implements CommerceDao {
    * Loads the whole commerce table into one in-memory list. An empty table gives an empty list.
    */
   @Override
-  public Object getAllCommerces(final Continuation2<? super List<CommerceLocal>> continuation) {
+  public Object getAllCommerces(final Continuation<? super List<CommerceLocal>> continuation) {
     final String sql = "SELECT * FROM commerce";
     // The SQL has no placeholders, so zero arguments are declared and none are bound.
     final RoomQuery _statement = RoomQuery.acquire(0, sql);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 
 public interface ContinuationInterceptor extends CoroutineContext.Element {
@@ -8,13 +10,13 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
      */
     int DEFAULT_KEY = createDefaultKey();
 
-    void releaseContinuation(Continuation2<?> continuation);
+    void releaseContinuation(Continuation<?> continuation);
 
     static int createDefaultKey() {
         return 0;
     }
 
-    Job2 interceptContinuation(Continuation2 continuation);
+    Job2 interceptContinuation(Continuation continuation);
 
     /**
      * Singleton key for finding the interceptor in a coroutine context.

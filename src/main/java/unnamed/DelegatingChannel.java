@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
@@ -40,7 +42,7 @@ public class DelegatingChannel<E> extends AbstractJob<UnitValue> implements Mess
     }
 
     @Override
-    public final Object send(E e, Continuation2<? super UnitValue> continuation) {
+    public final Object send(E e, Continuation<? super UnitValue> continuation) {
         return delegate.send(e, continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared no-op continuation whose context is always the empty coroutine context.
  */
-public final class EmptyContinuation implements Continuation2<Object> {
+public final class EmptyContinuation implements Continuation<Object> {
    public static final EmptyContinuation INSTANCE;
    public static final EmptyCoroutineContext CONTEXT;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.CommerceRepositoryImpl;
 import com.zenrezo.core.data.repositories.LookupRepositoryImpl;
 
@@ -14,7 +16,7 @@ public final class LongMapper implements SuspendMapper {
    }
 
    @Override
-   public final Object invoke(Object value, Continuation2 continuation) {
+   public final Object invoke(Object value, Continuation continuation) {
       // The value must be a Number; only its long form reaches the repository.
       long longValue = ((Number)value).longValue();
       // Mode is fixed by which constructor ran, so the delegate cast below always matches its

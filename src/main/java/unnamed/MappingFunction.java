@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.CategoriesRepositoryAdapter;
 import com.zenrezo.core.data.repositories.UserRepositoryImpl;
 
@@ -26,7 +28,7 @@ public final class MappingFunction implements SuspendMapper {
     }
 
     @Override
-    public final Object apply(final Object o, final Continuation2 continuation) {
+    public final Object apply(final Object o, final Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return ((CategoriesRepository) target).saveAll((List) o);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.RouteRepositoryAdapter;
 
 /**
@@ -13,7 +15,7 @@ public final class ProfileFlowMapper implements Mapper {
     }
 
     @Override
-    public final Object invoke(Object it, Continuation2 continuation2) {
+    public final Object invoke(Object it, Continuation continuation2) {
         return this.repository.fetch();
     }
 }

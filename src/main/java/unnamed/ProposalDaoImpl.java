@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -44,7 +46,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns every proposal ordered by position. An empty table gives an empty list, not null.
   @Override
-  public Object getAllProposals(final Continuation2<? super List<ProposalEntity>> continuation) {
+  public Object getAllProposals(final Continuation<? super List<ProposalEntity>> continuation) {
     // Rows with equal position have no fixed order between them, because SQL promises nothing
     // beyond the ORDER BY terms.
     final String _sql = "SELECT * FROM proposal ORDER BY position";
@@ -358,7 +360,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns the proposal with this id, or null when no row matches.
   @Override
-  public Object getProposalById(final long id, final Continuation2<? super ProposalEntity> continuation) {
+  public Object getProposalById(final long id, final Continuation<? super ProposalEntity> continuation) {
     final String _sql = "SELECT * FROM proposal WHERE id = ?";
     // One placeholder, filled with id just below.
     final RoomQuery _statement = RoomQuery.acquire(1, _sql);
@@ -636,7 +638,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns the inbox proposals with unread ones first. An empty inbox gives an empty list.
   @Override
-  public Object getInboxProposals(final Continuation2<? super List<ProposalEntity>> continuation) {
+  public Object getInboxProposals(final Continuation<? super List<ProposalEntity>> continuation) {
     // Only rows whose show_in_inbox is exactly 1 are listed. read ASC puts unread rows (0) before
     // read ones (1), and position orders rows within each group. Rows (read 1, position 1), (read
     // 0, position 5) and (read 0, position 2) come out as position 2, position 5, position 1.
@@ -912,7 +914,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns proposals whose name or description contains query, ordered by position.
   @Override
-  public Object searchProposals(final String query, final Continuation2<? super List<ProposalEntity>> continuation) {
+  public Object searchProposals(final String query, final Continuation<? super List<ProposalEntity>> continuation) {
     // Matches query as a substring of either name or description. Under SQLite's default LIKE,
     // ASCII letters match regardless of case. A % or _ inside query acts as a wildcard, because no
     // ESCAPE clause is given. A row whose name and description are both NULL never matches.
@@ -1207,7 +1209,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   // Returns proposals whose stored user type text contains userType in quotes, ordered by
   // position.
   @Override
-  public Object getProposalsByUserType(final long userType, final Continuation2<? super List<ProposalEntity>> continuation) {
+  public Object getProposalsByUserType(final long userType, final Continuation<? super List<ProposalEntity>> continuation) {
     // usertypes is searched as raw text for the number wrapped in double quotes. For userType 3
     // the pattern is %"3"%, which matches text containing "3" but not "13" or "31". Rows whose
     // stored text does not put each entry in quotes are never found by this query.
@@ -1486,7 +1488,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns the proposals that are not hidden from home, ordered by position.
   @Override
-  public Object getHomeProposals(final Continuation2<? super List<ProposalEntity>> continuation) {
+  public Object getHomeProposals(final Continuation<? super List<ProposalEntity>> continuation) {
     // Only rows whose hide_home is exactly 0 are listed. A NULL hide_home compares as unknown and
     // is left out, and any non-zero value keeps the row off this list.
     final String _sql = "SELECT * FROM proposal where hide_home = 0 ORDER BY position";
@@ -1760,7 +1762,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns the proposals stored as featured, ordered by position.
   @Override
-  public Object getFeaturedProposals(final Continuation2<? super List<ProposalEntity>> continuation) {
+  public Object getFeaturedProposals(final Continuation<? super List<ProposalEntity>> continuation) {
     // Only the stored value 1 matches here, while the row mapping below reads any non-zero
     // featured value as true.
     final String _sql = "SELECT * FROM proposal WHERE featured = 1 ORDER BY position";
@@ -2033,7 +2035,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns the proposals stored with event = 1, ordered by position.
   @Override
-  public Object getEventProposals(final Continuation2<? super List<ProposalEntity>> continuation) {
+  public Object getEventProposals(final Continuation<? super List<ProposalEntity>> continuation) {
     // Only the stored value 1 matches, while the mapping reads any non-zero event value as true.
     // event_start_date and event_end_date play no part in this filter.
     final String _sql = "SELECT * FROM proposal WHERE event = 1 ORDER BY position";
@@ -2308,7 +2310,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   // Returns the proposals with this category_id, ordered by position.
   @Override
   public Object getProposalsByCategory(final long categoryId,
-      final Continuation2<? super List<ProposalEntity>> continuation) {
+      final Continuation<? super List<ProposalEntity>> continuation) {
     // A row with a NULL category_id never equals the bound value, so it is never returned. The
     // text in the category column is not consulted.
     final String _sql = "SELECT * FROM proposal WHERE category_id = ? ORDER BY position";
@@ -2585,7 +2587,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   // Returns the proposals with this commerce_id, ordered by position.
   @Override
   public Object getProposalsByCommerce(final long commerceId,
-      final Continuation2<? super List<ProposalEntity>> continuation) {
+      final Continuation<? super List<ProposalEntity>> continuation) {
     // A row with a NULL commerce_id never matches. The commerce text column is not consulted.
     final String _sql = "SELECT * FROM proposal WHERE commerce_id = ? ORDER BY position";
     final RoomQuery _statement = RoomQuery.acquire(1, _sql);
@@ -2860,7 +2862,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns how many inbox proposals are still unread.
   @Override
-  public Object getUnreadInboxCount(final Continuation2<? super Integer> continuation) {
+  public Object getUnreadInboxCount(final Continuation<? super Integer> continuation) {
     // Uses the same show_in_inbox = 1 filter as getInboxProposals plus read = 0. It therefore
     // counts the rows that getInboxProposals lists at the front.
     final String _sql = "SELECT COUNT(*) FROM proposal where show_in_inbox = 1 AND read = 0";
@@ -2900,7 +2902,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   // Marks one proposal as read through the shared ProposalSetReadStatement, with id as its only
   // argument.
   @Override
-  public Object setProposalAsRead(final long id, final Continuation2<? super UnitValue> continuation) {
+  public Object setProposalAsRead(final long id, final Continuation<? super UnitValue> continuation) {
     return androidx.room.a.b(__db, new Callable<UnitValue>() {
       @Override
       @NonNull
@@ -2937,7 +2939,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   // Stores couponUsed as the coupon_used date of one proposal.
   @Override
   public Object setCouponUsed(final Calendar couponUsed, final long id,
-      final Continuation2<? super UnitValue> continuation) {
+      final Continuation<? super UnitValue> continuation) {
     return androidx.room.a.b(__db, new Callable<UnitValue>() {
       @Override
       @NonNull
@@ -2977,7 +2979,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns only the coupon_used date of one proposal, without mapping the rest of the row.
   @Override
-  public Object getCouponUsed(final long id, final Continuation2<? super Calendar> continuation) {
+  public Object getCouponUsed(final long id, final Continuation<? super Calendar> continuation) {
     final String _sql = "SELECT coupon_used FROM proposal WHERE id = ?";
     // One placeholder, filled with id.
     final RoomQuery _statement = RoomQuery.acquire(1, _sql);
@@ -3018,7 +3020,7 @@ public final class ProposalDaoImpl implements ProposalDao {
 
   // Returns only the like status of one proposal.
   @Override
-  public Object getLikeStatus(final long id, final Continuation2<? super Proposal.LikeStatus> continuation) {
+  public Object getLikeStatus(final long id, final Continuation<? super Proposal.LikeStatus> continuation) {
     final String _sql = "SELECT likestatus FROM proposal WHERE id = ?";
     // One placeholder, filled with id.
     final RoomQuery _statement = RoomQuery.acquire(1, _sql);
@@ -3058,7 +3060,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   // Stores likeStatus for one proposal, as the text likeStatusToString gives.
   @Override
   public Object updateLikeStatus(final Proposal.LikeStatus likeStatus, final long id,
-      final Continuation2<? super UnitValue> continuation) {
+      final Continuation<? super UnitValue> continuation) {
     return androidx.room.a.b(__db, new Callable<UnitValue>() {
       @Override
       @NonNull

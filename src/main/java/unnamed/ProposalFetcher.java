@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
 
 public final class ProposalFetcher implements Function2 {
@@ -10,7 +12,7 @@ public final class ProposalFetcher implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Continuation2 continuation2) {
+    public final Object apply(Object obj, Continuation continuation2) {
         // The Unit argument carries nothing; only the continuation is forwarded.
         Unit2 unit2 = (Unit2) obj;
         return this.repository.getInboxProposals(continuation2);

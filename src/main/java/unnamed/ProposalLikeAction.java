@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 
@@ -11,7 +13,7 @@ public final class ProposalLikeAction implements Function2 {
     }
 
     @Override
-    public final Object apply(Object obj, Continuation2 continuation2) {
+    public final Object apply(Object obj, Continuation continuation2) {
         // The argument must be LikeStatusParams. Only status and id are forwarded; the
         // continuation is not passed on.
         LikeStatusParams likeStatusParams = (LikeStatusParams) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
 
 public final class ProposalRepositoryFunction implements Mapper {
@@ -10,7 +12,7 @@ public final class ProposalRepositoryFunction implements Mapper {
     }
 
     @Override
-    public final Object map(Object input, Continuation2 completion) {
+    public final Object map(Object input, Continuation completion) {
         // Input and completion are ignored. Every call returns the repository's unread count.
         return this.repository.getUnreadCount();
     }

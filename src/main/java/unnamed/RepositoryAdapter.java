@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.LocationRepositoryAdapter;
 
 /**
@@ -14,7 +16,7 @@ public final class RepositoryAdapter implements Mapper {
     }
 
     @Override
-    public final Object map(Object input, Continuation2 continuation) {
+    public final Object map(Object input, Continuation continuation) {
         return this.repository.load();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.CategoriesRepositoryAdapter;
 import com.zenrezo.core.data.repositories.UserRepositoryImpl;
 
@@ -18,7 +20,7 @@ public final class RepositoryFlowInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation2 continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         // kind 0 observes categories, and any other kind the user repository. Here the user kind
         // is 1, as in RepositoryInvoker. obj and continuation are not read.
         switch (this.kind) {

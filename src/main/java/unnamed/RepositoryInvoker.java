@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.AppConfigurationRepositoryImpl;
 import com.zenrezo.core.data.repositories.UserRepositoryImpl;
 
@@ -19,7 +21,7 @@ public final class RepositoryInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Continuation2 continuation) {
+    public final Object invoke(Object obj, Continuation continuation) {
         // kind 0 loads the configuration. Any other kind looks up a user, which needs obj to be a
         // String key. continuation is not read.
         int i = this.kind;

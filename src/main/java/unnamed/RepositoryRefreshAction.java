@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.repositories.UserRepositoryImpl;
 
 public final class RepositoryRefreshAction implements Function2 {
@@ -10,7 +12,7 @@ public final class RepositoryRefreshAction implements Function2 {
     }
     
     @Override
-    public final Object invoke(final Object value, final Continuation2 continuation) {
+    public final Object invoke(final Object value, final Continuation continuation) {
         // The incoming value and the continuation are ignored; the result is only the repository's
         // mandatory-fields check.
         return this.repository.isUserDataCompleteWithMandatoryFields();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -7,11 +9,11 @@ import kotlin.coroutines.CoroutineContext;
  */
 public class ResumableContinuation<T> extends BaseCoroutine<T> implements StackFrame {
 
-	public final Continuation2<T> continuation;
+	public final Continuation<T> continuation;
 
 	@Override
 	public final StackFrame getCallerFrame() {
-		Continuation2<T> continuation = this.continuation;
+		Continuation<T> continuation = this.continuation;
 		if (continuation instanceof StackFrame) {
 			return (StackFrame) continuation;
 		}
@@ -36,7 +38,7 @@ public class ResumableContinuation<T> extends BaseCoroutine<T> implements StackF
 		DispatchUtils.resumeCancellable(Preconditions2.intercepted(this.continuation), CompletionStates.recoverResult(obj), null);
 	}
 
-	public ResumableContinuation(Continuation2<T> continuation, CoroutineContext coroutineContext) {
+	public ResumableContinuation(Continuation<T> continuation, CoroutineContext coroutineContext) {
 		super(coroutineContext, true);
 		this.continuation = continuation;
 	}

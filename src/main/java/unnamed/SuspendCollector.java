@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspending operation that takes a block and the caller's continuation.
  */
@@ -8,5 +10,5 @@ public interface SuspendCollector<T> {
     /**
      * Returns Object because the work may finish later through the continuation.
      */
-    public Object runSuspend(SuspendFunction2<? super T, ? super Continuation2<? super T>, ? extends Object> block, Continuation2<? super T> continuation);
+    public Object runSuspend(SuspendFunction2<? super T, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation);
 }

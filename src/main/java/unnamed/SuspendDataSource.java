@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,15 +10,15 @@ import java.util.List;
  * Kotlin suspend function.
  */
 public interface SuspendDataSource {
-    Object resetAll(Continuation2<? super UnitValue> continuation);
+    Object resetAll(Continuation<? super UnitValue> continuation);
 
-    Object clearAll(Continuation2<? super UnitValue> continuation);
+    Object clearAll(Continuation<? super UnitValue> continuation);
 
-    Object saveProposals(List<ProposalEntity> list, Continuation2<? super UnitValue> continuation);
+    Object saveProposals(List<ProposalEntity> list, Continuation<? super UnitValue> continuation);
 
-    Object saveFirstBatch(ArrayList arrayList, Continuation2 continuation);
+    Object saveFirstBatch(ArrayList arrayList, Continuation continuation);
 
-    Object saveSecondBatch(ArrayList arrayList, Continuation2 continuation);
+    Object saveSecondBatch(ArrayList arrayList, Continuation continuation);
 
-    Object saveThirdBatch(ArrayList arrayList, Continuation2 continuation);
+    Object saveThirdBatch(ArrayList arrayList, Continuation continuation);
 }

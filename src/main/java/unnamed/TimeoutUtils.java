@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import java.io.IOException;
@@ -11,13 +13,13 @@ import java.util.List;
 import kotlinx.serialization.SerializationException;
 
 public final class TimeoutUtils implements Supplier {
-    public static final Continuation2[] EMPTY_ARRAY;
+    public static final Continuation[] EMPTY_ARRAY;
     public static SettingsStore2 settings;
     public static final TimeoutUtils primary;
     public static final TimeoutUtils secondary;
 
     static {
-        EMPTY_ARRAY = new Continuation2[0];
+        EMPTY_ARRAY = new Continuation[0];
         primary = new TimeoutUtils();
         secondary = new TimeoutUtils();
     }

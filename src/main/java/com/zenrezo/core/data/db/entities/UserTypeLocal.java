@@ -7,15 +7,15 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ComponentLookup;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.NoSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -113,33 +113,33 @@ public final class UserTypeLocal {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = this.getDescriptor();
-            ElementEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             UserTypeLocal.Companion companion = UserTypeLocal.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-            output.writeLong(serialDesc, 0, value.id);
-            output.writeString(serialDesc, 1, value.name);
-            output.writeString(serialDesc, 2, value.code);
+            output.encodeLongElement(serialDesc, 0, value.id);
+            output.encodeStringElement(serialDesc, 1, value.name);
+            output.encodeStringElement(serialDesc, 2, value.code);
             // A visibility of 0 is left out unless the format asks for defaults. Decoding restores
             // an absent value as 0, so it round-trips.
-            if (output.shouldEncodeDefault(serialDesc) || value.visibility != 0) {
-                output.writeInt(3, value.visibility, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.visibility != 0) {
+                output.encodeIntElement(serialDesc, 3, value.visibility);
             }
 
             // A null imageUrl is omitted under the same rule and decodes back to null.
-            if (output.shouldEncodeDefault(serialDesc) || value.imageUrl != null) {
-                output.writeNullable(serialDesc, 4, StringSerializer.INSTANCE, value.imageUrl);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.imageUrl != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.imageUrl);
             }
 
-            output.end(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public UserTypeLocal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            ElementDecoder input = decoder.beginStructure(serialDesc);
-            input.isSequential();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             int seen = 0;
             long id = 0L;
             String name = null;
@@ -151,29 +151,29 @@ public final class UserTypeLocal {
             // Elements may arrive in any order. nextIndex returns -1 at the end of the structure,
             // and any index outside 0..4 throws.
             while (!done) {
-                int index = input.nextIndex(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         done = true;
                         break;
                     case 0:
-                        id = input.readLong(serialDesc, 0);
+                        id = input.decodeLongElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        name = input.readString(serialDesc, 1);
+                        name = input.decodeStringElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        code = input.readString(serialDesc, 2);
+                        code = input.decodeStringElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        visibility = input.readInt(serialDesc, 3);
+                        visibility = input.decodeIntElement(serialDesc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        imageUrl = (String) input.readNullable(serialDesc, 4, StringSerializer.INSTANCE, imageUrl);
+                        imageUrl = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, imageUrl);
                         seen |= 16;
                         break;
                     default:
@@ -181,7 +181,7 @@ public final class UserTypeLocal {
                 }
             }
 
-            input.end(serialDesc);
+            input.endStructure(serialDesc);
             return new UserTypeLocal(seen, id, name, code, visibility, imageUrl);
         }
 
@@ -193,7 +193,7 @@ public final class UserTypeLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -209,7 +209,7 @@ public final class UserTypeLocal {
         // Mask 7 covers bits 0-2, which are id, lang and code. A payload with only id and lang
         // gives seen = 3, and 3 & 7 = 3 ≠ 7, so throwMissingField is called.
         if (7 != (seen & 7)) {
-            ComponentLookup.throwMissingField(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
         }
 
         // name and code are not null-checked here. The mask check above requires both to have been

@@ -6,7 +6,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 import unnamed.UnitValue;
 
 public interface FeedbackService {
@@ -16,5 +16,5 @@ public interface FeedbackService {
      */
     @POST("/v1/feedback")
     Object uploadFeedback(@Body FeedbackRequest feedback,
-                                Continuation2<? super Response<UnitValue>> cont);
+                                Continuation<? super Response<UnitValue>> cont);
 }

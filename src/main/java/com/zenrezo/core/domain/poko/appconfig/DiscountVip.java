@@ -9,12 +9,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BooleanStringFinisher;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptyArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UseSerializer;
 
 /**
@@ -53,7 +53,7 @@ public final class DiscountVip {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -66,7 +66,7 @@ public final class DiscountVip {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            beginStructure.begin();
+            beginStructure.decodeSequentially();
             boolean reading = true;
             int seenFields = 0;
             boolean enabled = false;
@@ -94,7 +94,7 @@ public final class DiscountVip {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(discountVip, "value");
             SerialDescriptor desc = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             Companion companion = DiscountVip.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
@@ -140,7 +140,7 @@ public final class DiscountVip {
         if (1 == (seenFields & 1)) {
             this.enabled = enabled;
         } else {
-            ComponentLookup.throwMissingField(seenFields, 1, DiscountVip.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, DiscountVip.$serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingField returns. Throwing null raises
             // NullPointerException, so the final field is never left unassigned.
             throw null;

@@ -9,12 +9,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BooleanStringFinisher;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptyArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UseSerializer;
 
 /**
@@ -51,7 +51,7 @@ public final class Events {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -64,7 +64,7 @@ public final class Events {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            beginStructure.begin();
+            beginStructure.decodeSequentially();
             boolean reading = true;
             int seenFields = 0;
             boolean enabled = false;
@@ -92,7 +92,7 @@ public final class Events {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(events, "value");
             SerialDescriptor desc = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             Companion companion = Events.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
@@ -138,7 +138,7 @@ public final class Events {
         if (1 == (seenFields & 1)) {
             this.enabled = enabled;
         } else {
-            ComponentLookup.throwMissingField(seenFields, 1, Events.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, Events.$serializer.INSTANCE.getDescriptor());
             // Runs only if throwMissingField returns normally. It throws NullPointerException so
             // the final field is never left unset.
             throw null;

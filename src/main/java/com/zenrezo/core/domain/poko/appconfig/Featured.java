@@ -9,12 +9,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BooleanStringFinisher;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptyArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.UseSerializer;
 
 /**
@@ -51,7 +51,7 @@ public final class Featured {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -64,7 +64,7 @@ public final class Featured {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            beginStructure.begin();
+            beginStructure.decodeSequentially();
             boolean reading = true;
             int seenFields = 0;
             boolean enabled = false;
@@ -91,7 +91,7 @@ public final class Featured {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(featured, "value");
             SerialDescriptor desc = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             Companion companion = Featured.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
@@ -136,7 +136,7 @@ public final class Featured {
         if (1 == (seenFields & 1)) {
             this.enabled = enabled;
         } else {
-            ComponentLookup.throwMissingField(seenFields, 1, Featured.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, Featured.$serializer.INSTANCE.getDescriptor());
             // Only reached if throwMissingField returns. The NullPointerException keeps the final
             // field from being left unassigned.
             throw null;

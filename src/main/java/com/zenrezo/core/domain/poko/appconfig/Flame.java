@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptyArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializationUtilsKt;
 import unnamed.StringBuilderFinisher;
 import kotlinx.serialization.internal.StringSerializer;
@@ -59,7 +59,7 @@ public final class Flame {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyArrays.SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class Flame {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            beginStructure.begin();
+            beginStructure.decodeSequentially();
             boolean reading = true;
             boolean enabled = false;
             Object ssid = null;
@@ -109,7 +109,7 @@ public final class Flame {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(flame, "value");
             SerialDescriptor desc = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             Companion companion = Flame.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
@@ -175,7 +175,7 @@ public final class Flame {
             this.security = security;
             return;
         }
-        ComponentLookup.throwMissingField(seenFields, 7, Flame.$serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenFields, 7, Flame.$serializer.INSTANCE.getDescriptor());
         // Reached only if throwMissingField returns. The NullPointerException keeps the final
         // fields from being left unassigned.
         throw null;

@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializers;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.NoTypeParameters;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ToStringHelper;
 import unnamed.UseSerializer;
 
@@ -54,7 +54,7 @@ public final class PlayCenter {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = new KSerializer[1];
-            kSerializerArr[0] = BooleanSerializers.INSTANCE;
+            kSerializerArr[0] = BooleanSerializer.INSTANCE;
             return kSerializerArr;
         }
 
@@ -90,7 +90,7 @@ public final class PlayCenter {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descr = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(descr);
+            CompositeEncoder beginStructure = encoder.beginStructure(descr);
             Companion companion = PlayCenter.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descr, "serialDesc");
@@ -100,7 +100,7 @@ public final class PlayCenter {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -113,7 +113,7 @@ public final class PlayCenter {
     // Used by the generated serializer; fails when a required field was not read.
     public PlayCenter(int seenMask, boolean enabled) {
         if (1 != (seenMask & 1)) {
-            ComponentLookup.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Throws NullPointerException should the helper return, so no instance exists without
             // the field.
             throw null;

@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializers;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.NoTypeParameters;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ToStringHelper;
 import unnamed.UseSerializer;
 
@@ -56,7 +56,7 @@ public final class ProposalInbox {
         public KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = new KSerializer[1];
             // Slot 0 here pairs with element index 0 of the descriptor.
-            kSerializerArr[0] = BooleanSerializers.INSTANCE;
+            kSerializerArr[0] = BooleanSerializer.INSTANCE;
             return kSerializerArr;
         }
 
@@ -94,7 +94,7 @@ public final class ProposalInbox {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descr = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(descr);
+            CompositeEncoder beginStructure = encoder.beginStructure(descr);
             Companion companion = ProposalInbox.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descr, "serialDesc");
@@ -104,7 +104,7 @@ public final class ProposalInbox {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -117,7 +117,7 @@ public final class ProposalInbox {
     // Used by the generated serializer; fails when a required field was not read.
     public ProposalInbox(int seenMask, boolean enabled) {
         if (1 != (seenMask & 1)) {
-            ComponentLookup.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns; throwing NullPointerException still stops
             // construction.
             throw null;

@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializers;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.NoTypeParameters;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ToStringHelper;
 import unnamed.UseSerializer;
 
@@ -57,7 +57,7 @@ public final class Services {
         public KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = new KSerializer[2];
             // One boolean serializer shared by both slots, in element index order.
-            KSerializer kSerializer = BooleanSerializers.INSTANCE;
+            KSerializer kSerializer = BooleanSerializer.INSTANCE;
             kSerializerArr[0] = kSerializer;
             kSerializerArr[1] = kSerializer;
             return kSerializerArr;
@@ -103,7 +103,7 @@ public final class Services {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descr = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(descr);
+            CompositeEncoder beginStructure = encoder.beginStructure(descr);
             Companion companion = Services.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descr, "serialDesc");
@@ -115,7 +115,7 @@ public final class Services {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -129,7 +129,7 @@ public final class Services {
     public Services(int seenMask, boolean enabled, boolean gridLayoutEnabled) {
         // Example: only "enabled" present gives mask 1, and 1 & 3 = 1, not 3, so this fails.
         if (3 != (seenMask & 3)) {
-            ComponentLookup.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Throws NullPointerException if the helper returns, so no partly read instance is
             // built.
             throw null;

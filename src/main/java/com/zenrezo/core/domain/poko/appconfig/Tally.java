@@ -11,13 +11,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.BooleanSerializers;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.NoTypeParameters;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
@@ -65,7 +65,7 @@ public final class Tally {
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = new KSerializer[3];
-            kSerializerArr[0] = BooleanSerializers.INSTANCE;
+            kSerializerArr[0] = BooleanSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Nullable wrappers let url and urlParameters carry an explicit null; slots follow
             // element indices.
@@ -115,7 +115,7 @@ public final class Tally {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descr = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(descr);
+            CompositeEncoder beginStructure = encoder.beginStructure(descr);
             Companion companion = Tally.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descr, "serialDesc");
@@ -129,7 +129,7 @@ public final class Tally {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -144,7 +144,7 @@ public final class Tally {
         // Example: "enabled" and "url" read but "urlParameters" absent gives mask 3, and 3 & 7 =
         // 3, not 7, so this fails.
         if (7 != (seenMask & 7)) {
-            ComponentLookup.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // NullPointerException if the helper returns, so construction never completes with a
             // field missing.
             throw null;

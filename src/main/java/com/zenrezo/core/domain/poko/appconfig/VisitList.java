@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.BooleanSerializers;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.NoTypeParameters;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ToStringHelper;
 import unnamed.UseSerializer;
 
@@ -52,7 +52,7 @@ public final class VisitList {
         public KSerializer<?>[] childSerializers() {
             KSerializer[] kSerializerArr = new KSerializer[1];
             // Array slot 0 serves element index 0.
-            kSerializerArr[0] = BooleanSerializers.INSTANCE;
+            kSerializerArr[0] = BooleanSerializer.INSTANCE;
             return kSerializerArr;
         }
 
@@ -89,7 +89,7 @@ public final class VisitList {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descr = getDescriptor();
-            ObjectEncoderBase beginStructure = encoder.beginStructure(descr);
+            CompositeEncoder beginStructure = encoder.beginStructure(descr);
             Companion companion = VisitList.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descr, "serialDesc");
@@ -99,7 +99,7 @@ public final class VisitList {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoTypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -112,7 +112,7 @@ public final class VisitList {
     // Used by the generated serializer; fails when a required field was not read.
     public VisitList(int seenMask, boolean enabled) {
         if (1 != (seenMask & 1)) {
-            ComponentLookup.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Throws NullPointerException if the helper returns normally, so a missing field never
             // yields an instance.
             throw null;

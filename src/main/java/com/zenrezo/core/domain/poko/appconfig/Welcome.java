@@ -10,10 +10,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.BooleanFormatter;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptyTypeSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializationChecks;
 import unnamed.UseSerializer;
 
@@ -86,7 +86,7 @@ public final class Welcome {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyTypeSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -144,7 +144,7 @@ public final class Welcome {
 
             final SerialDescriptor descriptor = this.getDescriptor();
 
-            final ObjectEncoderBase beginStructure = encoder.beginStructure(descriptor);
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             final Companion companion = Welcome.Companion;
             Intrinsics.checkNotNullParameter(beginStructure, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");

@@ -11,14 +11,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.CommerceCategory;
-import unnamed.ComponentLookup;
-import unnamed.ElementDecoder;
-import unnamed.ElementEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.NoSerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -160,43 +160,43 @@ public final class CategoryLocal {
             Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor serialDesc = this.getDescriptor();
-            ElementEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             CategoryLocal.Companion companion = CategoryLocal.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-            output.writeLong(serialDesc, 0, value.id);
-            output.writeLong(serialDesc, 1, value.rootId);
-            output.writeLong(serialDesc, 2, value.parentId);
-            output.writeString(serialDesc, 3, value.name);
+            output.encodeLongElement(serialDesc, 0, value.id);
+            output.encodeLongElement(serialDesc, 1, value.rootId);
+            output.encodeLongElement(serialDesc, 2, value.parentId);
+            output.encodeStringElement(serialDesc, 3, value.name);
             // Each optional is written only when non-null or when the format encodes defaults.
             // Null fields vanish from output and come back as null.
-            if (output.shouldEncodeDefault(serialDesc) || value.imageUrl != null) {
-                output.writeNullable(serialDesc, 4, StringSerializer.INSTANCE, value.imageUrl);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.imageUrl != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.imageUrl);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || value.commerces != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.commerces != null) {
                 // The element serializer must stay Long to match index 5 in childSerializers and
                 // in deserialize.
-                output.writeNullable(serialDesc, 5, new ArrayListSerializer<>(LongSerializer.INSTANCE), value.commerces);
+                output.encodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer<>(LongSerializer.INSTANCE), value.commerces);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || value.backgroundColor != null) {
-                output.writeNullable(serialDesc, 6, StringSerializer.INSTANCE, value.backgroundColor);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.backgroundColor != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.backgroundColor);
             }
 
-            if (output.shouldEncodeDefault(serialDesc) || value.fontColor != null) {
-                output.writeNullable(serialDesc, 7, StringSerializer.INSTANCE, value.fontColor);
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || value.fontColor != null) {
+                output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.fontColor);
             }
 
-            output.end(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public CategoryLocal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = this.getDescriptor();
-            ElementDecoder input = decoder.beginStructure(serialDesc);
-            input.isSequential();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            input.decodeSequentially();
             int seen = 0;
             long id = 0L;
             long rootId = 0L;
@@ -211,42 +211,42 @@ public final class CategoryLocal {
             // Elements may arrive in any order. nextIndex returns -1 at the end of the structure,
             // and an index outside 0..7 throws.
             while (!done) {
-                int index = input.nextIndex(serialDesc);
+                int index = input.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         done = true;
                         break;
                     case 0:
-                        id = input.readLong(serialDesc, 0);
+                        id = input.decodeLongElement(serialDesc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        rootId = input.readLong(serialDesc, 1);
+                        rootId = input.decodeLongElement(serialDesc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        parentId = input.readLong(serialDesc, 2);
+                        parentId = input.decodeLongElement(serialDesc, 2);
                         seen |= 4;
                         break;
                     case 3:
-                        name = input.readString(serialDesc, 3);
+                        name = input.decodeStringElement(serialDesc, 3);
                         seen |= 8;
                         break;
                     case 4:
-                        imageUrl = (String) input.readNullable(serialDesc, 4, StringSerializer.INSTANCE, imageUrl);
+                        imageUrl = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, imageUrl);
                         seen |= 16;
                         break;
                     case 5:
                         // Stored as a raw List and handed on unchecked to the seen constructor.
-                        commerces = (List) input.readNullable(serialDesc, 5, new ArrayListSerializer<>(LongSerializer.INSTANCE), commerces);
+                        commerces = (List) input.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer<>(LongSerializer.INSTANCE), commerces);
                         seen |= 32;
                         break;
                     case 6:
-                        backgroundColor = (String) input.readNullable(serialDesc, 6, StringSerializer.INSTANCE, backgroundColor);
+                        backgroundColor = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, backgroundColor);
                         seen |= 64;
                         break;
                     case 7:
-                        fontColor = (String) input.readNullable(serialDesc, 7, StringSerializer.INSTANCE, fontColor);
+                        fontColor = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, fontColor);
                         seen |= 128;
                         break;
                     default:
@@ -254,7 +254,7 @@ public final class CategoryLocal {
                 }
             }
 
-            input.end(serialDesc);
+            input.endStructure(serialDesc);
             return new CategoryLocal(seen, id, rootId, parentId, name, imageUrl, commerces, backgroundColor, fontColor);
         }
 
@@ -267,7 +267,7 @@ public final class CategoryLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return NoSerializers.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -287,7 +287,7 @@ public final class CategoryLocal {
         // & 15 ≠ 15, so throwMissingField is called. Optionals don't affect this: seen = 15 | 32 =
         // 47, and 47 & 15 = 15 passes.
         if (15 != (seen & 15)) {
-            ComponentLookup.throwMissingField(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
         }
 
         this.id = id;

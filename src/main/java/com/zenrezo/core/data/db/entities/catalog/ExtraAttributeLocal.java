@@ -12,11 +12,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -40,7 +40,7 @@ public final class ExtraAttributeLocal {
     public ExtraAttributeLocal(int seen, String code, String name, String value, String type) {
         // All four fields are required
         if (15 != (seen & 0xf)) {
-            SerializationErrors.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
         }
         this.code = code;
         this.name = name;
@@ -162,7 +162,7 @@ public final class ExtraAttributeLocal {
         @Override
         public ExtraAttributeLocal deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             int seen = 0;
             String code = null;
@@ -208,7 +208,7 @@ public final class ExtraAttributeLocal {
         @Override
         public void serialize(Encoder encoder, ExtraAttributeLocal value) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Every element is written, in index order, because none of them is optional.
             output.encodeStringElement(descriptor, 0, value.code);
             output.encodeStringElement(descriptor, 1, value.name);
@@ -226,7 +226,7 @@ public final class ExtraAttributeLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -39,13 +39,13 @@ import unnamed.Intrinsics;
 import unnamed.Language;
 import unnamed.Login;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
-import unnamed.PluginHelpers;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.RegisterField;
 import unnamed.RegisterFormFields;
 import unnamed.SerializableModel;
-import unnamed.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -76,7 +76,7 @@ public final class AppConfigurationLocal {
             Long appVersion) {
         // The first seven fields are required, the app version is optional
         if (127 != (seen & 0x7f)) {
-            SerializationErrors.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
         }
         this.catalog = catalog;
         this.policiesUrl = policiesUrl;
@@ -344,7 +344,7 @@ public final class AppConfigurationLocal {
         @Override
         public AppConfigurationLocal deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
             // Decoded values are held as Object and cast once the loop ends. appVersion starts as
             // null so that an absent key stays null.
@@ -418,7 +418,7 @@ public final class AppConfigurationLocal {
         @Override
         public void serialize(Encoder encoder, AppConfigurationLocal value) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.catalog);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The three URLs and the button list are always written, even when null. They appear
@@ -451,7 +451,7 @@ public final class AppConfigurationLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

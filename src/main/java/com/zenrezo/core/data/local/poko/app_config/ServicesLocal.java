@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.EmptyTypes;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
 import unnamed.StringBuilderUtils;
 
@@ -35,7 +35,7 @@ public final class ServicesLocal {
     public ServicesLocal(int seen1, boolean enabled, boolean gridLayoutEnabled) {
         // Both fields are required; seen1 holds one bit per decoded field.
         if (3 != (seen1 & 3)) {
-            MissingFieldErrors.throwMissingField(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so a partly decoded object never gets its fields assigned.
             throw null;
         }
@@ -117,7 +117,7 @@ public final class ServicesLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyTypes.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -131,7 +131,7 @@ public final class ServicesLocal {
         public ServicesLocal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialClassDesc = getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(serialClassDesc);
+            CompositeDecoder input = decoder.beginStructure(serialClassDesc);
             input.decodeSequentially();
             boolean reading = true;
             boolean gridLayoutEnabled = false;
@@ -168,7 +168,7 @@ public final class ServicesLocal {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = ServicesLocal.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");

@@ -12,12 +12,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.EmptyTypes;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -49,7 +49,7 @@ public final class TallyLocal {
     public TallyLocal(int seen1, boolean enabled, String url, List urlParameters) {
         // All three fields are required; seen1 holds one bit per decoded field.
         if (7 != (seen1 & 7)) {
-            MissingFieldErrors.throwMissingField(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.enabled = enabled;
@@ -146,7 +146,7 @@ public final class TallyLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyTypes.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -165,7 +165,7 @@ public final class TallyLocal {
         public TallyLocal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialClassDesc = getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(serialClassDesc);
+            CompositeDecoder input = decoder.beginStructure(serialClassDesc);
             input.decodeSequentially();
             Object url = null;
             boolean reading = true;
@@ -208,7 +208,7 @@ public final class TallyLocal {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = TallyLocal.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");

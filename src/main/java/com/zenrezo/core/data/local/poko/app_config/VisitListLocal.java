@@ -8,12 +8,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.EmptyTypes;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.MissingFieldErrors;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
 import unnamed.StringBuilderUtils;
 
@@ -33,7 +33,7 @@ public final class VisitListLocal {
     public VisitListLocal(int seen1, boolean enabled) {
         // The field is required; seen1 holds one bit per decoded field.
         if (1 != (seen1 & 1)) {
-            MissingFieldErrors.throwMissingField(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so the field is never assigned from a partial decode.
             throw null;
         }
@@ -102,7 +102,7 @@ public final class VisitListLocal {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptyTypes.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class VisitListLocal {
         public VisitListLocal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialClassDesc = getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(serialClassDesc);
+            CompositeDecoder input = decoder.beginStructure(serialClassDesc);
             input.decodeSequentially();
             boolean reading = true;
             int seen1 = 0;
@@ -146,7 +146,7 @@ public final class VisitListLocal {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = VisitListLocal.Companion;
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");

@@ -7,12 +7,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UseSerializer;
@@ -84,7 +84,7 @@ public final class LanguageResponse {
         @Override
         public void serialize(Encoder encoder, LanguageResponse languageResponse) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, languageResponse.code);
             output.encodeStringElement(descriptor, 1, languageResponse.name);
             output.endStructure(descriptor);
@@ -95,7 +95,7 @@ public final class LanguageResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -111,7 +111,7 @@ public final class LanguageResponse {
      */
     public LanguageResponse(int seenFields, String code, String name) {
         if (3 != (seenFields & 3)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws
             throw null;
         }

@@ -10,13 +10,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DateSerializer3;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UseSerializer;
@@ -122,7 +122,7 @@ public final class LoginResponse {
         @Override
         public void serialize(Encoder encoder, LoginResponse loginResponse) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every element is written, null values included, so the output always carries all
             // five keys the reader requires.
@@ -140,7 +140,7 @@ public final class LoginResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -153,7 +153,7 @@ public final class LoginResponse {
         // Mask 31 covers all five bits. With end_date absent, seenFields is 15 and 15 & 31 = 15,
         // so construction fails.
         if (31 != (seenFields & 31)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 31, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws
             throw null;
         }

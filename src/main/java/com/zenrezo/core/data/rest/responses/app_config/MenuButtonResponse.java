@@ -11,15 +11,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DateSerializer2;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializationUtilsKt;
 import unnamed.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
@@ -204,7 +204,7 @@ public final class MenuButtonResponse {
         @Override
         public void serialize(Encoder encoder, MenuButtonResponse menuButtonResponse) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // The six required elements are always written, the two dates even when null, so the
             // output always passes the reader's required-key check.
             output.encodeLongElement(descriptor, 0, menuButtonResponse.categoryId);
@@ -215,30 +215,30 @@ public final class MenuButtonResponse {
             output.encodeStringElement(descriptor, 4, menuButtonResponse.name);
             output.encodeStringElement(descriptor, 5, menuButtonResponse.urlImage);
             // Optional elements are written when defaults are encoded or the value is set
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.url != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || menuButtonResponse.url != null) {
                 // Omitting a null optional element loses nothing, because the constructor stores
                 // null for an absent key. The same holds for the seven checks below.
                 output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, menuButtonResponse.url);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.parametrizedUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || menuButtonResponse.parametrizedUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, menuButtonResponse.parametrizedUrl);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.urlParameters != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || menuButtonResponse.urlParameters != null) {
                 output.encodeNullableSerializableElement(descriptor, 8, new ArrayListSerializer<>(StringSerializer.INSTANCE), menuButtonResponse.urlParameters);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.permissions != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || menuButtonResponse.permissions != null) {
                 output.encodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(StringSerializer.INSTANCE), menuButtonResponse.permissions);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.userTypeCode != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || menuButtonResponse.userTypeCode != null) {
                 output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, menuButtonResponse.userTypeCode);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.languages != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 11) || menuButtonResponse.languages != null) {
                 output.encodeNullableSerializableElement(descriptor, 11, new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE), menuButtonResponse.languages);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.campaignId != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || menuButtonResponse.campaignId != null) {
                 output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, menuButtonResponse.campaignId);
             }
-            if (output.shouldEncodeDefaults(descriptor) || menuButtonResponse.subType != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || menuButtonResponse.subType != null) {
                 output.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, menuButtonResponse.subType);
             }
             output.endStructure(descriptor);
@@ -249,7 +249,7 @@ public final class MenuButtonResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -263,7 +263,7 @@ public final class MenuButtonResponse {
         // absent, seenFields is 16383 - 32 = 16351, and 16351 & 63 = 31, so construction fails.
         // Optional bits never affect this check.
         if (63 != (seenFields & 63)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws
             throw null;
         }

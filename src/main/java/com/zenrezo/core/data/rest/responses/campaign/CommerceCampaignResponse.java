@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ToStringHelper;
 import unnamed.UseSerializer;
@@ -39,7 +39,7 @@ public final class CommerceCampaignResponse {
         // Bit 0 marks "id" and bit 1 marks "name", so 3 means both were read. A payload with only
         // "id" gives a mask of 1 and fails here.
         if (3 != (seenFields & 3)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the helper returns. Throwing here stops a half-read object from
             // being built.
             throw null;
@@ -132,7 +132,7 @@ public final class CommerceCampaignResponse {
         @Override
         public void serialize(Encoder encoder, CommerceCampaignResponse value) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeLongElement(descriptor, 0, value.campaignId);
             output.encodeStringElement(descriptor, 1, value.campaignName);
             output.endStructure(descriptor);
@@ -147,7 +147,7 @@ public final class CommerceCampaignResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

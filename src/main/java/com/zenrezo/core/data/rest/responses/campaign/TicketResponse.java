@@ -10,15 +10,15 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.CalendarSerializer;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UseSerializer;
@@ -42,7 +42,7 @@ public final class TicketResponse {
         // 0x3b sets bits 0, 1, 3, 4 and 5, leaving out bit 2 (campaign_id). Without campaign_id
         // the mask is 1+2+8+16+32 = 59 and passes. Without code it is 51 and fails.
         if (59 != (seenFields & 0x3b)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 59, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 59, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ticketId = ticketId;
@@ -200,7 +200,7 @@ public final class TicketResponse {
         @Override
         public void serialize(Encoder encoder, TicketResponse value) {
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeLongElement(descriptor, 0, value.ticketId);
             output.encodeLongElement(descriptor, 1, value.userId);
             // When the format encodes defaults, campaign_id is always written. Otherwise it is
@@ -228,7 +228,7 @@ public final class TicketResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -10,12 +10,12 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.ComponentLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.UseSerializer;
@@ -67,7 +67,7 @@ public final class CatalogResponse {
         // the mask is 4095 - 256 = 3839 and construction fails. A key present with a null value
         // still sets its bit.
         if (4095 != (seenFields & 0xfff)) {
-            ComponentLookup.throwMissingFieldException(seenFields, 4095, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 4095, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Values are stored as passed. The lists are kept by reference here.
@@ -317,7 +317,7 @@ public final class CatalogResponse {
             // Every element is written, nulls included, with no default check. This keeps all
             // twelve keys present so the output satisfies the 0xfff mask on reading.
             SerialDescriptor descriptor = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             output.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.centerInfo);
             output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.appHeaderImage);
@@ -343,7 +343,7 @@ public final class CatalogResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -23,13 +23,13 @@ import unnamed.CalendarDateSerializer;
 import unnamed.CalendarTimestampSerializer;
 import unnamed.CollectionUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCombiner;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ProposalEntity;
 import kotlinx.serialization.Serializable;
@@ -131,7 +131,7 @@ public final class ProposalResponse {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to supply.
-            return EmptySerializers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -332,7 +332,7 @@ public final class ProposalResponse {
         @Override
         public void serialize(Encoder encoder, ProposalResponse value) {
             SerialDescriptor desc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Required elements are always written, the nullable ones even when null, so the
             // output always carries every key the decoder demands.
             output.encodeLongElement(desc, 0, value.id);
@@ -342,10 +342,10 @@ public final class ProposalResponse {
             output.encodeSerializableElement(desc, 3, calendarDateSerializer, value.startDate);
             output.encodeSerializableElement(desc, 4, calendarDateSerializer, value.endDate);
             // optional elements are written only when they differ from their default, unless the output wants defaults
-            if (output.shouldEncodeDefaults(desc) || value.eventStartDate != null) {
+            if (output.shouldEncodeElementDefault(desc, 5) || value.eventStartDate != null) {
                 output.encodeNullableSerializableElement(desc, 5, CalendarTimestampSerializer.INSTANCE, value.eventStartDate);
             }
-            if (output.shouldEncodeDefaults(desc) || value.eventEndDate != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || value.eventEndDate != null) {
                 output.encodeNullableSerializableElement(desc, 6, CalendarTimestampSerializer.INSTANCE, value.eventEndDate);
             }
             output.encodeStringElement(desc, 7, value.description);
@@ -363,31 +363,29 @@ public final class ProposalResponse {
             output.encodeBooleanElement(desc, 17, value.event);
             // priority is the one optional element among the required ones and is left out when
             // null.
-            if (output.shouldEncodeDefaults(desc) || value.priority != null) {
+            if (output.shouldEncodeElementDefault(desc, 18) || value.priority != null) {
                 output.encodeNullableSerializableElement(desc, 18, longSerializer, value.priority);
             }
             output.encodeBooleanElement(desc, 19, value.hideHome);
             output.encodeNullableSerializableElement(desc, 20, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), value.userTypes);
             output.encodeNullableSerializableElement(desc, 21, new ArrayListSerializer<>(ExtraAttributeResponse.$serializer.INSTANCE), value.extraAttributes);
             output.encodeNullableSerializableElement(desc, 22, new ArrayListSerializer<>(longSerializer), value.couponBuildings);
-            if (output.shouldEncodeDefaults(desc) || value.position != 0) {
-                // This call takes the index first and the descriptor last, unlike the calls around
-                // it.
-                output.encodeIntElementAt(23, value.position, desc);
+            if (output.shouldEncodeElementDefault(desc, 23) || value.position != 0) {
+                output.encodeIntElement(desc, 23, value.position);
             }
-            if (output.shouldEncodeDefaults(desc) || value.showInInbox) {
+            if (output.shouldEncodeElementDefault(desc, 24) || value.showInInbox) {
                 output.encodeBooleanElement(desc, 24, value.showInInbox);
             }
-            if (output.shouldEncodeDefaults(desc) || value.read) {
+            if (output.shouldEncodeElementDefault(desc, 25) || value.read) {
                 output.encodeBooleanElement(desc, 25, value.read);
             }
-            if (output.shouldEncodeDefaults(desc) || value.multiExchange != null) {
+            if (output.shouldEncodeElementDefault(desc, 26) || value.multiExchange != null) {
                 output.encodeNullableSerializableElement(desc, 26, IntSerializer.INSTANCE, value.multiExchange);
             }
-            if (output.shouldEncodeDefaults(desc) || value.exchangeLimitByUser != null) {
+            if (output.shouldEncodeElementDefault(desc, 27) || value.exchangeLimitByUser != null) {
                 output.encodeNullableSerializableElement(desc, 27, IntSerializer.INSTANCE, value.exchangeLimitByUser);
             }
-            if (output.shouldEncodeDefaults(desc) || value.exchangesByUserDates != null) {
+            if (output.shouldEncodeElementDefault(desc, 28) || value.exchangesByUserDates != null) {
                 output.encodeNullableSerializableElement(desc, 28, new ArrayListSerializer<>(stringSerializer), value.exchangesByUserDates);
             }
             output.endStructure(desc);

@@ -15,11 +15,11 @@ import unnamed.DateSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.TypeParameters;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Every property is optional on the wire and nullable here, so an empty object decodes to an
@@ -127,7 +127,7 @@ public final class CouponResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Null is the default for every field, so a null property is left out unless the
@@ -160,7 +160,7 @@ public final class CouponResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return TypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

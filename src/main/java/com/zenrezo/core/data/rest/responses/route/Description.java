@@ -11,12 +11,12 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtilsKt;
 import unnamed.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.TypeParameters;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wraps a single optional text under the wire key "es". An empty object or a missing key leaves
@@ -80,7 +80,7 @@ public final class Description {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null spain is omitted from the output unless the encoder asks for defaults to be
@@ -101,7 +101,7 @@ public final class Description {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return TypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -14,10 +14,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
-import unnamed.ObjectEncoderBase;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
 import unnamed.SerializationUtilsKt;
-import unnamed.TypeParameters;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Wraps a list of RouteResponse under the key "response". The list is optional and stays null when
@@ -82,7 +82,7 @@ public final class GlobalResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null list is omitted from the output unless the encoder asks for defaults. An
@@ -103,7 +103,7 @@ public final class GlobalResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return TypeParameters.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,13 +7,13 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ToStringHelper;
 import unnamed.UseSerializer;
@@ -33,7 +33,7 @@ public final class StoreTicketCampaignResponse {
         // 3 covers both bits. A payload with only "id" gives mask 1, and 1 & 3 != 3, so it is
         // rejected before any field is set.
         if (3 != (seenMask & 3)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Nothing below runs on a failed check. throw null ends construction even if the
             // helper returns, so the final fields never hold a partial read.
             throw null;
@@ -111,7 +111,7 @@ public final class StoreTicketCampaignResponse {
         public StoreTicketCampaignResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             boolean reading = true;
             // These are placeholders only. The constructor's mask check rejects them if their key
@@ -150,7 +150,7 @@ public final class StoreTicketCampaignResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Both elements are always written, because neither is declared optional.
             output.encodeLongElement(serialDescriptor, 0, value.campaignId);
             output.encodeStringElement(serialDescriptor, 1, value.campaignName);
@@ -159,7 +159,7 @@ public final class StoreTicketCampaignResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

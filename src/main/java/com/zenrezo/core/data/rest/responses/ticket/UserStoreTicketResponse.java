@@ -14,14 +14,14 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.CalendarSerializer;
 import unnamed.DateSerializer3;
 import kotlinx.serialization.internal.DoubleSerializer;
-import unnamed.EmptySerializers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
 import unnamed.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.ObjectDecoderBase;
-import unnamed.ObjectEncoderBase;
-import unnamed.PluginExceptions;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.SerializationUtilsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
@@ -84,7 +84,7 @@ public final class UserStoreTicketResponse {
         // elements. Bit 3 (campaign_id) and bits 8-13 are optional and left out. A payload missing
         // "code" lacks bit 6 (64) and is rejected.
         if (247 != (seenMask & 0xf7)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 247, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 247, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Required does not mean non-null. ticketId, commerceId and date are nullable values whose
@@ -262,7 +262,7 @@ public final class UserStoreTicketResponse {
         public UserStoreTicketResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            ObjectDecoderBase input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             input.decodeSequentially();
             boolean reading = true;
             // These Object slots hold whatever the element serializers return. The casts at the
@@ -386,7 +386,7 @@ public final class UserStoreTicketResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            ObjectEncoderBase output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Required elements are written even when null. Their keys stay present, so the mask
             // check passes on the next read.
@@ -394,7 +394,7 @@ public final class UserStoreTicketResponse {
             output.encodeNullableSerializableElement(serialDescriptor, 1, longSerializer, value.commerceId);
             output.encodeStringElement(serialDescriptor, 2, value.commerceName);
             // Optional fields are written only when defaults are encoded or the value is set.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.campaignId != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.campaignId != null) {
                 // Skipping a null here loses nothing. On read the bit stays clear, and the
                 // constructor sets null.
                 output.encodeNullableSerializableElement(serialDescriptor, 3, longSerializer, value.campaignId);
@@ -405,22 +405,22 @@ public final class UserStoreTicketResponse {
             // date is required, so it is written even when null, unlike the optional fields around
             // it.
             output.encodeNullableSerializableElement(serialDescriptor, 7, DateSerializer3.INSTANCE, value.date);
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.state != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.state != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.state);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.imageUrl != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.imageUrl);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.validatedAt != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.validatedAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 10, CalendarSerializer.INSTANCE, value.validatedAt);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.rejectReason != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.rejectReason != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.rejectReason);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.rejectDescription != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || value.rejectDescription != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, value.rejectDescription);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.storeTicketCampaigns != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.storeTicketCampaigns != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE), value.storeTicketCampaigns);
             }
             output.endStructure(serialDescriptor);
@@ -428,7 +428,7 @@ public final class UserStoreTicketResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return EmptySerializers.EMPTY_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

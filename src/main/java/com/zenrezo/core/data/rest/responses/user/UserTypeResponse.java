@@ -8,18 +8,18 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Checks;
-import unnamed.FieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
 import unnamed.IntCodec;
 import unnamed.LongCodec;
 import unnamed.NullableCodecs;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializableType;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilders;
 import unnamed.StringCodec;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Response model for a user type. Wire names differ from field names: "id" is read into userId,
@@ -44,7 +44,7 @@ public final class UserTypeResponse {
         // Bits 1, 2 and 4 mark id, lang and code, which are required. If code is missing, seen is
         // 3, and 3 & 7 = 3 is not 7, so construction fails.
         if (7 != (seen & 7)) {
-            FieldErrors.throwMissing(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null then raises a
             // NullPointerException, so no object is ever built from a partial set.
             throw null;
@@ -125,7 +125,7 @@ public final class UserTypeResponse {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<UserTypeResponse> {
+    public static final class $serializer implements GeneratedSerializer<UserTypeResponse> {
         /**
          * INSTANCE is declared above the static block, so it is already set when passed to the
          * descriptor. Moving it below would hand the descriptor null.
@@ -170,7 +170,7 @@ public final class UserTypeResponse {
         public UserTypeResponse deserialize(Decoder decoder) {
             Checks.checkParameterNotNull(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -225,7 +225,7 @@ public final class UserTypeResponse {
             Checks.checkParameterNotNull(encoder, "encoder");
             Checks.checkParameterNotNull(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = UserTypeResponse.Companion;
             Checks.checkParameterNotNull(output, "output");
             Checks.checkParameterNotNull(descriptor, "serialDesc");
@@ -234,13 +234,13 @@ public final class UserTypeResponse {
             output.encodeStringElement(descriptor, 1, value.name);
             output.encodeStringElement(descriptor, 2, value.code);
             // Optional elements are skipped while they hold their default, unless the format wants defaults
-            boolean encodeVisibilityDefault = output.shouldEncodeDefaults(descriptor);
+            boolean encodeVisibilityDefault = output.shouldEncodeElementDefault(descriptor, 3);
             Integer visibility = value.visibility;
             // A null visibility is still written, because only 0 counts as the default.
             if (encodeVisibilityDefault || visibility == null || visibility.intValue() != 0) {
                 output.encodeNullableSerializableElement(descriptor, 3, IntCodec.INSTANCE, visibility);
             }
-            boolean encodeImageUrlDefault = output.shouldEncodeDefaults(descriptor);
+            boolean encodeImageUrlDefault = output.shouldEncodeElementDefault(descriptor, 4);
             String imageUrl = value.imageUrl;
             if (encodeImageUrlDefault || imageUrl != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringCodec.INSTANCE, imageUrl);
@@ -250,7 +250,7 @@ public final class UserTypeResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

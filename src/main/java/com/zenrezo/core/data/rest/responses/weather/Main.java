@@ -9,12 +9,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Checks;
 import unnamed.DoubleCodec;
-import unnamed.FieldErrors;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializableType;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Six required numeric readings. Several wire names are snake_case ("feels_like", "temp_min",
@@ -41,7 +41,7 @@ public final class Main {
         // 0x3f is 63, one bit for each of the six elements. If humidity is missing, seen is 31,
         // and decoding fails.
         if (63 != (seen & 0x3f)) {
-            FieldErrors.throwMissing(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null raises a NullPointerException
             // instead of building a partial object.
             throw null;
@@ -102,7 +102,7 @@ public final class Main {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<Main> {
+    public static final class $serializer implements GeneratedSerializer<Main> {
         /**
          * INSTANCE must stay above the static block, which passes it to the descriptor.
          */
@@ -142,7 +142,7 @@ public final class Main {
         public Main deserialize(Decoder decoder) {
             Checks.checkParameterNotNull(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -203,7 +203,7 @@ public final class Main {
             Checks.checkParameterNotNull(encoder, "encoder");
             Checks.checkParameterNotNull(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Main.Companion;
             Checks.checkParameterNotNull(output, "output");
             Checks.checkParameterNotNull(descriptor, "serialDesc");
@@ -220,7 +220,7 @@ public final class Main {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

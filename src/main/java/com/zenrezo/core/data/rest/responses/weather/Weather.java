@@ -8,16 +8,16 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.Checks;
-import unnamed.FieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
 import unnamed.IntCodec;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializableType;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilders;
 import unnamed.StringCodec;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * One weather condition entry. The wire name "id" holds weatherId.
@@ -39,7 +39,7 @@ public final class Weather {
         // 0xf is 15, one bit for each of the four elements. If icon is missing, seen is 7, and
         // decoding fails.
         if (15 != (seen & 0xf)) {
-            FieldErrors.throwMissing(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null raises a NullPointerException
             // instead of building a partial object.
             throw null;
@@ -91,7 +91,7 @@ public final class Weather {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<Weather> {
+    public static final class $serializer implements GeneratedSerializer<Weather> {
         /**
          * INSTANCE must stay above the static block, which passes it to the descriptor.
          */
@@ -133,7 +133,7 @@ public final class Weather {
         public Weather deserialize(Decoder decoder) {
             Checks.checkParameterNotNull(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -183,7 +183,7 @@ public final class Weather {
             Checks.checkParameterNotNull(encoder, "encoder");
             Checks.checkParameterNotNull(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Weather.Companion;
             Checks.checkParameterNotNull(output, "output");
             Checks.checkParameterNotNull(descriptor, "serialDesc");
@@ -198,7 +198,7 @@ public final class Weather {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -11,14 +11,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ArrayListCodec;
 import unnamed.Checks;
-import unnamed.FieldErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
-import unnamed.PluginSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.SerializableType;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringCodec;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Top-level weather reply: a list of Weather entries, a name, and the readings in Main.
@@ -38,7 +38,7 @@ public final class WeatherResponse {
         // Bits 1, 2 and 4 mark weather, name and main. If main is missing, seen is 3, and decoding
         // fails.
         if (7 != (seen & 7)) {
-            FieldErrors.throwMissing(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissing returns. Throwing null raises a NullPointerException
             // instead of building a partial object.
             throw null;
@@ -87,7 +87,7 @@ public final class WeatherResponse {
         }
     }
 
-    public static final class $serializer implements PluginSerializer<WeatherResponse> {
+    public static final class $serializer implements GeneratedSerializer<WeatherResponse> {
         /**
          * INSTANCE must stay above the static block, which passes it to the descriptor.
          */
@@ -127,7 +127,7 @@ public final class WeatherResponse {
         public WeatherResponse deserialize(Decoder decoder) {
             Checks.checkParameterNotNull(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
 
             boolean active = true;
@@ -174,7 +174,7 @@ public final class WeatherResponse {
             Checks.checkParameterNotNull(encoder, "encoder");
             Checks.checkParameterNotNull(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = WeatherResponse.Companion;
             Checks.checkParameterNotNull(output, "output");
             Checks.checkParameterNotNull(descriptor, "serialDesc");
@@ -189,7 +189,7 @@ public final class WeatherResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }
