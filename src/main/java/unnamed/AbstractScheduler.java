@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
@@ -89,7 +93,7 @@ public abstract class AbstractScheduler {
             if (d == EmptyDisposable.INSTANCE) {
                 return d;
             }
-            DisposableHelper.g(first, d);
+            DisposableHelper.replace(first, d);
             return sd;
         }
 
@@ -152,7 +156,7 @@ public abstract class AbstractScheduler {
                     // In the in-tolerance branch this delay can be zero or negative when the run
                     // is late.
                     Disposable d = scheduleTask(this, nextTick - nowNanoseconds, unit);
-                    DisposableHelper.g(disposable, d);
+                    DisposableHelper.replace(disposable, d);
                 }
             }
         }
@@ -232,7 +236,7 @@ public abstract class AbstractScheduler {
                     // rethrown.
                     Exceptions.throwIfFatal(ex);
                     worker.dispose();
-                    throw ExceptionHelper.d(ex);
+                    throw ExceptionHelper.wrapOrThrow(ex);
                 }
             }
         }

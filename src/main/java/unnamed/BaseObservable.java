@@ -1,14 +1,18 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Runs subscribeActual and gives callers only NullPointerException on failure.
  */
 public abstract class BaseObservable implements Callback2 {
-    public abstract void subscribeActual(SyncEvent syncEvent);
+    public abstract void subscribeActual(CompletableObserver syncEvent);
 
 
     @Override
-    public final void onResult(SyncEvent syncEvent) {
+    public final void onResult(CompletableObserver syncEvent) {
         if (syncEvent == null) {
             throw new NullPointerException("observer is null");
         }
@@ -20,8 +24,8 @@ public abstract class BaseObservable implements Callback2 {
         } catch (Throwable th) {
             // Other throwables go through the fatal check and error reporting first. They are then
             // wrapped as the cause of a new NullPointerException.
-            FatalErrors.throwIfFatal(th);
-            ErrorHandlers.onError(th);
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             nullPointerException.initCause(th);
             throw nullPointerException;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+
 /**
- * Receives the SyncEvent produced by a sync.
+ * Receives the CompletableObserver produced by a sync.
  */
 public interface Callback2 {
-    void onResult(SyncEvent syncEvent);
+    void onResult(CompletableObserver syncEvent);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.BiFunction;
+
 public final class CollectingReducer<T, S> implements BiFunction {
     public final BiConsumer<S, Emitter<T>> consumer;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.CompletableObserver;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
@@ -9,7 +11,7 @@ public final class EmptyCompletable extends BaseObservable {
 	public static final EmptyCompletable INSTANCE = new EmptyCompletable();
 
 	@Override
-	public final void subscribeActual(SyncEvent e) {
+	public final void subscribeActual(CompletableObserver e) {
 		e.onSubscribe(EmptyDisposable.INSTANCE);
 		e.onComplete();
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -15,18 +17,18 @@ public final class FilterObservable<T> extends p0<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         FilterObserver filterObserver = new FilterObserver(observer, this.predicate);
         this.source.subscribe(filterObserver);
     }
 
-    public static final class FilterObserver<T> implements Observer2<T>, j70 {
+    public static final class FilterObserver<T> implements Observer<T>, j70 {
         public boolean done;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final j02<? super T> predicate;
         public j70 upstream;
 
-        public FilterObserver(Observer2<? super T> downstream, j02<? super T> predicate) {
+        public FilterObserver(Observer<? super T> downstream, j02<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+
+import io.reactivex.Emitter;
+
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -8,31 +18,31 @@ import java.util.concurrent.Callable;
  * Emits items by running the state through the generator until the emitter is terminated or
  * disposed. Once a state exists, every exit hands the last state to the dispose consumer.
  */
-public final class GenerateObservable<T, S> extends ReactiveSource<T> {
+public final class GenerateObservable<T, S> extends Observable<T> {
     public final Callable<S> stateSupplier;
-    public final PairFunction<S, Result2<T>, S> generator;
+    public final BiFunction<S, Emitter<T>, S> generator;
     public final ThrowingConsumer<? super S> dispose;
 
-    public GenerateObservable(Callable<S> callable, PairFunction<S, Result2<T>, S> biFunction, ThrowingConsumer<? super S> consumer) {
+    public GenerateObservable(Callable<S> callable, BiFunction<S, Emitter<T>, S> biFunction, ThrowingConsumer<? super S> consumer) {
         this.stateSupplier = callable;
         this.generator = biFunction;
         this.dispose = consumer;
     }
 
     @Override // unnamed.ReactiveSource
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         S initialState;
         try {
             // A failing supplier still gets onSubscribe before onError. The dispose consumer is
             // not called because no state exists.
             initialState = this.stateSupplier.call();
         } catch (Throwable th2) {
-            ErrorUtils.throwIfFatal(th2);
+            Exceptions.throwIfFatal(th2);
             observer2.onSubscribe(EmptyDisposable.INSTANCE);
             observer2.onError(th2);
             return;
         }
-        PairFunction<S, Result2<T>, S> generator = this.generator;
+        BiFunction<S, Emitter<T>, S> generator = this.generator;
         GenerateEmitter<T, S> generateEmitter = new GenerateEmitter<>(observer2, generator, this.dispose, initialState);
         observer2.onSubscribe(generateEmitter);
         S obj = generateEmitter.state;
@@ -50,13 +60,13 @@ public final class GenerateObservable<T, S> extends ReactiveSource<T> {
                     } catch (Throwable th) {
                         // obj still holds the state from before the failed call, and that is the
                         // state that gets disposed.
-                        ErrorUtils.throwIfFatal(th);
+                        Exceptions.throwIfFatal(th);
                         generateEmitter.state = null;
                         generateEmitter.disposed = true;
                         // An emitter that has already terminated must not signal downstream again,
                         // so the error goes to the global handler.
                         if (generateEmitter.terminated) {
-                            GlobalErrorHandler.onError(th);
+                            RxJavaPlugins.onError(th);
                         } else {
                             generateEmitter.terminated = true;
                             generateEmitter.downstream.onError(th);
@@ -77,14 +87,14 @@ public final class GenerateObservable<T, S> extends ReactiveSource<T> {
         }
     }
 
-    public static final class GenerateEmitter<T, S> implements Result2<T>, DisposableResource {
+    public static final class GenerateEmitter<T, S> implements Emitter<T>, Disposable {
         public volatile boolean disposed;
         public boolean terminated;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final ThrowingConsumer<? super S> dispose;
         public S state;
 
-        public GenerateEmitter(Observer2<? super T> observer2, PairFunction<S, ? super Result2<T>, S> biFunction, ThrowingConsumer<? super S> consumer, S s) {
+        public GenerateEmitter(Observer<? super T> observer2, BiFunction<S, ? super Emitter<T>, S> biFunction, ThrowingConsumer<? super S> consumer, S s) {
             this.downstream = observer2;
             this.dispose = consumer;
             this.state = s;
@@ -98,8 +108,37 @@ public final class GenerateObservable<T, S> extends ReactiveSource<T> {
             try {
                 this.dispose.accept(s);
             } catch (Throwable th) {
-                ErrorUtils.throwIfFatal(th);
-                GlobalErrorHandler.onError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
+            }
+        }
+
+        @Override
+        public final void onNext(T t) {
+            if (!this.terminated) {
+                if (t == null) {
+                    onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
+                } else {
+                    this.downstream.onNext(t);
+                }
+            }
+        }
+
+        @Override
+        public final void onError(Throwable t) {
+            if (this.terminated) {
+                RxJavaPlugins.onError(t);
+            } else {
+                this.terminated = true;
+                this.downstream.onError(t == null ? new NullPointerException("onError called with null.") : t);
+            }
+        }
+
+        @Override
+        public final void onComplete() {
+            if (!this.terminated) {
+                this.terminated = true;
+                this.downstream.onComplete();
             }
         }
 

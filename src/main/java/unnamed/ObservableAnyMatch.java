@@ -1,21 +1,29 @@
 package unnamed;
 
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class ObservableAnyMatch<T> extends UpstreamOperator<T, Boolean> {
+public final class ObservableAnyMatch<T> extends AbstractObservableWithUpstream<T, Boolean> {
     public final Predicate<? super T> predicate;
 
     /**
      * Emits TRUE on the first matching item, or FALSE if the source completes without one. An
      * empty source therefore yields FALSE.
      */
-    public static final class AnyMatchObserver<T> implements Observer2<T>, Disposable {
+    public static final class AnyMatchObserver<T> implements Observer<T>, Disposable {
         public Disposable upstream;
         public final Predicate<? super T> predicate;
         public boolean done;
-        public final Observer2<? super Boolean> downstream;
+        public final Observer<? super Boolean> downstream;
 
-        public AnyMatchObserver(Observer2<? super Boolean> downstream, final Predicate<? super T> predicate) {
+        public AnyMatchObserver(Observer<? super Boolean> downstream, final Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -35,7 +43,7 @@ public final class ObservableAnyMatch<T> extends UpstreamOperator<T, Boolean> {
             // Skipped after a match, because TRUE and completion have already been sent.
             if (!done) {
                 done = true;
-                final Observer2<? super Boolean> downstream = this.downstream;
+                final Observer<? super Boolean> downstream = this.downstream;
                 downstream.onNext(Boolean.FALSE);
                 downstream.onComplete();
             }
@@ -73,7 +81,7 @@ public final class ObservableAnyMatch<T> extends UpstreamOperator<T, Boolean> {
                 // The flag is set before disposing so any late items are ignored.
                 done = true;
                 upstream.dispose();
-                final Observer2<? super Boolean> downstream = this.downstream;
+                final Observer<? super Boolean> downstream = this.downstream;
                 downstream.onNext(Boolean.TRUE);
                 downstream.onComplete();
             }
@@ -88,13 +96,13 @@ public final class ObservableAnyMatch<T> extends UpstreamOperator<T, Boolean> {
         }
     }
 
-    public ObservableAnyMatch(final SourceObservable<T> sourceObservable, final Predicate<? super T> predicate) {
+    public ObservableAnyMatch(final ObservableSource<T> sourceObservable, final Predicate<? super T> predicate) {
         super(sourceObservable);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(final Observer2<? super Boolean> observer2) {
+    public final void subscribeActual(final Observer<? super Boolean> observer2) {
         source.subscribe(new AnyMatchObserver<>(observer2, predicate));
     }
 }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Counts source items and emits the total once, as a Single, when the source completes.
  */
-public final class ObservableCount<T> extends Single2<Long> implements FuseableSource<Long> {
+public final class ObservableCount<T> extends Single<Long> implements FuseToObservable<Long> {
     public final ValueSource2<T> source;
 
     @Override
-    public final Observable2<Long> fuseToObservable() {
+    public final Observable<Long> fuseToObservable() {
         return new ObservableCountLong<>(this.source);
     }
 
@@ -18,15 +25,15 @@ public final class ObservableCount<T> extends Single2<Long> implements FuseableS
     }
 
     @Override
-    public final void subscribeActual(SingleObserver2<? super Long> observer) {
+    public final void subscribeActual(SingleObserver<? super Long> observer) {
         CountObserver countObserver = new CountObserver(observer);
         this.source.subscribe(countObserver);
     }
 
-    public static final class CountObserver implements Observer2<Object>, Disposable2 {
+    public static final class CountObserver implements Observer<Object>, Disposable {
         public long count;
-        public final SingleObserver2<? super Long> downstream;
-        public Disposable2 upstream;
+        public final SingleObserver<? super Long> downstream;
+        public Disposable upstream;
 
         @Override
         public final boolean isDisposed() {
@@ -46,7 +53,7 @@ public final class ObservableCount<T> extends Single2<Long> implements FuseableS
         }
 
         @Override
-        public final void onSubscribe(Disposable2 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // validate rejects a second subscription, keeping the first upstream.
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
@@ -55,7 +62,7 @@ public final class ObservableCount<T> extends Single2<Long> implements FuseableS
             }
         }
 
-        public CountObserver(SingleObserver2<? super Long> observer) {
+        public CountObserver(SingleObserver<? super Long> observer) {
             this.downstream = observer;
         }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.ObservableSource;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits the number of items the upstream produced, once, when it completes.
  */
 public final class ObservableCountLong<T> extends UpstreamObservable<T, Long> {
-   public ObservableCountLong(SourceObservable<T> upstreamSource) {
+   public ObservableCountLong(ObservableSource<T> upstreamSource) {
       super(upstreamSource);
    }
 
@@ -16,10 +20,10 @@ public final class ObservableCountLong<T> extends UpstreamObservable<T, Long> {
       this.source.subscribe(countObserver);
    }
 
-   public static final class CountObserver implements ValueObserver<Object>, DisposableResource {
+   public static final class CountObserver implements ValueObserver<Object>, Disposable {
       public final ValueObserver<? super Long> downstream;
       public long count;
-      public DisposableResource upstream;
+      public Disposable upstream;
 
       public CountObserver(ValueObserver<? super Long> downstream) {
          this.downstream = downstream;
@@ -56,7 +60,7 @@ public final class ObservableCountLong<T> extends UpstreamObservable<T, Long> {
       }
 
       @Override
-      public final void onSubscribe(DisposableResource disposable) {
+      public final void onSubscribe(Disposable disposable) {
          // The downstream gets this observer only when DisposableHelper.o accepts the new
          // upstream.
          if (DisposableHelper.o(this.upstream, disposable)) {

@@ -1,19 +1,26 @@
 package unnamed;
 
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<T, T> {
-    public final ThrowingAction onCompleteAction;
+    public final Action onCompleteAction;
     public final ThrowingConsumer<? super Throwable> onErrorAction;
-    public final ThrowingAction onFinallyAction;
+    public final Action onFinallyAction;
     public final ThrowingConsumer<? super T> onNextAction;
 
     public ObservableDoOnEach(ValueSource2<T> valueSource2,
                               ThrowingConsumer<? super T> throwingConsumer,
                               ThrowingConsumer<? super Throwable> throwingConsumer1,
-                              ThrowingAction throwingAction,
-                              ThrowingAction throwingAction1) {
+                              Action throwingAction,
+                              Action throwingAction1) {
         super(valueSource2);
         this.onNextAction = throwingConsumer;
         this.onErrorAction = throwingConsumer1;
@@ -22,7 +29,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
 
         // Each subscriber gets its own observer and its own done flag.
         DoOnEachObserver<T> _obs = new DoOnEachObserver<T>(observer2, onNextAction, onErrorAction, onCompleteAction, onFinallyAction);
@@ -33,18 +40,18 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
     /**
      * Terminates at most once; every hook runs before the matching downstream call.
      */
-    public static final class DoOnEachObserver<T> implements Observer2<T>, Disposable {
+    public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
 
-        public final ThrowingAction onCompleteAction;
+        public final Action onCompleteAction;
         public final ThrowingConsumer<? super Throwable> onErrorAction;
-        public final ThrowingAction onFinallyAction;
+        public final Action onFinallyAction;
         public final ThrowingConsumer<? super T> onNextAction;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public Disposable upstream;
 
         public boolean done;
 
-        public DoOnEachObserver(Observer2<? super T> downstream2, ThrowingConsumer<? super T> throwingConsumer, ThrowingConsumer<? super Throwable> throwingConsumer1, ThrowingAction throwingAction, ThrowingAction throwingAction1) {
+        public DoOnEachObserver(Observer<? super T> downstream2, ThrowingConsumer<? super T> throwingConsumer, ThrowingConsumer<? super Throwable> throwingConsumer1, Action throwingAction, Action throwingAction1) {
             this.downstream = downstream2;
             this.onNextAction = throwingConsumer;
             this.onErrorAction = throwingConsumer1;

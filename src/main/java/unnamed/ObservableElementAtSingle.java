@@ -1,17 +1,26 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits the element at zero-based index. If the source ends first, downstream gets onComplete
  * instead of a value.
  */
-public final class ObservableElementAtSingle<T> extends Single<T> implements FuseableSource<T> {
+public final class ObservableElementAtSingle<T> extends Single<T> implements FuseToObservable<T> {
 
-    public final SourceObservable<T> source;
+    public final ObservableSource<T> source;
     public final long index;
 
-    public ObservableElementAtSingle(SourceObservable<T> source, long index) {
+    public ObservableElementAtSingle(ObservableSource<T> source, long index) {
         this.source = source;
         this.index = index;
     }
@@ -22,14 +31,14 @@ public final class ObservableElementAtSingle<T> extends Single<T> implements Fus
     }
 
     @Override
-    public void subscribeActual(SingleObserver2<? super T> observer) {
+    public void subscribeActual(SingleObserver<? super T> observer) {
         ElementAtObserver elementAtObserver = new ElementAtObserver(observer, index);
         source.subscribe(elementAtObserver);
     }
 
-    public static final class ElementAtObserver<T> implements Observer2<T>, Disposable {
+    public static final class ElementAtObserver<T> implements Observer<T>, Disposable {
 
-        public final SingleObserver2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
         public final long index;
 
         public Disposable upstream;
@@ -38,7 +47,7 @@ public final class ObservableElementAtSingle<T> extends Single<T> implements Fus
 
         public boolean done;
 
-        public ElementAtObserver(SingleObserver2<? super T> downstream, long index) {
+        public ElementAtObserver(SingleObserver<? super T> downstream, long index) {
             this.downstream = downstream;
             this.index = index;
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -15,18 +21,18 @@ public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T,
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> t) {
+    public final void subscribeActual(Observer<? super T> t) {
         FilterObserver<T> filterObserver = new FilterObserver<>(t, this.predicate);
         this.source.subscribe(filterObserver);
     }
 
-    public static final class FilterObserver<T> implements Observer2<T>, Disposable {
+    public static final class FilterObserver<T> implements Observer<T>, Disposable {
         public boolean done;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final Predicate<? super T> predicate;
         public Disposable upstream;
 
-        public FilterObserver(Observer2<? super T> downstream, Predicate<? super T> predicate) {
+        public FilterObserver(Observer<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }

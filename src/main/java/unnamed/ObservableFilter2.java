@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class ObservableFilter2<T> extends UpstreamOperator<T, T> {
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
+public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T, T> {
     public final Predicate<? super T> predicate;
 
-    public static final class FilterObserver<T> extends BaseFuseableObserver<T, T> {
+    public static final class FilterObserver<T> extends BasicFuseableObserver<T, T> {
         public final Predicate<? super T> predicate;
 
-        public FilterObserver(Observer2<? super T> downstream, final Predicate<? super T> predicate) {
+        public FilterObserver(Observer<? super T> downstream, final Predicate<? super T> predicate) {
             super(downstream);
             this.predicate = predicate;
         }
@@ -46,13 +52,13 @@ public final class ObservableFilter2<T> extends UpstreamOperator<T, T> {
         }
     }
 
-    public ObservableFilter2(final SourceObservable<T> sourceObservable, final Predicate<? super T> predicate) {
+    public ObservableFilter2(final ObservableSource<T> sourceObservable, final Predicate<? super T> predicate) {
         super(sourceObservable);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(final Observer2<? super T> observer2) {
+    public final void subscribeActual(final Observer<? super T> observer2) {
         source.subscribe(new FilterObserver<>(observer2, predicate));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Turns the source into a completion-or-error signal. Values never reach the observer.
  */
@@ -10,19 +14,19 @@ public final class PassThroughObservable<T> extends AbstractObservableWithUpstre
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         PassThroughObserver passThroughObserver = new PassThroughObserver<>(observer2);
         this.source.subscribe(passThroughObserver);
     }
 
-    public static final class PassThroughObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class PassThroughObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         /**
          * Set in onSubscribe. Calling dispose or isDisposed before that fails on null.
          */
         public Disposable upstream;
 
-        public PassThroughObserver(Observer2<? super T> downstream) {
+        public PassThroughObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+
+import io.reactivex.Single;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
@@ -8,7 +12,7 @@ import java.util.concurrent.Callable;
  * Folds every source value into a single result, starting from a seed that is fetched separately
  * for each subscriber.
  */
-public final class ScanSeedObservable<T, R> extends SingleBase<R> {
+public final class ScanSeedObservable<T, R> extends Single<R> {
     public final CombineFunction<R, ? super T, R> accumulator;
     public final ValueSource<T> source;
     public final Callable<R> seedSupplier;
@@ -29,7 +33,7 @@ public final class ScanSeedObservable<T, R> extends SingleBase<R> {
         } catch (Throwable th) {
             // Fatal errors are rethrown. Other errors go to the observer only after onSubscribe,
             // because onError must not come first.
-            ErrorUtils.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onError(th);
             return;

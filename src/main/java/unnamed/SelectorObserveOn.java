@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SelectorObserveOn<T, R> implements ThrowingFunction {
+import io.reactivex.Maybe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-  public final ThrowingFunction<? super Maybe<T>, ? extends SourceObservable<R>> selector;
+public final class SelectorObserveOn<T, R> implements Function {
+
+  public final Function<? super Maybe<T>, ? extends ObservableSource<R>> selector;
   public final AbstractScheduler scheduler;
 
-  public SelectorObserveOn(ThrowingFunction<? super Maybe<T>, ? extends SourceObservable<R>> selector, AbstractScheduler scheduler) {
+  public SelectorObserveOn(Function<? super Maybe<T>, ? extends ObservableSource<R>> selector, AbstractScheduler scheduler) {
     this.selector = selector;
     this.scheduler = scheduler;
   }
@@ -13,8 +17,8 @@ public final class SelectorObserveOn<T, R> implements ThrowingFunction {
   @Override
   public Object apply(Object o) throws Exception {
     Maybe observable = (Maybe) o;
-    Object xs = ((ThrowingFunction) selector).apply(observable);
+    Object xs = ((Function) selector).apply(observable);
     NullChecks.requireNonNull(xs, "The selector returned a null ObservableSource");
-    return Maybe.wrap((SourceObservable) xs).observeOn(scheduler);
+    return Maybe.wrap((ObservableSource) xs).observeOn(scheduler);
   }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.Subject;
+
 import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.subjects.PublishSubject;
 
@@ -7,9 +13,9 @@ import io.reactivex.subjects.PublishSubject;
  * Calls from several threads are serialized: only the thread that set emitting delivers
  * downstream. Others queue into pendingQueue, and that thread drains the queue.
  */
-public final class SerializedSubject<T> extends SubjectBase<T> implements Predicate {
+public final class SerializedSubject<T> extends Subject<T> implements Predicate {
 
-    public final SubjectBase<T> downstream;
+    public final Subject<T> downstream;
 
     /**
      * The flag to track the emission and queue draining.
@@ -155,7 +161,7 @@ public final class SerializedSubject<T> extends SubjectBase<T> implements Predic
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         downstream.subscribe(observer);
     }
 

@@ -1,12 +1,22 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits true on the first element that matches the predicate, and false if the source completes
  * without a match.
  */
-public final class SingleAny<T> extends Single2<Boolean> implements FuseableSource<Boolean>
+public final class SingleAny<T> extends Single<Boolean> implements FuseToObservable<Boolean>
 {
     public final ValueSource2<T> source;
     public final Predicate<? super T> predicate;
@@ -27,7 +37,7 @@ public final class SingleAny<T> extends Single2<Boolean> implements FuseableSour
         return new ObservableAll<>(this.source, this.predicate);
     }
     
-    public static final class AnyObserver<T> implements Observer2<T>, Disposable
+    public static final class AnyObserver<T> implements Observer<T>, Disposable
     {
         public final SingleObserver<? super Boolean> downstream;
         public final Predicate<? super T> predicate;

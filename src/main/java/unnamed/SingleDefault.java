@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Single;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
@@ -8,7 +11,7 @@ import java.util.NoSuchElementException;
  * Emits the source's last item on completion. If there was none, it emits defaultValue, or
  * NoSuchElementException when that is null.
  */
-public final class SingleDefault<T> extends Single2<T> {
+public final class SingleDefault<T> extends Single<T> {
     public final T defaultValue;
     public final ValueSource2<T> source;
 
@@ -23,7 +26,7 @@ public final class SingleDefault<T> extends Single2<T> {
         this.source.subscribe(defaultObserver);
     }
 
-    public static final class DefaultObserver<T> implements Observer2<T>, j70 {
+    public static final class DefaultObserver<T> implements Observer<T>, j70 {
         public final T defaultItem;
         public final es2<? super T> downstream;
         public T value;

@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.internal.operators.observable.ObservableElementAt;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.NoSuchElementException;
@@ -8,7 +17,7 @@ import java.util.NoSuchElementException;
  * Emits the item at a zero-based index as a Single. If the source completes first, defaultValue is
  * emitted, or NoSuchElementException when the default is null.
  */
-public final class SingleElementAt<T> extends Single2<T> implements FuseableSource<T> {
+public final class SingleElementAt<T> extends Single<T> implements FuseToObservable<T> {
     public final ValueSource2<T> source;
 
     public final long index;
@@ -31,7 +40,7 @@ public final class SingleElementAt<T> extends Single2<T> implements FuseableSour
         return new ObservableElementAt<T>(source, index, defaultValue, true);
     }
 
-    public static final class ElementAtObserver<T> implements Observer2<T>, Disposable {
+    public static final class ElementAtObserver<T> implements Observer<T>, Disposable {
         public final SingleObserver<? super T> downstream;
 
         public final long index;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-public final class SingleValue<T> extends Single2<T> {
+public final class SingleValue<T> extends Single<T> {
 
   public final T value;
 

@@ -1,20 +1,24 @@
 package unnamed;
 
+
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Drops the first skipCount items, then forwards the rest. Errors and completion always pass
  * straight through.
  */
-public final class SkipOperator<T> extends UpstreamOperator<T, T> {
+public final class SkipOperator<T> extends AbstractObservableWithUpstream<T, T> {
     public final long skipCount;
 
-    public static final class SkipSubscriber<T> implements Observer2<T>, Disposer {
-        public final Observer2<? super T> downstream;
+    public static final class SkipSubscriber<T> implements Observer<T>, Disposer {
+        public final Observer<? super T> downstream;
         public Disposer upstream;
         public long remaining;
 
-        public SkipSubscriber(Observer2<? super T> downstream, long remaining) {
+        public SkipSubscriber(Observer<? super T> downstream, long remaining) {
             this.downstream = downstream;
             this.remaining = remaining;
         }
@@ -60,13 +64,13 @@ public final class SkipOperator<T> extends UpstreamOperator<T, T> {
         }
     }
 
-    public SkipOperator(SourceObservable<T> source, long skipCount) {
+    public SkipOperator(ObservableSource<T> source, long skipCount) {
         super(source);
         this.skipCount = skipCount;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         // Each subscription gets its own counter starting at skipCount.
         this.source.subscribe(new SkipSubscriber(observer, this.skipCount));
     }

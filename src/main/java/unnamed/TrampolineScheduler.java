@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.PriorityBlockingQueue;
@@ -10,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs work on the calling thread. scheduleDirect runs the task at once, and the delayed schedule
  * blocks the caller for the whole delay.
  */
-public final class TrampolineScheduler extends Scheduler {
+public final class TrampolineScheduler extends AbstractScheduler {
 
     public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();
 
@@ -33,11 +36,11 @@ public final class TrampolineScheduler extends Scheduler {
     }
 
     @Override
-    public final Scheduler.Worker createWorker() {
+    public final AbstractScheduler.Worker2 createWorker() {
         return new TrampolineWorker();
     }
 
-    public static final class TrampolineWorker extends Scheduler.Worker {
+    public static final class TrampolineWorker extends AbstractScheduler.Worker2 {
         public volatile boolean disposed;
 
         public final PriorityBlockingQueue<TimedRunnable> queue = new PriorityBlockingQueue<>();
@@ -47,7 +50,7 @@ public final class TrampolineScheduler extends Scheduler {
         public final AtomicInteger counter = new AtomicInteger();
 
         @Override
-        public final void scheduleNow(Runnable run) {
+        public final void scheduleDirect(Runnable run) {
             enqueue(run, now(TimeUnit.MILLISECONDS));
         }
 
@@ -98,7 +101,7 @@ public final class TrampolineScheduler extends Scheduler {
 
 
             // Only a call that did not drain inline gets a handle that can cancel the queued task.
-            return io.reactivex.disposables.a.b(new RemoveFromQueue(timedRunnable));
+            return io.reactivex.disposables.Disposables.fromRunnable(new RemoveFromQueue(timedRunnable));
         }
 
         @Override
@@ -149,7 +152,7 @@ public final class TrampolineScheduler extends Scheduler {
 
             // This sleep blocks the whole drain loop, so tasks behind it wait as well. Disposal is
             // checked again after waking.
-            long now = Scheduler.Worker.now(TimeUnit.MILLISECONDS);
+            long now = AbstractScheduler.Worker2.now(TimeUnit.MILLISECONDS);
             if (execTime > now) {
                 try {
                     Thread.sleep(execTime - now);

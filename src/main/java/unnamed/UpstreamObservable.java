@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 public final class UpstreamObservable<T> extends UpstreamObservableBase<T, T> {
   public UpstreamObservable(hp1<T> source) {
     super(source);
   }
 
   @Override
-  public final void subscribeActual(Observer2<? super T> t) {
+  public final void subscribeActual(Observer<? super T> t) {
     // Every subscriber gets its own wrapper, and the source is subscribed once per subscriber.
     ObserverWrapper<T> parent = new ObserverWrapper<T>(t);
     source.subscribe(parent);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
-public final class ZipFunction<T, R> implements ThrowingFunction {
-    public final ThrowingFunction<? super Object[], ? extends R> zipper;
+public final class ZipFunction<T, R> implements Function {
+    public final Function<? super Object[], ? extends R> zipper;
 
-    public ZipFunction(final ThrowingFunction<? super Object[], ? extends R> zipper) {
+    public ZipFunction(final Function<? super Object[], ? extends R> zipper) {
         this.zipper = zipper;
     }
 
