@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.provider.FontRequest;
 
 import android.content.Context;
 
@@ -7,10 +8,10 @@ import java.util.concurrent.Callable;
 public final class ConfigLoadCallable implements Callable {
     public final String dbName;
     public final Context context;
-    public final ConfigOptions config;
+    public final FontRequest config;
     public final int version;
 
-    public ConfigLoadCallable(String dbName, Context context, ConfigOptions config, int version) {
+    public ConfigLoadCallable(String dbName, Context context, FontRequest config, int version) {
         this.dbName = dbName;
         this.context = context;
         this.config = config;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.provider.FontRequest;
 
 import android.content.Context;
 
@@ -13,10 +14,10 @@ public final class LoadTask
 {
   public final Context context;
   public final String key;
-  public final ConfigOptions options;
+  public final FontRequest options;
   public final int flags;
   
-  public LoadTask(String key, Context context, ConfigOptions options, int flags)
+  public LoadTask(String key, Context context, FontRequest options, int flags)
   {
     this.key = key;
     this.context = context;
