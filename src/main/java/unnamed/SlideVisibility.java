@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.core.view.ViewCompat;
+import androidx.transition.TransitionValues;
 
 import android.graphics.Rect;
 import android.view.Gravity;
@@ -23,8 +25,8 @@ public final class SlideVisibility extends VisibilityBase {
         if (startValues == null && endValues == null) {
             return 0;
         }
-        Transition.EpicenterCallback epicenterCallback = transition.mEpicenterCallback;
-        Rect epicenter = epicenterCallback == null ? null : epicenterCallback.a();
+        Transition.EpicenterCallback epicenterCallback = transition.getEpicenterCallback();
+        Rect epicenter = epicenterCallback == null ? null : epicenterCallback.onGetEpicenter(transition);
         int direction;
         if (endValues != null) {
             int startVisibility = View.GONE;
@@ -70,16 +72,12 @@ public final class SlideVisibility extends VisibilityBase {
         }
         int edge = mSlideEdge;
         if (edge == Gravity.START) {
-            // Reading the map makes sure ViewCompat is initialized
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
             // START and END resolve to LEFT or RIGHT by layout direction, so right-to-left layouts
             // swap them.
-            edge = ViewCompat.Api17Impl.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
+            edge = ViewCompat.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
                     ? Gravity.RIGHT : Gravity.LEFT;
         } else if (edge == Gravity.END) {
-            // Reading the map makes sure ViewCompat is initialized
-            WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-            edge = ViewCompat.Api17Impl.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
+            edge = ViewCompat.getLayoutDirection(sceneRoot) == View.LAYOUT_DIRECTION_RTL
                     ? Gravity.LEFT : Gravity.RIGHT;
         }
         float distance;
@@ -118,7 +116,7 @@ public final class SlideVisibility extends VisibilityBase {
                 total = sceneRoot.getHeight();
                 break;
         }
-        final long duration = transition.mDuration;
+        final long duration = transition.getDuration();
         // A negative duration means unset and falls back to 300 ms.
         final long propertyBaseDuration = duration < 0 ? 300 : duration;
         // With a 300 ms duration, a distance of 540 and a total of 1080, the delay is 300 / 3 ×

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -14,7 +15,7 @@ public final class WorkTimer {
    public final TimerExecutor scheduler;
 
    static {
-      WorkLogger.tag("WorkTimer");
+      Logger.tagWithPrefix("WorkTimer");
    }
 
    public WorkTimer(TimerExecutor scheduler) {
@@ -27,7 +28,7 @@ public final class WorkTimer {
          // The listener is dropped only if a timeout was pending; a later TimeoutTask then finds
          // no entry and calls nothing.
          if (timeouts.remove(workSpecId) != null) {
-            WorkLogger logger = WorkLogger.get();
+            Logger logger = Logger.get();
             Objects.toString(workSpecId);
             logger.getClass();
             this.listeners.remove(workSpecId);
@@ -54,7 +55,7 @@ public final class WorkTimer {
                TimeoutListener listener = (TimeoutListener) owner.listeners.remove(workSpecId);
                if (listener != null) listener.onTimeout(workSpecId);
             } else {
-               WorkLogger logger = WorkLogger.get();
+               Logger logger = Logger.get();
                String.format("Timer with %s is already marked as complete.", workSpecId);
                logger.getClass();
             }
