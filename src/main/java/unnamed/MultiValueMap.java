@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
- * Array-backed map keeping its entries in index order, as saved states write them to a parcel.
+ * Array-backed map keeping its entries in index order (AndroidX {@link ArrayMap}): the keyed extras of
+ * a saved state or a push message's data.
  */
-public final class MultiValueMap<K, V> extends SimpleArrayMap<K, V> {
+public final class MultiValueMap<K, V> extends ArrayMap<K, V> {
     public MultiValueMap() {
     }
 
