@@ -8,6 +8,6 @@ public final class IncrementTask implements Runnable {
 
     @Override
     public final void run() {
-        com.google.android.gms.internal.measurement.e0.h.incrementAndGet();
+        com.google.android.gms.internal.measurement.zzia.zzd();
     }
 }

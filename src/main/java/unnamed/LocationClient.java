@@ -17,6 +17,6 @@ public final class LocationClient
      * Always uses the default sign-in options and settings.
      */
     public LocationClient(Context context) {
-        super(context, API, ApiKey.SignInOptionsRef.DEFAULT, Settings.DEFAULT);
+        super(context, API, ApiKey.SignInOptionsRef.DEFAULT, Settings.DEFAULT_SETTINGS);
     }
 }

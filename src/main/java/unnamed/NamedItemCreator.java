@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class NamedItemCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int q = SafeParcelReader.q(parcel);
+		int q = SafeParcelReader.validateObjectHeader(parcel);
 		int n = 0;
 		String str = null;
 
@@ -17,17 +17,17 @@ public final class NamedItemCreator implements Parcelable.Creator {
 
 			switch ((char) head) {
 			case '\u0001':
-				n = SafeParcelReader.m(parcel, head);
+				n = SafeParcelReader.readInt(parcel, head);
 				break;
 			case '\u0002':
-				str = SafeParcelReader.d(parcel, head);
+				str = SafeParcelReader.createString(parcel, head);
 				break;
 			default:
-				SafeParcelReader.p(parcel, head);
+				SafeParcelReader.skipUnknownField(parcel, head);
 			}
 		}
 
-		SafeParcelReader.g(parcel, q);
+		SafeParcelReader.ensureAtEnd(parcel, q);
 		return new NamedItem(n, str);
 	}
 

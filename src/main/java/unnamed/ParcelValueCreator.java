@@ -9,7 +9,7 @@ public final class ParcelValueCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int typeInt = 0;
         Float duration = null;
 
@@ -19,18 +19,18 @@ public final class ParcelValueCreator implements Parcelable.Creator {
             // The char cast keeps only the low 16 bits of the header, which select the field.
             switch ((char) readInt) {
                 case 2:
-                    typeInt = SafeParcelReader.m(parcel, readInt);
+                    typeInt = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    duration = SafeParcelReader.k(parcel, readInt);
+                    duration = SafeParcelReader.readFloatObject(parcel, readInt);
                     break;
                 default:
                     // Unknown field numbers are skipped, so newer writers stay readable.
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelValue(typeInt, duration);
     }
 

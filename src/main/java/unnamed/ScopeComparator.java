@@ -11,6 +11,6 @@ public final class ScopeComparator implements Comparator {
         Scope scope = (Scope) obj;
         Scope other = (Scope) obj2;
         // Orders scopes by the natural compareTo of their b values.
-        return scope.b.compareTo(other.b);
+        return scope.getScopeUri().compareTo(other.getScopeUri());
     }
 }

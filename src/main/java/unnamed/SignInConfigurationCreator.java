@@ -16,7 +16,7 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read only up to end, so fields missing from the parcel leave their locals
         // null.
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String value = null;
         GoogleSignInOptions options = null;
         while (parcel.dataPosition() < end) {
@@ -33,10 +33,10 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
                 // Headers with any id other than 2 or 5 go to the reader instead of being decoded
                 // here.
                 default:
-                    SafeParcelReader.p(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SignInConfiguration(value, options);
     }
 

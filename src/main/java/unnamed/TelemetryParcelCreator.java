@@ -13,19 +13,19 @@ public final class TelemetryParcelCreator implements Parcelable.Creator<StatusRe
 
     @Override
     public final StatusResult createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int versionCode = 0;
         // Only the field whose id in the low 16 bits is 2 is kept. versionCode stays 0 if that
         // field is absent.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((header & 65535) != 2) {
-                SafeParcelReader.p(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                versionCode = SafeParcelReader.m(parcel, header);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.g(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StatusResult(versionCode);
     }
 }

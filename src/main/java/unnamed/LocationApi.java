@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The fused location provider API that LocationClient offers. */
+public interface LocationApi {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.android.gms.common.internal.Objects;
+
+/** Null-safe equality of Play services (com.google.android.gms.common.internal.Objects.equal). */
+public final class StringChecker {
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equal(a, b);
+    }
+}
