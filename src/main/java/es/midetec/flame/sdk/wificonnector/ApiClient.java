@@ -9,12 +9,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import unnamed.c0;
-import unnamed.dx0;
-import unnamed.hg2;
-import unnamed.ja;
-import unnamed.qw0;
-import unnamed.zw0;
+import com.loopj.android.http.AsyncHttpClient;
+
+import cz.msebera.android.httpclient.HttpEntity;
 
 /**
  * Client used to perform calls to the API
@@ -22,7 +19,7 @@ import unnamed.zw0;
 public final class ApiClient {
 
     public final Context context;
-    public final ja httpClient;
+    public final AsyncHttpClient httpClient;
     public final String baseUrl;
 
     /**
@@ -39,34 +36,21 @@ public final class ApiClient {
             this.baseUrl = baseUrl;
         }
 
-        httpClient = new ja();
+        httpClient = new AsyncHttpClient();
 
         //Connection and socket timeouts
-        httpClient.e = 5000;
-        c0 client = httpClient.a;
-        zw0 connectionParams = client.y();
-        long connectTimeout = httpClient.e;
-        dx0.y(connectionParams, "HTTP parameters");
-        connectionParams.d(connectTimeout);
-        connectionParams.e(httpClient.e, "http.connection.timeout");
-        httpClient.f = 10000;
-        zw0 socketParams = client.y();
-        int socketTimeout = httpClient.f;
-        dx0.y(socketParams, "HTTP parameters");
-        socketParams.e(socketTimeout, "http.socket.timeout");
+        httpClient.setConnectTimeout(5000);
+        httpClient.setResponseTimeout(10000);
 
         //Retry
-        hg2 retryHandler = new hg2(0, 2000);
-        synchronized (client) {
-            client.s = retryHandler;
-        }
+        httpClient.setMaxRetriesAndTimeout(0, 2000);
 
-        httpClient.d.put("X-Requested-With", "XMLHttpRequest");
-        httpClient.d.put("Cache-Control", "no-cache");
+        httpClient.addHeader("X-Requested-With", "XMLHttpRequest");
+        httpClient.addHeader("Cache-Control", "no-cache");
 
         String header = String.format("ApiKey %s", apiKey);
 
-        httpClient.d.put("Authorization", header);
+        httpClient.addHeader("Authorization", header);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 
@@ -99,10 +83,10 @@ public final class ApiClient {
 
         JsonRequestParams requestParams = new JsonRequestParams();
         requestParams.put("identifier", identifier);
-        qw0 entity = requestParams.getEntity(handler);
+        HttpEntity entity = requestParams.getEntity(handler);
 
         try {
-            httpClient.b(context, String.format("%s%s", baseUrl, String.format("/organizations/%s/radius/users", organization)), entity, handler);
+            httpClient.post(context, String.format("%s%s", baseUrl, String.format("/organizations/%s/radius/users", organization)), entity, null, handler);
         } catch (Exception e) {
             Logger2.info(String.format("[API Client] error performing request. Error: %s", e.getMessage()), Log.getStackTraceString(e));
         }

@@ -6,13 +6,13 @@ import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import unnamed.ar0;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Class handling the response from the API. This class notifies the provided listener thru the
  * {@link OnAPIResponseReceivedListener} interface.
  */
-public final class ApiResponseHandler extends com.loopj.android.http.a {
+public final class ApiResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
 
     public final OnAPIResponseReceivedListener listener;
 
@@ -27,7 +27,7 @@ public final class ApiResponseHandler extends com.loopj.android.http.a {
     }
 
     @Override
-    public void onFailure(int statusCode, ar0[] headers, byte[] responseBody, Throwable error) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         Logger2.info(String.format("[API client] error doing request: %s", error.getMessage()), Log.getStackTraceString(error));
         APIModelAPIResponse response = new APIModelAPIResponse();
         response.success = false;
@@ -41,7 +41,7 @@ public final class ApiResponseHandler extends com.loopj.android.http.a {
     }
 
     @Override
-    public void onSuccess(int statusCode, ar0[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         APIModelAPIResponse response = new APIModelAPIResponse();
 
         Object[] params = new Object[] {

@@ -13,10 +13,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ew2;
-import unnamed.qw0;
-import unnamed.uf2;
-import unnamed.uk_2;
+import com.loopj.android.http.ResponseHandlerInterface;
+
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.entity.StringEntity;
+import cz.msebera.android.httpclient.util.TextUtils;
 
 /**
  * RequestParams whose entity is sent as JSON.
@@ -33,7 +34,7 @@ public final class JsonRequestParams extends RequestParams {
      * @return entity ready to be sent by the HTTP client
      */
     @Override
-    public qw0 getEntity(uf2 responseHandler) {
+    public HttpEntity getEntity(ResponseHandlerInterface responseHandler) {
         JSONObject jsonParams = new JSONObject();
         for (String key : urlParams.keySet()) {
             try {
@@ -56,7 +57,7 @@ public final class JsonRequestParams extends RequestParams {
                 Logger2.info("[API client] error getting null params", Log.getStackTraceString(e));
             }
         }
-        return new ew2(jsonParams.toString(),
-                ContentType.a(ContentType.b.d(), !uk_2.l("UTF-8") ? Charset.forName("UTF-8") : null));
+        return new StringEntity(jsonParams.toString(),
+                ContentType.create(ContentType.APPLICATION_JSON.getMimeType(), !TextUtils.isBlank("UTF-8") ? Charset.forName("UTF-8") : null));
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * SDK Service that helps to Connect to a specific SSID corporate network
@@ -107,8 +107,8 @@ public final class WifiConnector {
 
         // Runs on the scheduler thread; if this throws, scheduleAtFixedRate suppresses every later
         // run of the task.
-        Checks.checkState(WifiHelper.contextRef.get() != null, "WifiHelper not initialized");
-        WifiManager wifiManager = WifiHelper.getWifiManager(WifiHelper.contextRef.get());
+        Checks.checkState(WifiHelper.appContext.get() != null, "WifiHelper not initialized");
+        WifiManager wifiManager = WifiHelper.getWifiManager(WifiHelper.appContext.get());
         if (wifiManager != null) {
             wifiManager.startScan();
         }
@@ -145,8 +145,8 @@ public final class WifiConnector {
         }
 
         // Determine the state of the Wifi device
-        Checks.checkState(WifiHelper.contextRef.get() != null, "WifiHelper not initialized");
-        WifiManager wifiManager = WifiHelper.getWifiManager(WifiHelper.contextRef.get());
+        Checks.checkState(WifiHelper.appContext.get() != null, "WifiHelper not initialized");
+        WifiManager wifiManager = WifiHelper.getWifiManager(WifiHelper.appContext.get());
         WifiHelper.Status deviceState;
         if (wifiManager == null) {
             deviceState = WifiHelper.Status.NO_DEVICE;
@@ -199,8 +199,8 @@ public final class WifiConnector {
         // Hidden targets never appear in scans, so NOTHING_TO_DO is never returned for them.
         if (!hiddenSsid) {
             // We can only perform this lookup only if the target network is visible
-            Checks.checkState(WifiHelper.contextRef.get() != null, "WifiHelper not initialized");
-            Context helperContext = WifiHelper.contextRef.get();
+            Checks.checkState(WifiHelper.appContext.get() != null, "WifiHelper not initialized");
+            Context helperContext = WifiHelper.appContext.get();
             ArrayList<String> foundNetworks = new ArrayList<>();
             for (ScanResult result : ((WifiManager) helperContext.getSystemService(Context.WIFI_SERVICE)).getScanResults()) {
                 foundNetworks.add(result.SSID);
@@ -290,7 +290,7 @@ public final class WifiConnector {
             Context context = appContext.get();
             String logLevel = configuration.LogLevel;
             synchronized (Logger2.class) {
-                new WeakReference<>(context);
+                Logger2.context = new WeakReference<>(context);
                 // 0: none, 1: error, 2: info, 3: debug
                 switch (logLevel) {
                     case "info":
@@ -408,7 +408,7 @@ public final class WifiConnector {
             connectionState.timestamp = nowDate;
 
             // Broadcast with local Manager
-            LocalBroadcaster.getInstance(appContext.get()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(appContext.get()).sendBroadcast(intent);
         }
     }
 
@@ -422,7 +422,7 @@ public final class WifiConnector {
         // Throws until credentials has been assigned, even after a successful initialize().
         Objects.requireNonNull(credentials, "No credentials obtained from Acme API");
 
-        return WifiHelper.connect(targetSSID, credentials.user, credentials.password, trustedDomain, hiddenSsid);
+        return WifiHelper.connect(targetSSID, credentials.password, credentials.user, trustedDomain, hiddenSsid);
     }
 
     /**

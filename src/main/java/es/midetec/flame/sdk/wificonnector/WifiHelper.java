@@ -28,6 +28,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import com.rd.sonae.zubiarte.R;
+
 import unnamed.NetworkSuggestionCompat;
 import unnamed.Strings;
 
