@@ -1,6 +1,9 @@
 package com.daltenix;
 
-import b.a.a.a.f.b.f;
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.entity.mime.HttpMultipartMode;
+import cz.msebera.android.httpclient.entity.mime.MultipartEntityBuilder;
+import cz.msebera.android.httpclient.entity.mime.content.ByteArrayBody;
 
 import com.talrinia.sdk.EmotionsAR;
 
@@ -12,9 +15,6 @@ import java.net.URL;
 import javax.net.ssl.HttpsURLConnection;
 
 import unnamed.HttpUtils;
-import unnamed.ho3;
-import unnamed.xk3;
-import unnamed.zn3;
 
 /**
  * Class controlling the connection to the cloud recognition server.
@@ -53,29 +53,29 @@ public class CloudCRSConnect extends CRSConnect {
 	@Override
 	public void search(SearchParams params, NetworkCallback callback) throws IOException {
         // Form fields are added in this order before the body is built.
-        zn3 client = new zn3();
+        MultipartEntityBuilder client = MultipartEntityBuilder.create();
         
-        client.a_4 = f.BROWSER_COMPATIBLE;
+        client.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
 
-        client.b("image", new xk3(params.image));
-		client.b("version", HttpUtils.toBody(params.sdkVersion));
-		client.b("app_id_catch", HttpUtils.toBody(params.appID));
-		client.b("collectionToken", HttpUtils.toBody(params.token));
+        client.addPart("image", new ByteArrayBody(params.image, "image.jpg"));
+		client.addPart("version", HttpUtils.toBody(params.sdkVersion));
+		client.addPart("app_id_catch", HttpUtils.toBody(params.appID));
+		client.addPart("collectionToken", HttpUtils.toBody(params.token));
 		String securityToken = EmotionsAR.securityToken;
 		// A missing or empty token throws before any connection is opened. Only the fields added
 		// above are built by then.
 		if(securityToken == null || securityToken.isEmpty()){
 			throw new IllegalStateException("must set <meta-data android:name=\"com.emotionsar.security\" android:value=\"@string/emotions_ar_token\"/> in order to use the sdk");
 		}
-		client.b("securityToken", HttpUtils.toBody(EmotionsAR.securityToken));
-		client.b("target_code", HttpUtils.toBody(mTarget));
-		client.b("lang", HttpUtils.toBody(mLanguage));
-		client.b("userEmail", HttpUtils.toBody(mIdentifier));
-		client.b("device", HttpUtils.toBody(mDevice));
+		client.addPart("securityToken", HttpUtils.toBody(EmotionsAR.securityToken));
+		client.addPart("target_code", HttpUtils.toBody(mTarget));
+		client.addPart("lang", HttpUtils.toBody(mLanguage));
+		client.addPart("userEmail", HttpUtils.toBody(mIdentifier));
+		client.addPart("device", HttpUtils.toBody(mDevice));
 
-        ho3 multipart = client.a();
+        HttpEntity multipart = client.build();
 		
-		HttpsURLConnection conn = (HttpsURLConnection) new URL(RECOGNITION_URL).openConnection();
+		HttpsURLConnection conn = (HttpsURLConnection) new URL(System.getProperty("emotionsar.recognition.url", RECOGNITION_URL)).openConnection();
 		conn.setDoInput(true);
 		conn.setDoOutput(true);
 		conn.setUseCaches(true);
@@ -86,13 +86,13 @@ public class CloudCRSConnect extends CRSConnect {
 		conn.setRequestProperty("Connection", "Keep-Alive");
 		conn.setRequestProperty("Accept", "application/json");
 		conn.setRequestProperty("Cache-Control", "max-age=2, private, must-revalidate");
-		conn.setRequestProperty("Content-Length", Long.toString(multipart.c));
-		conn.setRequestProperty("Content-Type", multipart.b.b());
+		conn.setRequestProperty("Content-Length", Long.toString(multipart.getContentLength()));
+		conn.setRequestProperty("Content-Type", multipart.getContentType().getValue());
 		
 		OutputStream os = conn.getOutputStream();
 		// The stream is flushed and closed even if writing the body throws.
 		try {
-			multipart.a.f(os, true);
+			multipart.writeTo(os);
 		} finally {
 			os.flush();
 			os.close();

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.talrinia.sdk.EmotionsAR;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +51,9 @@ public class VideoCacheProvider extends ContentProvider {
         Context tContext = getContext();
         // Fall back to external storage when no context is available
         cacheDirectory = tContext != null ? tContext.getCacheDir() : Environment.getExternalStorageDirectory();
+        if (tContext != null) {
+            EmotionsAR.init(tContext);
+        }
         return true;
     }
 
