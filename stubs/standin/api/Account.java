@@ -28,7 +28,7 @@ public final class Account {
     public final String origin;
     /** The UserResponse fields other than id, email and code, as the app last sent them. */
     public final JsonObject profile = new JsonObject();
-    /** Device data sent with /v1/user/set (os, os_version, phone_model...). */
+    /** The other fields sent with /v1/user/set: device data (os, os_version, phone_model...), push token. */
     public final Map<String, String> device = new LinkedHashMap<>();
     public final List<Long> campaignIds = new ArrayList<>();
     public final List<String> userTypeCodes = new ArrayList<>();

@@ -687,9 +687,14 @@ public final class ApiServer {
         account.campaignIds.addAll(campaignIds);
         account.userTypeCodes.clear();
         account.userTypeCodes.addAll(r.params("usertype_codes[]"));
-        for (String key : new String[]{"os", "os_version", "common_version", "phone_model", "phone_brand", "version"}) {
-            if (r.has(key)) {
-                account.device.put(key, r.param(key));
+        // everything else (os, os_version, common_version, phone_model, phone_brand, version, push
+        // tokens...) is the device's data
+        java.util.Set<String> profileKeys = java.util.Set.of("name", "last_name", "bdate", "sex", "cp", "mstatus", "dni", "phone",
+                "image_url", "subscriber_id", "job_title", "building_id", "commerce_id", "accepted_gdpr_disclaimer", "eula",
+                "accepted_location_for_offers", "accepted_location_for_analysis", "app_email_notifications", "campaign_ids[]", "usertype_codes[]");
+        for (Map.Entry<String, List<String>> entry : r.form.entrySet()) {
+            if (!profileKeys.contains(entry.getKey()) && !entry.getValue().isEmpty()) {
+                account.device.put(entry.getKey(), entry.getValue().get(0));
             }
         }
         return unit();
