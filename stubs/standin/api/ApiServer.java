@@ -661,6 +661,15 @@ public final class ApiServer {
         if (bdate != null && !bdate.isEmpty() && parse(bdate) == null) {
             return error(400, "bad bdate " + bdate);
         }
+        List<Long> campaignIds = new ArrayList<>();
+        for (String id : r.params("campaign_ids[]")) {
+            campaignIds.add(Long.parseLong(id));
+        }
+        for (String key : new String[]{"building_id", "commerce_id"}) {
+            if (r.has(key)) {
+                Long.parseLong(r.param(key));
+            }
+        }
         for (String key : new String[]{"name", "last_name", "bdate", "sex", "cp", "mstatus", "dni", "phone", "image_url", "subscriber_id", "job_title"}) {
             if (r.has(key)) {
                 account.profile.addProperty(key, r.param(key));
@@ -678,10 +687,6 @@ public final class ApiServer {
         }
         if (r.has("app_email_notifications")) {
             account.profile.addProperty("email_notifications", truth(r.param("app_email_notifications")));
-        }
-        List<Long> campaignIds = new ArrayList<>();
-        for (String id : r.params("campaign_ids[]")) {
-            campaignIds.add(Long.parseLong(id));
         }
         account.campaignIds.clear();
         account.campaignIds.addAll(campaignIds);
