@@ -661,6 +661,15 @@ public final class ApiServer {
         if (bdate != null && !bdate.isEmpty() && parse(bdate) == null) {
             return error(400, "bad bdate " + bdate);
         }
+        List<Long> campaignIds = new ArrayList<>();
+        for (String id : r.params("campaign_ids[]")) {
+            campaignIds.add(Long.parseLong(id));
+        }
+        for (String key : new String[]{"building_id", "commerce_id"}) {
+            if (r.has(key)) {
+                Long.parseLong(r.param(key));
+            }
+        }
         for (String key : new String[]{"name", "last_name", "bdate", "sex", "cp", "mstatus", "dni", "phone", "image_url", "subscriber_id", "job_title"}) {
             if (r.has(key)) {
                 account.profile.addProperty(key, r.param(key));
@@ -679,17 +688,18 @@ public final class ApiServer {
         if (r.has("app_email_notifications")) {
             account.profile.addProperty("email_notifications", truth(r.param("app_email_notifications")));
         }
-        List<Long> campaignIds = new ArrayList<>();
-        for (String id : r.params("campaign_ids[]")) {
-            campaignIds.add(Long.parseLong(id));
-        }
         account.campaignIds.clear();
         account.campaignIds.addAll(campaignIds);
         account.userTypeCodes.clear();
         account.userTypeCodes.addAll(r.params("usertype_codes[]"));
-        for (String key : new String[]{"os", "os_version", "common_version", "phone_model", "phone_brand", "version"}) {
-            if (r.has(key)) {
-                account.device.put(key, r.param(key));
+        // everything else (os, os_version, common_version, phone_model, phone_brand, version, push
+        // tokens...) is the device's data
+        java.util.Set<String> profileKeys = java.util.Set.of("name", "last_name", "bdate", "sex", "cp", "mstatus", "dni", "phone",
+                "image_url", "subscriber_id", "job_title", "building_id", "commerce_id", "accepted_gdpr_disclaimer", "eula",
+                "accepted_location_for_offers", "accepted_location_for_analysis", "app_email_notifications", "campaign_ids[]", "usertype_codes[]");
+        for (Map.Entry<String, List<String>> entry : r.form.entrySet()) {
+            if (!profileKeys.contains(entry.getKey()) && !entry.getValue().isEmpty()) {
+                account.device.put(entry.getKey(), entry.getValue().get(0));
             }
         }
         return unit();
