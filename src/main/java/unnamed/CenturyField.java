@@ -1,38 +1,43 @@
 package unnamed;
 
+import org.joda.time.field.FieldUtils;
+import org.joda.time.field.DividedDateTimeField;
+import org.joda.time.DateTimeField;
+import org.joda.time.DurationField;
+import org.joda.time.field.DecoratedDateTimeField;
 import org.joda.time.DateTimeFieldType;
 
-public final class CenturyField extends WrappedTimeField
+public final class CenturyField extends DecoratedDateTimeField
 {
-  public final TimeSpanField iDurationField;
+  public final DurationField iDurationField;
   public final int iDivisor;
-  public final TimeSpanField iRangeDurationField;
+  public final DurationField iRangeDurationField;
   
-  public CenturyField(TimeField field, TimeSpanField rangeField)
+  public CenturyField(DateTimeField field, DurationField rangeField)
   {
-    super(field, DateTimeFieldType.n);
+    super(field, DateTimeFieldType.yearOfCentury());
     this.iRangeDurationField = rangeField;
     this.iDurationField = field.getDurationField();
     // This constructor always uses a divisor of 100.
     this.iDivisor = 100;
   }
   
-  public CenturyField(DividedTimeField dividedField)
+  public CenturyField(DividedDateTimeField dividedField)
   {
-    this(dividedField, dividedField.type);
+    this(dividedField, dividedField.getType());
   }
   
-  public CenturyField(DividedTimeField dividedField, TimeSpanField durationField, DateTimeFieldType type)
+  public CenturyField(DividedDateTimeField dividedField, DurationField durationField, DateTimeFieldType type)
   {
-    super(dividedField.field, type);
-    this.iDivisor = dividedField.divisor;
+    super(dividedField.getWrappedField(), type);
+    this.iDivisor = dividedField.getDivisor();
     this.iDurationField = durationField;
-    this.iRangeDurationField = dividedField.durationField;
+    this.iRangeDurationField = dividedField.getDurationField();
   }
   
-  public CenturyField(DividedTimeField dividedField, DateTimeFieldType type)
+  public CenturyField(DividedDateTimeField dividedField, DateTimeFieldType type)
   {
-    this(dividedField, dividedField.field.getDurationField(), type);
+    this(dividedField, dividedField.getWrappedField().getDurationField(), type);
   }
   
   /**
@@ -40,39 +45,39 @@ public final class CenturyField extends WrappedTimeField
    */
   public long roundFloor(long instant)
   {
-    return this.field.roundFloor(instant);
+    return getWrappedField().roundFloor(instant);
   }
   
   public long roundCeiling(long instant)
   {
-    return this.field.roundCeiling(instant);
+    return getWrappedField().roundCeiling(instant);
   }
   
   public long roundHalfFloor(long instant)
   {
-    return this.field.roundHalfFloor(instant);
+    return getWrappedField().roundHalfFloor(instant);
   }
   
   public long roundHalfCeiling(long instant)
   {
-    return this.field.roundHalfCeiling(instant);
+    return getWrappedField().roundHalfCeiling(instant);
   }
   
   public long roundHalfEven(long instant)
   {
-    return this.field.roundHalfEven(instant);
+    return getWrappedField().roundHalfEven(instant);
   }
   
   public long remainder(long instant)
   {
-    return this.field.remainder(instant);
+    return getWrappedField().remainder(instant);
   }
   
-  public long set(int value, long instant)
+  public long set(long instant, int value)
   {
     // Values run from 0 to divisor-1 only.
-    ValueBounds.verify(this, value, 0, this.iDivisor - 1);
-    int j = this.field.get(instant);
+    FieldUtils.verifyValueBounds(this, value, 0, this.iDivisor - 1);
+    int j = getWrappedField().get(instant);
     int i;
     // Floor division, so negative values fall into the lower block. With divisor 100: j=1987 gives
     // i=19 and a result of value+1900. j=-1 gives i=-1 and a base of -100.
@@ -81,12 +86,12 @@ public final class CenturyField extends WrappedTimeField
     } else {
       i = (j + 1) / this.iDivisor - 1;
     }
-    return this.field.set(value + i * this.iDivisor, instant);
+    return getWrappedField().set(instant, value + i * this.iDivisor);
   }
   
   public int get(long instant)
   {
-    int i = this.field.get(instant);
+    int i = getWrappedField().get(instant);
     if (i >= 0) {
       return i % this.iDivisor;
     }
@@ -95,7 +100,7 @@ public final class CenturyField extends WrappedTimeField
     return this.iDivisor - 1 + (i + 1) % this.iDivisor;
   }
   
-  public TimeSpanField getDurationField()
+  public DurationField getDurationField()
   {
     return this.iDurationField;
   }
@@ -110,7 +115,7 @@ public final class CenturyField extends WrappedTimeField
     return 0;
   }
   
-  public TimeSpanField getRangeDurationField()
+  public DurationField getRangeDurationField()
   {
     return this.iRangeDurationField;
   }
