@@ -22,8 +22,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import unnamed.BaseObservable;
-import unnamed.Single2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Retrofit service. Every path here starts with a slash, so it resolves against the host root and
@@ -32,14 +32,14 @@ import unnamed.Single2;
 public interface RestApi {
     @FormUrlEncoded
     @POST("/v1/user/register")
-    Single2<JsonObject> register(@Field("cid") int cid, @Field("email") String email, @Field("pass") String password);
+    Single<JsonObject> register(@Field("cid") int cid, @Field("email") String email, @Field("pass") String password);
 
     /**
      * Every key and value in fields must be non-null, because Retrofit throws on a null map entry.
      */
     @FormUrlEncoded
     @POST("/v1/user/set")
-    BaseObservable setUser(@FieldMap Map<String, Object> fields);
+    Observable<Object> setUser(@FieldMap Map<String, Object> fields);
 
     /**
      * This posts to the same endpoint as setUser. Each list element becomes its own field, e.g.
@@ -48,135 +48,135 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("/v1/user/set")
-    BaseObservable setUserWithArray(@FieldMap Map<String, Object> fields, @Field("campaign_ids[]") List<Long> campaignIds, @Field("usertype_codes[]") List<String> userTypeCodes, @Field("os") String os, @Field("os_version") String osVersion, @Field("common_version") String commonVersion, @Field("phone_model") String phoneModel, @Field("phone_brand") String phoneBrand);
+    Observable<Object> setUserWithArray(@FieldMap Map<String, Object> fields, @Field("campaign_ids[]") List<Long> campaignIds, @Field("usertype_codes[]") List<String> userTypeCodes, @Field("os") String os, @Field("os_version") String osVersion, @Field("common_version") String commonVersion, @Field("phone_model") String phoneModel, @Field("phone_brand") String phoneBrand);
 
     @FormUrlEncoded
     @POST("/v1/user/fblogin")
-    Single2<JsonObject> loginWithFacebook(@Field("cid") int cid, @Field("fb_token") String fbToken);
+    Single<JsonObject> loginWithFacebook(@Field("cid") int cid, @Field("fb_token") String fbToken);
 
     @FormUrlEncoded
     @POST("/v1/user/login")
-    Single2<JsonObject> login(@Field("cid") int cid, @Field("email") String email, @Field("pass") String password);
+    Single<JsonObject> login(@Field("cid") int cid, @Field("email") String email, @Field("pass") String password);
 
     @FormUrlEncoded
     @POST("/v1/user/password_change")
-    Single2<JsonObject> changePassword(@Field("new_password") String newPassword);
+    Single<JsonObject> changePassword(@Field("new_password") String newPassword);
 
     @FormUrlEncoded
     @POST("/v1/user/password_reset")
-    BaseObservable resetPassword(@Field("cid") int cid, @Field("email") String email);
+    Observable<Object> resetPassword(@Field("cid") int cid, @Field("email") String email);
 
     @DELETE("/v1/user")
-    BaseObservable deleteUser();
+    Observable<Object> deleteUser();
 
     @GET("/v1/user/email")
-    BaseObservable isUserRegistered(@Query("cid") int cid, @Query("email") String email);
+    Observable<Object> isUserRegistered(@Query("cid") int cid, @Query("email") String email);
 
     @GET("/v1/user/exists")
-    BaseObservable isUserRegisteredV2(@Query("cid") long cid, @Query("email") String email);
+    Observable<Object> isUserRegisteredV2(@Query("cid") long cid, @Query("email") String email);
 
     @GET("/v1/user/get")
-    Single2<JsonObject> getUser(@Query("lang") String lang);
+    Single<JsonObject> getUser(@Query("lang") String lang);
 
     @GET("/v1/user/children")
-    Single2<JsonArray> readUserChildren();
+    Single<JsonArray> readUserChildren();
 
     @FormUrlEncoded
     @POST("/v1/user/children")
-    BaseObservable createUserChild(@Field("name") String name, @Field("bdate") String birthDate, @Field("sex") String sex, @Field("relationship") String relationship, @Field("notes") String notes);
+    Observable<Object> createUserChild(@Field("name") String name, @Field("bdate") String birthDate, @Field("sex") String sex, @Field("relationship") String relationship, @Field("notes") String notes);
 
     @GET("/v1/proposal/catalog")
-    Single2<JsonObject> getCatalog(@Query("lang") String lang, @Query("os") String os, @Query("catalog") String catalog, @Query("version") String version);
+    Single<JsonObject> getCatalog(@Query("lang") String lang, @Query("os") String os, @Query("catalog") String catalog, @Query("version") String version);
 
     /**
      * proposalId is written into the path, and the POST sends no body.
      */
     @POST("/v1/proposal/{proposalId}/register")
-    BaseObservable signUpForCampaignOnProposal(@Path("proposalId") long proposalId);
+    Observable<Object> signUpForCampaignOnProposal(@Path("proposalId") long proposalId);
 
     @GET("/v1/message/get")
-    Single2<JsonObject> getMessages();
+    Single<JsonObject> getMessages();
 
     @GET("/v1/localization/info")
-    Single2<JsonObject> getProtocolInfo();
+    Single<JsonObject> getProtocolInfo();
 
     @GET("/v1/centers/policies_url")
-    Single2<JsonObject> getCenterPoliciesUrl(@Query("cid") long cid);
+    Single<JsonObject> getCenterPoliciesUrl(@Query("cid") long cid);
 
     @GET("/v1/ocr/get")
-    Single2<JsonArray> getOcrImages();
+    Single<JsonArray> getOcrImages();
 
     @Multipart
     @POST("/v1/ocr/send")
-    BaseObservable uploadOcrImage(@Part MultipartBody.Part image);
+    Observable<Object> uploadOcrImage(@Part MultipartBody.Part image);
 
     @FormUrlEncoded
     @POST("/v1/ocr/set/{ocrFileId}")
-    BaseObservable uploadMetadataToOcrImage(@Path("ocrFileId") int ocrFileId, @Field("metadata") String metadata);
+    Observable<Object> uploadMetadataToOcrImage(@Path("ocrFileId") int ocrFileId, @Field("metadata") String metadata);
 
     @GET("/v1/xeerpa/discoveruser")
-    Single2<JsonObject> getXeerpaWidgetInfo(@Query("fb_token") String fbToken, @Query("lang") String lang);
+    Single<JsonObject> getXeerpaWidgetInfo(@Query("fb_token") String fbToken, @Query("lang") String lang);
 
     @GET("/v1/campaigns")
-    Single2<JsonArray> getCampaigns(@Query("active") boolean active, @Query("lang") String lang);
+    Single<JsonArray> getCampaigns(@Query("active") boolean active, @Query("lang") String lang);
 
     /**
      * There is no path here. The full address comes from url at call time, and an absolute url
      * replaces the base URL.
      */
     @GET
-    Single2<ResponseBody> downloadImage(@Url String url);
+    Single<ResponseBody> downloadImage(@Url String url);
 
     @Multipart
     @POST("/v1/images")
-    Single2<JsonObject> uploadImage(@Part MultipartBody.Part image);
+    Single<JsonObject> uploadImage(@Part MultipartBody.Part image);
 
     @GET("/v1/commerces")
-    Single2<JsonArray> getStores();
+    Single<JsonArray> getStores();
 
     /**
      * The list is sent as one repeated query parameter per id. An empty list adds no parameter.
      */
     @GET("/v1/receipts")
-    Single2<JsonArray> getStoreTickets(@Query("campaign_ids[]") List<Long> campaignIds);
+    Single<JsonArray> getStoreTickets(@Query("campaign_ids[]") List<Long> campaignIds);
 
     /**
      * Fields are turned into text with toString by default, so a price of 10 is sent as 10.0.
      */
     @FormUrlEncoded
     @POST("/v1/receipts")
-    BaseObservable uploadStoreTicket(@Field("commerce_id") long commerceId, @Field("campaign_id") long campaignId, @Field("price") double price, @Field("code") String code, @Field("date") String date, @Field("app_image_url") String appImageUrl);
+    Observable<Object> uploadStoreTicket(@Field("commerce_id") long commerceId, @Field("campaign_id") long campaignId, @Field("price") double price, @Field("code") String code, @Field("date") String date, @Field("app_image_url") String appImageUrl);
 
     @Multipart
     @POST("/v1/files")
-    Single2<JsonObject> uploadFile(@Part MultipartBody.Part file, @Part("restricted") int restricted);
+    Single<JsonObject> uploadFile(@Part MultipartBody.Part file, @Part("restricted") int restricted);
 
     @GET("/v1/weather")
-    Single2<JsonObject> getWeather(@Query("lang") String lang);
+    Single<JsonObject> getWeather(@Query("lang") String lang);
 
     @GET("/v1/commerces/{commerceId}")
-    Single2<JsonObject> getCommerceCapacityById(@Path("commerceId") long commerceId);
+    Single<JsonObject> getCommerceCapacityById(@Path("commerceId") long commerceId);
 
     @FormUrlEncoded
     @POST("/v1/commerce_stay_check_in")
-    Single2<JsonObject> setCheckIn(@Field("commerce_id") long commerceId, @Field("visitors") int visitors);
+    Single<JsonObject> setCheckIn(@Field("commerce_id") long commerceId, @Field("visitors") int visitors);
 
     @FormUrlEncoded
     @POST("/v1/commerce_stay_check_out")
-    Single2<JsonObject> setCheckOut(@Field("commerce_id") long commerceId);
+    Single<JsonObject> setCheckOut(@Field("commerce_id") long commerceId);
 
     /**
      * The converter writes the JsonObject as the raw request body, not as form fields.
      */
     @POST("/v1/feedback")
-    BaseObservable uploadGenericFeedback(@Body JsonObject body);
+    Observable<Object> uploadGenericFeedback(@Body JsonObject body);
 
     @FormUrlEncoded
     @POST("/v1/qr/send")
-    BaseObservable sendDataToGenerateQr(@Field("data") String data);
+    Observable<Object> sendDataToGenerateQr(@Field("data") String data);
 
     @GET("/v1/crm_active_campaigns")
-    Single2<JsonArray> getCrmCampaigns(@Query("lang") String lang);
+    Single<JsonArray> getCrmCampaigns(@Query("lang") String lang);
 
     /**
      * Three methods share /v1/contact/send, and each sends only the fields it declares. The two
@@ -184,36 +184,36 @@ public interface RestApi {
      */
     @FormUrlEncoded
     @POST("/v1/contact/send")
-    BaseObservable sendMessageToContact(@Field("name") String name, @Field("subject") String subject, @Field("message") String message, @Field("to_email") String toEmail, @Field("to_name") String toName, @Field("reply_to_email") String replyToEmail, @Field("reply_to_name") String replyToName);
+    Observable<Object> sendMessageToContact(@Field("name") String name, @Field("subject") String subject, @Field("message") String message, @Field("to_email") String toEmail, @Field("to_name") String toName, @Field("reply_to_email") String replyToEmail, @Field("reply_to_name") String replyToName);
 
     @FormUrlEncoded
     @POST("/v1/contact/send")
-    BaseObservable sendSupportTicket(@Field("name") String name, @Field("message") String message);
+    Observable<Object> sendSupportTicket(@Field("name") String name, @Field("message") String message);
 
     @FormUrlEncoded
     @POST("/v1/contact/send")
-    BaseObservable sendSupportTicket(@Field("name") String name, @Field("message") String message, @Field("image_url") String imageUrl);
+    Observable<Object> sendSupportTicket(@Field("name") String name, @Field("message") String message, @Field("image_url") String imageUrl);
 
     @FormUrlEncoded
     @POST("/v1/coupon/remaining")
-    Single2<JsonObject> refreshCoupon(@Field("proposal_id") long proposalId);
+    Single<JsonObject> refreshCoupon(@Field("proposal_id") long proposalId);
 
     @FormUrlEncoded
     @POST("/v1/coupon/consume")
-    Single2<JsonObject> redeemCoupon(@Field("pin") int pin, @Field("device_id") String deviceId, @Field("proposal_id") long proposalId);
+    Single<JsonObject> redeemCoupon(@Field("pin") int pin, @Field("device_id") String deviceId, @Field("proposal_id") long proposalId);
 
     @GET("/v1/staff_contacts")
-    Single2<JsonArray> getStaffContacts();
+    Single<JsonArray> getStaffContacts();
 
     @GET("/v1/reference_commerces")
-    Single2<JsonArray> getReferenceCommerces(@Query("cid") long cid);
+    Single<JsonArray> getReferenceCommerces(@Query("cid") long cid);
 
     @GET("/v1/tickets")
-    Single2<JsonArray> getTickets(@Query("campaign_id") long campaignId);
+    Single<JsonArray> getTickets(@Query("campaign_id") long campaignId);
 
     @GET("/v1/districts")
-    Single2<JsonArray> getDistricts();
+    Single<JsonArray> getDistricts();
 
     @GET("/v1/buildings")
-    Single2<JsonArray> getBuildings();
+    Single<JsonArray> getBuildings();
 }

@@ -5,7 +5,7 @@ import com.zenrezo.core.data.rest.responses.app_config.AppConfigurationResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Servicio de Retrofit para obtener la configuración de la aplicación.
@@ -19,5 +19,5 @@ public interface AppConfigurationService {
      */
     @GET("/v2/centers/app_config")
     Object getAppConfig(@Query("cid") int cid,
-                              Continuation2<? super AppConfigurationResponse> cont);
+                              Continuation<? super AppConfigurationResponse> cont);
 }

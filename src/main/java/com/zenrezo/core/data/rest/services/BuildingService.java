@@ -6,7 +6,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Servicio de Retrofit para obtener la lista de edificios.
@@ -17,5 +17,5 @@ public interface BuildingService {
      * Obtiene la lista de todos los edificios disponibles.
      */
     @GET("/v1/buildings")
-    Object getBuildings(Continuation2<? super List<BuildingResponse>> cont);
+    Object getBuildings(Continuation<? super List<BuildingResponse>> cont);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both campaign queries pass the language as lang, and a null language is left out of the request.
@@ -19,7 +19,7 @@ public interface CampaignsService {
      * The campaign_id is a primitive long, so it is always sent; 0 goes out as campaign_id=0.
      */
     @GET("/v1/tickets")
-    Object getTickets(@Query("campaign_id") long campaignId, Continuation2<? super List<TicketResponse>> cont);
+    Object getTickets(@Query("campaign_id") long campaignId, Continuation<? super List<TicketResponse>> cont);
 
     /**
      * Obtiene campañas filtradas por actividad.
@@ -30,7 +30,7 @@ public interface CampaignsService {
     @GET("/v1/campaigns")
     Object getCampaigns(@Query("active") boolean active,
                                   @Query("lang") String responses,
-                                  Continuation2<? super List<CampaignResponse>> cont);
+                                  Continuation<? super List<CampaignResponse>> cont);
 
     /**
      * Obtiene las campañas CRM activas para un idioma concreto.
@@ -39,5 +39,5 @@ public interface CampaignsService {
      */
     @GET("/v1/crm_active_campaigns")
     Object getCrmCampaigns(@Query("lang") String responses,
-                                     Continuation2<? super List<CampaignResponse>> cont);
+                                     Continuation<? super List<CampaignResponse>> cont);
 }

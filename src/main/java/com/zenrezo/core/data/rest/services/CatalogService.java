@@ -5,7 +5,7 @@ import com.zenrezo.core.data.rest.responses.catalog.CatalogResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface CatalogService {
     /**
@@ -18,5 +18,5 @@ public interface CatalogService {
                                  @Query("catalog") String catalog,
                                  @Query("version") String maxVersion,
                                  @Query("proposal_id") Long proposalId,
-                                 Continuation2<? super CatalogResponse> cont);
+                                 Continuation<? super CatalogResponse> cont);
 }

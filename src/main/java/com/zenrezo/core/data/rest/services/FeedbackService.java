@@ -6,8 +6,8 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
-import unnamed.Continuation2;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public interface FeedbackService {
     /**
@@ -16,5 +16,5 @@ public interface FeedbackService {
      */
     @POST("/v1/feedback")
     Object uploadFeedback(@Body FeedbackRequest feedback,
-                                Continuation2<? super Response<UnitValue>> cont);
+                                Continuation<? super Response<Unit>> cont);
 }

@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface FileService {
 
@@ -19,7 +19,7 @@ public interface FileService {
      * Obtiene el archivo en el servidor
      */
     @GET
-    Object downloadImage(@Url String url, Continuation2<? super ResponseBody> cont);
+    Object downloadImage(@Url String url, Continuation<? super ResponseBody> cont);
 
     /**
      * Sube un archivo al servidor
@@ -28,5 +28,5 @@ public interface FileService {
     @POST("/v1/files")
     Object uploadFile(@Part MultipartBody.Part image,
                             @Part("restricted") int restricted,
-                            Continuation2<? super FileResponse> cont);
+                            Continuation<? super FileResponse> cont);
 }

@@ -10,7 +10,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * check posts all three values as form fields, and any null one is left out of the body.
@@ -22,12 +22,12 @@ public interface LotteriesService {
      */
     @FormUrlEncoded
     @POST("/v1/lottery/check")
-    Object check(@Field("user_id") String userId, @Field("code") String code, @Field("campaign_id") String campaignId, Continuation2<? super LotteryResultRemote> cont);
+    Object check(@Field("user_id") String userId, @Field("code") String code, @Field("campaign_id") String campaignId, Continuation<? super LotteryResultRemote> cont);
 
     /**
      * campaignId is URL-encoded into the path and must not be null. A null code just drops the
      * query parameter.
      */
     @GET("/v1/lottery/details/{campaignId}")
-    Object getById(@Path("campaignId") String campaignId, @Query("code") String code, Continuation2<? super LotteryRemote> cont);
+    Object getById(@Path("campaignId") String campaignId, @Query("code") String code, Continuation<? super LotteryRemote> cont);
 }

@@ -10,8 +10,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.Continuation2;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * The proposal id travels differently per call. It goes in the form body when redeeming, in the
@@ -34,7 +34,7 @@ public interface ProposalService {
     Object redeemCoupon(@Field(value = "pin") int pin,
                               @Field(value = "device_id") String tokenFirebase,
                               @Field(value = "proposal_id") long proposalId,
-                              Continuation2<? super CouponResponse> cont);
+                              Continuation<? super CouponResponse> cont);
 
     /**
      * Actualiza el número de cupones que quedan por canjear
@@ -44,12 +44,12 @@ public interface ProposalService {
      */
     @GET("/v1/coupon/remaining")
     Object refreshCoupon(@Query("proposal_id") long proposalId,
-                               Continuation2<? super CouponResponse> cont);
+                               Continuation<? super CouponResponse> cont);
 
     /**
      * Notificación de que la propuesta asociada al identificador se ha leído.
      */
     @POST("/v1/proposal/{proposal_id}/read")
     Object setProposalAsRead(@Path(value = "proposal_id") long proposalId,
-                                   Continuation2<? super Response<UnitValue>> cont);
+                                   Continuation<? super Response<Unit>> cont);
 }

@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
-import unnamed.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface RouteService {
     /**
@@ -16,11 +16,11 @@ public interface RouteService {
      */
     @FormUrlEncoded
     @POST("https://cms-routes.example/api/custom-route")
-    Object getRoutes(@Field(value = "client") long clientId, @Field(value = "latitude") double lat, @Field(value = "longitude") double lon, @Field(value = "start_date") String startDate, @Field(value = "end_date") String endDate, @Field(value = "categories") String categories, Continuation2<? super GlobalResponse> cont);
+    Object getRoutes(@Field(value = "client") long clientId, @Field(value = "latitude") double lat, @Field(value = "longitude") double lon, @Field(value = "start_date") String startDate, @Field(value = "end_date") String endDate, @Field(value = "categories") String categories, Continuation<? super GlobalResponse> cont);
 
     /**
      * This URL is also absolute, and the body is read as a String.
      */
     @GET("https://www.howsmyssl.com/a/check")
-    Object testTsl31(Continuation2<? super String> cont);
+    Object testTsl31(Continuation<? super String> cont);
 }

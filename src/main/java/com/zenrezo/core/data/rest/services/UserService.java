@@ -22,14 +22,14 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import unnamed.Continuation2;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * The paths start with "/", so they resolve from the host root and ignore any path in the base
  * URL. login, register, googleLogin and changePassword return a TokenResponse used for later
  * calls. loginWithFacebook returns a FacebookUserResponse instead. resetPassword, deleteUser,
- * isUserRegistered and setUser return Response wrapping UnitValue, so their outcome is read from
+ * isUserRegistered and setUser return Response wrapping Unit, so their outcome is read from
  * the HTTP status. For isUserRegistered the status is the only answer. In setUser, each list
  * element becomes its own repeated field, e.g. [4, 9] sends campaign_ids[]=4&campaign_ids[]=9, and
  * an empty list sends none. The fields map must not be null or contain null keys or values. Map
@@ -45,7 +45,7 @@ public interface UserService {
      * @return Datos del usuario
      */
     @GET("/v1/user/get")
-    Object getMe(@Query("lang") String responses, Continuation2<? super UserResponse> cont);
+    Object getMe(@Query("lang") String responses, Continuation<? super UserResponse> cont);
 
     /**
      * Intenta hacer login
@@ -54,7 +54,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/v1/user/login")
-    Object login(@Field(value = "cid") int mallId, @Field(value = "email") String email, @Field(value = "pass") String password, Continuation2<? super TokenResponse> cont);
+    Object login(@Field(value = "cid") int mallId, @Field(value = "email") String email, @Field(value = "pass") String password, Continuation<? super TokenResponse> cont);
 
     /**
      * Intenta hacer un login con Google
@@ -63,7 +63,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/v1/user/googlelogin")
-    Object googleLogin(@Field(value = "cid") int mallId, @Field(value = "google_token") String token, Continuation2<? super TokenResponse> cont);
+    Object googleLogin(@Field(value = "cid") int mallId, @Field(value = "google_token") String token, Continuation<? super TokenResponse> cont);
 
     /**
      * Envía una petición de login a través de facebook.
@@ -73,7 +73,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/v1/user/fblogin")
-    Object loginWithFacebook(@Field(value = "cid") int mallId, @Field(value = "fb_token") String fbToken, Continuation2<? super FacebookUserResponse> cont);
+    Object loginWithFacebook(@Field(value = "cid") int mallId, @Field(value = "fb_token") String fbToken, Continuation<? super FacebookUserResponse> cont);
 
     /**
      * Intenta registrar a un usuario
@@ -83,7 +83,7 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/v1/user/register")
-    Object register(@Field(value = "cid") int mallId, @Field(value = "email") String email, @Field(value = "pass") String password, Continuation2<? super TokenResponse> cont);
+    Object register(@Field(value = "cid") int mallId, @Field(value = "email") String email, @Field(value = "pass") String password, Continuation<? super TokenResponse> cont);
 
     /**
      * Envía los datos del usuario y del dispositivo
@@ -105,13 +105,13 @@ public interface UserService {
                          @Field("phone_model") String phoneModel,
                          @Field("phone_brand") String phoneBrand,
                          @Field("version") String androidVersion,
-                         Continuation2<Response<UnitValue>> cont);
+                         Continuation<Response<Unit>> cont);
 
     /**
      * Obtiene los niños del usuario
      */
     @GET("/v1/user/children")
-    Object getUserChildren(Continuation2<? super List<ChildResponse>> cont);
+    Object getUserChildren(Continuation<? super List<ChildResponse>> cont);
 
     /**
      * Registra los niños del usuario
@@ -126,7 +126,7 @@ public interface UserService {
                                          @Field(value = "sex") String sex,
                                          @Field(value = "relationship") String relationship,
                                          @Field(value = "notes") String notes,
-                                         Continuation2<? super UnitValue> cont);
+                                         Continuation<? super Unit> cont);
 
     /**
      * Cambia la contraseña de un usuario
@@ -135,31 +135,31 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/v1/user/password_change")
-    Object changePassword(@Field(value = "new_password") String updatedPassword, Continuation2<? super TokenResponse> cont);
+    Object changePassword(@Field(value = "new_password") String updatedPassword, Continuation<? super TokenResponse> cont);
 
     /**
      * Intenta resetear la contraseña de un usuario
      */
     @FormUrlEncoded
     @POST("/v1/user/password_reset")
-    Object resetPassword(@Field(value = "cid") int mall, @Field(value = "email") String email, Continuation2<? super Response<UnitValue>> cont);
+    Object resetPassword(@Field(value = "cid") int mall, @Field(value = "email") String email, Continuation<? super Response<Unit>> cont);
 
     /**
      * Borrar un usuario
      */
     @DELETE("/v1/user")
-    Object deleteUser(Continuation2<? super Response<UnitValue>> cont);
+    Object deleteUser(Continuation<? super Response<Unit>> cont);
 
     /**
      * Subir una imagen al servidor
      */
     @Multipart
     @POST("/v1/images")
-    Object uploadImage(@Part MultipartBody.Part image, Continuation2<? super ImageResponse> cont);
+    Object uploadImage(@Part MultipartBody.Part image, Continuation<? super ImageResponse> cont);
 
     /**
      * Comprobar si un usuario está registrado
      */
     @GET("/v1/user/exists")
-    Object isUserRegistered(@Query("cid") int center, @Query("email") String email, Continuation2<? super Response<UnitValue>> cont);
+    Object isUserRegistered(@Query("cid") int center, @Query("email") String email, Continuation<? super Response<Unit>> cont);
 }

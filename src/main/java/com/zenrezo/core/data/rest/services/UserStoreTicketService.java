@@ -10,8 +10,8 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import unnamed.Continuation2;
-import unnamed.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * The timestamps parameter holds campaign ids, and each one becomes a repeated query entry: [3, 7]
@@ -24,7 +24,7 @@ public interface UserStoreTicketService {
      * @param timestamps Todas las campañas cuyos tiques se quiere recuperar
      */
     @GET("/v1/receipts")
-    Object getUserStoreTickets(@Query("campaign_ids[]") List<Long> timestamps, Continuation2<? super List<UserStoreTicketResponse>> cont);
+    Object getUserStoreTickets(@Query("campaign_ids[]") List<Long> timestamps, Continuation<? super List<UserStoreTicketResponse>> cont);
 
     /**
      * Subir un tique al servidor
@@ -44,5 +44,5 @@ public interface UserStoreTicketService {
                                        @Field(value = "code") String code,
                                        @Field(value = "date") String date,
                                        @Field(value = "app_image_url") String imageUrl,
-                                       Continuation2<? super UnitValue> cont);
+                                       Continuation<? super Unit> cont);
 }

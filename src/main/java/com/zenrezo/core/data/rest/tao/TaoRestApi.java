@@ -11,7 +11,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-import unnamed.Single2;
+import io.reactivex.Single;
 
 public interface TaoRestApi {
 
@@ -20,12 +20,12 @@ public interface TaoRestApi {
      */
     @FormUrlEncoded
     @POST
-    Single2<JsonObject> loginToNetwork(@Url String urlEndpoint, @FieldMap Map<String, String> fieldMap);
+    Single<JsonObject> loginToNetwork(@Url String urlEndpoint, @FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST
-    Single2<JsonObject> askForAuthorization(@Url String gateway, @Field("token") String token, @Field("hotspot") String hotspot, @Field("userid") String userId);
+    Single<JsonObject> askForAuthorization(@Url String gateway, @Field("token") String token, @Field("hotspot") String hotspot, @Field("userid") String userId);
 
     @GET
-    Single2<JsonObject> askForConnectionUrls(@Url String urlEndpoint);
+    Single<JsonObject> askForConnectionUrls(@Url String urlEndpoint);
 }
