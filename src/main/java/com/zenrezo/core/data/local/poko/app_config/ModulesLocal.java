@@ -51,7 +51,7 @@ public final class ModulesLocal {
         // mask and moving the optional bits up.
         if (4095 != (seen1 & 0xfff)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 4095, $serializer.INSTANCE.getDescriptor());
-            // If PluginExceptionsKt.q returns, throw null raises a NullPointerException, so construction never
+            // If uk_2.q returns, throw null raises a NullPointerException, so construction never
             // completes with a required bit missing.
             throw null;
         }
@@ -155,7 +155,7 @@ public final class ModulesLocal {
     @Override
     public final boolean equals(Object o) {
         // Fields are compared in declaration order, and the first mismatch returns false. The
-        // nullable optional fields go through the same Intrinsics.a call as the required ones.
+        // nullable optional fields go through the same c31.a call as the required ones.
         if (this == o) {
             return true;
         }
@@ -265,7 +265,7 @@ public final class ModulesLocal {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            // Order must match the descriptor indices. The last five, wrapped by BuiltinSerializersKt.b, are the
+            // Order must match the descriptor indices. The last five, wrapped by fj.b, are the
             // optional fields, which are also read with input.A and written with output.r.
             return new KSerializer[]{CinemaLocal.$serializer.INSTANCE, DirectionsLocal.$serializer.INSTANCE,
                     DiscountVipLocal.$serializer.INSTANCE, EventsLocal.$serializer.INSTANCE,
@@ -314,74 +314,74 @@ public final class ModulesLocal {
                         // The earlier value is passed back in and the result replaces it. A
                         // repeated key keeps whatever the last read returns, and the bit is simply
                         // set again, so duplicates do not fail here.
-                        cinema = input.decodeSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, cinema);
+                        cinema = input.decodeNullableSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, cinema);
                         seen |= 1;
                         break;
                     case 1:
-                        directions = input.decodeSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, directions);
+                        directions = input.decodeNullableSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, directions);
                         seen |= 2;
                         break;
                     case 2:
-                        discountVip = input.decodeSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, discountVip);
+                        discountVip = input.decodeNullableSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, discountVip);
                         seen |= 4;
                         break;
                     case 3:
-                        events = input.decodeSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, events);
+                        events = input.decodeNullableSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, events);
                         seen |= 8;
                         break;
                     case 4:
-                        featured = input.decodeSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, featured);
+                        featured = input.decodeNullableSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, featured);
                         seen |= 0x10;
                         break;
                     case 5:
-                        playCenter = input.decodeSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, playCenter);
+                        playCenter = input.decodeNullableSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, playCenter);
                         seen |= 0x20;
                         break;
                     case 6:
-                        services = input.decodeSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, services);
+                        services = input.decodeNullableSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, services);
                         seen |= 0x40;
                         break;
                     case 7:
-                        visitList = input.decodeSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, visitList);
+                        visitList = input.decodeNullableSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, visitList);
                         seen |= 0x80;
                         break;
                     case 8:
-                        welcome = input.decodeSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, welcome);
+                        welcome = input.decodeNullableSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, welcome);
                         seen |= 0x100;
                         break;
                     case 9:
-                        pacv = input.decodeSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, pacv);
+                        pacv = input.decodeNullableSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, pacv);
                         seen |= 0x200;
                         break;
                     case 10:
-                        tally = input.decodeSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, tally);
+                        tally = input.decodeNullableSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, tally);
                         seen |= 0x400;
                         break;
                     case 11:
-                        couponInsideBuilding = input.decodeSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE,
+                        couponInsideBuilding = input.decodeNullableSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE,
                                 couponInsideBuilding);
                         seen |= 0x800;
                         break;
                     case 12:
-                        flame = input.decodeNullableSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, flame);
+                        flame = input.decodeSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, flame);
                         seen |= 0x1000;
                         break;
                     case 13:
-                        callAlert = input.decodeNullableSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, callAlert);
+                        callAlert = input.decodeSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, callAlert);
                         seen |= 0x2000;
                         break;
                     case 14:
-                        registerFormFields = input.decodeNullableSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE,
+                        registerFormFields = input.decodeSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE,
                                 registerFormFields);
                         seen |= 0x4000;
                         break;
                     case 15:
-                        supportWhatsapp = input.decodeNullableSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE,
+                        supportWhatsapp = input.decodeSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE,
                                 supportWhatsapp);
                         seen |= 0x8000;
                         break;
                     case 16:
-                        proposalInbox = input.decodeNullableSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, proposalInbox);
+                        proposalInbox = input.decodeSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, proposalInbox);
                         seen |= 0x10000;
                         break;
                     default:
@@ -406,33 +406,33 @@ public final class ModulesLocal {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Required fields are always written, in index order, whatever the format's setting
             // for defaults.
-            output.encodeSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, value.cinema);
-            output.encodeSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, value.directions);
-            output.encodeSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, value.discountVip);
-            output.encodeSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, value.events);
-            output.encodeSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, value.featured);
-            output.encodeSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, value.playCenter);
-            output.encodeSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, value.services);
-            output.encodeSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, value.visitList);
-            output.encodeSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, value.welcome);
-            output.encodeSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, value.pacv);
-            output.encodeSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, value.tally);
-            output.encodeSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE, value.couponInsideBuilding);
+            output.encodeNullableSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, value.cinema);
+            output.encodeNullableSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, value.directions);
+            output.encodeNullableSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, value.discountVip);
+            output.encodeNullableSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, value.events);
+            output.encodeNullableSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, value.featured);
+            output.encodeNullableSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, value.playCenter);
+            output.encodeNullableSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, value.services);
+            output.encodeNullableSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, value.visitList);
+            output.encodeNullableSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, value.welcome);
+            output.encodeNullableSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, value.pacv);
+            output.encodeNullableSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, value.tally);
+            output.encodeNullableSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE, value.couponInsideBuilding);
             // Optional fields are written only when the format asks for defaults or they are set
             if (output.shouldEncodeElementDefault(descriptor, 12) || value.flame != null) {
-                output.encodeNullableSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, value.flame);
+                output.encodeSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, value.flame);
             }
             if (output.shouldEncodeElementDefault(descriptor, 13) || value.callAlert != null) {
-                output.encodeNullableSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, value.callAlert);
+                output.encodeSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, value.callAlert);
             }
             if (output.shouldEncodeElementDefault(descriptor, 14) || value.registerFormFields != null) {
-                output.encodeNullableSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE, value.registerFormFields);
+                output.encodeSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE, value.registerFormFields);
             }
             if (output.shouldEncodeElementDefault(descriptor, 15) || value.supportWhatsapp != null) {
-                output.encodeNullableSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE, value.supportWhatsapp);
+                output.encodeSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE, value.supportWhatsapp);
             }
             if (output.shouldEncodeElementDefault(descriptor, 16) || value.proposalInbox != null) {
-                output.encodeNullableSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, value.proposalInbox);
+                output.encodeSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, value.proposalInbox);
             }
             output.endStructure(descriptor);
         }
