@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import unnamed.R
+import com.rd.sonae.zubiarte.R
 
 class AuthLocalDataSource(
     private val userLocalDataSource: UserLocalDataSource,

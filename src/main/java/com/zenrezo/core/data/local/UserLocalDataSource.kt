@@ -3,11 +3,12 @@ package com.zenrezo.core.data.local
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.zenrezo.core.data.local.poko.user.UserLocal
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class UserLocalDataSource(private val localDataSource: LocalDataSource) {
+class UserLocalDataSource(val localDataSource: LocalDataSource) {
 
-    private companion object {
+    companion object {
         val USER_MODEL_KEY = stringPreferencesKey("shared_preferences_user_model")
         val USER_EMAIL_KEY = stringPreferencesKey("user_email")
         val USER_TOKEN_KEY = stringPreferencesKey("user_token")

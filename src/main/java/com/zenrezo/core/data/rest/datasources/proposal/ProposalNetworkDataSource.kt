@@ -1,11 +1,13 @@
 package com.zenrezo.core.data.rest.datasources.proposal
 
+import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.rest.services.ProposalService
+import retrofit2.Response
 
 internal class ProposalNetworkDataSource(private val proposalService: ProposalService, private val token: String) {
 
     suspend fun setProposalAsRead(proposalId: Long) {
-        val response = proposalService.setProposalAsRead(proposalId)
+        val response = awaitCall<Response<Unit>> { proposalService.setProposalAsRead(proposalId, it) }
 
         // A non-2xx status surfaces as a plain Exception, not an HttpException.
         if (!response.isSuccessful) {

@@ -1,0 +1,90 @@
+package com.zenrezo.core.di
+
+import android.content.Context
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import com.rd.sonae.zubiarte.R
+import com.zenrezo.core.data.local.AuthLocalDataSource
+import com.zenrezo.core.data.local.LocalDataSource
+import com.zenrezo.core.data.local.UserLocalDataSource
+import com.zenrezo.core.data.local.WeatherLocalDataSource
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * Builds the core's data layer in one place: the local stores, the HTTP client and the Retrofit
+ * services of the app's API. The DI graph calls it; each object is made once per process.
+ */
+object AppModule {
+
+    /** The system property that, when set, replaces the string resource api_base_url. */
+    const val API_URL_PROPERTY = "zubiarte.api.url"
+
+    private var localDataSource: LocalDataSource? = null
+    private var retrofit: Retrofit? = null
+    private var retrofitBaseUrl: String? = null
+
+    /** The API server's base URL: the system property zubiarte.api.url, else the api_base_url resource. */
+    fun apiBaseUrl(context: Context): String =
+        System.getProperty(API_URL_PROPERTY)?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.api_base_url)
+
+    fun provideJson(): Json = Json(builderAction = JsonConfig)
+
+    /** One DataStore per process: a second store on the same file is refused by DataStore. */
+    @Synchronized
+    fun provideLocalDataSource(context: Context): LocalDataSource =
+        localDataSource ?: LocalDataSource(context.applicationContext).also { localDataSource = it }
+
+    fun provideUserLocalDataSource(context: Context) = UserLocalDataSource(provideLocalDataSource(context))
+
+    fun provideWeatherLocalDataSource(context: Context) = WeatherLocalDataSource(provideLocalDataSource(context))
+
+    fun provideAuthLocalDataSource(context: Context) =
+        AuthLocalDataSource(provideUserLocalDataSource(context), context.applicationContext)
+
+    /**
+     * Every call carries the stored token and the app's User-Agent. A 401 answer to a call that
+     * carried a token marks the session as expired (read by CoreWrapper.isUserSessionExpired).
+     */
+    fun provideOkHttpClient(context: Context): OkHttpClient {
+        val auth = provideAuthLocalDataSource(context)
+        val userLocalDataSource = provideUserLocalDataSource(context)
+        return OkHttpClient.Builder()
+            .addInterceptor(Interceptor { chain ->
+                val token = auth.getAccessToken()
+                val request = chain.request().newBuilder().header("User-Agent", auth.getUserAgent())
+                if (!token.isNullOrEmpty()) {
+                    request.header("Authorization", token)
+                }
+                val response = chain.proceed(request.build())
+                if (response.code == 401 && !token.isNullOrEmpty()) {
+                    runBlocking {
+                        userLocalDataSource.localDataSource.setValue(UserLocalDataSource.EXPIRED_SESSION_KEY, true)
+                    }
+                }
+                response
+            })
+            .build()
+    }
+
+    /** Made again only when the base URL setting changes (tests point it at a new stand-in). */
+    @Synchronized
+    fun provideRetrofit(context: Context): Retrofit {
+        val baseUrl = apiBaseUrl(context)
+        retrofit?.takeIf { retrofitBaseUrl == baseUrl }?.let { return it }
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(provideOkHttpClient(context))
+            .addConverterFactory(provideJson().asConverterFactory("application/json".toMediaType()))
+            .build()
+            .also {
+                retrofit = it
+                retrofitBaseUrl = baseUrl
+            }
+    }
+
+    fun <T> provideService(context: Context, service: Class<T>): T = provideRetrofit(context).create(service)
+}
