@@ -7,6 +7,11 @@ import com.zenrezo.core.data.local.AuthLocalDataSource
 import com.zenrezo.core.data.local.LocalDataSource
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.local.WeatherLocalDataSource
+import com.zenrezo.core.data.repositories.WeatherRepositoryImpl
+import com.zenrezo.core.data.rest.services.WeatherService
+import com.zenrezo.core.domain.interactors.weather.GetWeatherInfoUseCase
+import java.util.Locale
+import unnamed.WeatherRemoteDataSource
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
@@ -87,4 +92,11 @@ object AppModule {
     }
 
     fun <T> provideService(context: Context, service: Class<T>): T = provideRetrofit(context).create(service)
+
+    fun provideWeatherRepository(context: Context) = WeatherRepositoryImpl(
+        WeatherRemoteDataSource(provideService(context, WeatherService::class.java), Locale.getDefault().language),
+        provideWeatherLocalDataSource(context)
+    )
+
+    fun provideGetWeatherInfoUseCase(context: Context) = GetWeatherInfoUseCase(provideWeatherRepository(context))
 }

@@ -2,6 +2,7 @@ package com.zenrezo.core.data.local
 
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.zenrezo.core.data.local.poko.weather.WeatherLocal
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class WeatherLocalDataSource(private val localDataSource: LocalDataSource) {
@@ -16,5 +17,9 @@ class WeatherLocalDataSource(private val localDataSource: LocalDataSource) {
         return localDataSource.getValue(WEATHER_KEY)?.let { jsonString ->
             Json.decodeFromString<WeatherLocal>(jsonString)
         }
+    }
+
+    suspend fun saveWeatherInfo(local: WeatherLocal) {
+        localDataSource.setValue(WEATHER_KEY, Json.encodeToString(local))
     }
 }

@@ -2,6 +2,8 @@ package com.zenrezo.core.data.repositories
 
 import com.zenrezo.core.data.local.WeatherLocalDataSource
 import com.zenrezo.core.data.local.poko.weather.WeatherLocal
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.weather.WeatherResponse
 import com.zenrezo.core.domain.exceptions.AppHandledException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -37,16 +39,16 @@ class WeatherRepositoryImpl(
                 )
             )
         }
-        val weather = remoteDataSource.api.getWeather(remoteDataSource.query)
+        val weather = awaitCall<WeatherResponse> { remoteDataSource.api.getWeather(remoteDataSource.query, it) }
         // Only the first weather entry's description is kept. An empty list throws here, and that
         // error is retried like any other non-HTTP failure.
         val weatherLocal = WeatherLocal(
-            location = weather.name,
-            temp = weather.main.temp,
-            description = weather.weather[0].description
+            weather.name,
+            weather.main.temp,
+            weather.weather[0].description
         )
         // The cache is written before the fresh value is emitted.
-        localDataSource.dataStore.save(WeatherLocalDataSource.WEATHER_KEY, Json.encodeToString(weatherLocal))
+        localDataSource.saveWeatherInfo(weatherLocal)
         emit(WeatherInfo(weatherLocal.location, weatherLocal.temp, weatherLocal.description))
     }.retryWhen { cause, attempt ->
         cause !is AppHandledException && (cause !is HttpException || cause.code() >= 500) && attempt < 3L
