@@ -11,7 +11,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The timestamps parameter holds campaign ids, and each one becomes a repeated query entry: [3, 7]
@@ -44,5 +44,5 @@ public interface UserStoreTicketService {
                                        @Field(value = "code") String code,
                                        @Field(value = "date") String date,
                                        @Field(value = "app_image_url") String imageUrl,
-                                       Continuation<? super UnitValue> cont);
+                                       Continuation<? super Unit> cont);
 }
