@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -8,10 +12,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Passes items through until one satisfies the predicate. That item is also delivered, then the
  * stream completes and upstream is disposed.
  */
-public final class FilterObservable<T> extends p0<T, T> {
-    public final j02<? super T> predicate;
+public final class FilterObservable<T> extends AbstractObservableWithUpstream<T, T> {
+    public final Predicate<? super T> predicate;
 
-    public FilterObservable(ValueSource2<T> input, j02<? super T> predicate) {
+    public FilterObservable(ValueSource2<T> input, Predicate<? super T> predicate) {
         super(input);
         this.predicate = predicate;
     }
@@ -22,13 +26,13 @@ public final class FilterObservable<T> extends p0<T, T> {
         this.source.subscribe(filterObserver);
     }
 
-    public static final class FilterObserver<T> implements Observer<T>, j70 {
+    public static final class FilterObserver<T> implements Observer<T>, Disposable {
         public boolean done;
         public final Observer<? super T> downstream;
-        public final j02<? super T> predicate;
-        public j70 upstream;
+        public final Predicate<? super T> predicate;
+        public Disposable upstream;
 
-        public FilterObserver(Observer<? super T> downstream, j02<? super T> predicate) {
+        public FilterObserver(Observer<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
@@ -46,7 +50,7 @@ public final class FilterObservable<T> extends p0<T, T> {
                 } catch (Throwable th) {
                     // If the predicate throws, the item has already gone downstream. Upstream is
                     // then disposed and the error replaces completion.
-                    n6.rethrowIfFatal(th);
+                    Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     onError(th);
                     return;
@@ -58,8 +62,8 @@ public final class FilterObservable<T> extends p0<T, T> {
         }
 
         @Override
-        public void onSubscribe(j70 disposable) {
-            if (DisposableHelper.o(this.upstream, disposable)) {
+        public void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -67,10 +71,10 @@ public final class FilterObservable<T> extends p0<T, T> {
 
         @Override
         public void onError(Throwable e) {
-            // After the stream has finished, a late error is given to jh2.reportError instead of
+            // After the stream has finished, a late error is given to RxJavaPlugins.onError instead of
             // downstream.
             if (this.done) {
-                jh2.reportError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             this.done = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.ObservableSource;
@@ -9,23 +10,23 @@ import io.reactivex.internal.disposables.DisposableHelper;
 /**
  * Emits the number of items the upstream produced, once, when it completes.
  */
-public final class ObservableCountLong<T> extends UpstreamObservable<T, Long> {
+public final class ObservableCountLong<T> extends AbstractObservableWithUpstream<T, Long> {
    public ObservableCountLong(ObservableSource<T> upstreamSource) {
       super(upstreamSource);
    }
 
    @Override
-   public final void subscribeActual(ValueObserver<? super Long> observer) {
+   public final void subscribeActual(Observer<? super Long> observer) {
       ObservableCountLong.CountObserver countObserver = new ObservableCountLong.CountObserver(observer);
       this.source.subscribe(countObserver);
    }
 
-   public static final class CountObserver implements ValueObserver<Object>, Disposable {
-      public final ValueObserver<? super Long> downstream;
+   public static final class CountObserver implements Observer<Object>, Disposable {
+      public final Observer<? super Long> downstream;
       public long count;
       public Disposable upstream;
 
-      public CountObserver(ValueObserver<? super Long> downstream) {
+      public CountObserver(Observer<? super Long> downstream) {
          this.downstream = downstream;
       }
 
@@ -43,7 +44,7 @@ public final class ObservableCountLong<T> extends UpstreamObservable<T, Long> {
       public final void onComplete() {
          // An empty source yields 0. On error no count is emitted.
          Long total = this.count;
-         ValueObserver<? super Long> observer = this.downstream;
+         Observer<? super Long> observer = this.downstream;
          observer.onNext(total);
          observer.onComplete();
       }
@@ -63,7 +64,7 @@ public final class ObservableCountLong<T> extends UpstreamObservable<T, Long> {
       public final void onSubscribe(Disposable disposable) {
          // The downstream gets this observer only when DisposableHelper.o accepts the new
          // upstream.
-         if (DisposableHelper.o(this.upstream, disposable)) {
+         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
          }

@@ -70,7 +70,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
                 this.onCompleteAction.run();
             } catch (Throwable th2) {
                 // Fatal errors such as VirtualMachineError are rethrown, not routed.
-                Exceptions.rethrowFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 onError(th2);
                 return;
             }
@@ -81,15 +81,15 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
             try {
                 this.onFinallyAction.run();
             } catch (Throwable th) {
-                Exceptions.rethrowFatal(th);
-                RxJavaPlugins.reportError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
 
         @Override
         public final void onError(Throwable e) {
             if (this.done) {
-                RxJavaPlugins.reportError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             // done is set first, so a later terminal signal is reported instead of delivered. A
@@ -98,15 +98,15 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
             try {
                 this.onErrorAction.accept(e);
             } catch (Throwable th) {
-                Exceptions.rethrowFatal(th);
+                Exceptions.throwIfFatal(th);
                 e = new CompositeException(e, th);
             }
             this.downstream.onError(e);
             try {
                 this.onFinallyAction.run();
             } catch (Throwable th2) {
-                Exceptions.rethrowFatal(th2);
-                RxJavaPlugins.reportError(th2);
+                Exceptions.throwIfFatal(th2);
+                RxJavaPlugins.onError(th2);
             }
         }
 
@@ -118,7 +118,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
             try {
                 this.onNextAction.accept(t);
             } catch (Throwable th) {
-                Exceptions.rethrowFatal(th);
+                Exceptions.throwIfFatal(th);
                 // On failure upstream is cancelled and the value never reaches downstream.
                 this.upstream.dispose();
                 onError(th);

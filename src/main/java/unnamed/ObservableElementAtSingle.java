@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.Single;
@@ -8,6 +8,7 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.fuseable.FuseToObservable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableElementAt;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -26,8 +27,8 @@ public final class ObservableElementAtSingle<T> extends Single<T> implements Fus
     }
 
     @Override
-    public Maybe<T> fuseToObservable() {
-        return new MaybeFromObservable<T>(source, index, null, false);
+    public Observable<T> fuseToObservable() {
+        return new ObservableElementAt<T>(source, index, null, false);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class ObservableElementAtSingle<T> extends Single<T> implements Fus
             if (done) {
                 // After a terminal signal, a late error goes to RxJavaPlugins.b and never reaches
                 // downstream a second time.
-                RxJavaPlugins.b(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;

@@ -41,14 +41,14 @@ public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T
         public final T poll() throws Exception {
             Object obj;
             do {
-                obj = queue.poll();
+                obj = qd.poll();
             } while (obj != null && !predicate.test((T) obj));
             return (T) obj;
         }
 
         @Override
         public final int requestFusion(final int n) {
-            return transitiveFusion(n);
+            return transitiveBoundaryFusion(n);
         }
     }
 

@@ -83,7 +83,7 @@ public final class SerializedSubject<T> extends Subject<T> implements Predicate 
                     }
                     // The error goes into the first slot of the head chunk, replacing the earliest
                     // queued item, so the drain meets it first.
-                    localQueue.head[0] = NotificationLite.h(throwable);
+                    localQueue.head[0] = NotificationLite.error(throwable);
                     return;
                 }
                 emitting = true;
@@ -139,7 +139,7 @@ public final class SerializedSubject<T> extends Subject<T> implements Predicate 
                         }
                         // While another thread is emitting, the subscription is queued as a
                         // notification rather than passed on.
-                        localQueue.add(NotificationLite.g(disposable));
+                        localQueue.add(NotificationLite.disposable(disposable));
                         return;
                     }
                     emitting = true;
@@ -167,7 +167,7 @@ public final class SerializedSubject<T> extends Subject<T> implements Predicate 
 
     @Override
     public final boolean test(Object o) {
-        return NotificationLite.f(downstream, o);
+        return NotificationLite.acceptFull(o, downstream);
     }
 
     /**

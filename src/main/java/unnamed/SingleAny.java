@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -9,6 +9,7 @@ import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.fuseable.FuseToObservable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableAny;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -33,8 +34,8 @@ public final class SingleAny<T> extends Single<Boolean> implements FuseToObserva
     }
     
     @Override
-    public final Maybe<Boolean> fuseToObservable() {
-        return new ObservableAll<>(this.source, this.predicate);
+    public final Observable<Boolean> fuseToObservable() {
+        return new ObservableAny<>(this.source, this.predicate);
     }
     
     public static final class AnyObserver<T> implements Observer<T>, Disposable
@@ -69,7 +70,7 @@ public final class SingleAny<T> extends Single<Boolean> implements FuseToObserva
                 test = this.predicate.test(t);
             }
             catch (Throwable error) {
-                Exceptions.m(error);
+                Exceptions.throwIfFatal(error);
                 // A throwing predicate cancels the upstream before the error is reported, so no
                 // further elements are tested.
                 this.upstream.dispose();
@@ -90,7 +91,7 @@ public final class SingleAny<T> extends Single<Boolean> implements FuseToObserva
             // Errors after a terminal signal go to RxJavaPlugins instead of downstream, keeping a
             // single terminal event.
             if (this.done) {
-                RxJavaPlugins.b(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.Observer;
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -21,24 +23,24 @@ public final class SingleDefault<T> extends Single<T> {
     }
 
     @Override
-    public final void subscribeActual(es2<? super T> singleObserver) {
+    public final void subscribeActual(SingleObserver<? super T> singleObserver) {
         DefaultObserver defaultObserver = new DefaultObserver(singleObserver, this.defaultValue);
         this.source.subscribe(defaultObserver);
     }
 
-    public static final class DefaultObserver<T> implements Observer<T>, j70 {
+    public static final class DefaultObserver<T> implements Observer<T>, Disposable {
         public final T defaultItem;
-        public final es2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
         public T value;
-        public j70 upstream;
+        public Disposable upstream;
 
-        public DefaultObserver(es2<? super T> singleObserver, T defaultItem) {
+        public DefaultObserver(SingleObserver<? super T> singleObserver, T defaultItem) {
             this.downstream = singleObserver;
             this.defaultItem = defaultItem;
         }
 
         @Override
-        public void onSubscribe(j70 disposable) {
+        public void onSubscribe(Disposable disposable) {
             if (DisposableHelper.o(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 
@@ -8,12 +9,12 @@ public final class SingleValue<T> extends Single<T> {
 
   public final T value;
 
-  public SingleValue(ValueContainer.Entry value) {
+  public SingleValue(T value) {
     this.value = (T) value;
   }
 
   @Override
-  public final void subscribeActual(es2<? super T> observer) {
+  public final void subscribeActual(SingleObserver<? super T> observer) {
     // onSubscribe always comes before onSuccess, with nothing to dispose. Every observer receives
     // the same value.
     observer.onSubscribe(EmptyDisposable.INSTANCE);

@@ -2,6 +2,7 @@ package unnamed;
 
 
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -13,9 +14,9 @@ import io.reactivex.internal.disposables.DisposableHelper;
 public final class SkipOperator<T> extends AbstractObservableWithUpstream<T, T> {
     public final long skipCount;
 
-    public static final class SkipSubscriber<T> implements Observer<T>, Disposer {
+    public static final class SkipSubscriber<T> implements Observer<T>, Disposable {
         public final Observer<? super T> downstream;
-        public Disposer upstream;
+        public Disposable upstream;
         public long remaining;
 
         public SkipSubscriber(Observer<? super T> downstream, long remaining) {
@@ -24,7 +25,7 @@ public final class SkipOperator<T> extends AbstractObservableWithUpstream<T, T> 
         }
 
         @Override
-        public final void onSubscribe(Disposer disposer) {
+        public final void onSubscribe(Disposable disposer) {
             // A second upstream is rejected, so downstream receives onSubscribe only once.
             if (DisposableHelper.validate(this.upstream, disposer)) {
                 this.upstream = disposer;

@@ -2,8 +2,8 @@ package unnamed;
 
 import io.reactivex.Observer;
 
-public final class UpstreamObservable<T> extends UpstreamObservableBase<T, T> {
-  public UpstreamObservable(hp1<T> source) {
+public final class UpstreamObservable<T> extends AbstractObservableWithUpstream<T, T> {
+  public UpstreamObservable(io.reactivex.ObservableSource<T> source) {
     super(source);
   }
 

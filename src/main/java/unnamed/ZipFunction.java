@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -16,6 +17,6 @@ public final class ZipFunction<T, R> implements Function {
         final List list = (List) obj;
         // Each call zips the given list with the stored zipper, passing false and the default
         // buffer size.
-        return ObservableStream.zipIterable(list, zipper, false, ObservableStream.bufferSize());
+        return Observable.zipIterable(list, zipper, false, Observable.bufferSize());
     }
 }
