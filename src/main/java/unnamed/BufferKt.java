@@ -4,10 +4,10 @@ import java.io.EOFException;
 
 public final class BufferKt {
    public static final byte[] HEX_DIGIT_BYTES =
-           "0123456789abcdef".getBytes(TextCharsets.UTF_8);
+           "0123456789abcdef".getBytes(kotlin.text.Charsets.UTF_8);
 
    /** Compares bytes[1..bytesLimit) with the buffer's bytes starting at segmentPos, following segment links. */
-   public static final boolean rangeEquals(BufferSegment segment, int segmentPos, byte[] bytes, int bytesLimit) {
+   public static final boolean rangeEquals(Segment segment, int segmentPos, byte[] bytes, int bytesLimit) {
       int segmentLimit = segment.limit;
       byte[] data = segment.data;
       // No end-of-buffer check: the caller must ensure bytesLimit - 1 bytes remain from segmentPos
@@ -50,14 +50,14 @@ public final class BufferKt {
     * the match is decided.
     */
    public static final int select(Buffer2 buffer, SelectOptions options, boolean selectTruncated) {
-      BufferSegment head = buffer.head;
+      Segment head = buffer.head;
       if (head == null) {
          return !selectTruncated ? -1 : -2;
       }
       int pos = head.pos;
       int limit = head.limit;
       byte[] data = head.data;
-      BufferSegment segment = head;
+      Segment segment = head;
       int prefixIndex = -1;
       int triePos = 0;
 

@@ -57,14 +57,14 @@ public final class ObservableElementAtSingle<T> extends Single<T> implements Fus
         public void onComplete() {
             if (!done) {
                 done = true;
-                downstream.onComplete();
+                downstream.onError(new java.util.NoSuchElementException());
             }
         }
 
         @Override
         public void onError(Throwable e) {
             if (done) {
-                // After a terminal signal, a late error goes to RxJavaPlugins.b and never reaches
+                // After a terminal signal, a late error goes to RxJavaPlugins.onError and never reaches
                 // downstream a second time.
                 RxJavaPlugins.onError(e);
                 return;

@@ -5,9 +5,9 @@ import java.io.OutputStream;
 
 public final class OutputStreamSink implements Sink {
     public final OutputStream out;
-    public final Timeout timeout;
+    public final okio.Timeout timeout;
 
-    public OutputStreamSink(OutputStream outputStream, Timeout timeout2) {
+    public OutputStreamSink(OutputStream outputStream, okio.Timeout timeout2) {
         this.out = outputStream;
         this.timeout = timeout2;
     }
@@ -51,7 +51,7 @@ public final class OutputStreamSink implements Sink {
     }
 
     @Override
-    public final Timeout timeout() {
+    public final okio.Timeout timeout() {
         return this.timeout;
     }
 

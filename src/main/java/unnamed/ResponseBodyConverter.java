@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
 public final class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
-    public final DecodingStrategy<T> kSerializer;
+    public final kotlinx.serialization.DeserializationStrategy<T> kSerializer;
     public final ResponseDecoder serializer;
 
     public ResponseBodyConverter(

@@ -13,12 +13,12 @@ public final class Segment {
       // We can't fit byteCount bytes at the sink's current position. Shift sink first.
       if (sink.shared) throw new IllegalArgumentException();
       if (sink.limit + byteCount - sink.pos > 8192) throw new IllegalArgumentException();
-      ArrayUtils.copyInto(sink.data, 0, sink.pos, sink.data, sink.limit);
+      kotlin.collections.ArraysKt.copyInto(sink.data, sink.data, 0, sink.pos, sink.limit);
       sink.limit -= sink.pos;
       sink.pos = 0;
     }
 
-    ArrayUtils.copyInto(data, sink.limit, pos, sink.data, pos + byteCount);
+    kotlin.collections.ArraysKt.copyInto(data, sink.data, sink.limit, pos, pos + byteCount);
     sink.limit += byteCount;
     pos += byteCount;
   }

@@ -6,12 +6,12 @@ public final class SegmentPool {
 
     public static final int HASH_BUCKET_COUNT;
 
-    public static final BufferSegment EMPTY_SEGMENT;
+    public static final Segment EMPTY_SEGMENT;
 
-    public static final AtomicReference<BufferSegment>[] hashBuckets;
+    public static final AtomicReference<Segment>[] hashBuckets;
 
     static {
-        BufferSegment bufferSegment = new BufferSegment(new byte[0] , 0, 0, false, false);
+        Segment bufferSegment = new Segment(new byte[0] , 0, 0, false, false);
         EMPTY_SEGMENT = bufferSegment;
         // Rounds 2*cpus-1 down to a power of two, e.g. 4 cpus give 7, then 4; 1 cpu gives 1. A
         // power of two lets "id & (count - 1)" pick a valid bucket.
@@ -26,7 +26,7 @@ public final class SegmentPool {
         hashBuckets = atomicReferenceArr;
     }
 
-    public static final void recycle(BufferSegment segment) {
+    public static final void recycle(Segment segment) {
         boolean notShared;
 
         // Only a segment unlinked from every list may be pooled; otherwise
@@ -44,8 +44,8 @@ public final class SegmentPool {
             return;
         }
 
-        AtomicReference<BufferSegment> byteStringSegment = SegmentPool.hashBuckets[(int) (Thread.currentThread().getId() & SegmentPool.HASH_BUCKET_COUNT - 1)];
-        BufferSegment bufferSegment = byteStringSegment.get();
+        AtomicReference<Segment> byteStringSegment = SegmentPool.hashBuckets[(int) (Thread.currentThread().getId() & SegmentPool.HASH_BUCKET_COUNT - 1)];
+        Segment bufferSegment = byteStringSegment.get();
         // The bucket is currently taken by another thread.
         if (bufferSegment == SegmentPool.EMPTY_SEGMENT) {
             return;
@@ -80,20 +80,20 @@ public final class SegmentPool {
         }
     }
 
-    public static final BufferSegment take() {
-        AtomicReference<BufferSegment> byteStringSegment = SegmentPool.hashBuckets[(int) (Thread.currentThread().getId() & SegmentPool.HASH_BUCKET_COUNT - 1)];
-        BufferSegment bufferSegment2 = SegmentPool.EMPTY_SEGMENT;
+    public static final Segment take() {
+        AtomicReference<Segment> byteStringSegment = SegmentPool.hashBuckets[(int) (Thread.currentThread().getId() & SegmentPool.HASH_BUCKET_COUNT - 1)];
+        Segment bufferSegment2 = SegmentPool.EMPTY_SEGMENT;
         // Swapping in EMPTY_SEGMENT locks the bucket until it is restored below.
-        BufferSegment bufferSegment = byteStringSegment.getAndSet(bufferSegment2);
+        Segment bufferSegment = byteStringSegment.getAndSet(bufferSegment2);
 
         if (bufferSegment == bufferSegment2) {
             // Another thread holds the bucket, so allocate rather than wait.
-            return new BufferSegment();
+            return new Segment();
         }
         if (bufferSegment == null) {
             // Empty bucket: release the lock by restoring null.
             byteStringSegment.set(null);
-            return new BufferSegment();
+            return new Segment();
         }
         byteStringSegment.set(bufferSegment.next);
 

@@ -166,6 +166,26 @@ public final class SerializedSubject<T> extends Subject<T> implements Predicate 
     }
 
     @Override
+    public final boolean hasObservers() {
+        return downstream.hasObservers();
+    }
+
+    @Override
+    public final boolean hasThrowable() {
+        return downstream.hasThrowable();
+    }
+
+    @Override
+    public final boolean hasComplete() {
+        return downstream.hasComplete();
+    }
+
+    @Override
+    public final Throwable getThrowable() {
+        return downstream.getThrowable();
+    }
+
+    @Override
     public final boolean test(Object o) {
         return NotificationLite.acceptFull(o, downstream);
     }

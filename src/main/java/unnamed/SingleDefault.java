@@ -41,7 +41,7 @@ public final class SingleDefault<T> extends Single<T> {
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposableHelper.o(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

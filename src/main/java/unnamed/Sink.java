@@ -11,7 +11,7 @@ public interface Sink extends Closeable, Flushable {
 
   @Override void flush() throws IOException;
 
-  Timeout timeout();
+  okio.Timeout timeout();
 
   void write(Buffer2 source, long byteCount) throws IOException;
 

@@ -9,7 +9,7 @@ import java.util.logging.Logger;
 /**
  * Enforces a deadline by closing the socket, which makes any read or write blocked on it fail.
  */
-public final class SocketAsyncTimeout extends AsyncTimeout {
+public final class SocketAsyncTimeout extends okio.AsyncTimeout {
     public final Socket socket;
 
     public SocketAsyncTimeout(Socket socket) {
@@ -43,12 +43,12 @@ public final class SocketAsyncTimeout extends AsyncTimeout {
             }
             Logger logger = OkioLogging.logger;
             Level level = Level.WARNING;
-            str = Intrinsics.stringPlus(socket, "Failed to close timed out socket ");
+            str = Intrinsics.stringPlus("Failed to close timed out socket ", socket);
 
             logger.log(level, str, e);
         } catch (Exception e2) {
             // Other close failures never leave timedOut; they are only logged at WARNING.
-            OkioLogging.logger.log(Level.WARNING, Intrinsics.stringPlus(socket, "Failed to close timed out socket "), e2);
+            OkioLogging.logger.log(Level.WARNING, Intrinsics.stringPlus("Failed to close timed out socket ", socket), e2);
         }
     }
 }

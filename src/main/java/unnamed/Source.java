@@ -8,9 +8,9 @@ import java.io.IOException;
  */
 public interface Source extends Closeable {
 
-  long read(ReadBuffer sink, long byteCount) throws IOException;
+  long read(Buffer2 sink, long byteCount) throws IOException;
 
-  IoTimeout timeout();
+  okio.Timeout timeout();
 
   @Override void close() throws IOException;
 }
