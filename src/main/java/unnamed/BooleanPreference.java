@@ -12,7 +12,7 @@ public final class BooleanPreference
   
   public BooleanPreference(PreferenceStore store, String key, boolean defaultValue) {
     this.store = store;
-    Checks.checkNotEmpty(key);
+    Preconditions3.checkNotEmpty(key);
     this.key = key;
     this.defaultValue = defaultValue;
   }

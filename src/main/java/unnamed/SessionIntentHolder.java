@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable wrapper for a single Intent.
  */
@@ -17,10 +19,10 @@ public final class SessionIntentHolder extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The Intent is written as field 1 inside the header opened here.
         // SessionIntentHolderCreator must read the same field id.
-        int start = ComponentLookup.beginObjectHeader(parcel, 20293);
-        ComponentLookup
-                .writeParcelable(parcel, 1, this.intent, i);
-        ComponentLookup
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter
+                .writeParcelable(parcel, 1, this.intent, i, false);
+        SafeParcelWriter
                 .finishObjectHeader(parcel, start);
     }
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 public final class VersionedResult extends ParcelableBase {
 
     public static final Parcelable.Creator<VersionedResult> CREATOR;
@@ -15,11 +17,11 @@ public final class VersionedResult extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int n) {
         // The returned header position is needed to close the object; field ids 1 to 3 must stay
         // stable for readers.
-        n = ComponentLookup.beginObjectHeader(parcel, 20293);
-        ComponentLookup.writeInt(parcel, 1, this.code);
-        ComponentLookup.writeInt(parcel, 2, this.versionCode);
-        ComponentLookup.writeBundle(parcel, 3, this.extras);
-        ComponentLookup.finishObjectHeader(parcel, n);
+        n = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeInt(parcel, 2, this.versionCode);
+        SafeParcelWriter.writeBundle(parcel, 3, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(parcel, n);
     }
 
     static {
