@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class EventParcelCreator implements Parcelable.Creator {
     /**
@@ -11,10 +12,10 @@ public final class EventParcelCreator implements Parcelable.Creator {
      * 5 is never written here.
      */
     public static void writeEvent(UserAttributeParcel userAttributeParcel, Parcel parcel) {
-        int header = ComponentLookup.beginHeader(parcel, 20293);
-        ComponentLookup.writeInt(parcel, 1, userAttributeParcel.versionCode);
-        ComponentLookup.writeString(parcel, 2, userAttributeParcel.name);
-        ComponentLookup.writeLong(parcel, 3, userAttributeParcel.timestamp);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, userAttributeParcel.valueType);
+        SafeParcelWriter.writeString(parcel, 2, userAttributeParcel.name, false);
+        SafeParcelWriter.writeLong(parcel, 3, userAttributeParcel.timestamp);
         Long l = userAttributeParcel.longValue;
         if (l != null) {
             // Header for field 4: 524292 = 8 * 65536 + 4, a size of 8 bytes in the high half and
@@ -22,15 +23,15 @@ public final class EventParcelCreator implements Parcelable.Creator {
             parcel.writeInt(524292);
             parcel.writeLong(l.longValue());
         }
-        ComponentLookup.writeString(parcel, 6, userAttributeParcel.stringValue);
-        ComponentLookup.writeString(parcel, 7, userAttributeParcel.origin);
+        SafeParcelWriter.writeString(parcel, 6, userAttributeParcel.stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, userAttributeParcel.origin, false);
         Double d = userAttributeParcel.doubleValue;
         if (d != null) {
             // Same layout for field 8: 524296 = 8 * 65536 + 8.
             parcel.writeInt(524296);
             parcel.writeDouble(d.doubleValue());
         }
-        ComponentLookup.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     @Override
@@ -40,7 +41,7 @@ public final class EventParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int q = SafeParcelReader.q(parcel);
+        int q = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         Long l = null;
@@ -56,19 +57,19 @@ public final class EventParcelCreator implements Parcelable.Creator {
             // The low 16 bits of each header int select the field.
             switch ((char) readInt) {
                 case 1:
-                    i = SafeParcelReader.m(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = SafeParcelReader.d(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    j = SafeParcelReader.n(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 4:
-                    int o = SafeParcelReader.o(parcel, readInt);
+                    int o = SafeParcelReader.readSize(parcel, readInt);
                     // A size of 0 marks an absent value, which stays null.
                     if (o != 0) {
-                        SafeParcelReader.r(parcel, o, 8);
+                        if (o != 8) throw new SafeParcelReader.ParseException("Expected size 8 got " + o, parcel);
                         l = Long.valueOf(parcel.readLong());
                         break;
                     } else {
@@ -76,18 +77,18 @@ public final class EventParcelCreator implements Parcelable.Creator {
                         break;
                     }
                 case 5:
-                    f = SafeParcelReader.k(parcel, readInt);
+                    f = SafeParcelReader.readFloatObject(parcel, readInt);
                     break;
                 case 6:
-                    str2 = SafeParcelReader.d(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    str3 = SafeParcelReader.d(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    int o2 = SafeParcelReader.o(parcel, readInt);
+                    int o2 = SafeParcelReader.readSize(parcel, readInt);
                     if (o2 != 0) {
-                        SafeParcelReader.r(parcel, o2, 8);
+                        if (o2 != 8) throw new SafeParcelReader.ParseException("Expected size 8 got " + o2, parcel);
                         d = Double.valueOf(parcel.readDouble());
                         break;
                     } else {
@@ -97,11 +98,11 @@ public final class EventParcelCreator implements Parcelable.Creator {
                 default:
                     // Unknown field ids are skipped, so fields this reader does not know do not
                     // break parsing.
-                    SafeParcelReader.p(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.g(parcel, q);
+        SafeParcelReader.ensureAtEnd(parcel, q);
         return new UserAttributeParcel(i, str, j, l, f, str2, str3, d);
     }
 }

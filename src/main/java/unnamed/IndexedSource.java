@@ -6,7 +6,7 @@ public final class IndexedSource {
 
     public IndexedSource(ConnectionStatus source, int index) {
         // A null source is rejected at construction. The index is not range-checked.
-        Checks.checkNotNull(source);
+        Preconditions3.checkNotNull(source);
         this.source = source;
         this.index = index;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Subclasses decide which RequestContext they accept and which Feature array they select for it.
  */

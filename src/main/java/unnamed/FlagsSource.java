@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The storage consent support version flag. */
+public interface FlagsSource {
+    long getStorageConsentVersion();
+}
