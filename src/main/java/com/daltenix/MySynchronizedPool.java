@@ -1,5 +1,7 @@
 package com.daltenix;
 
+import androidx.core.util.Pools;
+
 /**
  * SynchronizedPool with object counting
  *

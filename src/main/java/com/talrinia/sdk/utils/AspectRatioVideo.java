@@ -88,7 +88,7 @@ public class AspectRatioVideo extends VideoView {
         } finally {
             // Runs on every path so the retriever's native resources are freed.
             if (retriever != null)
-                retriever.release();
+                try { retriever.release(); } catch (java.io.IOException e) { }
         }
     }
 

@@ -1,0 +1,10 @@
+package com.daltenix;
+
+/** Told when the AR activity pauses, resumes or finishes. */
+public interface AppEventListener {
+	void onAppPause();
+
+	void onAppResume();
+
+	void onAppFinish();
+}

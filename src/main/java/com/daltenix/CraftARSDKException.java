@@ -1,0 +1,15 @@
+package com.daltenix;
+
+/** Invalid or unusable content or item data; the code tells the kind (0: content, 1: item contents). */
+public class CraftARSDKException extends Exception {
+	private final int mCode;
+
+	public CraftARSDKException(int code, String message) {
+		super(message);
+		mCode = code;
+	}
+
+	public int getCode() {
+		return mCode;
+	}
+}
