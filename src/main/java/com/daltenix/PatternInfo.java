@@ -2,7 +2,8 @@ package com.daltenix;
 
 /**
  * What the tracker knows of one reference pattern: its id, its size (filled in by the tracker
- * when the pattern is added) and whether it is currently found in the camera image.
+ * when the pattern is added), whether it is currently found in the camera image and its pose
+ * there (updated by the tracker each frame).
  */
 public class PatternInfo {
 
@@ -14,8 +15,12 @@ public class PatternInfo {
 
 	private final int mPatternID;
 	private PATTERN_STATUS mStatus = PATTERN_STATUS.NOT_FOUND;
-	public float patternWidth;
-	public float patternHeight;
+	public int patternWidth;
+	public int patternHeight;
+	public double x;
+	public double y;
+	public double z;
+	public double[] rotation = {0.0, 0.0, 0.0, 1.0};
 
 	public PatternInfo(int patternID) {
 		mPatternID = patternID;
@@ -33,11 +38,19 @@ public class PatternInfo {
 		mStatus = status;
 	}
 
-	public float getPatternWidth() {
+	public int getPatternWidth() {
 		return patternWidth;
 	}
 
-	public float getPatternHeight() {
+	public int getPatternHeight() {
 		return patternHeight;
+	}
+
+	public Vector3 get3DPosition() {
+		return new Vector3(x, y, z);
+	}
+
+	public Quaternion getRotationQuaternion() {
+		return new Quaternion(rotation[0], rotation[1], rotation[2], rotation[3]);
 	}
 }

@@ -11,4 +11,8 @@ public class Vector3 {
 		this.y = y;
 		this.z = z;
 	}
+
+	public float[] toFloatArray() {
+		return new float[] {(float) x, (float) y, (float) z};
+	}
 }
