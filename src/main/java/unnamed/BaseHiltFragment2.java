@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -44,7 +46,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2 {
         // The inflater is cloned with a wrapper around this fragment, so views it inflates see the
         // fragment through their context.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -52,8 +54,8 @@ public abstract class BaseHiltFragment2 extends BaseFragment2 {
         // the same moment.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasContext = ContextUtils.isHiltContext(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +74,7 @@ public abstract class BaseHiltFragment2 extends BaseFragment2 {
 
         // The wrapper stays bound to its first activity, so attaching to a different one fails
         // here.
-        Preconditions4.checkArgument(
+        Preconditions.checkArgument(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

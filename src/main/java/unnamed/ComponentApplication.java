@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Application;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
 import me.melnedor.base.main.ActivaPlayer;
 
 public abstract class ComponentApplication extends Application implements GeneratedComponent {
@@ -9,8 +12,8 @@ public abstract class ComponentApplication extends Application implements Genera
      * Arguments are positional and must follow the AppComponent constructor.
      * SingleThreadExecutorFactory fills two separate slots.
      */
-    public final ComponentManager componentHolder = new ComponentManager(new ComponentSupplier() {
-        public final AppComponent createComponent() {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
+        public final AppComponent get() {
             return new AppComponent(
                 new AppContextModule(ComponentApplication.this),
                 new Exceptions(),
@@ -36,8 +39,8 @@ public abstract class ComponentApplication extends Application implements Genera
     public boolean initialized = false;
 
     @Override
-    public final Object getComponent() {
-        return this.componentHolder.component();
+    public final Object generatedComponent() {
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
@@ -46,7 +49,7 @@ public abstract class ComponentApplication extends Application implements Genera
         // ActivaPlayer and happens before super.onCreate.
         if (!this.initialized) {
             this.initialized = true;
-            ((ActivaPlayerInjector) this.getComponent()).injectActivaPlayer((ActivaPlayer) this);
+            ((ActivaPlayerInjector) this.generatedComponent()).injectActivaPlayer((ActivaPlayer) this);
         }
         super.onCreate();
     }

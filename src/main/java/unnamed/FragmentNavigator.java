@@ -5,10 +5,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.rd.sonae.zubiarte.R;
 
@@ -44,28 +45,28 @@ public final class FragmentNavigator {
 
         // Looked up by the same tag that showSlideMenu uses. Renaming the tag in one place breaks
         // the lookup.
-        MenuFragment menuFragment = (MenuFragment) fragmentManager.C("FRAGMENT_TAG_SLIDEMENU");
+        MenuFragment menuFragment = (MenuFragment) fragmentManager.findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
 
         if (!fragment.isAdded()) {
-            BackStackRecord menuTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction menuTransaction = fragmentManager.beginTransaction();
             Bundle menuBundle = new Bundle();
             Fragment slideMenuFragment = new SlideMenuFragment();
             slideMenuFragment.setArguments(menuBundle);
             // A new SlideMenuFragment is created here, under FRAGMENT_TAG_SLIDEMENU, before the
             // home transaction below is built.
-            menuTransaction.d(R.id.navigationView, slideMenuFragment, "FRAGMENT_TAG_SLIDEMENU", 1);
-            menuTransaction.c(null);
-            menuTransaction.i();
+            menuTransaction.add(R.id.navigationView, slideMenuFragment, "FRAGMENT_TAG_SLIDEMENU");
+            menuTransaction.addToBackStack(null);
+            menuTransaction.commitAllowingStateLoss();
         } else {
             if (menuFragment != null) {
                 menuFragment.selectHomeButton();
             }
         }
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_HOME");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_HOME");
+        transaction.commitAllowingStateLoss();
     }
 
     public static void showLogin(@NonNull FragmentActivity activity) {
@@ -73,10 +74,10 @@ public final class FragmentNavigator {
         Bundle bundle = new Bundle();
         Fragment fragment = new LoginFragment();
         fragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_LOGIN");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_LOGIN");
+        transaction.commitAllowingStateLoss();
     }
 
     public static void showVisitList(@NonNull FragmentActivity activity,
@@ -89,36 +90,36 @@ public final class FragmentNavigator {
         bundle.putString("title", fragmentTag);
         Fragment fragment = new AddVisitListFragment();
         fragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_VISIT_LIST");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_VISIT_LIST");
         // The string passed here is the same as this fragment's own tag.
-        transaction.c("FRAGMENT_TAG_VISIT_LIST");
-        transaction.h();
+        transaction.addToBackStack("FRAGMENT_TAG_VISIT_LIST");
+        transaction.commit();
     }
 
     public static void executePendingTransactions(@NonNull FragmentActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        fragmentManager.P();
+        fragmentManager.executePendingTransactions();
     }
 
     public static void showSlideMenu(@NonNull FragmentActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // A fresh SlideMenuFragment is created only when no fragment is found under the tag or the
         // found one is not added. Otherwise the existing instance is reused under the same tag.
-        Fragment fragment = fragmentManager.C("FRAGMENT_TAG_SLIDEMENU");
+        Fragment fragment = fragmentManager.findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
         if (fragment == null || !fragment.isAdded()) {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Bundle bundle = new Bundle();
             Fragment slideMenuFragment = new SlideMenuFragment();
             slideMenuFragment.setArguments(bundle);
-            transaction.d(R.id.navigationView, slideMenuFragment, "FRAGMENT_TAG_SLIDEMENU", 1);
-            transaction.i();
+            transaction.add(R.id.navigationView, slideMenuFragment, "FRAGMENT_TAG_SLIDEMENU");
+            transaction.commitAllowingStateLoss();
         } else {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.f();
-            transaction.e(R.id.navigationView, fragment, "FRAGMENT_TAG_SLIDEMENU");
-            transaction.i();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setReorderingAllowed(true);
+            transaction.replace(R.id.navigationView, fragment, "FRAGMENT_TAG_SLIDEMENU");
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -128,7 +129,7 @@ public final class FragmentNavigator {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 // IllegalStateException is swallowed, so callers are never told whether the clear
                 // took place. A null activity does nothing.
-                fm.v(fm.new n(-1), false);
+                fm.popBackStack();
             } catch (IllegalStateException e) {
                 // ignore
             }
@@ -150,12 +151,12 @@ public final class FragmentNavigator {
         Fragment fragment = new PasswordScreenFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, FRAGMENT_TAG_PASSWORD);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, FRAGMENT_TAG_PASSWORD);
         // Matches the tag given in showLogin.
-        transaction.c("FRAGMENT_TAG_LOGIN");
-        transaction.h();
+        transaction.addToBackStack("FRAGMENT_TAG_LOGIN");
+        transaction.commit();
     }
 
     public static void showProfileRegister(
@@ -170,14 +171,14 @@ public final class FragmentNavigator {
         Fragment fragment = new ProfileRegisterView();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROFILE");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROFILE");
         // Only REGISTER mode passes FRAGMENT_TAG_PASSWORD to c(). Other modes skip that call.
         if (mode == ProfileRegisterFragment.FragmentMode.REGISTER) {
-            transaction.c(FRAGMENT_TAG_PASSWORD);
+            transaction.addToBackStack(FRAGMENT_TAG_PASSWORD);
         }
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     public static void postEventBus() {
@@ -195,10 +196,10 @@ public final class FragmentNavigator {
         Fragment fragment = new PlayCenterFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PLAY_CENTER");
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PLAY_CENTER");
+        transaction.commit();
     }
 
     public static void showServices(@NonNull FragmentActivity activity) {
@@ -207,10 +208,10 @@ public final class FragmentNavigator {
         Fragment fragment = new ServicesFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SERVICES");
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SERVICES");
+        transaction.commit();
     }
 
     public static void showPromotions(@NonNull FragmentActivity activity, @Nullable Long storeId, @Nullable Long categoryId, String usertype, String fragmentTag, String title) {
@@ -226,10 +227,10 @@ public final class FragmentNavigator {
         Fragment fragment = new PromotionsFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROMOTIONS");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROMOTIONS");
+        transaction.commitAllowingStateLoss();
     }
 
     public static void showPromotionDetail(@NonNull FragmentActivity activity, long proposalId, boolean isFromPush) {
@@ -240,12 +241,12 @@ public final class FragmentNavigator {
         Fragment fragment = new InjectableFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROMOTION_DETAIL");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROMOTION_DETAIL");
         // Matches the tag that showPromotions uses, so both strings must stay the same.
-        transaction.c("FRAGMENT_TAG_PROMOTIONS");
-        transaction.i();
+        transaction.addToBackStack("FRAGMENT_TAG_PROMOTIONS");
+        transaction.commitAllowingStateLoss();
     }
 
     public static void showShops(@NonNull FragmentActivity activity, @Nullable Long categoryId, String zones) {
@@ -256,10 +257,10 @@ public final class FragmentNavigator {
         Fragment fragment = new ShopsFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SHOPS");
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SHOPS");
+        transaction.commit();
     }
 
     public static void showShopDetails(@NonNull FragmentActivity activity, long shopId) {
@@ -269,12 +270,12 @@ public final class FragmentNavigator {
         Fragment fragment = new ShopDetailsFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SHOP_DETAILS");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SHOP_DETAILS");
         // Matches the tag that showShops uses.
-        transaction.c("FRAGMENT_TAG_SHOPS");
-        transaction.h();
+        transaction.addToBackStack("FRAGMENT_TAG_SHOPS");
+        transaction.commit();
     }
 
     public static void showProfileQr(@NonNull FragmentActivity activity) {
@@ -283,10 +284,10 @@ public final class FragmentNavigator {
         Fragment fragment = new ProfileQrFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROFILE_QR");
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PROFILE_QR");
+        transaction.commit();
     }
 
     public static void showCampaignTickets(@NonNull FragmentActivity activity, long campaignId) {
@@ -296,16 +297,16 @@ public final class FragmentNavigator {
         Fragment fragment = new UserTicketListFragment();
         fragment.setArguments(bundle);
 
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_USER_TICKET_LIST");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_USER_TICKET_LIST");
         // No method in this class adds a fragment with this tag.
-        transaction.c("FRAGMENT_TAG_FIDELIZATION_DETAILS");
-        transaction.h();
+        transaction.addToBackStack("FRAGMENT_TAG_FIDELIZATION_DETAILS");
+        transaction.commit();
     }
 
-    public static void registerBackHandler(FragmentActivity hostActivity, HasLifecycle lifecycle) {
-        hostActivity.getOnBackPressedDispatcher().a(lifecycle, new ObservableFlag(true) {
+    public static void registerBackHandler(FragmentActivity hostActivity, LifecycleOwner lifecycle) {
+        hostActivity.getOnBackPressedDispatcher().addCallback(lifecycle, new ObservableFlag(true) {
 
             @Override
             public void onChanged() {
@@ -314,10 +315,10 @@ public final class FragmentNavigator {
                 showSlideMenu(hostActivity);
 
                 FragmentManager fragmentManager = hostActivity.getSupportFragmentManager();
-                fragmentManager.x(true);
-                fragmentManager.D();
+                fragmentManager.executePendingTransactions();
+                fragmentManager.popBackStackImmediate();
 
-                MenuFragment menuFragment = (MenuFragment) hostActivity.getSupportFragmentManager().C("FRAGMENT_TAG_SLIDEMENU");
+                MenuFragment menuFragment = (MenuFragment) hostActivity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
                 if (menuFragment != null) {
                     menuFragment.selectHomeButton();
                 }

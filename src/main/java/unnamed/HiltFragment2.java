@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,8 +28,8 @@ public abstract class HiltFragment2 extends FragmentInjectable {
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(/* base= */ super.getContext(), /* fragment= */ this);
-      contextReady = ContextChecks.isHiltContext(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(/* base= */ super.getContext(), /* fragment= */ this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +58,7 @@ public abstract class HiltFragment2 extends FragmentInjectable {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
@@ -63,9 +66,9 @@ public abstract class HiltFragment2 extends FragmentInjectable {
     super.onAttach(activity);
     // Only the first attach creates the wrapper. A later attach must pass this check before the
     // existing wrapper is reused.
-    Preconditions4.checkState(
+    Preconditions.checkState(
         componentContext == null
-            || dagger.hilt.android.internal.managers.a.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectIfNecessary();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -15,15 +20,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltFragment3 extends Fragment implements GeneratedComponent {
 	public ViewComponentManager.FragmentContextWrapper fragmentContext;
-	public volatile dagger.hilt.android.internal.managers.a componentManager;
+	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injectedFlag;
 	public boolean injectionDone = false;
 
 	private void ensureFragmentContext() {
 		if (this.fragmentContext == null) {
-			this.fragmentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.injectedFlag = FragmentContextFix.isDisabled(super.getContext());
+			this.fragmentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.injectedFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -34,7 +39,7 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManager == null) {
-					this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+					this.componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
@@ -55,7 +60,7 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Lets view models built with the default factory receive Hilt dependencies.
-		return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -78,7 +83,7 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// Views inflated through this inflater see the fragment-scoped context wrapper.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -88,10 +93,10 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
 		boolean sameActivity = true;
 		// Re-attaching to a different activity fails the check, since retained Hilt fragments are
 		// not supported.
-		if (!(wrapper == null || dagger.hilt.android.internal.managers.a.b(wrapper) == activity)) {
+		if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
 			sameActivity = false;
 		}
-		Preconditions4.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureFragmentContext();
 		inject();
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base for the fragment. It builds the component lazily, wraps the context and injects once.
  */
-public abstract class HiltFragment4 extends Fragment implements ComponentHolder {
+public abstract class HiltFragment4 extends Fragment implements GeneratedComponent {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;
@@ -36,10 +40,10 @@ public abstract class HiltFragment4 extends Fragment implements ComponentHolder 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is built once from the base context. Later calls reuse it.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // getContext reads this flag. When it is true, the wrapper is returned even after the
             // base context is gone.
-            this.injected = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +59,7 @@ public abstract class HiltFragment4 extends Fragment implements ComponentHolder 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper, so views inflated through it resolve the
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -78,9 +82,9 @@ public abstract class HiltFragment4 extends Fragment implements ComponentHolder 
     }
 
     @Override
-    public final ViewModelProviderCompat.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +93,7 @@ public abstract class HiltFragment4 extends Fragment implements ComponentHolder 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
         // A repeated attach must reach the same activity as the existing wrapper. Otherwise
         // checkState fails with the message.
-        StateChecks.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();

@@ -1,18 +1,19 @@
 package unnamed;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 /**
  * Messaging service that creates its component lazily and injects itself once, when it is
  * created.
  */
-public abstract class HiltMessagingService extends FirebaseMessagingService implements fn0 {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponent {
 
   /**
    * volatile is required for the double-checked locking below. Without it, another thread could
    * see a holder that is not fully constructed.
    */
-  public volatile ServiceComponentHolder componentManager;
+  public volatile ServiceComponentManager componentManager;
   public final Object componentLock = new Object();
 
   @Override
@@ -21,7 +22,7 @@ public abstract class HiltMessagingService extends FirebaseMessagingService impl
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ServiceComponentHolder(this);
+          componentManager = new ServiceComponentManager(this);
         }
       }
     }

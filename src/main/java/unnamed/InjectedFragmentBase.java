@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,15 +39,15 @@ public abstract class InjectedFragmentBase extends LoginFragmentView {
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Computed once with the wrapper, and later decides whether getContext may return it
 			// without a base context.
-			this.contextReady = FragmentContextFix.isDisabled(super.getContext());
+			this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -65,10 +68,10 @@ public abstract class InjectedFragmentBase extends LoginFragmentView {
 		boolean sameActivity = true;
 		// Attaching again to a different activity fails the check, so instances must not be
 		// retained.
-		if (!(wrapper == null || dagger.hilt.android.internal.managers.a.b(wrapper) == activity)) {
+		if (!(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity)) {
 			sameActivity = false;
 		}
-		Preconditions4.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		inject();
 	}
