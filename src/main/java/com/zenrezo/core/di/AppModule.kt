@@ -7,7 +7,14 @@ import com.zenrezo.core.data.local.AuthLocalDataSource
 import com.zenrezo.core.data.local.LocalDataSource
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.local.WeatherLocalDataSource
+import com.zenrezo.core.data.repositories.CampaignsRepositoryImpl
 import com.zenrezo.core.data.repositories.WeatherRepositoryImpl
+import com.zenrezo.core.data.rest.services.CampaignsService
+import com.zenrezo.core.domain.interactors.campaign.GetCampaignByIdUseCase
+import com.zenrezo.core.domain.interactors.campaign.GetCampaignTicketsUseCase
+import com.zenrezo.core.domain.interactors.campaign.GetCrmCampaignsUseCase
+import com.zenrezo.core.domain.interactors.campaign.GetUserCampaignsUseCase
+import unnamed.CampaignsDataSource
 import com.zenrezo.core.data.rest.services.WeatherService
 import com.zenrezo.core.domain.interactors.weather.GetWeatherInfoUseCase
 import java.util.Locale
@@ -99,4 +106,16 @@ object AppModule {
     )
 
     fun provideGetWeatherInfoUseCase(context: Context) = GetWeatherInfoUseCase(provideWeatherRepository(context))
+
+    fun provideCampaignsRepository(context: Context) = CampaignsRepositoryImpl(
+        CampaignsDataSource(provideService(context, CampaignsService::class.java), Locale.getDefault().language)
+    )
+
+    fun provideGetUserCampaignsUseCase(context: Context) = GetUserCampaignsUseCase(provideCampaignsRepository(context))
+
+    fun provideGetCrmCampaignsUseCase(context: Context) = GetCrmCampaignsUseCase(provideCampaignsRepository(context))
+
+    fun provideGetCampaignByIdUseCase(context: Context) = GetCampaignByIdUseCase(provideCampaignsRepository(context))
+
+    fun provideGetCampaignTicketsUseCase(context: Context) = GetCampaignTicketsUseCase(provideCampaignsRepository(context))
 }

@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 
 import retrofit2.HttpException;
 import standin.api.ApiServer;
+import com.zenrezo.core.domain.poko.campaign.Campaign;
+
 import unnamed.WeatherInfo;
 
 /** The data layer as AppModule builds it, against the API stand-in. */
@@ -90,5 +92,20 @@ public class CoreDataTest {
             assertEquals(401, e.code());
         }
         assertTrue((Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.isExpiredSession(cont)));
+    }
+
+    @Test
+    public void campaignsListTheActiveOnesAndAnIdMissingThereIsLookedUpInTheCrmCampaigns() throws Exception {
+        Flow<List<Campaign>> active = (Flow<List<Campaign>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AppModule.INSTANCE.provideGetUserCampaignsUseCase(context).invoke(kotlin.Unit.INSTANCE, cont));
+        List<String> names = new ArrayList<>();
+        for (Campaign campaign : collect(active).get(0)) {
+            names.add(campaign.name);
+        }
+        assertEquals(List.of("Club Zubiarte", "Rasca y gana de primavera", "Gran sorteo anual"), names);
+
+        Flow<Campaign> crm = (Flow<Campaign>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AppModule.INSTANCE.provideGetCampaignByIdUseCase(context).invoke(5L, cont));
+        assertEquals("Cita personal shopper", collect(crm).get(0).name);
     }
 }

@@ -1,5 +1,8 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.CampaignResponse
+import com.zenrezo.core.data.rest.responses.campaign.TicketResponse
 import com.zenrezo.core.domain.exceptions.AppHandledException
 import com.zenrezo.core.domain.poko.campaign.Campaign
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +20,7 @@ class CampaignsRepositoryImpl(private val dataSource: CampaignsDataSource) {
 
     fun getCampaigns(): Flow<List<Campaign>> {
         return flow {
-            val campaigns: List<Campaign> = dataSource.service.getCampaigns(true, dataSource.token).map { it.toCampaign() }
+            val campaigns: List<Campaign> = awaitCall<List<CampaignResponse>> { dataSource.service.getCampaigns(true, dataSource.token, it) }.map { it.toCampaign() }
             emit(campaigns)
         }.retryWhen { cause, attempt ->
             // Up to three retries, never for handled errors or HTTP client errors
@@ -27,11 +30,11 @@ class CampaignsRepositoryImpl(private val dataSource: CampaignsDataSource) {
 
     fun getCampaignById(campaignId: Long): Flow<Campaign> {
         return flow {
-            val campaigns: List<Campaign> = dataSource.service.getCampaigns(true, dataSource.token)
+            val campaigns: List<Campaign> = awaitCall<List<CampaignResponse>> { dataSource.service.getCampaigns(true, dataSource.token, it) }
                 .map { it.toCampaign() }.filter { it.id == campaignId }
             // The CRM list is fetched only when the regular list has no match.
             val outboundCampaigns: List<Campaign> = if (campaigns.isNotEmpty()) campaigns else {
-                dataSource.service.getCrmCampaigns(dataSource.token).map { it.toCampaign() }
+                awaitCall<List<CampaignResponse>> { dataSource.service.getCrmCampaigns(dataSource.token, it) }.map { it.toCampaign() }
                     .filter { it.id == campaignId }
             }
             // If neither list holds the id, indexing throws; that error is neither handled nor
@@ -49,7 +52,7 @@ class CampaignsRepositoryImpl(private val dataSource: CampaignsDataSource) {
     fun getCampaignsByType(type: Campaign.CampaignType): Flow<List<Campaign>> {
         return flow {
             emit(
-                dataSource.service.getCrmCampaigns(dataSource.token)
+                awaitCall<List<CampaignResponse>> { dataSource.service.getCrmCampaigns(dataSource.token, it) }
                     .map { it.toCampaign() }
                     .filter { it.type == type }
             )
@@ -60,7 +63,7 @@ class CampaignsRepositoryImpl(private val dataSource: CampaignsDataSource) {
 
     fun getCampaignsTickets(campaignId: Long): Flow<List<TicketItem>> {
         return flow {
-            emit(dataSource.service.getTickets(campaignId).map { TicketItem(it.id, it.number, it.description, it.date, it.status, it.amount) })
+            emit(awaitCall<List<TicketResponse>> { dataSource.service.getTickets(campaignId, it) }.map { TicketItem(it.code, it.createdAt) })
         }.retryWhen { cause, attempt ->
             !(cause is AppHandledException || (cause is HttpException && cause.code() < 500)) && attempt < 3
         }
@@ -68,7 +71,7 @@ class CampaignsRepositoryImpl(private val dataSource: CampaignsDataSource) {
 
     fun getCrmCampaigns(): Flow<List<Campaign>> {
         return flow {
-            emit(dataSource.service.getCrmCampaigns(dataSource.token).map { it.toCampaign() })
+            emit(awaitCall<List<CampaignResponse>> { dataSource.service.getCrmCampaigns(dataSource.token, it) }.map { it.toCampaign() })
         }.retryWhen { cause, attempt ->
             !(cause is AppHandledException || (cause is HttpException && cause.code() < 500)) && attempt < 3
         }
