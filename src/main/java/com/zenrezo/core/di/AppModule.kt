@@ -8,7 +8,14 @@ import com.zenrezo.core.data.local.LocalDataSource
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.local.WeatherLocalDataSource
 import com.zenrezo.core.data.repositories.CampaignsRepositoryImpl
+import com.zenrezo.core.data.repositories.UserStoreTicketRepositoryImpl
 import com.zenrezo.core.data.repositories.WeatherRepositoryImpl
+import com.zenrezo.core.data.rest.datasources.file.FileNetworkDataSource
+import com.zenrezo.core.data.rest.services.FileService
+import com.zenrezo.core.data.rest.services.UserStoreTicketService
+import com.zenrezo.core.domain.interactors.ticket.GetUserStoreTicketsUseCase
+import com.zenrezo.core.domain.interactors.ticket.UploadUserStoreTicketUseCase
+import unnamed.UrlBuilder
 import com.zenrezo.core.data.rest.services.CampaignsService
 import com.zenrezo.core.domain.interactors.campaign.GetCampaignByIdUseCase
 import com.zenrezo.core.domain.interactors.campaign.GetCampaignTicketsUseCase
@@ -118,4 +125,17 @@ object AppModule {
     fun provideGetCampaignByIdUseCase(context: Context) = GetCampaignByIdUseCase(provideCampaignsRepository(context))
 
     fun provideGetCampaignTicketsUseCase(context: Context) = GetCampaignTicketsUseCase(provideCampaignsRepository(context))
+
+    /** Downloaded images go to the app's cache folder. */
+    fun provideFileNetworkDataSource(context: Context) =
+        FileNetworkDataSource(provideService(context, FileService::class.java), context.cacheDir.absolutePath)
+
+    fun provideUserStoreTicketRepository(context: Context) = UserStoreTicketRepositoryImpl(
+        UrlBuilder(provideService(context, UserStoreTicketService::class.java)),
+        provideFileNetworkDataSource(context)
+    )
+
+    fun provideGetUserStoreTicketsUseCase(context: Context) = GetUserStoreTicketsUseCase(provideUserStoreTicketRepository(context))
+
+    fun provideUploadUserStoreTicketUseCase(context: Context) = UploadUserStoreTicketUseCase(provideUserStoreTicketRepository(context))
 }

@@ -29,8 +29,16 @@ import org.robolectric.annotation.Config;
 
 import retrofit2.HttpException;
 import standin.api.ApiServer;
+import com.zenrezo.core.data.rest.responses.user.TokenResponse;
+import com.zenrezo.core.domain.parameters.file.FileType;
 import com.zenrezo.core.domain.poko.campaign.Campaign;
+import com.zenrezo.core.domain.poko.ticket.UserStoreTicket;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+import unnamed.UserStoreTicketUpload;
 import unnamed.WeatherInfo;
 
 /** The data layer as AppModule builds it, against the API stand-in. */
@@ -107,5 +115,38 @@ public class CoreDataTest {
         Flow<Campaign> crm = (Flow<Campaign>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> AppModule.INSTANCE.provideGetCampaignByIdUseCase(context).invoke(5L, cont));
         assertEquals("Cita personal shopper", collect(crm).get(0).name);
+    }
+
+    @Test
+    public void aReceiptIsUploadedWithItsPhotoAndListedForItsCampaign() throws Exception {
+        UserService service = AppModule.INSTANCE.provideService(context, UserService.class);
+        TokenResponse token = (TokenResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> service.register(1, "ana@example.com", "Secret1!", cont));
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token.token, cont));
+
+        File photo = File.createTempFile("receipt", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        Calendar day = Calendar.getInstance();
+        day.set(2026, Calendar.MARCH, 5);
+        UserStoreTicket ticket = new UserStoreTicket(null, null, "", "", 1L, 42.5, "T-0001", day, null,
+                UserStoreTicket.StoreTicketState.DRAFT, null, null, null, null);
+        Flow<kotlin.Unit> upload = (Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AppModule.INSTANCE.provideUploadUserStoreTicketUseCase(context)
+                        .invoke(new UserStoreTicketUpload(photo, FileType.IMAGE, ticket), cont));
+        collect(upload);
+
+        assertEquals(1, api.receipts().size());
+        ApiServer.Receipt receipt = api.receipts().get(0);
+        assertEquals("T-0001", receipt.code);
+        assertEquals("2026-03-05", receipt.date);
+        assertEquals(ticket.image, receipt.imageUrl);
+
+        Flow<List<UserStoreTicket>> mine = (Flow<List<UserStoreTicket>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AppModule.INSTANCE.provideGetUserStoreTicketsUseCase(context).invoke(List.of(1L), cont));
+        List<UserStoreTicket> listed = collect(mine).get(0);
+        assertEquals(1, listed.size());
+        assertEquals("T-0001", listed.get(0).code);
+        assertEquals(UserStoreTicket.StoreTicketState.PENDING, listed.get(0).state);
     }
 }

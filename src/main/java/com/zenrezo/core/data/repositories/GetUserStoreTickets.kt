@@ -1,5 +1,7 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.ticket.UserStoreTicketResponse
 import com.zenrezo.core.domain.poko.ticket.UserStoreTicket
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,23 +15,23 @@ internal suspend fun UserStoreTicketRepositoryImpl.emitUserStoreTickets(
 ) {
     /* SERVICE */
     val responses =
-        ticketDataSource.service.getUserStoreTickets(campaignsIds)
+        awaitCall<List<UserStoreTicketResponse>> { ticketDataSource.service.getUserStoreTickets(campaignsIds, it) }
     /* MODEL */
     val tickets = responses.map {
         // Unrecognised state or reject-reason strings map to null instead of throwing, so a new
         // server value still yields a ticket. campaignNames stays null when storeTicketCampaigns
         // is absent; an empty list stays empty.
         UserStoreTicket(
-            id = it.ticketId,
-            commerceId = it.commerceId,
-            commerceName = it.commerceName,
-            commerceImageUrl = it.commerceImageUrl,
-            campaignId = it.campaignId,
-            price = it.price,
-            code = it.code,
-            ticketDate = it.date,
-            imageUrl = it.imageUrl,
-            storeTicketState = when (it.state) {
+            it.ticketId,
+            it.commerceId,
+            it.commerceName,
+            it.commerceImageUrl,
+            it.campaignId,
+            it.price,
+            it.code,
+            it.date,
+            it.imageUrl,
+            when (it.state) {
                 "draft" -> UserStoreTicket.StoreTicketState.DRAFT
                 "pending" -> UserStoreTicket.StoreTicketState.PENDING
                 "rejected" -> UserStoreTicket.StoreTicketState.REJECTED
@@ -37,8 +39,8 @@ internal suspend fun UserStoreTicketRepositoryImpl.emitUserStoreTickets(
                 "redeemable" -> UserStoreTicket.StoreTicketState.REDEEMABLE
                 else -> null
             },
-            validateAt = it.validatedAt,
-            storeTicketRejectStatus = when (it.rejectReason) {
+            it.validatedAt,
+            when (it.rejectReason) {
                 "duplicated" -> UserStoreTicket.StoreTicketRejectStatus.DUPLICATED
                 "modified" -> UserStoreTicket.StoreTicketRejectStatus.MODIFIED
                 "illegible" -> UserStoreTicket.StoreTicketRejectStatus.ILLEGIBLE
@@ -47,8 +49,8 @@ internal suspend fun UserStoreTicketRepositoryImpl.emitUserStoreTickets(
                 "other_reason" -> UserStoreTicket.StoreTicketRejectStatus.OTHER_REASON
                 else -> null
             },
-            rejectDescription = it.rejectDescription,
-            campaignNames = it.storeTicketCampaigns?.map { c -> c.campaignName }
+            it.rejectDescription,
+            it.storeTicketCampaigns?.map { c -> c.campaignName }
         )
     }
     /* RESPONSE */

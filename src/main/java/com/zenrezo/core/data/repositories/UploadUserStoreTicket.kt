@@ -1,5 +1,6 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.rest.responses.ticket.UserStoreTicketResponse
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.DateUtils
@@ -16,33 +17,34 @@ internal suspend fun UserStoreTicketRepositoryImpl.emitUploadedUserStoreTicket(
     /* IMAGE */
     val imageUrl = fileNetworkDataSource.uploadFile(upload.file).url
     /* MODEL */
-    upload.ticket.imageUrl = imageUrl
+    upload.ticket.image = imageUrl
     // Interpolating the enums gives constant names such as "DRAFT", or "null" when unset. Neither
     // value is sent below.
     val ticket = UserStoreTicketResponse(
-        commerceId = upload.ticket.commerceId,
-        commerceName = upload.ticket.commerceName,
-        commerceImageUrl = upload.ticket.commerceImageUrl,
-        campaignId = upload.ticket.campaignId,
-        ticketId = upload.ticket.id,
-        price = upload.ticket.price,
-        code = upload.ticket.code,
-        date = upload.ticket.ticketDate,
-        state = "${upload.ticket.storeTicketState}",
-        imageUrl = imageUrl,
-        validatedAt = upload.ticket.validateAt,
-        rejectReason = "${upload.ticket.storeTicketRejectStatus}",
-        rejectDescription = upload.ticket.rejectDescription
+        upload.ticket.id,
+        upload.ticket.idCommerce,
+        upload.ticket.commerceName,
+        upload.ticket.campaignId,
+        upload.ticket.commerceImageUrl,
+        upload.ticket.price,
+        upload.ticket.code,
+        upload.ticket.ticketDate,
+        "${upload.ticket.state}",
+        imageUrl,
+        upload.ticket.validated,
+        "${upload.ticket.reason}",
+        upload.ticket.rejectDescription
     )
     /* SERVICE */
-    ticketDataSource.service.uploadUserStoreTicket(
-        commerceId = ticket.commerceId,
-        campaignId = ticket.campaignId!!,
-        price = ticket.price,
-        code = ticket.code,
-        date = DateUtils.formatIso(ticket.date!!),
-        imageUrl = ticket.imageUrl.toString()
-    )
+    awaitCall<Unit> { ticketDataSource.service.uploadUserStoreTicket(
+        ticket.commerceId,
+        ticket.campaignId!!,
+        ticket.price,
+        ticket.code,
+        DateUtils.formatIso(ticket.date!!),
+        ticket.imageUrl.toString(),
+        it
+    ) }
     /* RESPONSE */
     collector.emit(Unit)
 }

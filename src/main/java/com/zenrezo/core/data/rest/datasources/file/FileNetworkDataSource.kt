@@ -1,10 +1,12 @@
 package com.zenrezo.core.data.rest.datasources.file
 
+import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.rest.responses.file.FileResponse
 import com.zenrezo.core.data.rest.services.FileService
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.FileOutputStream
@@ -12,7 +14,7 @@ import java.io.IOException
 import java.net.URI
 import java.net.URISyntaxException
 
-internal class FileNetworkDataSource(
+class FileNetworkDataSource(
     private val fileService: FileService,
     private val cachePath: String
 ) {
@@ -21,7 +23,7 @@ internal class FileNetworkDataSource(
      * file.
      */
     suspend fun downloadImage(url: String): String {
-        val inputStream = fileService.downloadImage(url).byteStream()
+        val inputStream = awaitCall<ResponseBody> { fileService.downloadImage(url, it) }.byteStream()
         var file: File? = null
 
         try {
@@ -63,6 +65,6 @@ internal class FileNetworkDataSource(
         // the local file is called.
         val requestBody: RequestBody = data.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val fileToUpload = MultipartBody.Part.createFormData("file", "image.jpg", requestBody)
-        return fileService.uploadFile(fileToUpload, 1)
+        return awaitCall { fileService.uploadFile(fileToUpload, 1, it) }
     }
 }
