@@ -1,6 +1,16 @@
 package unnamed
 
-import com.zenrezo.core.data.rest.services.UserStoreTicketService
+import android.net.Uri
 
-/** The receipts ("store tickets") service the ticket repository sends through. */
-class UrlBuilder(val service: UserStoreTicketService)
+/** Adds the user's values to a web page address as query parameters (a null value is left out). */
+class UrlBuilder {
+    fun build(uri: String, params: Map<String, String?>): String {
+        val builder = Uri.parse(uri).buildUpon()
+        for ((key, value) in params) {
+            if (value != null) {
+                builder.appendQueryParameter(key, value)
+            }
+        }
+        return builder.build().toString()
+    }
+}

@@ -15,7 +15,7 @@ import com.zenrezo.core.data.rest.services.FileService
 import com.zenrezo.core.data.rest.services.UserStoreTicketService
 import com.zenrezo.core.domain.interactors.ticket.GetUserStoreTicketsUseCase
 import com.zenrezo.core.domain.interactors.ticket.UploadUserStoreTicketUseCase
-import unnamed.UrlBuilder
+import unnamed.UserStoreTicketDataSource
 import com.zenrezo.core.data.rest.services.CampaignsService
 import com.zenrezo.core.domain.interactors.campaign.GetCampaignByIdUseCase
 import com.zenrezo.core.domain.interactors.campaign.GetCampaignTicketsUseCase
@@ -131,7 +131,7 @@ object AppModule {
         FileNetworkDataSource(provideService(context, FileService::class.java), context.cacheDir.absolutePath)
 
     fun provideUserStoreTicketRepository(context: Context) = UserStoreTicketRepositoryImpl(
-        UrlBuilder(provideService(context, UserStoreTicketService::class.java)),
+        UserStoreTicketDataSource(provideService(context, UserStoreTicketService::class.java)),
         provideFileNetworkDataSource(context)
     )
 

@@ -1,6 +1,8 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.rest.datasources.file.FileNetworkDataSource
+import com.zenrezo.core.data.rest.responses.file.FileResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.File
@@ -22,7 +24,7 @@ internal fun uploadFileFlow(fileNetworkDataSource: FileNetworkDataSource,file: F
             // type video/mp4.
             val recorded = MultipartBody.Part.createFormData("file", "video.mp4",file.asRequestBody(
                 "video/mp4".toMediaTypeOrNull()))
-            fileNetworkDataSource.fileService.uploadFile(recorded,0)
+            awaitCall<FileResponse> { fileNetworkDataSource.fileService.uploadFile(recorded,0, it) }
         } else {
             fileNetworkDataSource.uploadFile(file)
 

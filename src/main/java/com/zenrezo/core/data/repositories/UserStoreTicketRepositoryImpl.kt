@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
 import retrofit2.HttpException
-import unnamed.UrlBuilder
+import unnamed.UserStoreTicketDataSource
 import unnamed.UserStoreTicketUpload
 
 /** The user's purchase receipts: the list for some campaigns, and the upload of a new one. */
 class UserStoreTicketRepositoryImpl(
-    val ticketDataSource: UrlBuilder,
+    val ticketDataSource: UserStoreTicketDataSource,
     val fileNetworkDataSource: FileNetworkDataSource
 ) {
     fun getUserStoreTicket(campaignIds: List<Long>): Flow<List<UserStoreTicket>> =

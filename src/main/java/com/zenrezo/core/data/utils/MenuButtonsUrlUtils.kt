@@ -30,15 +30,15 @@ internal class MenuButtonsUrlUtils(
                 prefilledParams[neededParam] = when (neededParam) {
                     "nameh" -> userRealm.name
                     "lastnameh" -> userRealm.lastName
-                    "vatidh" -> userRealm.vatId
+                    "vatidh" -> userRealm.vatNumber
                     "zipcodeh" -> userRealm.zipCode
                     "visittypeh" -> userRealm.visitType
-                    "useridh" -> userRealm.id.toString()
+                    "useridh" -> userRealm.userId.toString()
                     "emailh" -> userRealm.email
-                    "phoneh" -> userRealm.phone
+                    "phoneh" -> userRealm.phoneNumber
                     "birthdateh" -> userRealm.birthDate
                     "genderh" -> userRealm.gender
-                    "communicationsh" -> if (userRealm.communications) "true" else null
+                    "communicationsh" -> if (userRealm.acceptedEmailCommunications) "true" else null
                     "centeridh" -> centerId.toString()
                     else -> null
                 }
@@ -62,7 +62,7 @@ internal class MenuButtonsUrlUtils(
                 prefilledParams[neededParam] = when (neededParam) {
                     "customerName" -> userRealm.name
                     "customerEmail" -> userRealm.email
-                    "customerPhone" -> userRealm.phone
+                    "customerPhone" -> userRealm.phoneNumber
                     else -> null
                 }
             }
@@ -77,7 +77,7 @@ internal class MenuButtonsUrlUtils(
         when (param) {
             "center_id" -> centerId.toString()
             "name" -> userLocalDataSource.getMe()?.name
-            "email" -> userLocalDataSource.localSource.getValue(UserLocalDataSource.USER_EMAIL_KEY)
+            "email" -> userLocalDataSource.localDataSource.getValue(UserLocalDataSource.USER_EMAIL_KEY)
             "app_check" -> "true"
             else -> null
         }
@@ -157,11 +157,11 @@ internal class MenuButtonsUrlUtils(
                 } else {
                     "O"
                 }
-                "phone" -> user?.phone = value
-                "vatid" -> user?.vatId = value
+                "phone" -> user?.phoneNumber = value
+                "vatid" -> user?.vatNumber = value
                 "zipcode" -> user?.zipCode = value
                 "visittype" -> user?.visitType = value
-                "communications" -> value.toIntOrNull()?.let { user?.communications = it != 0 }
+                "communications" -> value.toIntOrNull()?.let { user?.acceptedEmailCommunications = it != 0 }
             }
 
             if (key.contains("TAG_")) {
@@ -184,7 +184,7 @@ internal class MenuButtonsUrlUtils(
         }
         val lastUserTags = arrayListOf<String>()
         // Throws when no user is stored, but only after the query has been fully parsed.
-        user!!.userTypes.map {
+        user!!.userTags.map {
             lastUserTags.add(it.code)
         }
 
@@ -206,11 +206,11 @@ internal class MenuButtonsUrlUtils(
                 }
             }
         }
-        user.tags = lastUserTags
+        user.userCodeTags = lastUserTags
 
         // Campaigns from the URL are only merged when the user already has a campaign list
         var lastUserCampaigns: MutableList<Long> = arrayListOf()
-        user.campaigns?.let { userCampaigns ->
+        user.campaignIds?.let { userCampaigns ->
             lastUserCampaigns = userCampaigns.toMutableList()
             if (userCampaigns.isEmpty()) {
                 lastUserCampaigns = ArrayList(campaigns)
@@ -224,7 +224,7 @@ internal class MenuButtonsUrlUtils(
         }
         // A null campaign list is saved as an empty list. An empty list takes the URL campaigns as
         // they are, without removing duplicates.
-        user.campaigns = lastUserCampaigns
+        user.campaignIds = lastUserCampaigns
         userLocalDataSource.saveMe(user)
     }
 }

@@ -15,7 +15,7 @@ import java.net.URI
 import java.net.URISyntaxException
 
 class FileNetworkDataSource(
-    private val fileService: FileService,
+    val fileService: FileService,
     private val cachePath: String
 ) {
     /**
