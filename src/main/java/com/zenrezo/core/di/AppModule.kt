@@ -7,7 +7,21 @@ import com.zenrezo.core.data.local.AuthLocalDataSource
 import com.zenrezo.core.data.local.LocalDataSource
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.local.WeatherLocalDataSource
+import com.zenrezo.core.data.repositories.CampaignsRepositoryImpl
+import com.zenrezo.core.data.repositories.UserStoreTicketRepositoryImpl
 import com.zenrezo.core.data.repositories.WeatherRepositoryImpl
+import com.zenrezo.core.data.rest.datasources.file.FileNetworkDataSource
+import com.zenrezo.core.data.rest.services.FileService
+import com.zenrezo.core.data.rest.services.UserStoreTicketService
+import com.zenrezo.core.domain.interactors.ticket.GetUserStoreTicketsUseCase
+import com.zenrezo.core.domain.interactors.ticket.UploadUserStoreTicketUseCase
+import unnamed.UserStoreTicketDataSource
+import com.zenrezo.core.data.rest.services.CampaignsService
+import com.zenrezo.core.domain.interactors.campaign.GetCampaignByIdUseCase
+import com.zenrezo.core.domain.interactors.campaign.GetCampaignTicketsUseCase
+import com.zenrezo.core.domain.interactors.campaign.GetCrmCampaignsUseCase
+import com.zenrezo.core.domain.interactors.campaign.GetUserCampaignsUseCase
+import unnamed.CampaignsDataSource
 import com.zenrezo.core.data.rest.services.WeatherService
 import com.zenrezo.core.domain.interactors.weather.GetWeatherInfoUseCase
 import java.util.Locale
@@ -99,4 +113,29 @@ object AppModule {
     )
 
     fun provideGetWeatherInfoUseCase(context: Context) = GetWeatherInfoUseCase(provideWeatherRepository(context))
+
+    fun provideCampaignsRepository(context: Context) = CampaignsRepositoryImpl(
+        CampaignsDataSource(provideService(context, CampaignsService::class.java), Locale.getDefault().language)
+    )
+
+    fun provideGetUserCampaignsUseCase(context: Context) = GetUserCampaignsUseCase(provideCampaignsRepository(context))
+
+    fun provideGetCrmCampaignsUseCase(context: Context) = GetCrmCampaignsUseCase(provideCampaignsRepository(context))
+
+    fun provideGetCampaignByIdUseCase(context: Context) = GetCampaignByIdUseCase(provideCampaignsRepository(context))
+
+    fun provideGetCampaignTicketsUseCase(context: Context) = GetCampaignTicketsUseCase(provideCampaignsRepository(context))
+
+    /** Downloaded images go to the app's cache folder. */
+    fun provideFileNetworkDataSource(context: Context) =
+        FileNetworkDataSource(provideService(context, FileService::class.java), context.cacheDir.absolutePath)
+
+    fun provideUserStoreTicketRepository(context: Context) = UserStoreTicketRepositoryImpl(
+        UserStoreTicketDataSource(provideService(context, UserStoreTicketService::class.java)),
+        provideFileNetworkDataSource(context)
+    )
+
+    fun provideGetUserStoreTicketsUseCase(context: Context) = GetUserStoreTicketsUseCase(provideUserStoreTicketRepository(context))
+
+    fun provideUploadUserStoreTicketUseCase(context: Context) = UploadUserStoreTicketUseCase(provideUserStoreTicketRepository(context))
 }
