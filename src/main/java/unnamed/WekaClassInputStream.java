@@ -12,8 +12,9 @@ public final class WekaClassInputStream extends ObjectInputStream {
         // The second check stops names already in that package from being prefixed twice.
         if (resultClassDescriptor.getName().contains("weka.") &&
                 !resultClassDescriptor.getName().contains("com.pelretia.weka.")) {
-            Class<?> localCl = WekaClassInputStream.class.getClassLoader().loadClass(
-                    resultClassDescriptor.getName().replace("weka.", "com.pelretia.weka.")
+            // Class.forName also resolves array names ("[Lweka....;"), which loadClass does not.
+            Class<?> localCl = Class.forName(
+                    resultClassDescriptor.getName().replace("weka.", "com.pelretia.weka."), false, WekaClassInputStream.class.getClassLoader()
             );
             return ObjectStreamClass.lookup(localCl);
         }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.pelretia.weka.classifiers.meta.FilteredClassifier;
 import com.pelretia.weka.core.Attribute;
+import com.pelretia.weka.core.DenseInstance;
 import com.pelretia.weka.core.FastVector;
 import com.pelretia.weka.core.Instance;
 import com.pelretia.weka.core.Instances;
@@ -20,7 +21,7 @@ import java.util.Map;
 import java.util.StringTokenizer;
 import java.util.TreeMap;
 
-import org.apache.commons.codec.android.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 import org.json.JSONObject;
 
 // Classifies the WiFi location (indoor or outdoor) from access point scan results.
@@ -67,7 +68,7 @@ public final class WifiLocationClassifier {
 		dataRaw.setClass(wifiClass);
 
 		// Create an instance and fill in its six feature values
-		Instance instance = new Instance(dataRaw.numAttributes());
+		Instance instance = new DenseInstance(dataRaw.numAttributes());
 		instance.setValue(dataRaw.attribute(0), Double.parseDouble(buffered[0]));
 		instance.setValue(dataRaw.attribute(1), buffered[1]);
 		instance.setValue(dataRaw.attribute(2), Integer.parseInt(buffered[2]));

@@ -30,8 +30,8 @@ public class CronGetScpWorker extends Worker {
         Log.w("CMN-CronGetScpWorker", "Doing the SCP cron work" );
 
         // I'll try to download the SCP
-        Object forceValue = getInputData().getKeyValueMap().get("force_value");
-        // force_value is optional. If it is missing or not a Boolean, a normal non-forced request
+        Object forceValue = getInputData().getKeyValueMap().get("force");
+        // force is optional. If it is missing or not a Boolean, a normal non-forced request
         // is made.
         boolean serverForce = forceValue instanceof Boolean ? (Boolean) forceValue : false;
 
