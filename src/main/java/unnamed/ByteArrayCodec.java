@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class ByteArrayCodec extends PrimitiveArrayCodec {
    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec();
 
@@ -14,7 +17,7 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
    }
 
    @Override
-   public final void readElement(ElementDecoder decoder, int index, Object builder, boolean checkIndex) {
+   public final void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
       // The element is appended at the accumulator's position; index is only passed to the
       // decoder.
       ByteArrayAccumulator accumulator = (ByteArrayAccumulator)builder;
@@ -34,7 +37,7 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
    }
 
    @Override
-   public final void writeContent(ElementEncoder encoder, Object value, int size) {
+   public final void writeContent(CompositeEncoder encoder, Object value, int size) {
       byte[] content = (byte[])value;
 
       // Writes the first size bytes; size must not exceed the array length.

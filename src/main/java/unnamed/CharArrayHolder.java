@@ -4,7 +4,7 @@ public class CharArrayHolder {
     /**
      * Each holder creates and owns its own pool.
      */
-    public final ObjectPool<char[]> charArrayPool = new ObjectPool<char[]>();
+    public final kotlin.collections.ArrayDeque<char[]> charArrayPool = new kotlin.collections.ArrayDeque<char[]>();
 
     public int size;
 

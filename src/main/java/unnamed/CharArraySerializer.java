@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 public final class CharArraySerializer extends PrimitiveArraySerializer {
     public static final CharArraySerializer INSTANCE = new CharArraySerializer();
 
@@ -16,7 +19,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(ObjectDecoder reader, int startPos, Object arrayBuilder, boolean checkIndex) {
+    public final void readElement(CompositeDecoder reader, int startPos, Object arrayBuilder, boolean checkIndex) {
         CharArrayBuilder objectBuilder = (CharArrayBuilder) arrayBuilder;
         Intrinsics.checkNotNullParameter(objectBuilder, "builder");
         char c = reader.readChar(descriptor, startPos);
@@ -35,7 +38,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeElements(ObjectEncoderBase encoder, Object arrayOfBytes, int startPos) {
+    public final void writeElements(CompositeEncoder encoder, Object arrayOfBytes, int startPos) {
         char[] arrayOfInts = (char[]) arrayOfBytes;
 
         Intrinsics.checkNotNullParameter(encoder, "encoder");

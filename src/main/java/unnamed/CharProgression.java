@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.ranges.CharProgressionIterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Iterable range of characters with a fixed step of 1. Iteration is done by
  * CharProgressionIterator.
  */
-public class CharProgression implements Iterable<Character>, BaseMarker {
+public class CharProgression implements Iterable<Character>, KMappedMarker {
 
     public final char first;
     public final char last;

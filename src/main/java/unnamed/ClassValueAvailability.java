@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Result;
 
 public final class ClassValueAvailability {
@@ -11,7 +13,7 @@ public final class ClassValueAvailability {
          // Any Throwable counts as unavailable, so the flag is true only when the class loads.
          result = Class.forName("java.lang.ClassValue");
       } catch (Throwable e) {
-         result = ResultUtils.createFailure(e);
+         result = ResultKt.createFailure(e);
       }
       if (!(result instanceof Result.Failure)) {
          result = Boolean.TRUE;

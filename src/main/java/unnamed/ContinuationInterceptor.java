@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
@@ -16,7 +17,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
         return 0;
     }
 
-    Job2 interceptContinuation(Continuation continuation);
+    Continuation interceptContinuation(Continuation continuation);
 
     /**
      * Singleton key for finding the interceptor in a coroutine context.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DescriptorBitSet

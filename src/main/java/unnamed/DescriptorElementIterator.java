@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -7,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 /**
  * A class that implements the operator to iterate a descriptor's elements.
  */
-public final class DescriptorElementIterator implements Iterator,BaseMarker {
+public final class DescriptorElementIterator implements Iterator,KMappedMarker {
 
   /**
    * The descriptor to be iterated.
@@ -24,7 +26,7 @@ public final class DescriptorElementIterator implements Iterator,BaseMarker {
    */
   public DescriptorElementIterator(SerialDescriptor descriptor) {
     this.descriptor = descriptor;
-    this.remaining = descriptor.f();
+    this.remaining = descriptor.getElementsCount();
   }
 
   /**
@@ -43,7 +45,7 @@ public final class DescriptorElementIterator implements Iterator,BaseMarker {
   public final Object next() {
     // The index is the count minus remaining, taken before the decrement. If f() returns 3,
     // successive calls pass 0, 1, 2.
-    return descriptor.g(descriptor.f() - remaining--);
+    return descriptor.getElementName(descriptor.getElementsCount() - remaining--);
   }
 
   /**

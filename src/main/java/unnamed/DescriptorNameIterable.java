@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DescriptorNameIterable implements Iterable<String>, BaseMarker {
+public final class DescriptorNameIterable implements Iterable<String>, KMappedMarker {
 
 	public final SerialDescriptor descriptor;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
@@ -35,7 +37,7 @@ public final class DropSequence<T> implements IterableProvider<T>, IndexedSource
 
     @Override
     public final Iterator<T> iterator() {
-        final class DropIterator implements Iterator<T>, IteratorMarker {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int remaining;
 

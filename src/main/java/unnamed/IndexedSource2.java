@@ -1,8 +1,9 @@
 package unnamed;
 
+
 public interface IndexedSource2<T> extends IterableProvider<T> {
     /**
      * Gives positional access on top of the iteration inherited from IterableProvider.
      */
-    t80 getItem(int i);
+    IterableProvider getItem(int i);
 }

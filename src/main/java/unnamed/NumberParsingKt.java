@@ -1,16 +1,16 @@
 package unnamed;
 
-public class NumberParsingKt extends pw2 {
+public class NumberParsingKt {
     /**
      * Always throws. The message wraps the input in single quotes.
      */
     public static final void throwNumberFormatException(String input) {
-        throw new NumberFormatException(StringConcat.concat("Invalid number format: '", input, '\''));
+        throw new NumberFormatException("Invalid number format: '" + input + '\'');
     }
 
     public static final Integer parseIntOrNull(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        eh1.i(10);
+        kotlin.text.CharsKt.checkRadix(10);
         // Returns null for empty input, a lone sign, any non-digit, or a value outside the int
         // range. It never throws for these.
         int length = str.length();
@@ -70,7 +70,7 @@ public class NumberParsingKt extends pw2 {
     public static final Long parseLongOrNull(String str) {
         boolean z = false;
         Intrinsics.checkNotNullParameter(str, "<this>");
-        eh1.i(10);
+        kotlin.text.CharsKt.checkRadix(10);
         // Same rules as parseIntOrNull, but using the long range.
         int length = str.length();
         if (length == 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,7 +49,7 @@ public final class SerializerCache<T> implements ParametrizedCache<T> {
             } catch (Throwable th) {
                 // Failures are stored as Result values too, so later lookups reuse the failure
                 // instead of calling compute again.
-                obj = ResultUtils.createFailure(th);
+                obj = ResultKt.createFailure(th);
             }
             value = new Result<>(obj);
             Object previous = concurrentHashMap.putIfAbsent(arrayList2, value);

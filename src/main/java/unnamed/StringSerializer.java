@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class StringSerializer implements KSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final SerialDescriptorImpl descriptor = new SerialDescriptorImpl("kotlin.String", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
 
     public StringSerializer() {
     }
@@ -23,7 +26,7 @@ public final class StringSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return decoder.s();
+        return decoder.decodeString();
     }
 
     @Override
@@ -32,6 +35,6 @@ public final class StringSerializer implements KSerializer {
         String text = (String)value;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(text, "value");
-        encoder.F(text);
+        encoder.encodeString(text);
     }
 }

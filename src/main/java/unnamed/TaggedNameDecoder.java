@@ -13,14 +13,14 @@ public abstract class TaggedNameDecoder extends TaggedDecoder<String> {
    * @param index The element index, starting from zero.
    */
   @Override
-  public final String T(SerialDescriptor descriptor, int index) {
+  public final String getTag(SerialDescriptor descriptor, int index) {
     // Fails fast on a null descriptor before any subclass code runs.
-    RuntimeChecks.checkNotNull(descriptor, "<this>");
+    Intrinsics.checkNotNullParameter(descriptor, "<this>");
     // Implementations must return a non-null name. A null name fails the check below instead of
     // being returned as the tag.
     final String nestedName = nestedNameAt(descriptor, index);
-    RuntimeChecks.checkNotNull(nestedName, "nestedName");
-    final String tag = S();
+    Intrinsics.checkNotNullParameter(nestedName, "nestedName");
+    final String tag = getCurrentTagOrNull();
     return nestedName;
   }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Adds no members to BaseMarker; it serves only as a separate type.
+ * Adds no members to KMappedMarker; it serves only as a separate type.
  */
-public interface TypeMarker extends BaseMarker {}
+public interface TypeMarker extends KMappedMarker {}
