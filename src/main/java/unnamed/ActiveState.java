@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.NotCompleted;
+
 /**
  * Stateless marker with one shared instance; toString gives "Active".
  */
-public final class ActiveState implements StateMarker {
+public final class ActiveState implements NotCompleted {
     public static final ActiveState INSTANCE;
 
     static {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
@@ -11,14 +13,14 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
 public final class ChannelFlowWrapper<T> extends ChannelFlowOperator<T, T> {
    @Override
-   public final Object flowCollect(SuspendConsumer<? super T> collector, Continuation<? super UnitValue> continuation) {
+   public final Object flowCollect(kotlinx.coroutines.flow.FlowCollector<? super T> collector, Continuation<? super kotlin.Unit> continuation) {
       Object result = flow.collect(collector, continuation);
       // The suspension marker passes through so the caller suspends; any other result means
       // collection finished.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED?result:UnitValue.INSTANCE;
    }
 
-   public ChannelFlowWrapper(FlowSource<? extends T> flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
+   public ChannelFlowWrapper(Flow<? extends T> flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
       super(flow, context, capacity, overflow);
    }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds a result together with its cancellation handler. Equality and hashing cover both fields.
  */
 public final class CompletedWithCancellation {
-    public final UnaryFunction<Throwable, UnitValue> onCancellation;
+    public final Function1<Throwable, UnitValue> onCancellation;
     public final Object result;
 
-    public CompletedWithCancellation(Object result, UnaryFunction<? super Throwable, UnitValue> onCancellation) {
+    public CompletedWithCancellation(Object result, Function1<? super Throwable, UnitValue> onCancellation) {
         super();
         this.result = result;
-        this.onCancellation = (UnaryFunction<Throwable, UnitValue>) onCancellation;
+        this.onCancellation = (Function1<Throwable, UnitValue>) onCancellation;
     }
 
     @Override
@@ -21,10 +23,10 @@ public final class CompletedWithCancellation {
         if(!(obj instanceof CompletedWithCancellation)) {
             return false;
         }
-        if(!ObjectEquality.areEqual(this.result, ((CompletedWithCancellation)obj).result)) {
+        if(!Intrinsics.areEqual(this.result, ((CompletedWithCancellation)obj).result)) {
             return false;
         }
-        return ObjectEquality.areEqual(this.onCancellation, ((CompletedWithCancellation)obj).onCancellation);
+        return Intrinsics.areEqual(this.onCancellation, ((CompletedWithCancellation)obj).onCancellation);
     }
 
     @Override

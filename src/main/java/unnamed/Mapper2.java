@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import org.reactivestreams.Publisher;
+
 /**
  * A single-method contract, so it can be written as a lambda.
  */

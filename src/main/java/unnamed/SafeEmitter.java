@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Emitter contract whose success and error attempts each return a boolean.
  */

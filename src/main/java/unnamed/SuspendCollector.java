@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,5 +12,5 @@ public interface SuspendCollector<T> {
     /**
      * Returns Object because the work may finish later through the continuation.
      */
-    public Object runSuspend(SuspendFunction2<? super T, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation);
+    public Object runSuspend(Function2<? super T, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation);
 }

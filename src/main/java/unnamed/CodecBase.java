@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the codecs here. */
+public abstract class CodecBase {
+}

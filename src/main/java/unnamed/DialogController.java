@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Controls a shown dialog. */
+public interface DialogController {
+}

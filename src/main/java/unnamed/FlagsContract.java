@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a type that carries flags. */
+public interface FlagsContract {
+}

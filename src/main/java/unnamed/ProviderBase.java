@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Common supertype of the providers here. */
+public interface ProviderBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a request type. */
+public interface RequestType {
+}
