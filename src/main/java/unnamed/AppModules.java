@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenrezo.core.domain.poko.appconfig.CallAlert;
 import com.zenrezo.core.domain.poko.appconfig.Cinema;

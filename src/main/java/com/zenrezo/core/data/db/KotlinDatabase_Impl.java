@@ -28,7 +28,7 @@ import unnamed.UserTypeDao;
 import unnamed.UserTypeRepository;
 import unnamed.VisitPointDao;
 import unnamed.VisitPointDaoImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.cz2;
 import unnamed.e31;
 import unnamed.g10;

@@ -12,12 +12,12 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ToStringHelper;
 
@@ -122,7 +122,7 @@ public final class UserTypeLocal {
             output.encodeStringElement(serialDesc, 2, value.code);
             // A visibility of 0 is left out unless the format asks for defaults. Decoding restores
             // an absent value as 0, so it round-trips.
-            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.visibility != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.visibility != 0) {
                 output.encodeIntElement(serialDesc, 3, value.visibility);
             }
 
@@ -188,7 +188,7 @@ public final class UserTypeLocal {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor indices 0..4.
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializationUtilsKt.asNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

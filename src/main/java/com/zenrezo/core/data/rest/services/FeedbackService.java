@@ -7,7 +7,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import kotlin.coroutines.Continuation;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public interface FeedbackService {
     /**
@@ -16,5 +16,5 @@ public interface FeedbackService {
      */
     @POST("/v1/feedback")
     Object uploadFeedback(@Body FeedbackRequest feedback,
-                                Continuation<? super Response<UnitValue>> cont);
+                                Continuation<? super Response<Unit>> cont);
 }

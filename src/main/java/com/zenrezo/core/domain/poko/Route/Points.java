@@ -12,17 +12,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -201,7 +201,7 @@ public final class Points implements Parcelable {
         }
     }
 
-    public static final class $serializer implements hn0<Points> {
+    public static final class $serializer implements GeneratedSerializer<Points> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -243,7 +243,7 @@ public final class Points implements Parcelable {
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(new x9<>(StringSerializer.INSTANCE)),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE)),
                     BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
                     StringSerializer.INSTANCE
             };
@@ -299,7 +299,7 @@ public final class Points implements Parcelable {
                         seen |= 32;
                         break;
                     case 6:
-                        images = input.decodeSerializableElement(desc, 6, new x9<>(StringSerializer.INSTANCE), images);
+                        images = input.decodeSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
                         seen |= 64;
                         break;
                     case 7:
@@ -337,7 +337,7 @@ public final class Points implements Parcelable {
             output.encodeSerializableElement(desc, 3, StringSerializer.INSTANCE, value.direction);
             output.encodeSerializableElement(desc, 4, LongSerializer.INSTANCE, value.position);
             output.encodeSerializableElement(desc, 5, StringSerializer.INSTANCE, value.description);
-            output.encodeSerializableElement(desc, 6, new x9<>(StringSerializer.INSTANCE), value.images);
+            output.encodeSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
             output.encodeSerializableElement(desc, 7, IntSerializer.INSTANCE, value.duration);
             output.encodeStringElement(desc, 8, value.image);
             output.endStructure(desc);

@@ -13,15 +13,15 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * The wire form is one object with a single required key, "enabled". Events, Featured and Pacv use
  * the same layout.
  */
-@UseSerializer
+@Serializable
 public final class DiscountVip {
     public static final Companion Companion = new Companion();
 

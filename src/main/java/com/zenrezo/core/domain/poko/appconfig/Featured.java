@@ -13,14 +13,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized as one object with the single required key "enabled".
  */
-@UseSerializer
+@Serializable
 public final class Featured {
     public static final Companion Companion = new Companion();
 

@@ -12,18 +12,18 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringBuilderFinisher;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Three required keys: enabled, ssid and security. Both strings may be null, but each key must
  * still be reported by the decoder.
  */
-@UseSerializer
+@Serializable
 public final class Flame {
     public static final Companion Companion = new Companion();
 
@@ -54,7 +54,7 @@ public final class Flame {
         public KSerializer<?>[] childSerializers() {
             // The array order must follow the element indices. Both strings use the nullable
             // wrapper, so an explicit null decodes.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, SerializationUtilsKt.getNullable(StringSerializer.INSTANCE), SerializationUtilsKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

@@ -11,17 +11,17 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ToStringHelper;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Carries a single required flag, "enabled"; serialization goes through the nested serializer
  * singleton.
  */
-@UseSerializer
+@Serializable
 public final class ProposalInbox {
     public static final Companion Companion = new Companion();
     public final boolean enabled;

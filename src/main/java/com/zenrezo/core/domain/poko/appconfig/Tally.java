@@ -15,19 +15,19 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Config with a required flag plus a url and a list of url parameters; the latter two may be null
  * but must still appear in input.
  */
-@UseSerializer
+@Serializable
 public final class Tally {
     public static final Companion Companion = new Companion();
     public final boolean enabled;
@@ -69,8 +69,8 @@ public final class Tally {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Nullable wrappers let url and urlParameters carry an explicit null; slots follow
             // element indices.
-            kSerializerArr[1] = SerializationUtilsKt.asNullableSerializer(stringSerializer);
-            kSerializerArr[2] = SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer(stringSerializer));
+            kSerializerArr[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            kSerializerArr[2] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(stringSerializer));
             return kSerializerArr;
         }
 

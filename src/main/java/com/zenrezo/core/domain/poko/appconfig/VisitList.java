@@ -11,16 +11,16 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ToStringHelper;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wraps one required flag, "enabled", serialized through the nested singleton.
  */
-@UseSerializer
+@Serializable
 public final class VisitList {
     public static final Companion Companion = new Companion();
     public final boolean enabled;

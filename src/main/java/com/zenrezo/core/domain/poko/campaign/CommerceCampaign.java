@@ -13,18 +13,18 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringFormatter;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Store id and name, carried both through Android parcels and through the generated serializer.
  */
-@UseSerializer
+@Serializable
 public final class CommerceCampaign implements Parcelable {
     /**
      * ID del comercio
@@ -200,7 +200,7 @@ public final class CommerceCampaign implements Parcelable {
         // 3 requires both bits; start = 2 (only name read) fails for the missing id. If the helper
         // returns, throw null still aborts with a NullPointerException.
         if (3 != (start & 3)) {
-            SerializationChecks.throwMissingFieldException(start, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(start, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

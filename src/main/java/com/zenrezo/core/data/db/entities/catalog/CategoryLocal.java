@@ -16,11 +16,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ToStringHelper;
 
@@ -262,7 +262,7 @@ public final class CategoryLocal {
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor indices 0..7, including the list serializer at index
             // 5.
-            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, SerializationUtilsKt.asNullable(StringSerializer.INSTANCE), SerializationUtilsKt.asNullable(new ArrayListSerializer<>(LongSerializer.INSTANCE)), SerializationUtilsKt.asNullable(StringSerializer.INSTANCE), SerializationUtilsKt.asNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(LongSerializer.INSTANCE)), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

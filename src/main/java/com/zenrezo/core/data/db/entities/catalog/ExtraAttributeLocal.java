@@ -11,11 +11,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.SerializableModel;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Holds one catalog extra attribute as four strings. The serialized key for the name field is
  * "label", set in the descriptor, so renaming the field leaves the stored key unchanged.
  */
-@SerializableModel
+@Serializable
 public final class ExtraAttributeLocal {
     public static final Companion Companion = new Companion();
     public final String code;

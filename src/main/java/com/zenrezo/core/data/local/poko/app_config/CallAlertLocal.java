@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -75,7 +75,7 @@ public final class CallAlertLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<CallAlertLocal> {
+    public static final class $serializer implements GeneratedSerializer<CallAlertLocal> {
         /**
          * Declared before the static block below, so it is already set when the descriptor
          * receives it. Moving that block above this line would pass null.

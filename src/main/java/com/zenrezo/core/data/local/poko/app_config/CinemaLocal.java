@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -72,7 +72,7 @@ public final class CinemaLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<CinemaLocal> {
+    public static final class $serializer implements GeneratedSerializer<CinemaLocal> {
         /**
          * This must stay above the static block that builds the descriptor. Static fields
          * initialize in textual order, and the descriptor needs this reference to be non-null.

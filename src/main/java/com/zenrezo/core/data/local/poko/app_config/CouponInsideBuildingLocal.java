@@ -8,9 +8,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -71,7 +71,7 @@ public final class CouponInsideBuildingLocal {
     //****************************************************************************************//
     //******************************    SERIALIZER    ****************************************//
     //****************************************************************************************//
-    public static final class $serializer implements hn0<CouponInsideBuildingLocal> {
+    public static final class $serializer implements GeneratedSerializer<CouponInsideBuildingLocal> {
         /**
          * Initialized before the static block that follows, which passes it to the descriptor.
          * Reordering the two would hand the descriptor null.

@@ -9,9 +9,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.ToStringHelper;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -72,7 +72,7 @@ public final class PlayCenterLocal {
         return ToStringHelper.appendValue(new StringBuilder("PlayCenterLocal(enabled="), this.enabled, ')');
     }
 
-    public static final class $serializer implements hn0<PlayCenterLocal> {
+    public static final class $serializer implements GeneratedSerializer<PlayCenterLocal> {
         /**
          * INSTANCE is declared before the static block, so it is already assigned when passed to
          * the descriptor. Java runs static initializers in textual order, and moving the block up

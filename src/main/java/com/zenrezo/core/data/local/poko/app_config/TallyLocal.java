@@ -14,12 +14,12 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
 
@@ -156,8 +156,8 @@ public final class TallyLocal {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Both the string serializer and the list serializer accept null, which is why url and
             // urlParameters can end up null.
-            serializers[1] = SerializationUtilsKt.asNullableSerializer(stringSerializer);
-            serializers[2] = SerializationUtilsKt.asNullableSerializer(new ArrayListSerializer<>(stringSerializer));
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer));
             return serializers;
         }
 

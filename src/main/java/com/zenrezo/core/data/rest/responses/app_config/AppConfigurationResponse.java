@@ -9,16 +9,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -128,7 +128,7 @@ public final class AppConfigurationResponse {
         }
     }
 
-    public static final class $serializer implements hn0<AppConfigurationResponse> {
+    public static final class $serializer implements GeneratedSerializer<AppConfigurationResponse> {
         public static final $serializer INSTANCE;
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -141,7 +141,7 @@ public final class AppConfigurationResponse {
             // Positions 1–4 and 7 go through fj.b here, are read with A and are written with r.
             // Positions 0, 5 and 6 use the other paths. Keep these three places and the null
             // checks in hashCode in step if a field's nullability changes.
-            return new KSerializer[]{stringSerial, BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(new x9<>(MenuButtonResponse.$serializer.INSTANCE)), LoginResponse.$serializer.INSTANCE, ModulesResponse.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerial, BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(stringSerial), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE)), LoginResponse.$serializer.INSTANCE, ModulesResponse.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -192,9 +192,9 @@ public final class AppConfigurationResponse {
                         seenBitMask |= 8;
                         break;
                     case 4:
-                        // A new x9 is built on every read of this element. It must take the same
+                        // A new ArrayListSerializer is built on every read of this element. It must take the same
                         // MenuButtonResponse serializer used in childSerializers and serialize.
-                        menuButtons = (List) output.decodeSerializableElement(descriptor1, 4, new x9<>(MenuButtonResponse.$serializer.INSTANCE), menuButtons);
+                        menuButtons = (List) output.decodeSerializableElement(descriptor1, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), menuButtons);
                         seenBitMask |= 16;
                         break;
                     case 5:
@@ -233,7 +233,7 @@ public final class AppConfigurationResponse {
             output.encodeSerializableElement(desc, 1, stringSerial, value.policiesUrl);
             output.encodeSerializableElement(desc, 2, stringSerial, value.intranetPoliciesUrl);
             output.encodeSerializableElement(desc, 3, stringSerial, value.playCenterPoliciesUrl);
-            output.encodeSerializableElement(desc, 4, new x9<>(MenuButtonResponse.$serializer.INSTANCE), value.menuButtons);
+            output.encodeSerializableElement(desc, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), value.menuButtons);
             output.encodeNullableSerializableElement(desc, 5, LoginResponse.$serializer.INSTANCE, value.login);
             output.encodeNullableSerializableElement(desc, 6, ModulesResponse.$serializer.INSTANCE, value.modules);
             output.encodeSerializableElement(desc, 7, LongSerializer.INSTANCE, value.appVersion);

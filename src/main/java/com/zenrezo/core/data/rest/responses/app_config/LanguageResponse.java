@@ -11,17 +11,17 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Language entry with two required string keys, "code" and "name". A JSON object missing either
  * key fails to decode, and neither value may be null.
  */
-@UseSerializer
+@Serializable
 public final class LanguageResponse {
     public static final Companion Companion = new Companion(0);
     public final String code;

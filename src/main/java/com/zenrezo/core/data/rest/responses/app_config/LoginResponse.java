@@ -15,18 +15,18 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.DateSerializer3;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response with five keys that must all be present. Four of them may carry JSON null, and only
  * video_enabled needs a non-null boolean. A missing key fails decoding, while an explicit null is
  * kept as null.
  */
-@UseSerializer
+@Serializable
 public final class LoginResponse {
     public static final Companion Companion = new Companion(0);
     public final Calendar endDate;
@@ -56,15 +56,15 @@ public final class LoginResponse {
         public KSerializer<?>[] childSerializers() {
             KSerializer<?>[] serializers = new KSerializer<?>[5];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[1] = SerializationUtilsKt.nullable(stringSerializer);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[2] = BooleanSerializer.INSTANCE;
             // Both dates use DateSerializer3 here, in deserialize, in serialize and on the
             // constructor parameters. Changing one without the others would make reading and
             // writing disagree.
             DateSerializer3 dateSerializer = DateSerializer3.INSTANCE;
-            serializers[3] = SerializationUtilsKt.nullable(dateSerializer);
-            serializers[4] = SerializationUtilsKt.nullable(dateSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(dateSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(dateSerializer);
             return serializers;
         }
 
@@ -149,7 +149,7 @@ public final class LoginResponse {
         }
     }
 
-    public LoginResponse(int seenFields, String imageUrl, String videoUrl, boolean videoEnabled, @UseSerializer(with = DateSerializer3.class) Calendar startDate, @UseSerializer(with = DateSerializer3.class) Calendar endDate) {
+    public LoginResponse(int seenFields, String imageUrl, String videoUrl, boolean videoEnabled, @Serializable(with = DateSerializer3.class) Calendar startDate, @Serializable(with = DateSerializer3.class) Calendar endDate) {
         // Mask 31 covers all five bits. With end_date absent, seenFields is 15 and 15 & 31 = 15,
         // so construction fails.
         if (31 != (seenFields & 31)) {

@@ -17,20 +17,20 @@ import unnamed.DateSerializer2;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Menu button with 14 elements. The first six (category_id to url_image) are required, and the
  * other eight are optional and become null when absent. start_date and end_date are required keys
  * whose value may still be null.
  */
-@UseSerializer
+@Serializable
 public final class MenuButtonResponse {
     public static final Companion Companion = new Companion(0);
     public final long categoryId;
@@ -84,20 +84,20 @@ public final class MenuButtonResponse {
             // LoginResponse. The same serializer must be named in deserialize, in serialize and on
             // the constructor parameters.
             DateSerializer2 dateSerializer = DateSerializer2.INSTANCE;
-            serializers[2] = SerializationUtilsKt.nullable(dateSerializer);
-            serializers[3] = SerializationUtilsKt.nullable(dateSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(dateSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(dateSerializer);
             serializers[4] = stringSerializer;
             serializers[5] = stringSerializer;
-            serializers[6] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[7] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[8] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(stringSerializer));
-            serializers[9] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(stringSerializer));
-            serializers[10] = SerializationUtilsKt.nullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer));
+            serializers[9] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer));
+            serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
             // Each language entry is a LanguageResponse, so a single entry missing code or name
             // fails decoding of the whole button.
-            serializers[11] = SerializationUtilsKt.nullable(new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE));
-            serializers[12] = SerializationUtilsKt.nullable(stringSerializer);
-            serializers[13] = SerializationUtilsKt.nullable(stringSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(LanguageResponse.$serializer.INSTANCE));
+            serializers[12] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[13] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
@@ -258,7 +258,7 @@ public final class MenuButtonResponse {
         }
     }
 
-    public MenuButtonResponse(int seenFields, long categoryId, String viewType, @UseSerializer(with = DateSerializer2.class) Calendar startDate, @UseSerializer(with = DateSerializer2.class) Calendar endDate, String name, String urlImage, String url, String parametrizedUrl, List urlParameters, List permissions, String userTypeCode, List languages, String campaignId, String subType) {
+    public MenuButtonResponse(int seenFields, long categoryId, String viewType, @Serializable(with = DateSerializer2.class) Calendar startDate, @Serializable(with = DateSerializer2.class) Calendar endDate, String name, String urlImage, String url, String parametrizedUrl, List urlParameters, List permissions, String userTypeCode, List languages, String campaignId, String subType) {
         // Mask 63 covers only the required bits 0 to 5 (1+2+4+8+16+32). With only url_image
         // absent, seenFields is 16383 - 32 = 16351, and 16351 & 63 = 31, so construction fails.
         // Optional bits never affect this check.

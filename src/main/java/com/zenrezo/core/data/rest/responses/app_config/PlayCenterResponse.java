@@ -9,9 +9,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.StringBuilders;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -26,7 +26,7 @@ public final class PlayCenterResponse {
     public static final Companion Companion = new Companion(0);
     public final boolean enabled;
 
-    public static final class $serializer implements hn0<PlayCenterResponse> {
+    public static final class $serializer implements GeneratedSerializer<PlayCenterResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 

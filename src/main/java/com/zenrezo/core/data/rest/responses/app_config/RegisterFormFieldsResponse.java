@@ -7,10 +7,10 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -33,7 +33,7 @@ public final class RegisterFormFieldsResponse {
     public final RegisterFieldResponse registerVisitType;
     public final RegisterFieldResponse registerZipCode;
 
-    public static final class $serializer implements hn0<RegisterFormFieldsResponse> {
+    public static final class $serializer implements GeneratedSerializer<RegisterFormFieldsResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -150,7 +150,7 @@ public final class RegisterFormFieldsResponse {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A non-null field is always written. A null field is written only when
-            // output.shouldEncodeElementDefault(serialDesc) returns true; otherwise its key is left out.
+            // output.shouldEncodeElementDefault(serialDesc, 0) returns true; otherwise its key is left out.
             if (output.shouldEncodeElementDefault(serialDesc, 0) || value.registerName != null) {
                 output.encodeSerializableElement(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, value.registerName);
             }

@@ -11,18 +11,18 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ToStringHelper;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Campaign id and name pair. Both JSON keys, "id" and "name", must be present for an instance to
  * be built.
  */
-@UseSerializer
+@Serializable
 public final class CommerceCampaignResponse {
     public static final Companion Companion = new Companion(0);
     public final long campaignId;

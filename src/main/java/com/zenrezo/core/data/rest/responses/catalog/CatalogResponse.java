@@ -14,17 +14,17 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Catalog payload. All twelve keys are required, yet every value may be null, so a key sent as
  * null is accepted while a missing key is not.
  */
-@UseSerializer
+@Serializable
 public final class CatalogResponse {
     public static final Companion Companion = new Companion(0);
     public final String centerInfo;
@@ -203,18 +203,18 @@ public final class CatalogResponse {
             // serializers, and slot 11 wraps the proposals serializer.
             KSerializer[] serializers = new KSerializer[12];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[1] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[2] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[3] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[4] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[5] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[6] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[7] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[8] = SerializationUtilsKt.getNullable(stringSerializer);
-            serializers[9] = SerializationUtilsKt.getNullable(new ArrayListSerializer<>(CommerceResponse.$serializer.INSTANCE));
-            serializers[10] = SerializationUtilsKt.getNullable(new ArrayListSerializer<>(CategoryResponse.$serializer.INSTANCE));
-            serializers[11] = SerializationUtilsKt.getNullable(ProposalsResponse.$serializer.INSTANCE);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(CommerceResponse.$serializer.INSTANCE));
+            serializers[10] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(CategoryResponse.$serializer.INSTANCE));
+            serializers[11] = BuiltinSerializersKt.getNullable(ProposalsResponse.$serializer.INSTANCE);
             return serializers;
         }
 

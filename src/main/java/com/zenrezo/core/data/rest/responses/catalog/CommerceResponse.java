@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
@@ -275,7 +275,7 @@ public final class CommerceResponse {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, stringSerializer, value.facebookUrl);
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, stringSerializer, value.linkedinUrl);
             // The optional element is written when the encoder asks for defaults or when it is set.
-            boolean encodeDefaults = compositeEncoder.E(serialDescriptor);
+            boolean encodeDefaults = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20);
             String bookTableUrl = value.bookTableUrl;
             // Leaving out a null book_table_url keeps round trips equal. On decode its bit stays
             // clear, and the constructor sets null anyway.

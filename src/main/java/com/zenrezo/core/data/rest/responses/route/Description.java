@@ -10,10 +10,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilders;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -85,7 +85,7 @@ public final class Description {
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null spain is omitted from the output unless the encoder asks for defaults to be
             // written.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.spain != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.spain != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.spain);
             }
             output.endStructure(serialDesc);
@@ -126,7 +126,7 @@ public final class Description {
     public Description(int seen1, String spain) {
         // No property is required, so this never throws.
         if ((seen1 & 0) != 0) {
-            SerializationUtilsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing key and an explicit null both give null.

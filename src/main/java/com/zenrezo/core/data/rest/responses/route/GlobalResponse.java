@@ -13,10 +13,10 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.Serializable;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -87,7 +87,7 @@ public final class GlobalResponse {
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null list is omitted from the output unless the encoder asks for defaults. An
             // empty list is always written.
-            if (output.shouldEncodeElementDefault(serialDesc) || value.response != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.response != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, new ArrayListSerializer<>(RouteResponse.$serializer.INSTANCE), value.response);
             }
             output.endStructure(serialDesc);
@@ -128,7 +128,7 @@ public final class GlobalResponse {
     public GlobalResponse(int seen1, List response) {
         // No property is required, so this never throws.
         if ((seen1 & 0) != 0) {
-            SerializationUtilsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing key and an explicit null both leave response null. Callers must handle null

@@ -7,17 +7,17 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -113,7 +113,7 @@ public final class PointResponse {
                 + ", duration=" + duration + ")";
     }
     
-    public static final class $serializer implements hn0<com.zenrezo.core.data.rest.responses.route.PointResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.zenrezo.core.data.rest.responses.route.PointResponse> {
         public static final com.zenrezo.core.data.rest.responses.route.PointResponse.$serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -158,7 +158,7 @@ public final class PointResponse {
                     BuiltinSerializersKt.getNullable(longSerializer),
                     BuiltinSerializersKt.getNullable(stringSerializer),
                     BuiltinSerializersKt.getNullable(Description.$serializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(new x9<>(stringSerializer)),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(stringSerializer)),
                     BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
             };
         }
@@ -213,7 +213,7 @@ public final class PointResponse {
                         seen |= 0x20;
                         break;
                     case 6:
-                        images = input.decodeSerializableElement(descriptor, 6, new x9<>(StringSerializer.INSTANCE), images);
+                        images = input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
                         seen |= 0x40;
                         break;
                     case 7:
@@ -237,7 +237,7 @@ public final class PointResponse {
         com.zenrezo.core.data.rest.responses.route.PointResponse value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            // A null field is written only when output.shouldEncodeElementDefault(descriptor) is true; otherwise its key is
+            // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; otherwise its key is
             // left out. Because every element is optional, a left-out key decodes back to null.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.pointId != null) {
                 output.encodeSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.pointId);
@@ -258,7 +258,7 @@ public final class PointResponse {
                 output.encodeSerializableElement(descriptor, 5, Description.$serializer.INSTANCE, value.description);
             }
             if (output.shouldEncodeElementDefault(descriptor, 6) || value.images != null) {
-                output.encodeSerializableElement(descriptor, 6, new x9<>(StringSerializer.INSTANCE), value.images);
+                output.encodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
             }
             if (output.shouldEncodeElementDefault(descriptor, 7) || value.duration != null) {
                 output.encodeSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.duration);

@@ -10,12 +10,12 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -51,7 +51,7 @@ public final class SectionResponse {
         this.points = (seen & 4) == 0 ? null : points;
     }
     
-    public static final class $serializer implements hn0<com.zenrezo.core.data.rest.responses.route.SectionResponse> {
+    public static final class $serializer implements GeneratedSerializer<com.zenrezo.core.data.rest.responses.route.SectionResponse> {
         public static final com.zenrezo.core.data.rest.responses.route.SectionResponse.$serializer INSTANCE = new $serializer();
         private static final PluginGeneratedSerialDescriptor descriptor;
         
@@ -79,7 +79,7 @@ public final class SectionResponse {
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
             // One entry per element in index order. The third wraps PointResponse's serializer,
             // the same one deserialize and serialize use for points.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new x9<>(PointResponse.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE))};
         }
         
         @Override()
@@ -110,7 +110,7 @@ public final class SectionResponse {
                         seen |= 2;
                         break;
                     case 2:
-                        points = input.decodeSerializableElement(descriptor, 2, new x9<>(PointResponse.$serializer.INSTANCE), points);
+                        points = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), points);
                         seen |= 4;
                         break;
                     default:
@@ -127,7 +127,7 @@ public final class SectionResponse {
         com.zenrezo.core.data.rest.responses.route.SectionResponse value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            // A null field is written only when output.shouldEncodeElementDefault(descriptor) is true; a left-out key
+            // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; a left-out key
             // decodes back to null.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
                 output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.name);
@@ -136,7 +136,7 @@ public final class SectionResponse {
                 output.encodeSerializableElement(descriptor, 1, LongSerializer.INSTANCE, value.hours);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || value.points != null) {
-                output.encodeSerializableElement(descriptor, 2, new x9<>(PointResponse.$serializer.INSTANCE), value.points);
+                output.encodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), value.points);
             }
             output.endStructure(descriptor);
         }

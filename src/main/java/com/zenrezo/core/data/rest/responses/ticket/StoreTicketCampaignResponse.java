@@ -9,19 +9,19 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ToStringHelper;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable campaign id and name, read from the wire keys "id" and "name". Both keys are required.
  */
-@UseSerializer
+@Serializable
 public final class StoreTicketCampaignResponse {
 
     public static final Companion Companion = new Companion(0);

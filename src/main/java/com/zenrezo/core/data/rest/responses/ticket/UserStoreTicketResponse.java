@@ -11,27 +11,27 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
-import unnamed.CalendarSerializer;
+import unnamed.DateSerializer;
 import unnamed.DateSerializer3;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashUtil;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.SerializationUtilsKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Strings;
-import unnamed.UseSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Ticket record read from snake_case keys. Indices 0-2 and 4-7 are required. The rest may be
  * absent, and then they stay null.
  */
-@UseSerializer
+@Serializable
 public final class UserStoreTicketResponse {
     public static final Companion Companion = new Companion(0);
     public final Long ticketId;
@@ -77,8 +77,8 @@ public final class UserStoreTicketResponse {
     // Used by the serializer; each bit of seenMask marks the field with that index as read,
     // optional fields that were not read are left null.
     public UserStoreTicketResponse(int seenMask, Long ticketId, Long commerceId, String commerceName, Long campaignId,
-            String commerceImageUrl, double price, String code, @UseSerializer(with = DateSerializer3.class) Calendar date,
-            String state, String imageUrl, @UseSerializer(with = CalendarSerializer.class) Calendar validatedAt,
+            String commerceImageUrl, double price, String code, @Serializable(with = DateSerializer3.class) Calendar date,
+            String state, String imageUrl, @Serializable(with = DateSerializer.class) Calendar validatedAt,
             String rejectReason, String rejectDescription, List storeTicketCampaigns) {
         // 0xf7 = 247 = 1+2+4+16+32+64+128, which is bits 0, 1, 2, 4, 5, 6 and 7: the required
         // elements. Bit 3 (campaign_id) and bits 8-13 are optional and left out. A payload missing
@@ -240,20 +240,20 @@ public final class UserStoreTicketResponse {
             // serializers. Each index must use the same serializer here, in deserialize and in
             // serialize.
             KSerializer<?>[] serializers = new KSerializer[]{
-                    SerializationUtilsKt.getNullable(LongSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     StringSerializer.INSTANCE,
-                    SerializationUtilsKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     StringSerializer.INSTANCE,
                     DoubleSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
-                    SerializationUtilsKt.getNullable(DateSerializer3.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(CalendarSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(StringSerializer.INSTANCE),
-                    SerializationUtilsKt.getNullable(new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE))
+                    BuiltinSerializersKt.getNullable(DateSerializer3.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StoreTicketCampaignResponse.$serializer.INSTANCE))
             };
             return serializers;
         }
@@ -333,7 +333,7 @@ public final class UserStoreTicketResponse {
                         // ends and the loop reads the next index.
                         continue;
                     case 10:
-                        validatedAt = input.decodeNullableSerializableElement(serialDescriptor, 10, CalendarSerializer.INSTANCE, validatedAt);
+                        validatedAt = input.decodeNullableSerializableElement(serialDescriptor, 10, DateSerializer.INSTANCE, validatedAt);
                         seenMask |= 1024;
                         break;
                     case 11:
@@ -412,7 +412,7 @@ public final class UserStoreTicketResponse {
                 output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.imageUrl);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.validatedAt != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 10, CalendarSerializer.INSTANCE, value.validatedAt);
+                output.encodeNullableSerializableElement(serialDescriptor, 10, DateSerializer.INSTANCE, value.validatedAt);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.rejectReason != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.rejectReason);

@@ -11,17 +11,17 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.StringBuilders;
 import kotlinx.serialization.internal.BooleanSerializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.hn0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.x9;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
@@ -293,7 +293,7 @@ public final class UserResponse {
         return result + (campaignIds == null ? 0 : campaignIds.hashCode());
     }
 
-    public static final class $serializer implements hn0<UserResponse> {
+    public static final class $serializer implements GeneratedSerializer<UserResponse> {
         /**
          * The single instance returned by Companion.serializer and used by the constructor's
          * required-field check.
@@ -369,8 +369,8 @@ public final class UserResponse {
             serializers[18] = booleanSerializer;
             serializers[19] = booleanSerializer;
             serializers[20] = BuiltinSerializersKt.getNullable(stringSerializer);
-            serializers[21] = BuiltinSerializersKt.getNullable(new x9<>(UserTypeResponse.$serializer.INSTANCE));
-            serializers[22] = BuiltinSerializersKt.getNullable(new x9<>(longSerializer));
+            serializers[21] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE));
+            serializers[22] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(longSerializer));
             return serializers;
         }
 
@@ -509,11 +509,11 @@ public final class UserResponse {
                         mask = 1048576;
                         break;
                     case 21:
-                        userTags = input.decodeSerializableElement(descriptor, 21, new x9<>(UserTypeResponse.$serializer.INSTANCE), userTags);
+                        userTags = input.decodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
                         mask = 2097152;
                         break;
                     case 22:
-                        campaignIds = input.decodeSerializableElement(descriptor, 22, new x9<>(LongSerializer.INSTANCE), campaignIds);
+                        campaignIds = input.decodeSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
                         mask = 4194304;
                         break;
                     default:
@@ -626,12 +626,12 @@ public final class UserResponse {
             boolean encodeUserTags = output.shouldEncodeElementDefault(descriptor, 21);
             List<UserTypeResponse> userTags = value.userTags;
             if (encodeUserTags || userTags != null) {
-                output.encodeSerializableElement(descriptor, 21, new x9<>(UserTypeResponse.$serializer.INSTANCE), userTags);
+                output.encodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
             }
             boolean encodeCampaignIds = output.shouldEncodeElementDefault(descriptor, 22);
             List<Long> campaignIds = value.campaignIds;
             if (encodeCampaignIds || campaignIds != null) {
-                output.encodeSerializableElement(descriptor, 22, new x9<>(LongSerializer.INSTANCE), campaignIds);
+                output.encodeSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
             }
             output.endStructure(descriptor);
         }

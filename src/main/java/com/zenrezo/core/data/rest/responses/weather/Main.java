@@ -7,11 +7,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
-import unnamed.DoubleCodec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
  * Six required numeric readings. Several wire names are snake_case ("feels_like", "temp_min",
  * "temp_max").
  */
-@SerializableType
+@Serializable
 public final class Main {
     public static final Companion Companion = new Companion(0);
 
@@ -129,7 +129,7 @@ public final class Main {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
+            DoubleSerializer doubleCodec = DoubleSerializer.INSTANCE;
             return new KSerializer[]{doubleCodec, doubleCodec, doubleCodec, doubleCodec, doubleCodec, doubleCodec};
         }
 
@@ -140,7 +140,7 @@ public final class Main {
 
         @Override
         public Main deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -200,13 +200,13 @@ public final class Main {
 
         @Override
         public void serialize(Encoder encoder, Main value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Main.Companion;
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 
             // All six elements are written every time, because none has a default.
             output.encodeDoubleElement(descriptor, 0, value.temp);

@@ -7,22 +7,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
-import unnamed.IntCodec;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.StringBuilders;
-import unnamed.StringCodec;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * One weather condition entry. The wire name "id" holds weatherId.
  */
-@SerializableType
+@Serializable
 public final class Weather {
     public static final Companion Companion = new Companion(0);
 
@@ -56,9 +56,9 @@ public final class Weather {
         if (!(other instanceof Weather)) return false;
         Weather that = (Weather) other;
         if (this.weatherId != that.weatherId) return false;
-        if (!Checks.areEqual(this.main, that.main)) return false;
-        if (!Checks.areEqual(this.description, that.description)) return false;
-        if (!Checks.areEqual(this.icon, that.icon)) return false;
+        if (!Intrinsics.areEqual(this.main, that.main)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.icon, that.icon)) return false;
         return true;
     }
 
@@ -117,10 +117,10 @@ public final class Weather {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    IntCodec.INSTANCE,
-                    StringCodec.INSTANCE,
-                    StringCodec.INSTANCE,
-                    StringCodec.INSTANCE
+                    IntSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -131,7 +131,7 @@ public final class Weather {
 
         @Override
         public Weather deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -180,16 +180,16 @@ public final class Weather {
 
         @Override
         public void serialize(Encoder encoder, Weather value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = Weather.Companion;
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 
             // All four elements are written every time, because none has a default.
-            output.encodeIntElement(0, value.weatherId, descriptor);
+            output.encodeIntElement(descriptor, 0, value.weatherId);
             output.encodeStringElement(descriptor, 1, value.main);
             output.encodeStringElement(descriptor, 2, value.description);
             output.encodeStringElement(descriptor, 3, value.icon);

@@ -9,21 +9,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import unnamed.ArrayListCodec;
-import unnamed.Checks;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.HashCodes;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import unnamed.SerializableType;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.StringCodec;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Top-level weather reply: a list of Weather entries, a name, and the readings in Main.
  */
-@SerializableType
+@Serializable
 public final class WeatherResponse {
     public static final Companion Companion = new Companion(0);
 
@@ -53,9 +53,9 @@ public final class WeatherResponse {
         if (this == other) return true;
         if (!(other instanceof WeatherResponse)) return false;
         WeatherResponse that = (WeatherResponse) other;
-        if (!Checks.areEqual(this.weather, that.weather)) return false;
-        if (!Checks.areEqual(this.name, that.name)) return false;
-        if (!Checks.areEqual(this.main, that.main)) return false;
+        if (!Intrinsics.areEqual(this.weather, that.weather)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.main, that.main)) return false;
         return true;
     }
 
@@ -112,8 +112,8 @@ public final class WeatherResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    new ArrayListCodec<>(Weather.$serializer.INSTANCE),
-                    StringCodec.INSTANCE,
+                    new ArrayListSerializer<>(Weather.$serializer.INSTANCE),
+                    StringSerializer.INSTANCE,
                     Main.$serializer.INSTANCE
             };
         }
@@ -125,7 +125,7 @@ public final class WeatherResponse {
 
         @Override
         public WeatherResponse deserialize(Decoder decoder) {
-            Checks.checkParameterNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             input.decodeSequentially();
@@ -146,7 +146,7 @@ public final class WeatherResponse {
                         // The list decoded so far is passed in as the previous value for a
                         // repeated element.
                         weather = (List) input.decodeSerializableElement(descriptor, 0,
-                                new ArrayListCodec<>(Weather.$serializer.INSTANCE), weather);
+                                new ArrayListSerializer<>(Weather.$serializer.INSTANCE), weather);
                         seen |= 1;
                         break;
                     case 1:
@@ -171,17 +171,17 @@ public final class WeatherResponse {
 
         @Override
         public void serialize(Encoder encoder, WeatherResponse value) {
-            Checks.checkParameterNotNull(encoder, "encoder");
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = WeatherResponse.Companion;
-            Checks.checkParameterNotNull(output, "output");
-            Checks.checkParameterNotNull(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 
             // This codec must match the one for element 0 in childSerializers and deserialize, or
             // the output would not read back.
-            output.encodeSerializableElement(descriptor, 0, new ArrayListCodec<>(Weather.$serializer.INSTANCE), value.weather);
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Weather.$serializer.INSTANCE), value.weather);
             output.encodeStringElement(descriptor, 1, value.name);
             output.encodeSerializableElement(descriptor, 2, Main.$serializer.INSTANCE, value.main);
             output.endStructure(descriptor);
