@@ -3,8 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.talrinia.sdk.EmotionsARCamera;
-
 public final class MainThreadRunner {
   public final RunOnceTask task;
   /**
@@ -12,23 +10,23 @@ public final class MainThreadRunner {
    */
   public final Handler handler = new Handler(Looper.getMainLooper());
 
-  public MainThreadRunner(EmotionsARCamera.CameraTask delegate) {
+  public MainThreadRunner(Runnable delegate) {
     this.task = new RunOnceTask(delegate);
   }
 
   public final class RunOnceTask implements Runnable {
     public final Runnable delegate;
-    public boolean ran = false;
+    public boolean expired = false;
 
-    public RunOnceTask(EmotionsARCamera.CameraTask delegate) {
+    public RunOnceTask(Runnable delegate) {
       this.delegate = delegate;
     }
 
     @Override
     public final void run() {
-      // ran is set only after the delegate returns. If the delegate throws, ran stays false.
+      // expired is set only after the delegate returns. If the delegate throws, it stays false.
       this.delegate.run();
-      this.ran = true;
+      this.expired = true;
     }
   }
 }

@@ -3,6 +3,10 @@ package cc.midevia;
 import android.app.Activity;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.daltenix.DalteNixActivityInterface;
 
 /**
  * Stand-in for the openFrameworks native bridge (the C++ app and its GL loop are not built): it
@@ -17,9 +21,23 @@ public class OFAndroid {
 	private boolean mPaused;
 	private boolean mStopped;
 
-	public OFAndroid(Activity activity) {
+	/**
+	 * Once the app is set up (the native side would unpack its resources and create the GL
+	 * surface first), an AR activity is told to build its screen: onPostCreate, on the main thread.
+	 */
+	public OFAndroid(final Activity activity) {
 		sActivity = activity;
 		sContext = activity.getApplicationContext();
+		if (activity instanceof DalteNixActivityInterface) {
+			new Handler(Looper.getMainLooper()).post(new Runnable() {
+				@Override
+				public void run() {
+					if (!mStopped && !activity.isFinishing()) {
+						((DalteNixActivityInterface) activity).onPostCreate();
+					}
+				}
+			});
+		}
 	}
 
 	public static Activity getActivity() {

@@ -34,6 +34,11 @@ public class CloudSearchController {
 		return mFinding;
 	}
 
+	/** Whether the next frame would be sent (so it is worth encoding). */
+	public synchronized boolean readyForFrame() {
+		return mFinding && !mSearching && SystemClock.elapsedRealtime() - mLastSearch >= mSearchPeriod;
+	}
+
 	/** A new camera frame (an encoded image). */
 	public void onPreviewFrame(byte[] frame) {
 		synchronized (this) {

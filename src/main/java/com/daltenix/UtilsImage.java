@@ -53,6 +53,40 @@ public class UtilsImage {
 		return rgba;
 	}
 
+	/** A gray (one byte per pixel) frame as a PNG image: the format the recognition query sends. */
+	public static byte[] grayToPng(byte[] gray, int width, int height) {
+		try {
+			java.io.ByteArrayOutputStream raw = new java.io.ByteArrayOutputStream();
+			java.util.zip.DeflaterOutputStream deflate = new java.util.zip.DeflaterOutputStream(raw);
+			for (int y = 0; y < height; y++) {
+				deflate.write(0); // no filter
+				deflate.write(gray, y * width, width);
+			}
+			deflate.close();
+			java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+			png.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+			java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13);
+			header.putInt(width).putInt(height).put((byte) 8).put((byte) 0).put((byte) 0).put((byte) 0).put((byte) 0);
+			pngChunk(png, "IHDR", header.array());
+			pngChunk(png, "IDAT", raw.toByteArray());
+			pngChunk(png, "IEND", new byte[0]);
+			return png.toByteArray();
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static void pngChunk(java.io.ByteArrayOutputStream out, String type, byte[] data) throws java.io.IOException {
+		java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+		byte[] typeBytes = type.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+		crc.update(typeBytes);
+		crc.update(data);
+		out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+		out.write(typeBytes);
+		out.write(data);
+		out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+	}
+
 	private static int clamp(int value) {
 		return value < 0 ? 0 : Math.min(255, value);
 	}
