@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class TypeRegistry {
+public class TypeRegistry {
     public final List items;
     public final TypeMap registry = new TypeMap();
     public ItemActionListener factory;
-    public bh defaultAdapter;
+    public ListCallback defaultAdapter;
 
     public final void register(Class adapter, Class listener) {
         TypeMap registry = this.registry;
@@ -34,7 +34,7 @@ public final class TypeRegistry {
         registry.idsByType.put(listener, id);
     }
 
-    public final ProposalAdapter2 build() {
+    public ProposalAdapter2 build() {
         ProposalAdapter2 adapter = new ProposalAdapter2(this.registry, this.items, this.defaultAdapter);
         // Set after construction, so the adapter's constructor does not see the listener.
         adapter.actionListener = this.factory;

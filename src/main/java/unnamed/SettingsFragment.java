@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A coupon screen whose redeem goes on once the location checks pass.
+ */
+public abstract class SettingsFragment extends ActivityHolder {
+    public abstract void continueRedeem();
+}
