@@ -69,7 +69,7 @@ public final class ActionDispatcher2 implements UnaryCallback {
             ProposalDetailFragment proposalDetailFragment = (ProposalDetailFragment)this.target;
             String url = (String)obj;
             int classId = ProposalDetailFragment.CLASS_ID;
-            IntentUtils.start(proposalDetailFragment.s(), proposalDetailFragment.getContext(), proposalDetailFragment.proposal, url);
+            IntentUtils.start(proposalDetailFragment.getActivity(), proposalDetailFragment.getContext(), proposalDetailFragment.proposal, url);
             return UnitValue.INSTANCE;
          }
       }

@@ -360,7 +360,7 @@ public class CategoryFragment extends BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TopBarView.configure((MainActivity) this.getHostActivity(), TopBarType.HOME_INBOX, null, true, this);
-        ((AppCompatActivity) this.getHostActivity()).getSupportActionBar().w();
+        ((AppCompatActivity) this.getHostActivity()).getSupportActionBar().show();
         NavigationState.setHomeShown(true);
         FragmentNavigator.clearBackStack(this.getHostActivity());
         this.presenter = this.getPresenter();

@@ -211,7 +211,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
                 @Override
                 public final void onClick(View view) {
                     HomeFragment fragment = HomeFragment.this;
-                    FragmentNavigator.showPromotions(fragment.s(), null,
+                    FragmentNavigator.showPromotions(fragment.getActivity(), null,
                             ((long) fragment.getResources().getInteger(com.rd.sonae.zubiarte.R.integer.categories_VIP)),
                             null, "FRAGMENT_TAG_VIP", null);
                 }
@@ -225,9 +225,9 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
                     // A value of zero or below counts as no news category. The promotions list
                     // then opens without a category under the home tag, not the news tag.
                     if (fragment.getResources().getInteger(com.rd.sonae.zubiarte.R.integer.categories_novedades) <= 0) {
-                        FragmentNavigator.showPromotions(fragment.s(), null, null, null, "FRAGMENT_TAG_HOME", null);
+                        FragmentNavigator.showPromotions(fragment.getActivity(), null, null, null, "FRAGMENT_TAG_HOME", null);
                     } else {
-                        FragmentNavigator.showPromotions(fragment.s(), null,
+                        FragmentNavigator.showPromotions(fragment.getActivity(), null,
                                 ((long) fragment.getResources()
                                         .getInteger(com.rd.sonae.zubiarte.R.integer.categories_novedades)),
                                 null, "FRAGMENT_TAG_NEWS", null);
@@ -239,7 +239,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
             this.cinemaText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    FragmentNavigator.showPromotions(HomeFragment.this.s(), null, null, null, "FRAGMENT_TAG_CINEMA", null);
+                    FragmentNavigator.showPromotions(HomeFragment.this.getActivity(), null, null, null, "FRAGMENT_TAG_CINEMA", null);
                 }
             });
         }
@@ -247,7 +247,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
             this.eventsText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    FragmentNavigator.showPromotions(HomeFragment.this.s(), null, null, null, "FRAGMENT_TAG_EVENTS", null);
+                    FragmentNavigator.showPromotions(HomeFragment.this.getActivity(), null, null, null, "FRAGMENT_TAG_EVENTS", null);
                 }
             });
         }

@@ -77,7 +77,7 @@ public class ProductInfoFragment extends BaseFragment3 implements ProductInfoVie
         // The host must be a MainActivity, or this cast throws ClassCastException.
         TopBarView.configure((MainActivity) requireActivity(),
                 TopBarType.HOME, null, true, this);
-        ((AppCompatActivity)requireActivity()).getSupportActionBar().w();
+        ((AppCompatActivity)requireActivity()).getSupportActionBar().show();
         MenuActions.setup(requireContext());
         FragmentNavigator.registerBackHandler(requireActivity(), this);
     }

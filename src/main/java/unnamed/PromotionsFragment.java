@@ -196,7 +196,7 @@ public final class PromotionsFragment extends ViewBindingFragment implements Vie
         this.eventsRecycler.setHasFixedSize(true);
         this.eventsRecycler.setAdapter(this.topAdapter);
         this.eventsRecycler.h(this.topDataSource);
-        this.s();
+        this.getActivity();
         this.eventsRecycler.setLayoutManager(new EventsLayoutManager(this));
         this.bottomCallback = new ListCallback();
         TypeRegistry bottomadapter = AdapterFactory.create(this.news, Proposal.class, ProposalAdapter_.class);
@@ -207,7 +207,7 @@ public final class PromotionsFragment extends ViewBindingFragment implements Vie
         this.newsRecycler.setHasFixedSize(true);
         this.newsRecycler.setAdapter(this.bottomAdapter);
         this.newsRecycler.h(this.bottomDataSource);
-        this.s();
+        this.getActivity();
         this.newsRecycler.setLayoutManager(new NewsLayoutManager(this));
         this.searchInput.addTextChangedListener(new SearchTextWatcher(this));
         this.searchInput.setOnFocusChangeListener(new SearchFocusListener(this));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -98,22 +99,22 @@ public class ProposalDetailFragment extends BaseFragment implements ProposalDeta
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TopBarView.configure((MainActivity) s(), TopBarType.PROPOSALS, null, true, this);
-        ((AppCompatActivity) s()).getSupportActionBar().w();
+        TopBarView.configure((MainActivity) getActivity(), TopBarType.PROPOSALS, null, true, this);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         LoadingIndicator.setVisible(false);
         // The back handler is registered only when opened from home, matching the home branch in
         // onBackClick.
         if (isFromHome) {
-            FragmentNavigator.registerBackHandler(s(), this);
+            FragmentNavigator.registerBackHandler(getActivity(), this);
         }
     }
 
     @Override
     public void onBackClick() {
         if (isFromHome) {
-            FragmentNavigator.showHome(s(), false);
+            FragmentNavigator.showHome(getActivity(), false);
         } else {
-            FragmentNavigator.executePendingTransactions(s());
+            FragmentNavigator.executePendingTransactions(getActivity());
         }
     }
 
@@ -127,7 +128,7 @@ public class ProposalDetailFragment extends BaseFragment implements ProposalDeta
 
     @Override
     public void onTitleClick() {
-        FragmentNavigator.showHome(s(), false);
+        FragmentNavigator.showHome(getActivity(), false);
     }
 
     @Override
@@ -140,7 +141,7 @@ public class ProposalDetailFragment extends BaseFragment implements ProposalDeta
         super.onResume();
     }
 
-    public final Activity getHostActivity() {
-        return super.s();
+    public final FragmentActivity getHostActivity() {
+        return super.requireActivity();
     }
 }

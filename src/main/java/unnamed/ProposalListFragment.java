@@ -227,7 +227,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
       MainActivity activity = (MainActivity) this.getActivity();
       TopBarType type = TopBarType.HOME_WITH_SEARCH;
       TopBarView.configure(activity, type, null, false, this);
-      ((AppCompatActivity) this.getActivity()).getSupportActionBar().w();
+      ((AppCompatActivity) this.getActivity()).getSupportActionBar().show();
       String tag = this.fragmentTag;
       // fragmentTag must be set before the view is created; null throws here.
       Objects.requireNonNull(tag);

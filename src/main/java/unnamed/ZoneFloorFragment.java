@@ -64,7 +64,7 @@ public class ZoneFloorFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.zoneImageView = new ZoneTapImageView(this.s());
+        this.zoneImageView = new ZoneTapImageView(this.getActivity());
         // Position must be read before the area map is chosen and before loadFloorImageMap runs.
         this.position = this.getArguments().getInt("position");
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -73,7 +74,7 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 	public final Runnable filterTask = new Runnable() {
 		@Override
 		public final void run() {
-			if (s() != null) {
+			if (getActivity() != null) {
 				final EditText edtText = searchInput;
 
 				if (edtText != null) {
@@ -154,7 +155,7 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 	public final void configureViews() {
 		emptyView.setVisibility(View.GONE);
 		searchInput.setVisibility(View.GONE);
-		TopBarView.configure((MainActivity) s(), TopBarType.HOME, null, false, this);
+		TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME, null, false, this);
 		if (getResources().getBoolean(R.bool.modules_map_wearebutton)) {
 			mapContainer.setVisibility(View.VISIBLE);
 			webView.setVisibility(View.VISIBLE);
@@ -191,7 +192,7 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 	 * before the adapter exists. A pending search also selects the filtered list.
 	 */
 	public final void refreshList() {
-		if (s() != null && listAdapter != null) {
+		if (getActivity() != null && listAdapter != null) {
 			if (searchActive || searchPending) {
 				Collections.sort(filteredItems, new CommerceComparator());
 				listAdapter.setItems(filteredItems);
@@ -222,7 +223,7 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 			try {
 				// The zone drawable is looked up by its resource name
 				resourceId = FloorResources.class.getField("zone_" + zoneCodeDl).getInt(null);
-				String zoneNameDl = ZoneLookup.getInstance().getZoneName(s(), zoneCodeDl);
+				String zoneNameDl = ZoneLookup.getInstance().getZoneName(getActivity(), zoneCodeDl);
 				zoneText.setText(String.format(getContext().getString(R.string.plan_view_zone_message), zoneNameDl));
 			} catch (Exception e) {
 				Log.e("ZoneMapHandler", "Error finding drawable.", e);
@@ -299,36 +300,36 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 				break;
 			case 1:
 				coreWrapper.saveFeedback(FeedbackType.COMMERCE_VIEW, String.valueOf(item.id));
-				FragmentNavigator.showShopDetails(s(), item.id);
+				FragmentNavigator.showShopDetails(getActivity(), item.id);
 				break;
 			case 6:
 				coreWrapper.saveFeedback(FeedbackType.COMMERCE_CALLED, String.valueOf(item.id));
 				phone = item.phone;
-				IntentUtils.callPhone(s(), getContext(), coreWrapper, phone);
+				IntentUtils.callPhone(getActivity(), getContext(), coreWrapper, phone);
 				break;
 			case 7:
 				coreWrapper.saveFeedback(FeedbackType.COMMERCE_EMAILED, String.valueOf(item.id));
 				String email = item.email;
 				// Feedback is saved even when no e-mail is sent for a null or empty address.
 				if (email != null && email.length() > 0) {
-					Context ctx = s();
+					Context ctx = getActivity();
 
 					IntentUtils.sendEmail(ctx, ctx.getString(R.string.intent_send_email_title), email);
 				}
 				break;
 			case 3:
 				coreWrapper.saveFeedback(FeedbackType.COMMERCE_BROWSED, String.valueOf(item.id));
-				FragmentNavigator.openWebview(s(), item.webUrl, null, item.name, "", false, false);
+				FragmentNavigator.openWebview(getActivity(), item.webUrl, null, item.name, "", false, false);
 				break;
 			case 5:
 				coreWrapper.saveFeedback(FeedbackType.COMMERCE_WHATSAPP, String.valueOf(item.id));
 				String phoneNumber = item.whatsappPhone;
 				String text = item.whatsappMessage;
 
-				IntentUtils.openWhatsapp(s(), phoneNumber, text);
+				IntentUtils.openWhatsapp(getActivity(), phoneNumber, text);
 				break;
 			case 4:
-				FragmentNavigator.showShops(s(), null, item.zoneCode);
+				FragmentNavigator.showShops(getActivity(), null, item.zoneCode);
 				break;
 			default:
 				break;
@@ -339,7 +340,7 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 	public final void onResume() {
 		super.onResume();
 		requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-		final Context ctx = s();
+		final Context ctx = getActivity();
 		// Without a pending restore, zone refresh runs only with auto Wi-Fi on and the
 		// "inside_any_building" preference set. With a pending restore, the zone is re-shown 100
 		// ms later instead.
@@ -403,8 +404,8 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 	@Override
 	public void onViewCreated(View paramView, Bundle savedInstanceState) {
 		super.onViewCreated(paramView, savedInstanceState);
-		TopBarView.configure((MainActivity) s(), TopBarType.HOME_WITH_SEARCH, null, false, this);
-		((AppCompatActivity) s()).getSupportActionBar().w();
+		TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME_WITH_SEARCH, null, false, this);
+		((AppCompatActivity) getActivity()).getSupportActionBar().show();
 		Long shopId = this.shopId;
 		// Created only once, so a retained instance keeps its presenter across views.
 		if (this.presenter == null) {
@@ -415,24 +416,24 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 		// The slide menu is set up only without a shop id. An existing menu is re-added under the
 		// same tag, otherwise a new one is created.
 		if (this.shopId == null) {
-			FragmentManager fragmentManager = s().getSupportFragmentManager();
+			FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 			Fragment menu = fragmentManager.findFragmentByTag("FRAGMENT_TAG_SHOPS_SLIDEMENU");
 
 			if (menu != null && menu.isAdded()) {
-				androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
-				ft.f();
-				ft.e(R.id.navigationView, menu, "FRAGMENT_TAG_SHOPS_SLIDEMENU");
-				ft.h();
+				FragmentTransaction ft = fragmentManager.beginTransaction();
+				ft.setReorderingAllowed(true);
+				ft.replace(R.id.navigationView, menu, "FRAGMENT_TAG_SHOPS_SLIDEMENU");
+				ft.commit();
 			} else {
-				androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
+				FragmentTransaction ft = fragmentManager.beginTransaction();
 				Bundle bundle = new Bundle();
 				Fragment tmpFragment = new ShopsSlideMenuFragment();
 				tmpFragment.setArguments(bundle);
-				ft.d(R.id.navigationView, tmpFragment, "FRAGMENT_TAG_SHOPS_SLIDEMENU", 1);
-				ft.h();
+				ft.add(R.id.navigationView, tmpFragment, "FRAGMENT_TAG_SHOPS_SLIDEMENU");
+				ft.commit();
 			}
 		}
-		FragmentNavigator.registerBackHandler(s(), this);
+		FragmentNavigator.registerBackHandler(getActivity(), this);
 	}
 
 	@Override
@@ -476,7 +477,7 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 
 	@Override
 	public final void onTitleClick() {
-		FragmentNavigator.showHome(s(), false);
+		FragmentNavigator.showHome(getActivity(), false);
 	}
 
 	@Override

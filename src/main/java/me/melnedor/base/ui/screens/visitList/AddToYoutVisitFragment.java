@@ -125,7 +125,7 @@ public class AddToYoutVisitFragment extends BaseScreenFragment implements VisitL
         );
 
 
-        ((AppCompatActivity)this.hostActivity()).getSupportActionBar().w();
+        ((AppCompatActivity)this.hostActivity()).getSupportActionBar().show();
 
         // The presenter is created once, when first needed. Its constructor starts the load.
         if (presenter == null) {

@@ -158,7 +158,7 @@ public class VisitPointFragment extends BaseDetailFragment implements VisitPoint
         );
 
 
-        ((AppCompatActivity)this.hostActivity()).getSupportActionBar().w();
+        ((AppCompatActivity)this.hostActivity()).getSupportActionBar().show();
 
         FragmentNavigator.registerBackHandler(hostActivity(), this);
 

@@ -28,7 +28,7 @@ import unnamed.InBoxExpandListener
 import com.rd.sonae.zubiarte.R
 
 @AndroidEntryPoint
-class InBoxAdapter(context: Context) : BaseViewHolder(context) {
+open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
     lateinit var name: TextView
     lateinit var description: HtmlTextView
     lateinit var contentEventPanel: ExpandableLayout

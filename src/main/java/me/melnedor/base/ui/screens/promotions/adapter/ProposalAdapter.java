@@ -16,7 +16,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import unnamed.AppConstants;
 import unnamed.AppFonts;
-import unnamed.BaseItemView;
+import io.nlopez.smartadapters.views.BindableLinearLayout;
 import unnamed.Commerce;
 import unnamed.DislikeClickListener;
 import unnamed.ImageLoader;
@@ -27,7 +27,7 @@ import unnamed.ProposalExpansionListener;
  * Item view for one proposal cell. Its view fields are assigned by ProposalAdapter_ once
  * cell_proposal is inflated and are null before that.
  */
-public class ProposalAdapter extends BaseItemView {
+public class ProposalAdapter extends BindableLinearLayout {
 
     //region Views
     public TextView nameText;

@@ -12,7 +12,6 @@ import me.melnedor.base.utils.HtmlTextView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import unnamed.GeneratedItemView;
 import unnamed.InOutModelRepo;
 import unnamed.OnResultListener;
 import unnamed.ViewFinder;
@@ -21,7 +20,7 @@ import unnamed.ViewFinder;
  * Inflates cell_proposal into itself, then assigns the view fields and click handlers once the
  * layout is in place.
  */
-public final class ProposalAdapter_ extends GeneratedItemView
+public final class ProposalAdapter_ extends ProposalAdapter
         implements ViewFinder, OnResultListener {
 
     public boolean inflated = false;

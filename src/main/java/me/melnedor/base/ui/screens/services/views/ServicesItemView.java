@@ -60,7 +60,7 @@ public class ServicesItemView extends BindableLinearLayout {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void bind(Object data) {
         // Branches are exclusive in order: menu button, then wifi, then campaign. If none applies,
         // only fonts and hideTitle take effect.
         ServiceItem serviceItem = (ServiceItem) data;

@@ -100,7 +100,7 @@ public class ShopAdapter extends BindableLinearLayout implements LayoutProvider,
     }
 
     @Override
-    public final void b(Object itemModel) {
+    public final void bind(Object itemModel) {
         // Get Commerce
         Commerce commerce = (Commerce)  itemModel;
 

@@ -44,7 +44,7 @@ public class CategoryView extends BindableLinearLayout {
 	}
 
 	@Override
-	public final void b(Object item) {
+	public final void bind(Object item) {
 		// item must be a TaskState; titleView and iconView are null until CategoryView_ binds
 		// them.
 		TaskState dataModel = (TaskState) item;
