@@ -30,7 +30,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import unnamed.NumberValidator;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.Serializable;
 

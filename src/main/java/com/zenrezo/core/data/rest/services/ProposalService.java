@@ -11,7 +11,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The proposal id travels differently per call. It goes in the form body when redeeming, in the
@@ -51,5 +51,5 @@ public interface ProposalService {
      */
     @POST("/v1/proposal/{proposal_id}/read")
     Object setProposalAsRead(@Path(value = "proposal_id") long proposalId,
-                                   Continuation<? super Response<UnitValue>> cont);
+                                   Continuation<? super Response<Unit>> cont);
 }

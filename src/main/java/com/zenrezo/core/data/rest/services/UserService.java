@@ -23,13 +23,13 @@ import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * The paths start with "/", so they resolve from the host root and ignore any path in the base
  * URL. login, register, googleLogin and changePassword return a TokenResponse used for later
  * calls. loginWithFacebook returns a FacebookUserResponse instead. resetPassword, deleteUser,
- * isUserRegistered and setUser return Response wrapping UnitValue, so their outcome is read from
+ * isUserRegistered and setUser return Response wrapping Unit, so their outcome is read from
  * the HTTP status. For isUserRegistered the status is the only answer. In setUser, each list
  * element becomes its own repeated field, e.g. [4, 9] sends campaign_ids[]=4&campaign_ids[]=9, and
  * an empty list sends none. The fields map must not be null or contain null keys or values. Map
@@ -105,7 +105,7 @@ public interface UserService {
                          @Field("phone_model") String phoneModel,
                          @Field("phone_brand") String phoneBrand,
                          @Field("version") String androidVersion,
-                         Continuation<Response<UnitValue>> cont);
+                         Continuation<Response<Unit>> cont);
 
     /**
      * Obtiene los niños del usuario
@@ -126,7 +126,7 @@ public interface UserService {
                                          @Field(value = "sex") String sex,
                                          @Field(value = "relationship") String relationship,
                                          @Field(value = "notes") String notes,
-                                         Continuation<? super UnitValue> cont);
+                                         Continuation<? super Unit> cont);
 
     /**
      * Cambia la contraseña de un usuario
@@ -142,13 +142,13 @@ public interface UserService {
      */
     @FormUrlEncoded
     @POST("/v1/user/password_reset")
-    Object resetPassword(@Field(value = "cid") int mall, @Field(value = "email") String email, Continuation<? super Response<UnitValue>> cont);
+    Object resetPassword(@Field(value = "cid") int mall, @Field(value = "email") String email, Continuation<? super Response<Unit>> cont);
 
     /**
      * Borrar un usuario
      */
     @DELETE("/v1/user")
-    Object deleteUser(Continuation<? super Response<UnitValue>> cont);
+    Object deleteUser(Continuation<? super Response<Unit>> cont);
 
     /**
      * Subir una imagen al servidor
@@ -161,5 +161,5 @@ public interface UserService {
      * Comprobar si un usuario está registrado
      */
     @GET("/v1/user/exists")
-    Object isUserRegistered(@Query("cid") int center, @Query("email") String email, Continuation<? super Response<UnitValue>> cont);
+    Object isUserRegistered(@Query("cid") int center, @Query("email") String email, Continuation<? super Response<Unit>> cont);
 }

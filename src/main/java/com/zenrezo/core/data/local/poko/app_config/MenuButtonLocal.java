@@ -24,7 +24,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.StringBuilderUtils;
 import kotlinx.serialization.internal.StringSerializer;
 
