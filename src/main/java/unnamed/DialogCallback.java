@@ -55,9 +55,9 @@ public final class DialogCallback implements Function1
       }
       case 2:
       {
-        PasswordRecoveryState state = (PasswordRecoveryState) payload;
+        PasswordRecoveryPresenter state = (PasswordRecoveryPresenter) payload;
         UnitValue unit = (UnitValue) o;
-        PasswordRecoveryScreen screen = (PasswordRecoveryScreen) state.screen;
+        PasswordRecoveryScreen screen = (PasswordRecoveryScreen) state.view;
         screen.getClass();
         AnalyticsHelper.hideProgress();
         // busy is cleared before the dialog is shown, and done is set only after it is shown.

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.facebook.login.LoginManager;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.rd.sonae.zubiarte.R;
 
 import java.util.HashMap;
@@ -107,16 +106,16 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
                         // Set before the request starts, so the busy check above ignores further
                         // clicks.
                         presenter.busy = true;
-                        BaseLoginFragment screen = (BaseLoginFragment) loginView;
+                        LoginFragmentView screen = (LoginFragmentView) loginView;
                         screen.usernameField.setError(null);
                         screen.usernameField.requestFocus();
                         // Validation errors are cleared before the request is sent.
                         MenuActions.open(screen.getContext());
-                        ResultCallback onSuccess = new ResultCallback(2, presenter);
+                        UserStatusCallback onSuccess = new UserStatusCallback(2, presenter);
                         ErrorCallback onError = new ErrorCallback(1, presenter);
                         presenter.repository.login(username, onSuccess, onError);
                     } else {
-                        BaseLoginFragment screen = (BaseLoginFragment) loginView;
+                        LoginFragmentView screen = (LoginFragmentView) loginView;
                         String error = screen.getString(R.string.login_expecting_valid_email);
                         screen.usernameField.setError(error);
                         screen.usernameField.requestFocus();
@@ -146,32 +145,7 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
                 }
                 EventDispatcher.getDefault().register(this);
                 MainActivity activity = (MainActivity) this.requireActivity();
-                SignInClient client = activity.signInClient;
-                // A mode of 0 throws a NullPointerException. Otherwise index 2 uses the fallback
-                // action, index 3 the plain intent, and any other index the NO_IMPL action.
-                int mode = client.getImplementationMode();
-                int modeIndex = mode - 1;
-                if (mode == 0) {
-                    throw null;
-                }
-                GmsApi.ApiOptions apiOptions = client.apiOptions;
-                Context context = client.context;
-                Intent intent;
-                if (modeIndex != 2) {
-                    if (modeIndex != 3) {
-                        GoogleSignInOptions options = (GoogleSignInOptions) apiOptions;
-                        SignInIntents.logger.debug("getNoImplementationSignInIntent()", new Object[0]);
-                        intent = SignInIntents.createSignInIntent(context, options);
-                        intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                    } else {
-                        intent = SignInIntents.createSignInIntent(context, (GoogleSignInOptions) apiOptions);
-                    }
-                } else {
-                    GoogleSignInOptions options = (GoogleSignInOptions) apiOptions;
-                    SignInIntents.logger.debug("getFallbackSignInIntent()", new Object[0]);
-                    intent = SignInIntents.createSignInIntent(context, options);
-                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                }
+                Intent intent = activity.signInClient.getSignInIntent();
                 // Started from the activity, so the result arrives in the activity with request
                 // code 123456, not in this fragment.
                 activity.startActivityForResult(intent, 123456);

@@ -77,7 +77,7 @@ public final class PasswordRecoveryFragment extends HiltPreferenceFragmentBase i
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    PasswordResetScreen screen = PasswordRecoveryFragment.this;
+                    PasswordRecoveryScreen screen = PasswordRecoveryFragment.this;
                     PasswordRecoveryPresenter presenter = screen.presenter;
                     String address = InputUtils.textOf(screen.emailField);
                     // Ignore taps while a request is already running
@@ -93,7 +93,7 @@ public final class PasswordRecoveryFragment extends HiltPreferenceFragmentBase i
                         PasswordRecoveryView recoveryView = presenter.view;
                         boolean valid;
                         if (!matches) {
-                            AnalyticsHelper.showMessage(((PasswordResetScreen) recoveryView).getContext(), R.string.error_dialog_title,
+                            AnalyticsHelper.showMessage(((PasswordRecoveryScreen) recoveryView).getContext(), R.string.error_dialog_title,
                                     R.string.password_recover_expecting_valid_email);
                             valid = false;
                         } else {
@@ -102,10 +102,10 @@ public final class PasswordRecoveryFragment extends HiltPreferenceFragmentBase i
                         if (!valid) {
                             presenter.busy = false;
                         } else {
-                            AnalyticsHelper.showLoading(((PasswordResetScreen) recoveryView).getContext());
-                            ResponseCallback onSuccess = new ResponseCallback(2, presenter);
+                            AnalyticsHelper.showLoading(((PasswordRecoveryScreen) recoveryView).getContext());
+                            DialogCallback onSuccess = new DialogCallback(2, presenter);
                             ErrorCallback onError = new ErrorCallback(1, presenter);
-                            presenter.accountService.requestPasswordReset(address, onSuccess, onError);
+                            presenter.accountService.resetPassword(address, onSuccess, onError);
                         }
                     }
                 }

@@ -54,8 +54,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
       }
     }
     if (nameValid && phoneValid) {
-      AnalyticsHelper.listener.get().onProfileEdited(profileNameEditText, profilePhoneEditText);
-      AnalyticsHelper.dialog.dismiss();
+      AnalyticsHelper.fragmentRef.get().onUserDataEntered(profileNameEditText, profilePhoneEditText);
+      AnalyticsHelper.userDataDialog.dismiss();
     }
   }
 

@@ -23,7 +23,7 @@ public final class StatusChangeBroadcastReceiver extends Hilt_StatusChangeBroadc
         // resets the flag, so the next connection reports again.
         if (status == WifiConnectorStatus.CONNECTED) {
             if (!this.connected) {
-                AnalyticsHelper.instance.get().onConnected();
+                AnalyticsHelper.listenerRef.get().onConnectionSuccess();
                 this.connected = true;
             }
         } else {

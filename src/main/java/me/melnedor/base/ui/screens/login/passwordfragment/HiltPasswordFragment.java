@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import unnamed.ContextChecks;
+import unnamed.ContextUtils;
 import unnamed.PasswordScreenFragmentInjector;
-import unnamed.StatePreconditions;
+import unnamed.Preconditions4;
 
 /**
  * Hilt layer. It wraps the fragment's context and runs member injection once per instance.
@@ -53,7 +53,7 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = ContextChecks.isHiltContext(super.getContext());
+            contextInjected = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity while an old wrapper still exists fails here. A
         // wrapper bound to the old activity would leak it.
-        StatePreconditions.checkState(
+        Preconditions4.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

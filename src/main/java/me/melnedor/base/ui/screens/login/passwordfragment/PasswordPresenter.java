@@ -9,7 +9,6 @@ import unnamed.FragmentNavigator;
 import unnamed.MenuActions;
 import unnamed.PasswordScreen;
 import unnamed.RegisterSuccessCallback;
-import unnamed.ResultCallback;
 import unnamed.SaveErrorCallback;
 import unnamed.SaveSuccessCallback;
 
@@ -78,7 +77,7 @@ public final class PasswordPresenter {
                 {
                     if (validatePasswords(password1, password2)) {
                         RegisterSuccessCallback successCallback = new RegisterSuccessCallback(0, PasswordPresenter.this);
-                        ResultCallback errorCallback = new ResultCallback(1, PasswordPresenter.this);
+                        SaveErrorCallback errorCallback = new SaveErrorCallback(1, PasswordPresenter.this);
                         core.register(email, password1, successCallback, errorCallback);
 
                     }

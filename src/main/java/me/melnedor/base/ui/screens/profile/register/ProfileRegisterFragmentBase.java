@@ -75,7 +75,7 @@ public abstract class ProfileRegisterFragmentBase extends ProfileRegisterFragmen
         boolean sameActivity;
         // With no wrapper yet the check passes. Otherwise the value derived from the existing
         // wrapper must be the activity now being attached.
-        if (wrapper != null && dagger.hilt.android.internal.managers.a.b(wrapper) != activity) {
+        if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;

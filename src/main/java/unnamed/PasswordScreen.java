@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The password screen as its presenter sees it.
+ */
+public interface PasswordScreen {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.rd.sonae.zubiarte.R;
+
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment;
+
+/**
+ * The underlined privacy-policy words on the register screen open the policy page.
+ */
+public final class PolicyLinkListener implements View.OnClickListener {
+    public final PasswordScreenFragment fragment;
+
+    public PolicyLinkListener(PasswordScreenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Uri page = Uri.parse(fragment.getString(R.string.privacy_policies_url));
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, page));
+    }
+}
