@@ -2,10 +2,10 @@ package unnamed;
 
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
-import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragmentImpl;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment;
 import me.melnedor.base.ui.screens.profile.playCenter.childRegister.ChildRegisterFragment;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
-import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragmentImpl;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterView;
 import me.melnedor.base.ui.screens.visitList.AddToYoutVisitFragment;
 import me.melnedor.base.ui.screens.visitList.AddToYoutVisitFragmentImpl;
 import me.melnedor.base.ui.screens.visitList.VisitPointFragment;
@@ -235,7 +235,7 @@ public final class FragmentInjector extends InjectorBase {
     }
 
     @Override
-    public final void injectPasswordFragmentImpl(PasswordFragmentImpl fragment) {
+    public final void injectPasswordScreenFragment(PasswordScreenFragment fragment) {
         fragment.coreWrapper = provider.createCoreWrapper();
     }
 
@@ -286,7 +286,7 @@ public final class FragmentInjector extends InjectorBase {
     }
 
     @Override
-    public final void injectProfileRegisterFragmentImpl(ProfileRegisterFragmentImpl fragment) {
+    public final void injectProfileRegisterView(ProfileRegisterView fragment) {
         fragment.coreWrapper = provider.createCoreWrapper();
     }
 

@@ -79,7 +79,7 @@ public final class PasswordRecoveryFragment extends HiltPreferenceFragmentBase i
                 public final void onClick(View v) {
                     PasswordRecoveryScreen screen = PasswordRecoveryFragment.this;
                     PasswordRecoveryPresenter presenter = screen.presenter;
-                    String address = InputUtils.textOf(screen.emailField);
+                    String address = InputUtils.getText(screen.emailField);
                     // Ignore taps while a request is already running
                     if (!presenter.busy) {
                         // Set before validation and reset only on invalid input. After a request

@@ -31,8 +31,8 @@ public final class ProfileEditClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View view) {
-    String profileNameEditText = EditTextUtils.getText(this.nameEditText);
-    String profilePhoneEditText = EditTextUtils.getText(this.phoneEditText);
+    String profileNameEditText = InputUtils.getText(this.nameEditText);
+    String profilePhoneEditText = InputUtils.getText(this.phoneEditText);
     boolean nameValid = true;
     if (this.validateName) {
       if (profileNameEditText.trim().length() < this.context.getResources().getInteger(R.integer.register_name_min_length)) {

@@ -86,7 +86,7 @@ public class PasswordFragment extends BaseFragment implements PasswordScreen {
         // The host must be an AppCompatActivity with a support action bar. Otherwise the cast or
         // the call on the bar throws.
         super.onViewCreated(view, savedInstanceState);
-        ((AppCompatActivity)getHostActivity()).getSupportActionBar().g();
+        ((AppCompatActivity)getHostActivity()).getSupportActionBar().hide();
     }
 
     @Override

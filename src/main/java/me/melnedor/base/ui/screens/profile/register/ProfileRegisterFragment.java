@@ -16,6 +16,9 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -38,10 +41,9 @@ import me.melnedor.base.ui.entities.PermissionProfile;
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.utils.LazyDatePicker;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityResultHolder;
-import unnamed.ActivityResultListener;
 import unnamed.AnalyticsHelper;
 import unnamed.CameraResultCallback;
 import unnamed.CompletedUserTallyEvent;
@@ -60,7 +62,6 @@ import unnamed.PermissionsHelper;
 import unnamed.ProfileView;
 import unnamed.ProposalAdapter2;
 import unnamed.ResultCallback;
-import unnamed.Subscribe;
 import unnamed.UploadErrorCallback;
 import unnamed.UploadSuccessCallback;
 import unnamed.UriInputContract;
@@ -122,8 +123,8 @@ public class ProfileRegisterFragment extends InjectedFragment
     public CoreWrapper coreWrapper;
     public PermissionsHelper permissionsHelper;
     public ListCallback permissionAdapter;
-    public ResultCallback<Intent> imageCropLauncher;
-    public ResultCallback<Uri> cameraLauncher;
+    public ActivityResultLauncher<Intent> imageCropLauncher;
+    public ActivityResultLauncher<Uri> cameraLauncher;
 
     public FragmentMode mode;
     public boolean facebookEnabled;
@@ -302,20 +303,20 @@ public class ProfileRegisterFragment extends InjectedFragment
 
         TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME, null, true, this);
         if (mode == FragmentMode.REGISTER || mode == FragmentMode.LOGIN) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().g();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         } else {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().w();
+            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         }
 
         // Registered here, before onStart, because AndroidX throws if a launcher is registered
         // once the fragment is started.
-        imageCropLauncher = registerForActivityResult(new IntentInputContract(), new ActivityResultListener() {
+        imageCropLauncher = registerForActivityResult(new IntentInputContract(), new ActivityResultCallback() {
             @Override
             public final void onActivityResult(Object result) {
-                ActivityResultHolder activityResult = (ActivityResultHolder) result;
+                ActivityResult activityResult = (ActivityResult) result;
                 // -1 is Activity.RESULT_OK. A cancelled or failed pick changes nothing.
-                if (activityResult.resultCode == -1) {
-                    Uri selectedUri = activityResult.data.getData();
+                if (activityResult.getResultCode() == -1) {
+                    Uri selectedUri = activityResult.getData().getData();
                     ProfileRegisterFragment fragment = ProfileRegisterFragment.this;
                     Context context = fragment.requireContext();
                     ImageFileUtils.Companion.getClass();

@@ -40,7 +40,7 @@ import unnamed.ProfileLoadAction;
 import unnamed.ProfileSyncAction;
 import unnamed.ProfileTallyAction;
 import unnamed.RegisterClickListener;
-import unnamed.TextFields;
+import unnamed.InputUtils;
 import unnamed.TypeRegistry;
 import unnamed.ViewFinder;
 
@@ -223,11 +223,11 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                             // PROFILE and loaded (the facebookLogin argument) otherwise. The
                             // thirteenth is true except in LOGIN.
                             presenter.validateAndSave(pendingName, pendingSurname, imageUrl,
-                                    TextFields.read(nameEdit), TextFields.read(surnameEdit),
+                                    InputUtils.getText(nameEdit), InputUtils.getText(surnameEdit),
                                     datePicker.getDate(),
                                     genderFromIndex(genderIndex), visitTypeFromIndex(visitTypeIndex),
-                                    TextFields.read(zipCodeEdit), TextFields.read(dniEdit),
-                                    TextFields.read(addressEdit),
+                                    InputUtils.getText(zipCodeEdit), InputUtils.getText(dniEdit),
+                                    InputUtils.getText(addressEdit),
                                     false, true,
                                     emailCommunications, locationEnabled,
                                     mode, pendingValue);
@@ -235,10 +235,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                         }
                         case REGISTER: {
                             presenter.validateAndSave(pendingName, pendingSurname, imageUrl,
-                                    TextFields.read(nameEdit), TextFields.read(surnameEdit),
+                                    InputUtils.getText(nameEdit), InputUtils.getText(surnameEdit),
                                     datePicker.getDate(),
                                     genderFromIndex(genderIndex), visitTypeFromIndex(visitTypeIndex),
-                                    TextFields.read(zipCodeEdit), TextFields.read(dniEdit), TextFields.read(addressEdit),
+                                    InputUtils.getText(zipCodeEdit), InputUtils.getText(dniEdit), InputUtils.getText(addressEdit),
                                     loaded, true,
                                     emailCommunications, locationEnabled,
                                     mode, pendingValue);
@@ -251,10 +251,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                             // always pass true in that position.
                             boolean tos = facebookEnabled || newsletterSwitch.isChecked();
                             presenter.validateAndSave(pendingName, pendingSurname, imageUrl,
-                                    TextFields.read(nameEdit), TextFields.read(surnameEdit),
+                                    InputUtils.getText(nameEdit), InputUtils.getText(surnameEdit),
                                     datePicker.getDate(),
                                     genderFromIndex(genderIndex), visitTypeFromIndex(visitTypeIndex),
-                                    TextFields.read(zipCodeEdit), TextFields.read(dniEdit), TextFields.read(addressEdit),
+                                    InputUtils.getText(zipCodeEdit), InputUtils.getText(dniEdit), InputUtils.getText(addressEdit),
                                     loaded, tos,
                                     emailCommunications, locationEnabled,
                                     mode, pendingValue);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The profile form as its binder sees it.
+ */
+public interface ProfileView {
+}
