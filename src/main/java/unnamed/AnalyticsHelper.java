@@ -147,6 +147,16 @@ public class AnalyticsHelper {
         return show(context, title, message, positive, onPositive, negative, onNegative, true);
     }
 
+    /** A question with a title: negative button first, positive second. */
+    public static AlertDialog showDialog(Context context, String title, String message, String negative, String positive,
+                                         ClickListener onNegative, ClickListener onPositive) {
+        return show(context, title, message, positive, onPositive, negative, onNegative, true);
+    }
+
+    public static AlertDialog showMessage(Context context, String title, String message, ClickListener ok) {
+        return showDialog(context, title, message, ok);
+    }
+
     public static AlertDialog showConfirmation(Context context, int message, ClickListener onPositive) {
         return show(context, null, context.getString(message), context.getString(android.R.string.ok), onPositive,
                 context.getString(android.R.string.cancel), null, true);

@@ -67,8 +67,8 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
         this.tickets = tickets;
 
         summaryCard.setVisibility(View.VISIBLE);
-        priceView.setTypeface(AppFonts.typeface);
-        finalPriceView.setTypeface(AppFonts.typeface);
+        priceView.setTypeface(AppFonts.ubuntuRegular);
+        finalPriceView.setTypeface(AppFonts.ubuntuRegular);
 
         // Balances are shown in the currency of the default locale.
         Locale priceLocale = Locale.getDefault();

@@ -240,7 +240,7 @@ public final class ChildRegisterScreen extends HiltChildRegisterFragment impleme
                   Child child = new Child(firstName, lastName, birthDate, childKinship, childGender, additionalInfo);
                   LoginSuccessCallback onSuccess = new LoginSuccessCallback(3, presenter);
                   LoginErrorCallback onError = new LoginErrorCallback(3, presenter);
-                  presenter.core.addChild(child, onSuccess, onError);
+                  presenter.core.registerNewChild(child, onSuccess, onError);
                }
             }
          });
@@ -258,21 +258,21 @@ public final class ChildRegisterScreen extends HiltChildRegisterFragment impleme
 
       // Every view looked up above must exist in the layout. Unlike the listener setup, these
       // calls do not check for null.
-      this.firstNameInput.setTypeface(AppFonts.inputFont);
-      this.lastNameInput.setTypeface(AppFonts.inputFont);
-      this.additionalInfoInput.setTypeface(AppFonts.inputFont);
-      this.firstNameLabel.setTypeface(AppFonts.labelFont);
-      this.lastNameLabel.setTypeface(AppFonts.labelFont);
-      this.birthDateLabel.setTypeface(AppFonts.labelFont);
-      this.genderLabel.setTypeface(AppFonts.labelFont);
-      this.kinshipLabel.setTypeface(AppFonts.labelFont);
-      this.additionalInfoLabel.setTypeface(AppFonts.labelFont);
-      this.titleView.setTypeface(AppFonts.labelFont);
-      this.genderView.setTypeface(AppFonts.inputFont);
-      this.birthDateView.setTypeface(AppFonts.inputFont);
-      this.kinshipView.setTypeface(AppFonts.inputFont);
-      this.registerButton.setTypeface(AppFonts.buttonFont);
-      this.cancelButton.setTypeface(AppFonts.buttonFont);
+      this.firstNameInput.setTypeface(AppFonts.ubuntuRegular);
+      this.lastNameInput.setTypeface(AppFonts.ubuntuRegular);
+      this.additionalInfoInput.setTypeface(AppFonts.ubuntuRegular);
+      this.firstNameLabel.setTypeface(AppFonts.ubuntuLight);
+      this.lastNameLabel.setTypeface(AppFonts.ubuntuLight);
+      this.birthDateLabel.setTypeface(AppFonts.ubuntuLight);
+      this.genderLabel.setTypeface(AppFonts.ubuntuLight);
+      this.kinshipLabel.setTypeface(AppFonts.ubuntuLight);
+      this.additionalInfoLabel.setTypeface(AppFonts.ubuntuLight);
+      this.titleView.setTypeface(AppFonts.ubuntuLight);
+      this.genderView.setTypeface(AppFonts.ubuntuRegular);
+      this.birthDateView.setTypeface(AppFonts.ubuntuRegular);
+      this.kinshipView.setTypeface(AppFonts.ubuntuRegular);
+      this.registerButton.setTypeface(AppFonts.ubuntuBold);
+      this.cancelButton.setTypeface(AppFonts.ubuntuBold);
    }
 
    @Override

@@ -152,11 +152,11 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
             });
         }
 
-        this.titleView.setTypeface(AppFonts.titleTypeface);
-        this.usernameField.setTypeface(AppFonts.bodyTypeface);
-        this.loginButton.setTypeface(AppFonts.buttonTypeface);
+        this.titleView.setTypeface(AppFonts.futuraBold);
+        this.usernameField.setTypeface(AppFonts.ubuntuRegular);
+        this.loginButton.setTypeface(AppFonts.ubuntuBold);
         this.facebookLoginButton.setVisibility(this.requireContext().getResources().getBoolean(R.bool.login_facebook_login_button_enabled) ? View.VISIBLE : View.GONE);
-        this.facebookLoginButton.setTypeface(AppFonts.buttonTypeface);
+        this.facebookLoginButton.setTypeface(AppFonts.ubuntuBold);
 
         if (this.requireContext().getResources().getBoolean(R.bool.login_google_login_button_enabled)) {
             // Only the first TextView child is styled.
@@ -166,7 +166,7 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
                 if (child instanceof TextView) {
                     TextView googleLoginButtonText = (TextView) child;
                     googleLoginButtonText.setTextColor(this.requireContext().getColor(R.color.black));
-                    googleLoginButtonText.setTypeface(AppFonts.titleTypeface);
+                    googleLoginButtonText.setTypeface(AppFonts.futuraBold);
                     googleLoginButtonText.setBackgroundResource(R.drawable.button_google);
                     break;
                 }

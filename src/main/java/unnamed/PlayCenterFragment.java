@@ -130,11 +130,10 @@ public final class PlayCenterFragment extends HiltFragment2 implements ResultDat
                      Bundle bundle = new Bundle();
                      Fragment fragment = new ChildRegisterScreen();
                      fragment.setArguments(bundle);
-                     androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                     transaction.f();
-                     transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_CHILD_REGISTER_DIALOG");
-                     transaction.c("FRAGMENT_TAG_PLAY_CENTER");
-                     transaction.h();
+                     fragmentManager.beginTransaction()
+                             .replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_CHILD_REGISTER_DIALOG")
+                             .addToBackStack("FRAGMENT_TAG_PLAY_CENTER")
+                             .commit();
                   } else {
                      // The profile lacks data needed to register a child
                      PlayCenterScreen screen = (PlayCenterScreen) presenterView;
@@ -151,7 +150,7 @@ public final class PlayCenterFragment extends HiltFragment2 implements ResultDat
          qrCodeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-               FragmentNavigator.openQrScreen(getHostActivity());
+               FragmentNavigator.showProfileQr(getHostActivity());
             }
          });
       }
@@ -160,7 +159,7 @@ public final class PlayCenterFragment extends HiltFragment2 implements ResultDat
             @Override
             public final void onClick(View v) {
                PlayCenterScreen screen = PlayCenterFragment.this;
-               screen.coreWrapper.execute(new ScreenCallback(2, screen));
+               screen.coreWrapper.getMe(new ScreenCallback(2, screen));
             }
          });
       }
@@ -173,11 +172,11 @@ public final class PlayCenterFragment extends HiltFragment2 implements ResultDat
       }
       this.presenter = presenter;
 
-      addChildButton.setTypeface(AppFonts.buttonFont);
-      userNameView.setTypeface(AppFonts.nameFont);
+      addChildButton.setTypeface(AppFonts.ubuntuBold);
+      userNameView.setTypeface(AppFonts.futuraBold);
 
       presenter.core.request(new PresenterCallback(1, presenter), null);
-      presenter.core.observe(new PresenterObserver(1, presenter));
+      presenter.core.getUserChildren(new PresenterObserver(1, presenter));
 
       listCallback = new ListCallback();
       // The adapter starts with an empty list of children.

@@ -127,7 +127,7 @@ public final class ProfileQrFragment extends ProfileScreenFragment implements Vi
         adapter.source.enqueue(action);
         final String userName = this.userName;
         if (userName != null) {
-            this.userNameText.setTypeface(Fonts.primary);
+            this.userNameText.setTypeface(AppFonts.ubuntuRegular);
             this.userNameText.setText(userName);
         }
         final URL imageUrl = this.userImageUrl;

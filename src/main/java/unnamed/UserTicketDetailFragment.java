@@ -169,14 +169,14 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
         } else {
             ((TicketDetailViewFragment) detailView).showTicketImage(null);
         }
-        codeText.setTypeface(Fonts.typeFaceRegular);
-        prizeText.setTypeface(Fonts.typeFaceRegular);
-        commerceNameText.setTypeface(Fonts.typeFaceMed);
-        dateText.setTypeface(Fonts.typeFaceMed);
-        rejectedText.setTypeface(Fonts.typeFaceMed);
-        dateText.setTypeface(Fonts.typeFaceMed);
-        statusText.setTypeface(Fonts.typeFaceRegular);
-        activitiesTitle.setTypeface(Fonts.typeFaceRegular);
+        codeText.setTypeface(AppFonts.ubuntuRegular);
+        prizeText.setTypeface(AppFonts.ubuntuRegular);
+        commerceNameText.setTypeface(AppFonts.din);
+        dateText.setTypeface(AppFonts.din);
+        rejectedText.setTypeface(AppFonts.din);
+        dateText.setTypeface(AppFonts.din);
+        statusText.setTypeface(AppFonts.ubuntuRegular);
+        activitiesTitle.setTypeface(AppFonts.ubuntuRegular);
         activitiesTitle.setText(getResources().getString(R.string.store_ticket_activities));
         codeText.setText(storeTicket.code);
         prizeText.setText(String.valueOf(storeTicket.price + " €"));
@@ -244,7 +244,7 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
             TextView textView = new TextView(getContext());
             textView.setText("- " + activity);
             textView.setTextSize(2, 14F);
-            textView.setTypeface(Fonts.typeFaceRegular);
+            textView.setTypeface(AppFonts.ubuntuRegular);
             activitiesLayout.addView(textView);
         }
     }

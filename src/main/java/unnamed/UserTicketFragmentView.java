@@ -275,19 +275,19 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
             this.campaignSelected = true;
             this.validateForm();
         }
-        this.sectionView.setTypeface(AppFonts.labelTypeface);
-        this.titleView.setTypeface(AppFonts.textTypeface);
-        this.dateTitleView.setTypeface(AppFonts.labelTypeface);
-        this.shopTitleView.setTypeface(AppFonts.labelTypeface);
-        this.shopView.setTypeface(AppFonts.textTypeface);
-        this.codeTitleView.setTypeface(AppFonts.labelTypeface);
-        this.codeField.setTypeface(AppFonts.textTypeface);
-        this.amountTitleView.setTypeface(AppFonts.labelTypeface);
-        this.amountField.setTypeface(AppFonts.textTypeface);
-        this.backButtonView.setTypeface(AppFonts.textTypeface);
-        this.saveButtonView.setTypeface(AppFonts.textTypeface);
-        this.descriptionView.setTypeface(AppFonts.textTypeface);
-        this.warningView.setTypeface(AppFonts.textTypeface);
+        this.sectionView.setTypeface(AppFonts.ubuntuLight);
+        this.titleView.setTypeface(AppFonts.ubuntuRegular);
+        this.dateTitleView.setTypeface(AppFonts.ubuntuLight);
+        this.shopTitleView.setTypeface(AppFonts.ubuntuLight);
+        this.shopView.setTypeface(AppFonts.ubuntuRegular);
+        this.codeTitleView.setTypeface(AppFonts.ubuntuLight);
+        this.codeField.setTypeface(AppFonts.ubuntuRegular);
+        this.amountTitleView.setTypeface(AppFonts.ubuntuLight);
+        this.amountField.setTypeface(AppFonts.ubuntuRegular);
+        this.backButtonView.setTypeface(AppFonts.ubuntuRegular);
+        this.saveButtonView.setTypeface(AppFonts.ubuntuRegular);
+        this.descriptionView.setTypeface(AppFonts.ubuntuRegular);
+        this.warningView.setTypeface(AppFonts.ubuntuRegular);
         (this.datePicker = (LazyDatePicker)this.requireView().findViewById(R.id.user_ticket_Date)).setDateFormat(LazyDatePicker.DateFormat.DD_MM_YYYY);
         // initForm runs only on the first binding. A recreated view keeps the fragment's flags and
         // restores the picked date instead.

@@ -89,7 +89,7 @@ public final class UserTicketListFragment extends BaseFragment implements ViewFi
         CardView cardView = (CardView) viewFinder.findViewById(R.id.proposalCardView);
         this.myTicketText.setText(R.string.user_ticket_myticket);
 
-        this.myTicketText.setTypeface(AppFonts.primary);
+        this.myTicketText.setTypeface(AppFonts.ubuntuRegular);
         UserTicketPresenter presenter = this.presenter;
         long campaignId = this.campaignId;
 

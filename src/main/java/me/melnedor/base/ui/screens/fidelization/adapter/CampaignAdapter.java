@@ -60,8 +60,8 @@ public class CampaignAdapter extends BindableLinearLayout<Campaign> {
 		dislikeImage.setVisibility(GONE);
 
 		ticketsLayout.setVisibility(VISIBLE);
-		nameText.setTypeface(AppFonts.titleFont);
-		ticketsCountText.setTypeface(AppFonts.titleFont);
+		nameText.setTypeface(AppFonts.futuraBold);
+		ticketsCountText.setTypeface(AppFonts.futuraBold);
 
         ImageLoader.loadImage(eventImage, campaign.imageUrl, null);
 		nameText.setText(campaign.name);

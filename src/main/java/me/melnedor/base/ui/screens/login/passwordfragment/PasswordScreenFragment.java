@@ -274,15 +274,15 @@ public final class PasswordScreenFragment extends HiltPasswordFragment implement
         this.presenter = p2;
         p2.mode = this.mode;
         p2.saveInFlight = false;
-        this.cancelRegisterButton.setTypeface(AppFonts.regularFont);
-        this.descriptionText.setTypeface(AppFonts.regularFont);
-        this.forgotPasswordButton.setTypeface(AppFonts.regularFont);
-        this.changePasswordTitleText.setTypeface(AppFonts.regularFont);
-        this.changePasswordText.setTypeface(AppFonts.regularFont);
-        this.saveButton.setTypeface(AppFonts.boldFont);
-        this.cancelButton.setTypeface(AppFonts.boldFont);
-        this.policyText.setTypeface(AppFonts.regularFont);
-        this.loginButton.setTypeface(AppFonts.boldFont);
+        this.cancelRegisterButton.setTypeface(AppFonts.ubuntuRegular);
+        this.descriptionText.setTypeface(AppFonts.ubuntuRegular);
+        this.forgotPasswordButton.setTypeface(AppFonts.ubuntuRegular);
+        this.changePasswordTitleText.setTypeface(AppFonts.ubuntuRegular);
+        this.changePasswordText.setTypeface(AppFonts.ubuntuRegular);
+        this.saveButton.setTypeface(AppFonts.ubuntuBold);
+        this.cancelButton.setTypeface(AppFonts.ubuntuBold);
+        this.policyText.setTypeface(AppFonts.ubuntuRegular);
+        this.loginButton.setTypeface(AppFonts.ubuntuBold);
         
                 // REGISTER shows the confirm field and the privacy switch, and turns the login
                 // button into a register button. LOGIN hides the confirm field and offers password

@@ -429,32 +429,32 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
 
         // Every view styled below must exist in the layout, because these calls are not guarded
         // like the listener block above.
-        nicknameLabel.setTypeface(AppFonts.BOLD);
-        titleView.setTypeface(AppFonts.REGULAR);
-        genderLabel.setTypeface(AppFonts.REGULAR);
-        relationshipLabel.setTypeface(AppFonts.REGULAR);
-        progressView.setTypeface(AppFonts.REGULAR);
-        subtitleView.setTypeface(AppFonts.REGULAR);
-        errorView.setTypeface(AppFonts.REGULAR);
-        genderView.setTypeface(AppFonts.REGULAR);
-        nameEdit.setTypeface(AppFonts.REGULAR);
-        surnameEdit.setTypeface(AppFonts.REGULAR);
-        zipCodeEdit.setTypeface(AppFonts.REGULAR);
-        dniEdit.setTypeface(AppFonts.REGULAR);
-        addressEdit.setTypeface(AppFonts.REGULAR);
-        birthDateView.setTypeface(AppFonts.REGULAR);
-        dniView.setTypeface(AppFonts.REGULAR);
-        addressView.setTypeface(AppFonts.REGULAR);
-        submitButton.setTypeface(AppFonts.MEDIUM);
-        relationshipView.setTypeface(AppFonts.REGULAR);
-        postalCodeView.setTypeface(AppFonts.REGULAR);
-        cityView.setTypeface(AppFonts.REGULAR);
-        nicknameView.setTypeface(AppFonts.REGULAR);
-        phoneView.setTypeface(AppFonts.REGULAR);
-        emailView.setTypeface(AppFonts.REGULAR);
-        countryView.setTypeface(AppFonts.REGULAR);
-        provinceView.setTypeface(AppFonts.REGULAR);
-        mobileView.setTypeface(AppFonts.REGULAR);
+        nicknameLabel.setTypeface(AppFonts.ubuntuBold);
+        titleView.setTypeface(AppFonts.ubuntuRegular);
+        genderLabel.setTypeface(AppFonts.ubuntuRegular);
+        relationshipLabel.setTypeface(AppFonts.ubuntuRegular);
+        progressView.setTypeface(AppFonts.ubuntuRegular);
+        subtitleView.setTypeface(AppFonts.ubuntuRegular);
+        errorView.setTypeface(AppFonts.ubuntuRegular);
+        genderView.setTypeface(AppFonts.ubuntuRegular);
+        nameEdit.setTypeface(AppFonts.ubuntuRegular);
+        surnameEdit.setTypeface(AppFonts.ubuntuRegular);
+        zipCodeEdit.setTypeface(AppFonts.ubuntuRegular);
+        dniEdit.setTypeface(AppFonts.ubuntuRegular);
+        addressEdit.setTypeface(AppFonts.ubuntuRegular);
+        birthDateView.setTypeface(AppFonts.ubuntuRegular);
+        dniView.setTypeface(AppFonts.ubuntuRegular);
+        addressView.setTypeface(AppFonts.ubuntuRegular);
+        submitButton.setTypeface(AppFonts.din);
+        relationshipView.setTypeface(AppFonts.ubuntuRegular);
+        postalCodeView.setTypeface(AppFonts.ubuntuRegular);
+        cityView.setTypeface(AppFonts.ubuntuRegular);
+        nicknameView.setTypeface(AppFonts.ubuntuRegular);
+        phoneView.setTypeface(AppFonts.ubuntuRegular);
+        emailView.setTypeface(AppFonts.ubuntuRegular);
+        countryView.setTypeface(AppFonts.ubuntuRegular);
+        provinceView.setTypeface(AppFonts.ubuntuRegular);
+        mobileView.setTypeface(AppFonts.ubuntuRegular);
         // datePicker is looked up through requireView rather than the finder. requireView throws
         // IllegalStateException if the fragment has no view.
         datePicker = requireView().findViewById(R.id.profile_edit_date_of_birth_picker);

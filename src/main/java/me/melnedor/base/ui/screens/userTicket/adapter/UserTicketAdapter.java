@@ -54,9 +54,9 @@ public class UserTicketAdapter extends BindableLinearLayout<UserStoreTicket> {
 
 	@Override
 	public final void bind(UserStoreTicket userStoreTicket) {
-		codeView.setTypeface(AppFonts.primaryTypeface);
-		prizeView.setTypeface(AppFonts.primaryTypeface);
-		dateView.setTypeface(AppFonts.secondaryTypeface);
+		codeView.setTypeface(AppFonts.ubuntuRegular);
+		prizeView.setTypeface(AppFonts.ubuntuRegular);
+		dateView.setTypeface(AppFonts.ubuntuLight);
 		codeView.setText(userStoreTicket.code);
 		// Appends a space and the euro sign to the price's string form.
 		prizeView.setText(userStoreTicket.price + " €");

@@ -38,7 +38,7 @@ public class LoyaltyCardAdapter extends BindableLinearLayout<TlsConfig> {
 
     @Override
     public final void bind(TlsConfig tlsConfig) {
-        stampNumberText.setTypeface(AppFonts.bodyFont);
+        stampNumberText.setTypeface(AppFonts.ubuntuRegular);
         // The number is shown 1-based: level 0 displays "1".
         stampNumberText.setText(String.valueOf(tlsConfig.level + 1));
         // Not strict and trusted gets the redeem stamp. Not strict and not trusted gets the
@@ -57,7 +57,7 @@ public class LoyaltyCardAdapter extends BindableLinearLayout<TlsConfig> {
             stampImage.setImageResource(R.drawable.sello_not_redeem);
             stampImage.setColorFilter(getResources().getColor(R.color.white));
             stampRewardText.setText(getResources().getString(R.string.campaign_award));
-            stampRewardText.setTypeface(AppFonts.bodyFont);
+            stampRewardText.setTypeface(AppFonts.ubuntuRegular);
         }
     }
 }

@@ -48,10 +48,10 @@ public class TicketsAdapter extends BindableLinearLayout<TicketItem> {
             rowContainer.setBackgroundColor(getResources().getColor(R.color.whiteShadow));
         }
 
-        ticketIdText.setTypeface(AppFonts.bodyFont);
+        ticketIdText.setTypeface(AppFonts.ubuntuRegular);
         ticketIdText.setText (ticketItem.ticketId);
 
-        timeStampText.setTypeface(AppFonts.bodyFont);
+        timeStampText.setTypeface(AppFonts.ubuntuRegular);
         // The time stamp is shown as a short date and time in the device's default locale.
         timeStampText.setText(DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT, Locale.getDefault()).format(ticketItem.timeStamp.getTime()));
     }

@@ -83,17 +83,17 @@ public class ChildAdapter extends BindableLinearLayout<Child> {
 
         avatarView.setImageDrawable(getContext().getResources().getDrawable(avatarResIds[r]));
         fullNameView.setText(child.name);
-        fullNameView.setTypeface(AppFonts.bodyFont);
+        fullNameView.setTypeface(AppFonts.ubuntuRegular);
         kinshipView.setText(
                 (child.kinship == Child.Kinship.CHILD) ? getContext().getResources().getString(R.string.child_kinship_child) :
                     (child.kinship == Child.Kinship.NIBLING) ? getContext().getResources().getString(R.string.child_kinship_nibling) :
                         (child.kinship == Child.Kinship.GRANDCHILD) ? getContext().getResources().getString(R.string.child_kinship_grandchild)
                                 : getContext().getResources().getString(R.string.child_kinship_other)
         );
-        kinshipView.setTypeface(AppFonts.captionFont);
+        kinshipView.setTypeface(AppFonts.ubuntuLight);
         int age = Years.yearsBetween(new LocalDate(child.dateOfBirth.getTime()), new LocalDate()).getYears();
         ageView.setText(getContext().getResources().getQuantityString(R.plurals.child_years_old, age, age));
-        ageView.setTypeface(AppFonts.bodyFont);
+        ageView.setTypeface(AppFonts.ubuntuRegular);
     }
 
     @Override

@@ -31,25 +31,27 @@ public class ChildRegisterFragment extends BaseFragment implements ChildRegister
     public ChildRegisterPresenter presenter;
 
     public TextView titleView;
-    public TextView textFirstNameTitle;
-    public EditText editTextFirstName;
-    public TextView textLastNameTitle;
-    public EditText editTextLastName;
-    public TextView textNickNameTitle;
-    public EditText editTextNickName;
-    public TextView textGenreTitle;
-    public TextView textGenreInput;
-    public TextView textBirthDateTitle;
-    public TextView textBirthDateInput;
-    public TextView textKinshipTitle;
-    public TextView textKinshipInput;
+    public TextView firstNameLabel;
+    public EditText firstNameInput;
+    public TextView lastNameLabel;
+    public EditText lastNameInput;
+    public TextView additionalInfoLabel;
+    public EditText additionalInfoInput;
+    public TextView genderLabel;
+    public TextView genderView;
+    public TextView birthDateLabel;
+    public TextView birthDateView;
+    public TextView kinshipLabel;
+    public TextView kinshipView;
     public TextView textAgeInput;
     public TextView textViewError;
+    public TextView registerButton;
+    public TextView cancelButton;
 
-    public int selectedGenre;
-    public int selectedKinship;
-    public Calendar selectedBirthDate;
-    public OptionChildRegisterPickerMode optionPickerMode;
+    public int selectedGender = -1;
+    public int selectedKinship = -1;
+    public Calendar selectedDate;
+    public OptionChildRegisterPickerMode pickerMode;
 
     public boolean focusRequested;
 
@@ -58,7 +60,7 @@ public class ChildRegisterFragment extends BaseFragment implements ChildRegister
     }
 
 
-    public final void setErrorOrFocus(TextView view, String message){
+    public final void showFieldError(TextView view, String message){
         view.setError(message);
         if (!focusRequested){
             view.requestFocus();
@@ -92,38 +94,38 @@ public class ChildRegisterFragment extends BaseFragment implements ChildRegister
 
     @Override
     public void onDateSelected(Calendar calendar){
-        selectedBirthDate = calendar;
-        textBirthDateInput.setText(DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(calendar.getTime()));
-        textBirthDateInput.setError(null);
+        selectedDate = calendar;
+        birthDateView.setText(DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(calendar.getTime()));
+        birthDateView.setError(null);
     }
 
     @Override
     public void onOptionSelected(int selectedItem) {
-        switch (optionPickerMode){
+        switch (pickerMode){
             case EDITGENRE:
                 switch (selectedItem){
                     case 0:
-                        textGenreInput.setText(getResources().getString(R.string.child_gender_boy));
+                        genderView.setText(getResources().getString(R.string.child_gender_boy));
                         break;
                     case 1:
-                        textGenreInput.setText(getResources().getString(R.string.child_gender_girl));
+                        genderView.setText(getResources().getString(R.string.child_gender_girl));
                         break;
                 }
-                selectedGenre = selectedItem;
+                selectedGender = selectedItem;
                 break;
             case EDITKINSHIP:
                 switch (selectedItem){
                     case 0:
-                        textKinshipInput.setText(getResources().getString(R.string.child_kinship_child));
+                        kinshipView.setText(getResources().getString(R.string.child_kinship_child));
                         break;
                     case 1:
-                        textKinshipInput.setText(getResources().getString(R.string.child_kinship_nibling));
+                        kinshipView.setText(getResources().getString(R.string.child_kinship_nibling));
                         break;
                     case 2:
-                        textKinshipInput.setText(getResources().getString(R.string.child_kinship_grandchild));
+                        kinshipView.setText(getResources().getString(R.string.child_kinship_grandchild));
                         break;
                     default:
-                        textKinshipInput.setText(getResources().getString(R.string.child_kinship_other));
+                        kinshipView.setText(getResources().getString(R.string.child_kinship_other));
                         break;
                 }
                 selectedKinship = selectedItem;

@@ -55,7 +55,7 @@ public abstract class HiltChildRegisterFragment extends ChildRegisterFragment {
         if (!injected) {
             injected = true;
             ((ChildRegisterComponent) generatedComponent())
-                    .inject((ChildRegisterScreen) this);
+                    .injectChildRegisterScreen((ChildRegisterScreen) this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class HiltChildRegisterFragment extends ChildRegisterFragment {
 
         super.onAttach(activity);
         StateChecks.checkState(
-          contextWrapper == null || dagger.hilt.android.internal.managers.a.b(contextWrapper) == activity,
+          contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
           "onAttach called multiple times with different Context! "
               + "Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The child registration form as its presenter sees it.
+ */
+public interface ChildRegisterView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The play centre screen as its presenter sees it.
+ */
+public interface PlayCenterView {
+}
