@@ -142,7 +142,7 @@ public final class DirectionsLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    url = compositeDecoder.decodeNullableSerializableElement(descriptor,
+                    url = compositeDecoder.decodeSerializableElement(descriptor,
                             1,
                             StringSerializer.INSTANCE,
                             url);
@@ -175,7 +175,7 @@ public final class DirectionsLocal {
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
             // Indexes 0 and 1 here must match those deserialize assigns to enabled and url.
-            objectEncoderBase.encodeNullableSerializableElement(descriptor,
+            objectEncoderBase.encodeSerializableElement(descriptor,
                     1,
                     StringSerializer.INSTANCE,
                     value.url);

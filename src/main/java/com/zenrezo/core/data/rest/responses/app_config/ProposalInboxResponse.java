@@ -112,7 +112,7 @@ public final class ProposalInboxResponse {
 
     /**
      * i is the mask of elements read. With bit 0 clear, enabled is never assigned: the mask, the
-     * required mask 1 and the descriptor go to PluginExceptionsKt.q, and throw null ends construction if that
+     * required mask 1 and the descriptor go to uk_2.q, and throw null ends construction if that
      * call returns.
      */
     public ProposalInboxResponse(int i, boolean z) {
