@@ -3,7 +3,7 @@ package unnamed;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class BackPressedCallback extends ObservableFlag {
-    public final BackPressedFragment fragment;
+    public final AbstractUserTicketDetailFragment fragment;
 
     public BackPressedCallback(UserTicketDetailFragment fragment) {
         super(true);
@@ -14,9 +14,9 @@ public final class BackPressedCallback extends ObservableFlag {
     public final void handleBackPressed() {
         // While imageZoomed is set, back runs the zoom transition and the action bar call instead
         // of executing pending transactions.
-        if (fragment.imageZoomed) {
+        if (fragment.zoomedIn) {
             ImageZoomTransition.startEnterTransition();
-            ((AppCompatActivity) fragment.getHostActivity()).getSupportActionBar().w();
+            ((AppCompatActivity) fragment.getHostActivity()).getSupportActionBar().show();
         } else {
             FragmentNavigator.executePendingTransactions(fragment.getHostActivity());
         }

@@ -127,7 +127,7 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
         if (presenter == null)
             presenter = new CampaignPresenter(this, core);
 
-        core.getLocalAppConfigurationWithError(new CampaignLoadListener(0, this), null);
+        core.getLocalAppConfiguration(new CampaignLoadListener(0, this), null);
     }
 
     @Override

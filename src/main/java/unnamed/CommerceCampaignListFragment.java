@@ -132,7 +132,7 @@ public class CommerceCampaignListFragment extends BaseFragment implements ItemAc
         super.onViewCreated(view, savedInstanceState);
 
         TopBarView.configure((MainActivity) getHostActivity(), TopBarType.SUBSCREEN, null, false, this);
-        ((AppCompatActivity) getHostActivity()).getSupportActionBar().w();
+        ((AppCompatActivity) getHostActivity()).getSupportActionBar().show();
 
 
         // A presenter kept from a retained instance is reused rather than replaced.

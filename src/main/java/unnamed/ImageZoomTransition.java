@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+
 import android.graphics.Rect;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
@@ -11,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * startScale must be set before startEnterTransition.
  */
 public final class ImageZoomTransition {
-    public static AnimatorGroup animator;
-    public static uk.co.senab.photoview.c_2 attacher;
+    public static AnimatorSet animator;
+    public static uk.co.senab.photoview.PhotoViewAttacher attacher;
     public static Rect endRect;
     public static TransitionListener listener;
     public static Rect startRect;
@@ -28,17 +33,17 @@ public final class ImageZoomTransition {
         thumbnail.setVisibility(8);
         animator = null;
         if (attacher != null) {
-            attacher.d();
+            attacher.cleanup();
         }
         attacher = null;
         if (listener != null) {
             // The listener must be a FragmentTransitionListener; any other type throws
             // ClassCastException.
             FragmentTransitionListener fragmentListener = (FragmentTransitionListener) listener;
-            BackPressedFragment backPressedFragment = fragmentListener.fragment;
-            ((AppCompatActivity) backPressedFragment.s()).getSupportActionBar().w();
-            backPressedFragment.contentView.setVisibility(0);
-            backPressedFragment.zoomShown = false;
+            AbstractUserTicketDetailFragment backPressedFragment = fragmentListener.fragment;
+            ((AppCompatActivity) backPressedFragment.getActivity()).getSupportActionBar().show();
+            backPressedFragment.scrollView.setVisibility(0);
+            backPressedFragment.zoomedIn = false;
         }
     }
 
@@ -48,35 +53,34 @@ public final class ImageZoomTransition {
         if (animator != null) {
             return;
         }
-        AnimatorGroup animatorSet = new AnimatorGroup();
+        AnimatorSet animatorSet = new AnimatorSet();
         ap1Placeholder:
         {
         }
         // Fades the thumbnail out while moving it back to startRect and scaling it to startScale,
         // all at once.
-        PropertyAnimator alphaAnimator = PropertyAnimator.ofFloat(thumbnail, "alpha", 1.0f, 0.0f);
-        animatorSet.needsSort = true;
-        AnimatorGroup.Builder builder = animatorSet.new Builder(alphaAnimator);
-        PropertyAnimator xAnimator = PropertyAnimator.ofFloat(thumbnail, "x", (float) startRect.left);
+        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(thumbnail, "alpha", 1.0f, 0.0f);
+        AnimatorSet.Builder builder = animatorSet.play(alphaAnimator);
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(thumbnail, "x", (float) startRect.left);
         builder.with(xAnimator);
-        PropertyAnimator yAnimator = PropertyAnimator.ofFloat(thumbnail, "y", (float) startRect.top);
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(thumbnail, "y", (float) startRect.top);
         builder.with(yAnimator);
-        PropertyAnimator scaleXAnimator = PropertyAnimator.ofFloat(thumbnail, "scaleX", startScale);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(thumbnail, "scaleX", startScale);
         builder.with(scaleXAnimator);
-        PropertyAnimator scaleYAnimator = PropertyAnimator.ofFloat(thumbnail, "scaleY", startScale);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(thumbnail, "scaleY", startScale);
         builder.with(scaleYAnimator);
-        animatorSet.setDefaultDuration();
+        animatorSet.setDuration(300);
         DecelerateInterpolator interpolator = new DecelerateInterpolator();
         animatorSet.setInterpolator(interpolator);
         // Both cancel and end call finishTransition, so the static state is reset either way.
-        AnimationCallbacks callbacks = new AnimationCallbacks() {
+        AnimatorListenerAdapter callbacks = new AnimatorListenerAdapter() {
             @Override
-            public final void onAnimationCancel() {
+            public final void onAnimationCancel(Animator animation) {
                 ImageZoomTransition.finishTransition(ImageZoomTransition.thumbnail);
             }
 
             @Override
-            public final void onAnimationEnd(BaseAnimator animation) {
+            public final void onAnimationEnd(Animator animation) {
                 ImageZoomTransition.finishTransition(ImageZoomTransition.thumbnail);
             }
         };

@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import com.zenrezo.core.domain.exceptions.ForbiddenException;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class TicketActionHandler implements Invokable {
                     arrayList.addAll(events);
                     categoryFragment.eventsAdapter.refresh();
                 }
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 LoginPresenter loginPresenter = (LoginPresenter) this.target;
                 Throwable error = (Throwable) obj;
@@ -47,19 +48,19 @@ public final class TicketActionHandler implements Invokable {
                 if (error instanceof ForbiddenException) {
                     loginFragmentView.showAccessDenied(Boolean.TRUE);
                 }
-                return UnitResult.INSTANCE;
+                return UnitValue.INSTANCE;
             // The argument is unused here. The form is re-enabled and cleared before the
             // completion message, and the ticket file is deleted afterwards.
             default:
-                TicketPresenter ticketPresenter = (TicketPresenter) this.target;
-                TicketFragment ticketFragment = (TicketFragment) ticketPresenter.view;
+                UserTicketViewModel ticketPresenter = (UserTicketViewModel) this.target;
+                UserTicketBaseFragment ticketFragment = ticketPresenter.view;
                 DialogHelper.hideLoading();
                 ticketFragment.setFormEnabled(true);
                 ticketFragment.clearForm();
                 DialogHelper.hideLoading();
                 DialogHelper.showMessage(ticketFragment.getContext(), ticketFragment.getString(com.rd.sonae.zubiarte.R.string.user_ticket_done_title), ticketFragment.getString(com.rd.sonae.zubiarte.R.string.user_ticket_done_message), new EmptyDialogAction());
-                ticketPresenter.ticketFile.delete();
-                return UnitResult.INSTANCE;
+                ticketPresenter.photoFile.delete();
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.visitList.VisitPointFragment;
 
@@ -28,7 +30,7 @@ public final class UiCallback implements UnaryCallback {
                 CampaignPresenter presenter = (CampaignPresenter) target;
                 List campaigns = (List) value;
 
-                ((CampaignScreen) presenter.view).showCampaign(campaigns);
+                ((CampaignDetailFragment) presenter.view).showCampaign(campaigns);
                 return Unit.INSTANCE;
             }
 

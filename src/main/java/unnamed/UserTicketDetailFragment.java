@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -23,20 +26,20 @@ import me.melnedor.base.utils.RoundImageView;
 
 /**
  * Ticket detail screen. onCreate reads the ticket from the arguments, and onViewCreated triggers
- * onViewsBound, which looks up the views through findView and fills them.
+ * onResult, which looks up the views through findView and fills them.
  */
 public final class UserTicketDetailFragment extends AbstractUserTicketDetailFragment
-        implements ViewLookup, ViewsBoundListener {
+        implements ViewFinder, OnResultListener {
     // to manipulate the view as needed
     public View rootView;
-    public final ViewBindingNotifier viewNotifier = new ViewBindingNotifier();
+    public final InOutModelRepo viewNotifier = new InOutModelRepo();
 
     public UserTicketDetailFragment() {
         new HashMap<>();
     }
 
     @Override
-    public void onViewsBound(ViewLookup view) {
+    public void onResult(ViewFinder view) {
         // These lookups go through findView, so they return null while rootView is unset. The
         // casts assume the layout's view types.
         zoomedImage = (ImageView) view.findView(R.id.zoomedImage);
@@ -66,7 +69,7 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
                             zoomedIn = true;
                             ((AppCompatActivity) getHostActivity())
                                     .getSupportActionBar()
-                                    .g();
+                                    .hide();
                             // The fragment is passed as lifecycle owner, so this callback is
                             // removed when the fragment is destroyed.
                             requireActivity()
@@ -76,47 +79,47 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
                                             new BackPressedCallback(UserTicketDetailFragment.this));
                             View thumbView = ticketImage;
                             ImageView expandedView = zoomedImage;
-                            // ImageZoomHelper keeps its zoom state in static fields, so only one
+                            // ImageZoomTransition keeps its zoom state in static fields, so only one
                             // zoom can be in progress at a time. A zoom still running is cancelled
                             // so two animators never drive the same view.
-                            ImageZoomHelper.zoomListener = new TicketZoomListener(UserTicketDetailFragment.this);
-                            ImageZoomHelper.zoomedView = expandedView;
-                            AnimatorGroup runningAnimator = ImageZoomHelper.currentAnimator;
+                            ImageZoomTransition.listener = new FragmentTransitionListener(UserTicketDetailFragment.this);
+                            ImageZoomTransition.thumbnail = expandedView;
+                            AnimatorSet runningAnimator = ImageZoomTransition.animator;
                             if (runningAnimator != null) {
                                 runningAnimator.cancel();
                             }
-                            ImageZoomHelper.attacher = new uk.co.senab.photoview.c_2(expandedView);
-                            ImageZoomHelper.startBounds = new Rect();
-                            ImageZoomHelper.finalBounds = new Rect();
+                            ImageZoomTransition.attacher = new uk.co.senab.photoview.PhotoViewAttacher(expandedView);
+                            ImageZoomTransition.startRect = new Rect();
+                            ImageZoomTransition.endRect = new Rect();
                             Point globalOffset = new Point();
                             // Both rectangles come back in window coordinates. Shifting them by
                             // the parent's offset puts them in the parent's frame, which the x and
                             // y properties use.
-                            thumbView.getGlobalVisibleRect(ImageZoomHelper.startBounds);
+                            thumbView.getGlobalVisibleRect(ImageZoomTransition.startRect);
                             ((ViewGroup) expandedView.getParent())
-                                    .getGlobalVisibleRect(ImageZoomHelper.finalBounds, globalOffset);
-                            ImageZoomHelper.startBounds.offset(-globalOffset.x, -globalOffset.y);
-                            ImageZoomHelper.finalBounds.offset(-globalOffset.x, -globalOffset.y);
+                                    .getGlobalVisibleRect(ImageZoomTransition.endRect, globalOffset);
+                            ImageZoomTransition.startRect.offset(-globalOffset.x, -globalOffset.y);
+                            ImageZoomTransition.endRect.offset(-globalOffset.x, -globalOffset.y);
                             // stretch the start bounds to the aspect ratio of the final bounds
                             float startScale;
                             // Example: final 1000x2000 and start 200x200. The final is narrower,
                             // so startScale = 200/1000 = 0.2 and deltaHeight = (2000*0.2 - 200)/2
                             // = 100. The start grows to 200x400, a ratio of 0.5.
-                            if ((float) ImageZoomHelper.finalBounds.width() / ImageZoomHelper.finalBounds.height()
-                                    > (float) ImageZoomHelper.startBounds.width() / ImageZoomHelper.startBounds.height()) {
-                                startScale = (float) ImageZoomHelper.startBounds.height()
-                                        / ImageZoomHelper.finalBounds.height();
-                                float deltaWidth = (ImageZoomHelper.finalBounds.width() * startScale
-                                        - ImageZoomHelper.startBounds.width()) / 2.0F;
-                                Rect startBounds = ImageZoomHelper.startBounds;
+                            if ((float) ImageZoomTransition.endRect.width() / ImageZoomTransition.endRect.height()
+                                    > (float) ImageZoomTransition.startRect.width() / ImageZoomTransition.startRect.height()) {
+                                startScale = (float) ImageZoomTransition.startRect.height()
+                                        / ImageZoomTransition.endRect.height();
+                                float deltaWidth = (ImageZoomTransition.endRect.width() * startScale
+                                        - ImageZoomTransition.startRect.width()) / 2.0F;
+                                Rect startBounds = ImageZoomTransition.startRect;
                                 startBounds.left = (int) (startBounds.left - deltaWidth);
                                 startBounds.right = (int) (startBounds.right + deltaWidth);
                             } else {
-                                startScale = (float) ImageZoomHelper.startBounds.width()
-                                        / ImageZoomHelper.finalBounds.width();
-                                float deltaHeight = (ImageZoomHelper.finalBounds.height() * startScale
-                                        - ImageZoomHelper.startBounds.height()) / 2.0F;
-                                Rect startBounds = ImageZoomHelper.startBounds;
+                                startScale = (float) ImageZoomTransition.startRect.width()
+                                        / ImageZoomTransition.endRect.width();
+                                float deltaHeight = (ImageZoomTransition.endRect.height() * startScale
+                                        - ImageZoomTransition.startRect.height()) / 2.0F;
+                                Rect startBounds = ImageZoomTransition.startRect;
                                 startBounds.top = (int) (startBounds.top - deltaHeight);
                                 startBounds.bottom = (int) (startBounds.bottom + deltaHeight);
                             }
@@ -126,28 +129,26 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
                             expandedView.setPivotX(0.0F);
                             expandedView.setPivotY(0.0F);
                             expandedView.setVisibility(View.VISIBLE);
-                            AnimatorGroup animatorSet = new AnimatorGroup();
-                            PropertyAnimator fadeIn = PropertyAnimator.ofFloat(expandedView, "alpha", 0.0F, 1.0F);
-                            animatorSet.needsSort = true;
-                            AnimatorGroup.Builder builder = animatorSet.new Builder(fadeIn);
+                            AnimatorSet animatorSet = new AnimatorSet();
+                            ObjectAnimator fadeIn = ObjectAnimator.ofFloat(expandedView, "alpha", 0.0F, 1.0F);
+                            AnimatorSet.Builder builder = animatorSet.play(fadeIn);
                             // Everything is added with with(), so all animations run together,
                             // moving from the thumbnail bounds at startScale to the final bounds
                             // at scale 1.
-                            builder.with(PropertyAnimator.ofFloat(expandedView, "x",
-                                    ImageZoomHelper.startBounds.left, ImageZoomHelper.finalBounds.left));
-                            builder.with(PropertyAnimator.ofFloat(expandedView, "y",
-                                    ImageZoomHelper.startBounds.top, ImageZoomHelper.finalBounds.top));
-                            builder.with(PropertyAnimator.ofFloat(expandedView, "scaleX", startScale, 1.0F));
-                            builder.with(PropertyAnimator.ofFloat(expandedView, "scaleY", startScale, 1.0F));
-                            animatorSet.prepare();
+                            builder.with(ObjectAnimator.ofFloat(expandedView, "x",
+                                    ImageZoomTransition.startRect.left, ImageZoomTransition.endRect.left));
+                            builder.with(ObjectAnimator.ofFloat(expandedView, "y",
+                                    ImageZoomTransition.startRect.top, ImageZoomTransition.endRect.top));
+                            builder.with(ObjectAnimator.ofFloat(expandedView, "scaleX", startScale, 1.0F));
+                            builder.with(ObjectAnimator.ofFloat(expandedView, "scaleY", startScale, 1.0F));
                             animatorSet.setInterpolator(new DecelerateInterpolator());
-                            animatorSet.addListener(new ZoomInAnimationListener());
+                            animatorSet.addListener(new ListenerResetCallback());
                             animatorSet.start();
                             // Stored so the next zoom click can cancel this animator before
                             // starting its own.
-                            ImageZoomHelper.currentAnimator = animatorSet;
-                            ImageZoomHelper.startScale = startScale;
-                            ImageZoomHelper.attacher.D = new ZoomedImageTapListener();
+                            ImageZoomTransition.animator = animatorSet;
+                            ImageZoomTransition.startScale = startScale;
+                            ImageZoomTransition.attacher.setOnViewTapListener(new ZoomedImageTapListener());
                         }
                     });
         }
@@ -156,16 +157,16 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
         // Requires storeTicket, which onCreate sets only when the arguments contain
         // "ticketDomain".
         UserStoreTicket ticket = storeTicket;
-        String ticketImageUrl = ticket.ticketImageUrl;
+        String ticketImageUrl = ticket.image;
         TicketDetailView detailView = ticketPresenter.view;
         // With an image URL, progress is shown and the presenter fetches the image. Without one, a
         // null image is shown directly and no progress appears.
         if (ticketImageUrl != null) {
             MenuActions.showProgress(((TicketDetailViewFragment) detailView).getContext());
-            String imageUrl = ticket.ticketImageUrl;
+            String imageUrl = ticket.image;
             IndexedSuccessListener successListener = new IndexedSuccessListener(3, ticketPresenter);
             IndexedErrorListener errorListener = new IndexedErrorListener(4, ticketPresenter);
-            ticketPresenter.imageService.fetchImage(imageUrl, successListener, errorListener);
+            ticketPresenter.imageService.downloadImage(imageUrl, successListener, errorListener);
         } else {
             ((TicketDetailViewFragment) detailView).showTicketImage(null);
         }
@@ -186,9 +187,9 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
         if (storeTicket.commerceImageUrl != null)
             ImageLoader.loadInto(commerceImage, storeTicket.commerceImageUrl);
 
-        // storeTicketState must be non-null, because switching on a null enum throws. Only
+        // state must be non-null, because switching on a null enum throws. Only
         // REJECTED makes the rejection text visible.
-        switch (storeTicket.storeTicketState) {
+        switch (storeTicket.state) {
             case PENDING:
                 statusText.setText(getResources().getString(R.string.store_ticket_pending));
                 statusText.setBackgroundResource(R.drawable.store_ticket_pending);
@@ -210,8 +211,8 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
 
         // A null reason leaves the rejection text unchanged, and so does OTHER_REASON without a
         // description.
-        if (storeTicket.storeTicketRejectStatus != null)
-            switch (storeTicket.storeTicketRejectStatus) {
+        if (storeTicket.reason != null)
+            switch (storeTicket.reason) {
                 case ILLEGIBLE:
                     rejectedText.setText(
                             getResources().getString(R.string.store_ticket_rejected_illegible));
@@ -278,9 +279,9 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        ViewBindingNotifier previousNotifier = ViewBindingNotifier.current;
-        ViewBindingNotifier.current = viewNotifier;
-        ViewBindingNotifier.register(this);
+        InOutModelRepo previousNotifier = InOutModelRepo.instance;
+        InOutModelRepo.instance = viewNotifier;
+        InOutModelRepo.addListener(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             if (arguments.containsKey("ticketDomain")) {
@@ -292,7 +293,7 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
             }
         }
         super.onCreate(savedInstanceState);
-        ViewBindingNotifier.current = previousNotifier;
+        InOutModelRepo.instance = previousNotifier;
     }
 
     @Override
@@ -310,8 +311,8 @@ public final class UserTicketDetailFragment extends AbstractUserTicketDetailFrag
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs after rootView is set, so findView works inside onViewsBound.
-        viewNotifier.notifyBound(this);
+        // Runs after rootView is set, so findView works inside onResult.
+        viewNotifier.notifyListeners(this);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenrezo.core.domain.parameters.file.FileType;
 import com.zenrezo.core.domain.poko.campaign.CommerceCampaign;
@@ -49,8 +50,8 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
         // This fragment's eventBus is current only while super.onCreate runs, and the previous one
         // is restored afterwards. Arguments are read first so the values are already set when the
         // base class runs.
-        final InOutModelRepo instance = InOutModelRepo.current;
-        InOutModelRepo.current = this.eventBus;
+        final InOutModelRepo instance = InOutModelRepo.instance;
+        InOutModelRepo.instance = this.eventBus;
         InOutModelRepo.addListener(this);
         final Bundle arguments = this.getArguments();
         if (arguments != null) {
@@ -62,7 +63,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
             }
         }
         super.onCreate(bundle);
-        InOutModelRepo.current = instance;
+        InOutModelRepo.instance = instance;
     }
 
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
@@ -137,18 +138,17 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
                     if (UserTicketFragmentView.this.shopsResult != null) {
                         FragmentRegistry.getDefault().unregister(UserTicketFragmentView.this);
                         FragmentRegistry.getDefault().register(UserTicketFragmentView.this);
-                        final FragmentActivity activity = UserTicketFragmentView.this.s();
+                        final FragmentActivity activity = UserTicketFragmentView.this.getActivity();
                         final ArrayList<CommerceCampaign> listField = UserTicketFragmentView.this.shops;
-                        final androidx.fragment.app.r supportFragmentManager = activity.getSupportFragmentManager();
+                        final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         final Bundle bundle = new Bundle();
                         bundle.putParcelableArrayList("shops", listField);
                         final ShopsBrowserFragment shopsBrowserFragment = new ShopsBrowserFragment();
                         shopsBrowserFragment.setArguments(bundle);
-                        final androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                        transaction.f();
-                        transaction.e(R.id.fragmentContainer, (Fragment)shopsBrowserFragment, "FRAGMENT_TAG_SHOPS_BROWSER");
-                        transaction.c("FRAGMENT_TAG_SHOPS_BROWSER");
-                        transaction.h();
+                        supportFragmentManager.beginTransaction()
+                                .replace(R.id.fragmentContainer, (Fragment)shopsBrowserFragment, "FRAGMENT_TAG_SHOPS_BROWSER")
+                                .addToBackStack("FRAGMENT_TAG_SHOPS_BROWSER")
+                                .commit();
                     }
                 }
             });
@@ -157,7 +157,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
             this.takePhotoButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 public void onClick(final View view) {
                     ViewHelper.hide(UserTicketFragmentView.this.getView());
-                    PermissionHelper.requestMediaPermissions(UserTicketFragmentView.this.s(), UserTicketFragmentView.this.getContext(), new UserTicketFragment$5(UserTicketFragmentView.this));
+                    PermissionHelper.requestMediaPermissions(UserTicketFragmentView.this.getActivity(), UserTicketFragmentView.this.getContext(), new UserTicketFragment$5(UserTicketFragmentView.this));
                 }
             });
         }
@@ -181,19 +181,19 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
                         final UserTicketViewModel viewModel = UserTicketFragmentView.this.viewModel;
                         final Calendar calendar = Calendar.getInstance();
                         calendar.setTime(new Date());
-                        viewModel.ticket.date = calendar;
+                        viewModel.ticket.ticketDate = calendar;
                     }
                     else {
                         final UserTicketViewModel viewModel = UserTicketFragmentView.this.viewModel;
                         final Calendar calendar = Calendar.getInstance();
                         calendar.setTime(UserTicketFragmentView.this.selectedDate);
-                        viewModel.ticket.date = calendar;
+                        viewModel.ticket.ticketDate = calendar;
                     }
                     final UserTicketViewModel viewModel = UserTicketFragmentView.this.viewModel;
                     // The fragment's photo is handed to the view model before upload and may be
                     // null.
                     final File file = viewModel.photoFile = UserTicketFragmentView.this.photoFile;
-                    viewModel.repository.uploadTicket(file, FileType.IMAGE, viewModel.ticket, new TicketActionHandler(2, viewModel), new TicketResultHandler(1, viewModel));
+                    viewModel.repository.uploadUserStoreTicket(file, FileType.IMAGE, viewModel.ticket, new TicketActionHandler(2, viewModel), new TicketResultHandler(1, viewModel));
                 }
             });
         }
@@ -227,7 +227,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
                         UserTicketFragmentView.this.amountField.setError((CharSequence)null);
                         final UserTicketViewModel viewModel = UserTicketFragmentView.this.viewModel;
                         final String amount = UserTicketFragmentView.this.amountField.getText().toString().trim();
-                        viewModel.ticket.amount = Double.parseDouble(amount);
+                        viewModel.ticket.price = Double.parseDouble(amount);
                         UserTicketFragmentView.this.amountValid = true;
                     }
                     else {

@@ -49,7 +49,7 @@ public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
 		ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
 		// Rejects a second attach to a different activity. A retained fragment would keep the old
 		// component.
-		Preconditions4.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.a.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions4.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponent();
 		inject();
 	}

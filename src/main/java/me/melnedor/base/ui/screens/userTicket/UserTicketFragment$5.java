@@ -2,7 +2,6 @@ package me.melnedor.base.ui.screens.userTicket;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -26,7 +25,7 @@ public final class UserTicketFragment$5 implements PermissionHelper.PermissionCa
 	public final void onGranted() {
 		// This local shadows the field. The rest of the method works on that same fragment.
 		Fragment fragment = this.fragment;
-		FragmentActivity activity = fragment.s();
+		FragmentActivity activity = fragment.getActivity();
 		// The listener goes into the arguments. The photo result comes back to this fragment
 		// through it.
 		var callbackPreview = new UserTicketFragment$5$1(this);
@@ -40,13 +39,10 @@ public final class UserTicketFragment$5 implements PermissionHelper.PermissionCa
 		bundle.putString("saveButtonText", null);
 		Object previewFragment = new PreviewFragmentBindings();
 		((Fragment) previewFragment).setArguments(bundle);
-		BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-		transaction.f();
-		// The container is used for the preview. The same tag string is given to the next call as
-		// well.
-		transaction.e(R.id.fragmentContainer, (Fragment) previewFragment, "FRAGMENT_TAG_CAMERA_PREVIEW");
-		transaction.c("FRAGMENT_TAG_CAMERA_PREVIEW");
-		transaction.h();
+		supportFragmentManager.beginTransaction()
+				.replace(R.id.fragmentContainer, (Fragment) previewFragment, "FRAGMENT_TAG_CAMERA_PREVIEW")
+				.addToBackStack("FRAGMENT_TAG_CAMERA_PREVIEW")
+				.commit();
 	}
 
 	/**

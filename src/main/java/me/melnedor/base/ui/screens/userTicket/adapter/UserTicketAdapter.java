@@ -66,7 +66,7 @@ public class UserTicketAdapter extends BindableLinearLayout<UserStoreTicket> {
 			ImageLoader.load(commerceImageView, userStoreTicket.commerceImageUrl);
 		}
 		// Any state not listed here leaves the status text and background unchanged.
-		switch (userStoreTicket.storeTicketState) {
+		switch (userStoreTicket.state) {
 			case PENDING:
 				statusView.setText(getResources().getString(R.string.store_ticket_pending));
 				statusView.setBackgroundResource(R.drawable.store_ticket_pending);

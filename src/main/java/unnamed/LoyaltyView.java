@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The loyalty home as its view model sees it.
+ */
+public interface LoyaltyView {
+}

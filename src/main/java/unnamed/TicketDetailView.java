@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The receipt detail screen as its presenter sees it.
+ */
+public interface TicketDetailView {
+}
