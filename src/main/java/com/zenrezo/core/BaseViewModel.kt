@@ -19,18 +19,17 @@ open class BaseViewModel: mc3() {
 
     val isError = errorFlow.asSharedFlow()
 
-    protected suspend fun <R> execute(
-        flow: Flow<R>,
+    protected suspend fun <R> Flow<R>.execute(
         onResult: (suspend (value: R) -> Unit)?,
         onError: ((ex: Throwable) -> Boolean)? = null
     ) {
         val startTime = System.currentTimeMillis()
-        flow.onStart {
+        onStart {
             this@BaseViewModel.log("onStart after ${System.currentTimeMillis() - startTime}ms.")
-            isLoading.k(true)
+            isLoading.postValue(true)
         }.onCompletion {
             this@BaseViewModel.log("onCompletion after ${System.currentTimeMillis() - startTime}ms.")
-            isLoading.k(false)
+            isLoading.postValue(false)
         }.map {
             Result.success(it)
         }.catch {
