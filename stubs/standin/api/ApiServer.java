@@ -295,6 +295,22 @@ public final class ApiServer {
         return email == null ? null : accounts.get(email);
     }
 
+    /** The proposals this user marked as read. */
+    public synchronized List<Long> readMarks(String email) {
+        Account account = accounts.get(normal(email));
+        return account == null ? Collections.emptyList() : new ArrayList<>(account.readProposals);
+    }
+
+    /** The dates this user exchanged each coupon (proposal id to DateSerializer dates). */
+    public synchronized Map<Long, List<String>> couponExchanges(String email) {
+        Account account = accounts.get(normal(email));
+        Map<Long, List<String>> copy = new LinkedHashMap<>();
+        if (account != null) {
+            account.couponExchanges.forEach((id, dates) -> copy.put(id, new ArrayList<>(dates)));
+        }
+        return copy;
+    }
+
     public synchronized List<Receipt> receipts() {
         return new ArrayList<>(receipts);
     }
@@ -400,6 +416,8 @@ public final class ApiServer {
             synchronized (this) {
                 reply = route(request);
             }
+        } catch (NumberFormatException e) {
+            reply = error(400, "not a number: " + e.getMessage());
         } catch (RuntimeException e) {
             reply = error(500, "stand-in failure: " + e);
         }
@@ -506,20 +524,27 @@ public final class ApiServer {
         return ok(served);
     }
 
+    /** Routes whose tags (_tags) meet the tags asked for in "categories" ("eventos,museos,pareja,"); none asked: all. */
     private Reply routes(ApiRequest r) {
-        JsonObject response = new JsonObject();
+        List<String> wanted = new ArrayList<>();
+        for (String tag : (r.param("categories") == null ? "" : r.param("categories")).split(",")) {
+            if (!tag.isBlank()) {
+                wanted.add(tag.trim());
+            }
+        }
         JsonArray served = new JsonArray();
-        String client = r.param("client");
-        JsonObject routes = centre.getAsJsonObject("routes");
-        String wanted = r.param("categories");
-        for (JsonElement element : routes.getAsJsonArray("response")) {
+        for (JsonElement element : centre.getAsJsonObject("routes").getAsJsonArray("response")) {
             JsonObject route = element.getAsJsonObject();
-            String category = route.has("_category") ? route.get("_category").getAsString() : null;
-            if (wanted == null || wanted.isEmpty() || category == null || List.of(wanted.split(",")).contains(category)) {
+            boolean match = wanted.isEmpty();
+            for (JsonElement tag : route.getAsJsonArray("_tags")) {
+                match |= wanted.contains(tag.getAsString());
+            }
+            if (match) {
                 served.add(strip(route));
             }
         }
-        response.add("response", String.valueOf(centreId()).equals(client) ? served : new JsonArray());
+        JsonObject response = new JsonObject();
+        response.add("response", served);
         return ok(response);
     }
 
@@ -636,6 +661,15 @@ public final class ApiServer {
         if (bdate != null && !bdate.isEmpty() && parse(bdate) == null) {
             return error(400, "bad bdate " + bdate);
         }
+        List<Long> campaignIds = new ArrayList<>();
+        for (String id : r.params("campaign_ids[]")) {
+            campaignIds.add(Long.parseLong(id));
+        }
+        for (String key : new String[]{"building_id", "commerce_id"}) {
+            if (r.has(key)) {
+                Long.parseLong(r.param(key));
+            }
+        }
         for (String key : new String[]{"name", "last_name", "bdate", "sex", "cp", "mstatus", "dni", "phone", "image_url", "subscriber_id", "job_title"}) {
             if (r.has(key)) {
                 account.profile.addProperty(key, r.param(key));
@@ -654,17 +688,18 @@ public final class ApiServer {
         if (r.has("app_email_notifications")) {
             account.profile.addProperty("email_notifications", truth(r.param("app_email_notifications")));
         }
-        List<Long> campaignIds = new ArrayList<>();
-        for (String id : r.params("campaign_ids[]")) {
-            campaignIds.add(Long.parseLong(id));
-        }
         account.campaignIds.clear();
         account.campaignIds.addAll(campaignIds);
         account.userTypeCodes.clear();
         account.userTypeCodes.addAll(r.params("usertype_codes[]"));
-        for (String key : new String[]{"os", "os_version", "common_version", "phone_model", "phone_brand", "version"}) {
-            if (r.has(key)) {
-                account.device.put(key, r.param(key));
+        // everything else (os, os_version, common_version, phone_model, phone_brand, version, push
+        // tokens...) is the device's data
+        java.util.Set<String> profileKeys = java.util.Set.of("name", "last_name", "bdate", "sex", "cp", "mstatus", "dni", "phone",
+                "image_url", "subscriber_id", "job_title", "building_id", "commerce_id", "accepted_gdpr_disclaimer", "eula",
+                "accepted_location_for_offers", "accepted_location_for_analysis", "app_email_notifications", "campaign_ids[]", "usertype_codes[]");
+        for (Map.Entry<String, List<String>> entry : r.form.entrySet()) {
+            if (!profileKeys.contains(entry.getKey()) && !entry.getValue().isEmpty()) {
+                account.device.put(entry.getKey(), entry.getValue().get(0));
             }
         }
         return unit();
@@ -754,8 +789,9 @@ public final class ApiServer {
         JsonArray types = new JsonArray();
         for (JsonElement element : centre.getAsJsonArray("user_types")) {
             JsonObject type = element.getAsJsonObject();
-            if (account.userTypeCodes.contains(type.get("code").getAsString())
-                    && (lang == null || !type.has("lang") || lang.equals(type.get("lang").getAsString()) || !hasLang(type.get("code").getAsString(), lang))) {
+            String code = type.get("code").getAsString();
+            // one entry per chosen type: the one in the asked language when the data has it
+            if (account.userTypeCodes.contains(code) && (lang == null || lang.equals(text(type, "lang")) || !hasLang(code, lang))) {
                 types.add(strip(type));
             }
         }

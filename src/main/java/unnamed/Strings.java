@@ -23,4 +23,12 @@ public final class Strings {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
 }
