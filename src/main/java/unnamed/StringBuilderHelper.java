@@ -7,4 +7,8 @@ public final class StringBuilderHelper {
     public static String finish(StringBuilder sb, Object value, char end) {
         return sb.append(value).append(end).toString();
     }
+
+    public static String appendAndClose(StringBuilder sb, Object value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }
