@@ -2,6 +2,7 @@ package com.zenrezo.core.data.rest.datasources.user
 
 import android.os.Build
 import com.zenrezo.core.data.local.poko.user.UserLocal
+import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.rest.responses.user.UserResponse
 import com.zenrezo.core.data.rest.responses.user.UserTypeResponse
 import com.zenrezo.core.data.rest.services.UserService
@@ -11,10 +12,10 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.util.Locale
 
-internal class UserNetworkDataSource(private val userService: UserService, private val userId: Int) {
+class UserNetworkDataSource(val userService: UserService, val userId: Int) {
 
     suspend fun deleteUser() {
-        val response = userService.deleteUser()
+        val response = awaitCall<Response<Unit>> { userService.deleteUser(it) }
 
         if (!response.isSuccessful) {
             throw HttpException(response)
@@ -24,14 +25,14 @@ internal class UserNetworkDataSource(private val userService: UserService, priva
     /**
      * Sends the device locale's language code, e.g. "es" for a Spanish locale.
      */
-    suspend fun getMe(): UserResponse = userService.getMe(Locale.getDefault().language)
+    suspend fun getMe(): UserResponse = awaitCall { userService.getMe(Locale.getDefault().language, it) }
 
     /**
      * A 2xx reply means REGISTERED, 404 means UNREGISTERED and 418 means MUST_RENEW_PASSWORD. Any
      * other failing status throws HttpException.
      */
     suspend fun isUserRegistered(deviceId: String): UserStatus {
-        val response = userService.isUserRegistered(userId, deviceId)
+        val response = awaitCall<Response<Unit>> { userService.isUserRegistered(userId, deviceId, it) }
 
         if (!response.isSuccessful) {
             return when (response.code()) {
@@ -51,7 +52,7 @@ internal class UserNetworkDataSource(private val userService: UserService, priva
     }
 
     suspend fun resetPassword(deviceId: String) {
-        val response: Response<Void> = userService.resetPassword(userId, deviceId)
+        val response: Response<Unit> = awaitCall { userService.resetPassword(userId, deviceId, it) }
 
         if (!response.isSuccessful) throw HttpException(response)
     }
@@ -60,19 +61,19 @@ internal class UserNetworkDataSource(private val userService: UserService, priva
         val name = data.name
         val lastName = data.lastName
         val birthDate = data.birthDate
-        val sex = data.sex
-        val zipCode = data.cp
-        val mStatus = data.mStatus
-        val dni = data.dni
-        val phone = data.phone
+        val sex = data.gender
+        val zipCode = data.zipCode
+        val mStatus = data.visitType
+        val dni = data.vatNumber
+        val phone = data.phoneNumber
         val imageUrl = data.imageUrl
-        val appEmailNotifications = data.appEmailNotifications
+        val appEmailNotifications = data.acceptedEmailCommunications
         // A null list of user types stays null rather than becoming empty.
-        val userTypes = data.userTypes?.map {
-            UserTypeResponse(it.id, it.name, it.description, it.position, it.imageUrl)
+        val userTypes = data.userTags?.map {
+            UserTypeResponse(it.id, it.name, it.code, it.visibility, it.imageUrl)
         }
-        val businessIds = data.businessIds
-        val userTags = data.tags
+        val businessIds = data.campaignIds
+        val userTags = data.userCodeTags
 
         // Missing text fields are sent as empty strings, so these eight keys are always present.
         val userData = hashMapOf<String, Any?>(
@@ -99,12 +100,12 @@ internal class UserNetworkDataSource(private val userService: UserService, priva
         }
 
         // These consent and notification flags are put in the map on every call, null or not.
-        userData["accepted_gdpr_disclaimer"] = data.gdprDisclaimer
+        userData["accepted_gdpr_disclaimer"] = data.acceptedGdpr
         userData["eula"] = data.eula
         userData["app_email_notifications"] = appEmailNotifications
-        userData["accepted_location_for_offers"] = data.locationForOffers
-        userData["accepted_location_for_analysis"] = data.locationForAnalysis
-        data.subscriberId?.let { userData["subscriber_id"] = it }
+        userData["accepted_location_for_offers"] = data.acceptedLocationForOffers
+        userData["accepted_location_for_analysis"] = data.acceptedLocationForAnalysis
+        data.firebaseSubscriberId?.let { userData["subscriber_id"] = it }
 
         // lang carries the Android release string, not a locale language.
         val lang = Build.VERSION.RELEASE
@@ -113,17 +114,18 @@ internal class UserNetworkDataSource(private val userService: UserService, priva
         val deviceModel = Build.MODEL
         val constraintsVersion = CONSTRAINTS_VERSION
 
-        val response = userService.setUser(
-            userData = userData,
-            businessIds = businessIds,
-            tags = userTags,
-            so = OS_NAME,
-            lang = lang,
-            sdkVersion = sdkVersion,
-            deviceType = deviceManufacturer,
-            deviceModel = deviceModel,
-            constraintsVersion = constraintsVersion
-        )
+        val response = awaitCall<Response<Unit>> { userService.setUser(
+            userData,
+            businessIds,
+            userTags,
+            OS_NAME,
+            lang,
+            sdkVersion,
+            deviceModel,
+            deviceManufacturer,
+            constraintsVersion,
+            it
+        ) }
 
         if (!response.isSuccessful) {
             throw HttpException(response)
