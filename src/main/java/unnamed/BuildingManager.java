@@ -24,13 +24,13 @@ public final class BuildingManager {
         /**
          * Every field is final, so a state never changes after construction.
          */
-        public final boolean flag;
-        public final float points;
+        public final boolean inside;
+        public final float distance;
         public final BuildingModel building;
 
-        public BuildingState(final BuildingModel building, final float points, final boolean flag) {
-            this.flag = flag;
-            this.points = points;
+        public BuildingState(final BuildingModel building, final float distance, final boolean inside) {
+            this.inside = inside;
+            this.distance = distance;
             this.building = building;
         }
     }

@@ -19,18 +19,18 @@ public final class VisitSyncObservable extends BaseObservable2 {
             // Event types other than START and END yield an empty stream, so they are neither sent
             // nor deleted.
             Observable request = Observable.empty();
-            if (visitEvent.type == VisitEvent.EventType.START) {
+            if (visitEvent.type == VisitEvent.Type.START) {
                 ManagerHolder holder = VisitSyncObservable.this.tracker;
                 long buildingId = visitEvent.buildingId;
-                long time = visitEvent.timestamp.getTime();
+                long time = visitEvent.date.getTime();
                 String sessionId = visitEvent.sessionId;
                 // retry(3) resubscribes up to three times, making four attempts before the error
                 // reaches the stream.
                 request = Observable.create(new VisitUploadTask(holder.apiProvider.getApi(), buildingId, time, sessionId)).retry(3);
-            } else if (visitEvent.type == VisitEvent.EventType.END) {
+            } else if (visitEvent.type == VisitEvent.Type.END) {
                 ManagerHolder holder = VisitSyncObservable.this.tracker;
                 long buildingId = visitEvent.buildingId;
-                long time = visitEvent.timestamp.getTime();
+                long time = visitEvent.date.getTime();
                 String sessionId = visitEvent.sessionId;
                 request = Observable.create(new VisitUploadRetryTask(holder.apiProvider.getApi(), buildingId, time, sessionId)).retry(3);
             }

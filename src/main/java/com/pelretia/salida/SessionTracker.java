@@ -296,10 +296,10 @@ public final class SessionTracker {
         VisitEvent visit = new VisitEvent();
         visit.type = VisitEvent.Type.END;
         visit.sessionId = currentSession.sessionId;
-        visit.label = currentSession.label;
+        visit.sessionServerId = currentSession.label;
         // -1 is recorded when the session has no building.
         visit.buildingId = (currentSession.building == null) ? -1L : currentSession.building.getId();
-        visit.time = new Date(time);
+        visit.date = new Date(time);
         visit.save();
 
         Logger2.logDebug("SLD-TrackingQuery", "Created visit " + visit);
@@ -403,9 +403,9 @@ public final class SessionTracker {
         VisitEvent visit = new VisitEvent();
         visit.type = VisitEvent.Type.START;
         visit.sessionId = newSession.sessionId;
-        visit.label = newSession.label;
+        visit.sessionServerId = newSession.label;
         visit.buildingId = (newSession.building == null) ? -1L : newSession.building.getId();
-        visit.time = newSession.startDate;
+        visit.date = newSession.startDate;
         visit.save();
 
         Logger2.logDebug("SLD-TrackingQuery","Created visit " + visit);
