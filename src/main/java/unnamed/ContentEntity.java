@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpEntity;
+import cz.msebera.android.httpclient.Header;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -8,16 +10,16 @@ import java.io.OutputStream;
  * Body of an HTTP message: its content, type, encoding and length, plus flags for repeatable,
  * chunked and streaming reads.
  */
-public interface ContentEntity {
+public interface ContentEntity extends HttpEntity {
     void writeTo(OutputStream outputStream) throws IOException;
 
-    ar0 getContentType();
+    Header getContentType();
 
     boolean isRepeatable();
 
     InputStream getContent() throws IOException, UnsupportedOperationException;
 
-    ar0 getContentEncoding();
+    Header getContentEncoding();
 
     boolean isChunked();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
@@ -11,7 +13,7 @@ public final class DropSequence<T> implements IterableProvider<T>, IndexedSource
     public final int count;
 
     public DropSequence(IterableProvider<? extends T> iterableProvider, int n) {
-        c31.f(iterableProvider, "sequence");
+        Intrinsics.checkNotNullParameter(iterableProvider, "sequence");
         this.source = (IterableProvider<T>) iterableProvider;
         this.count = n;
         // Zero is allowed and skips nothing. Only a negative count is rejected.
@@ -35,7 +37,7 @@ public final class DropSequence<T> implements IterableProvider<T>, IndexedSource
 
     @Override
     public final Iterator<T> iterator() {
-        final class DropIterator implements Iterator<T>, IteratorMarker {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
             public int remaining;
 

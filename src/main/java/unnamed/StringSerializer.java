@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -10,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class StringSerializer implements KSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final SerialDescriptorImpl descriptor = new SerialDescriptorImpl("kotlin.String", PrimitiveKind.STRING.INSTANCE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", PrimitiveKind.STRING.INSTANCE);
 
     public StringSerializer() {
     }
@@ -22,16 +25,16 @@ public final class StringSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.requireParam(decoder, "decoder");
-        return decoder.s();
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return decoder.decodeString();
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         // The cast comes first, so a non-String value fails before the parameter checks.
         String text = (String)value;
-        Intrinsics.requireParam(encoder, "encoder");
-        Intrinsics.requireParam(text, "value");
-        encoder.F(text);
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(text, "value");
+        encoder.encodeString(text);
     }
 }

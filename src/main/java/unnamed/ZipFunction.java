@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
-public final class ZipFunction<T, R> implements ThrowingFunction {
-    public final ThrowingFunction<? super Object[], ? extends R> zipper;
+public final class ZipFunction<T, R> implements Function {
+    public final Function<? super Object[], ? extends R> zipper;
 
-    public ZipFunction(final ThrowingFunction<? super Object[], ? extends R> zipper) {
+    public ZipFunction(final Function<? super Object[], ? extends R> zipper) {
         this.zipper = zipper;
     }
 
@@ -14,6 +17,6 @@ public final class ZipFunction<T, R> implements ThrowingFunction {
         final List list = (List) obj;
         // Each call zips the given list with the stored zipper, passing false and the default
         // buffer size.
-        return ObservableStream.zipIterable(list, zipper, false, ObservableStream.bufferSize());
+        return Observable.zipIterable(list, zipper, false, Observable.bufferSize());
     }
 }
