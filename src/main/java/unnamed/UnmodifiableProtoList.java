@@ -37,15 +37,15 @@ public final class UnmodifiableProtoList extends AbstractList implements RandomA
     }
 
     @Override
-    public final Object getRawElement(int i) {
-        return this.delegate.getRawElement(i);
+    public final Object getRaw(int i) {
+        return this.delegate.getRaw(i);
     }
 
     @Override
     public final Object get(int i) {
         // get works only when the delegate is a LazyStringArrayList. Any other ZzkaList throws
         // ClassCastException.
-        return ((LazyStringArrayList) this.delegate).get(i);
+        return this.delegate.get(i);
     }
 
     @Override
