@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.Subject;
+
 import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.subjects.PublishSubject;
 
@@ -7,9 +13,9 @@ import io.reactivex.subjects.PublishSubject;
  * Calls from several threads are serialized: only the thread that set emitting delivers
  * downstream. Others queue into pendingQueue, and that thread drains the queue.
  */
-public final class SerializedSubject<T> extends SubjectBase<T> implements Predicate {
+public final class SerializedSubject<T> extends Subject<T> implements Predicate {
 
-    public final SubjectBase<T> downstream;
+    public final Subject<T> downstream;
 
     /**
      * The flag to track the emission and queue draining.
@@ -77,7 +83,7 @@ public final class SerializedSubject<T> extends SubjectBase<T> implements Predic
                     }
                     // The error goes into the first slot of the head chunk, replacing the earliest
                     // queued item, so the drain meets it first.
-                    localQueue.head[0] = NotificationLite.h(throwable);
+                    localQueue.head[0] = NotificationLite.error(throwable);
                     return;
                 }
                 emitting = true;
@@ -133,7 +139,7 @@ public final class SerializedSubject<T> extends SubjectBase<T> implements Predic
                         }
                         // While another thread is emitting, the subscription is queued as a
                         // notification rather than passed on.
-                        localQueue.add(NotificationLite.g(disposable));
+                        localQueue.add(NotificationLite.disposable(disposable));
                         return;
                     }
                     emitting = true;
@@ -155,13 +161,33 @@ public final class SerializedSubject<T> extends SubjectBase<T> implements Predic
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         downstream.subscribe(observer);
     }
 
     @Override
+    public final boolean hasObservers() {
+        return downstream.hasObservers();
+    }
+
+    @Override
+    public final boolean hasThrowable() {
+        return downstream.hasThrowable();
+    }
+
+    @Override
+    public final boolean hasComplete() {
+        return downstream.hasComplete();
+    }
+
+    @Override
+    public final Throwable getThrowable() {
+        return downstream.getThrowable();
+    }
+
+    @Override
     public final boolean test(Object o) {
-        return NotificationLite.f(downstream, o);
+        return NotificationLite.acceptFull(o, downstream);
     }
 
     /**

@@ -1,12 +1,23 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.fuseable.FuseToObservable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.operators.observable.ObservableAny;
+
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits true on the first element that matches the predicate, and false if the source completes
  * without a match.
  */
-public final class SingleAny<T> extends Single2<Boolean> implements FuseableSource<Boolean>
+public final class SingleAny<T> extends Single<Boolean> implements FuseToObservable<Boolean>
 {
     public final ValueSource2<T> source;
     public final Predicate<? super T> predicate;
@@ -23,11 +34,11 @@ public final class SingleAny<T> extends Single2<Boolean> implements FuseableSour
     }
     
     @Override
-    public final Maybe<Boolean> fuseToObservable() {
-        return new ObservableAll<>(this.source, this.predicate);
+    public final Observable<Boolean> fuseToObservable() {
+        return new ObservableAny<>(this.source, this.predicate);
     }
     
-    public static final class AnyObserver<T> implements Observer2<T>, Disposable
+    public static final class AnyObserver<T> implements Observer<T>, Disposable
     {
         public final SingleObserver<? super Boolean> downstream;
         public final Predicate<? super T> predicate;
@@ -59,7 +70,7 @@ public final class SingleAny<T> extends Single2<Boolean> implements FuseableSour
                 test = this.predicate.test(t);
             }
             catch (Throwable error) {
-                Exceptions.m(error);
+                Exceptions.throwIfFatal(error);
                 // A throwing predicate cancels the upstream before the error is reported, so no
                 // further elements are tested.
                 this.upstream.dispose();
@@ -80,7 +91,7 @@ public final class SingleAny<T> extends Single2<Boolean> implements FuseableSour
             // Errors after a terminal signal go to RxJavaPlugins instead of downstream, keeping a
             // single terminal event.
             if (this.done) {
-                RxJavaPlugins.b(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;
