@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a value when asked (the measurement code's Supplier). */
+public interface Supplier2 {
+    Object get();
+}
