@@ -21,7 +21,7 @@ for aar in "$target"/aar-files/*.aar; do
     find "$dir/res" -path '*layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} + 2>/dev/null || true
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/aar-classes" -x "META-INF/*" || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/aar-classes" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' || [ $? -eq 11 ]; fi
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
@@ -30,7 +30,8 @@ for aar in "$target"/aar-files/*.aar; do
   fi
 done
 for aar in "$target"/test-aars/*.aar; do
-  if [ -f "$aar" ]; then unzip -p "$aar" classes.jar > "${aar%.aar}.jar"; fi
+  # test libraries' classes go with the test classes, for compiling and running the tests
+  if [ -f "$aar" ]; then unzip -p "$aar" classes.jar > "${aar%.aar}.jar"; unzip -qo "${aar%.aar}.jar" -d "$target/test-classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
 done
 mkdir -p "$target/aar-classes"; cp -r "$target/aar-classes/." "$target/classes/"
 # R classes that the code imports from packages with no AAR here (their ids are the app's own)
