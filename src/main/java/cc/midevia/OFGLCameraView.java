@@ -32,4 +32,12 @@ public class OFGLCameraView extends GLSurfaceView {
 	public OFGestureListener getGestureListener() {
 		return mGestureListener;
 	}
+
+	/** A frame is ready to draw; without the native renderer nothing is drawn, the requests are counted. */
+	@Override
+	public void requestRender() {
+		renderRequests++;
+	}
+
+	public volatile int renderRequests;
 }

@@ -82,17 +82,21 @@ public class DalteNixCloudRecognition {
 						fail(new DalteNixError(DalteNixError.ERROR_CODES.DALTENIX_SEARCH_ERROR, body), code);
 						return;
 					}
-					try {
-						ArrayList<DalteNixResult> results = parseResults(collection, body);
-						mMainHandler.post(() -> {
-							mSearchController.searchDone();
+					mMainHandler.post(() -> {
+						mSearchController.searchDone();
+						ArrayList<DalteNixResult> results;
+						try {
+							results = parseResults(collection, body);
+						} catch (JSONException e) {
 							if (mHandler != null) {
-								mHandler.searchResults(results, elapsed, results.size());
+								mHandler.searchFailed(new DalteNixError(DalteNixError.ERROR_CODES.DALTENIX_SEARCH_ERROR, "Bad response: " + e.getMessage()), code);
 							}
-						});
-					} catch (JSONException e) {
-						fail(new DalteNixError(DalteNixError.ERROR_CODES.DALTENIX_SEARCH_ERROR, "Bad response: " + e.getMessage()), code);
-					}
+							return;
+						}
+						if (mHandler != null) {
+							mHandler.searchResults(results, elapsed, results.size());
+						}
+					});
 				});
 			} catch (IOException | RuntimeException e) {
 				fail(new DalteNixError(DalteNixError.ERROR_CODES.DALTENIX_NETWORK_ERROR, String.valueOf(e.getMessage())), -1);
@@ -109,16 +113,29 @@ public class DalteNixCloudRecognition {
 		});
 	}
 
-	/** {"results":[{"item":{...},"score":n}, ...]}; an absent list means no match. */
+	/**
+	 * {"public_key":k,"results":[{"item":{...},"score":n}, ...]}; an absent list means no match.
+	 * AR items (made by DalteNixItemFactory when one is set) come with their contents made.
+	 */
 	static ArrayList<DalteNixResult> parseResults(DalteNixCollection collection, String body) throws JSONException {
 		ArrayList<DalteNixResult> results = new ArrayList<>();
-		JSONArray array = new JSONObject(body).optJSONArray("results");
+		JSONObject response = new JSONObject(body);
+		DalteNixCollection signed = new DalteNixCollection(collection.getToken(), response.optString("public_key", ""), null);
+		JSONArray array = response.optJSONArray("results");
 		for (int i = 0; array != null && i < array.length(); i++) {
 			JSONObject result = array.getJSONObject(i);
 			JSONObject itemJson = result.getJSONObject("item");
-			DalteNixItem item = DalteNixItemFactory.getFactory() != null
-					? DalteNixItemFactory.createItem(collection, itemJson)
-					: new DalteNixItem(collection, itemJson);
+			DalteNixItem item;
+			if (DalteNixItemFactory.getFactory() != null) {
+				item = DalteNixItemFactory.createItem(signed, itemJson);
+			} else if (itemJson.optBoolean("ar")) {
+				item = new DalteNixItemAR(signed, itemJson);
+			} else {
+				item = new DalteNixItem(signed, itemJson);
+			}
+			if (item instanceof DalteNixItemAR) {
+				((DalteNixItemAR) item).instantiateContents();
+			}
 			results.add(new DalteNixResult(item, result.optDouble("score")));
 		}
 		return results;

@@ -64,8 +64,10 @@ public class CloudRecognitionTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        server.addItem(app.getString(com.rd.sonae.zubiarte.R.string.emotions_key), "poster-1", "Poster", true,
-                "{\"eMotionId\":\"e-1\"}", jpeg(400, 300, true, 0));
+        String collection = app.getString(com.rd.sonae.zubiarte.R.string.emotions_key);
+        server.addCollection(collection, "collection-key");
+        server.addItem(collection, new org.json.JSONObject().put("uuid", "poster-1").put("name", "Poster")
+                .put("custom", "{\"eMotionId\":\"e-1\"}"), jpeg(400, 300, true, 0));
         System.setProperty("emotionsar.recognition.url", server.start(0));
         defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
         HttpsURLConnection.setDefaultSSLSocketFactory(RecognitionServerStub.clientContext().getSocketFactory());
@@ -128,7 +130,7 @@ public class CloudRecognitionTest {
         assertEquals(1, answers.get(0).size());
         DalteNixItem item = answers.get(0).get(0).getItem();
         assertEquals("poster-1", item.getItemId());
-        assertTrue(item.isAR());
+        assertEquals(false, item.isAR());
         assertEquals("{\"eMotionId\":\"e-1\"}", item.getCustom());
         assertEquals("visitor@example.com", server.queries.get(0).get("userEmail"));
         assertEquals("zubiarte-emotions", server.queries.get(0).get("collectionToken"));

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * certificate made for it (CN recognition.example, SAN IP 127.0.0.1), holds collections of items,
  * each with a reference image, and answers a multipart query (image, collectionToken,
  * securityToken, version, lang, userEmail, device ...) with the item whose image matches the posted
- * one ({"results":[{"item":{...},"score":s}]}) or with no result ({"results":[]}). Images are
+ * one ({"public_key":k,"results":[{"item":{...},"score":s}]}) or with no result ("results":[]). Images are
  * compared by an 8x8 average-brightness hash; a Hamming distance up to 10 of 64 bits is a match.
  * A wrong security token gives 401, an unknown collection 404, a query without image 400.
  */
@@ -61,6 +61,7 @@ public final class RecognitionServerStub {
 
     private final String securityToken;
     private final Map<String, List<Item>> collections = new ConcurrentHashMap<>();
+    private final Map<String, String> publicKeys = new ConcurrentHashMap<>();
     /** Every query received, field name -> text value (the image as its size). */
     public final List<Map<String, String>> queries = new CopyOnWriteArrayList<>();
     private HttpsServer server;
@@ -69,15 +70,22 @@ public final class RecognitionServerStub {
         this.securityToken = securityToken;
     }
 
-    /** Adds an item (uuid, name, ar flag, custom data) with its reference image to a collection. */
-    public void addItem(String collection, String uuid, String name, boolean ar, String custom, byte[] image) throws IOException {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("uuid", uuid).put("name", name).put("ar", ar).put("custom", custom);
-        } catch (org.json.JSONException e) {
-            throw new IOException(e);
+    /** A collection and the public key its AR items' tracking data is signed with. */
+    public void addCollection(String collection, String publicKey) {
+        collections.putIfAbsent(collection, new CopyOnWriteArrayList<>());
+        publicKeys.put(collection, publicKey);
+    }
+
+    /**
+     * Adds an item (uuid, name, ar, custom and, for AR items, tracking and content) with its
+     * reference image to a collection added before.
+     */
+    public void addItem(String collection, JSONObject item, byte[] image) throws IOException {
+        List<Item> items = collections.get(collection);
+        if (items == null) {
+            throw new IllegalStateException("unknown collection " + collection);
         }
-        collections.computeIfAbsent(collection, c -> new CopyOnWriteArrayList<>()).add(new Item(json, hash(image)));
+        items.add(new Item(item, hash(image)));
     }
 
     /** Starts on 127.0.0.1 (port 0: any free port); returns the recognition URL to set. */
@@ -169,7 +177,8 @@ public final class RecognitionServerStub {
             if (best != null && bestDistance <= 10) {
                 results.put(new JSONObject().put("item", best.json).put("score", 1.0 - bestDistance / 64.0));
             }
-            reply(exchange, 200, new JSONObject().put("results", results).toString());
+            reply(exchange, 200, new JSONObject().put("public_key", publicKeys.get(query.get("collectionToken")))
+                    .put("results", results).toString());
         } catch (org.json.JSONException e) {
             reply(exchange, 500, "{\"error\":\"internal\"}");
         }
