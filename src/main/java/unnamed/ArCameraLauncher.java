@@ -13,7 +13,7 @@ import com.rd.sonae.zubiarte.R;
 /**
  * Opens the AR camera once permission is granted; a denial does nothing.
  */
-public final class ArCameraLauncher implements PermissionRequester.Callback {
+public final class ArCameraLauncher implements PermissionHelper.PermissionCallback {
 
     public final User user;
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrezo.core.CoreWrapper;
 import com.rd.sonae.zubiarte.R;
 
+import es.midetec.flame.sdk.wificonnector.EntryInitializer;
 import es.midetec.flame.sdk.wificonnector.WifiConnector;
 import es.midetec.flame.sdk.wificonnector.WifiConnectorStatus;
 
@@ -137,6 +138,8 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
      * success; otherwise it asks the user before connecting.
      */
     public final void connectToFlame(final ServiceItem service) {
+        // The connector can only be initialised once its permissions are granted.
+        EntryInitializer.start(getContext());
         if (WifiConnector.getStatus() == WifiConnectorStatus.NOT_INITIALIZED || WifiConnector.getStatus() == WifiConnectorStatus.CONNECTED) {
             if (WifiConnector.getStatus() == WifiConnectorStatus.CONNECTED) {
                 MenuActions.showInfoDialog(getContext(), getResources().getString(R.string.alert_info_title), getResources().getString(R.string.flame_conection_ok, service.name), null);

@@ -8,9 +8,9 @@ import com.rd.sonae.zubiarte.R;
 public final class GpsPermissionDialogListener implements PermissionHelper.PermissionCallback {
 
     public final FlameWifiFragment fragment;
-    public final FlameNetwork gpsPrompt;
+    public final ServiceItem gpsPrompt;
 
-    public GpsPermissionDialogListener(FlameWifiFragment fragment, FlameNetwork network) {
+    public GpsPermissionDialogListener(FlameWifiFragment fragment, ServiceItem network) {
         this.fragment = fragment;
         this.gpsPrompt = network;
     }
