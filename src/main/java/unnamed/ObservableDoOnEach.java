@@ -1,19 +1,26 @@
 package unnamed;
 
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<T, T> {
-    public final ThrowingAction onCompleteAction;
+    public final Action onCompleteAction;
     public final ThrowingConsumer<? super Throwable> onErrorAction;
-    public final ThrowingAction onFinallyAction;
+    public final Action onFinallyAction;
     public final ThrowingConsumer<? super T> onNextAction;
 
     public ObservableDoOnEach(ValueSource2<T> valueSource2,
                               ThrowingConsumer<? super T> throwingConsumer,
                               ThrowingConsumer<? super Throwable> throwingConsumer1,
-                              ThrowingAction throwingAction,
-                              ThrowingAction throwingAction1) {
+                              Action throwingAction,
+                              Action throwingAction1) {
         super(valueSource2);
         this.onNextAction = throwingConsumer;
         this.onErrorAction = throwingConsumer1;
@@ -22,7 +29,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
 
         // Each subscriber gets its own observer and its own done flag.
         DoOnEachObserver<T> _obs = new DoOnEachObserver<T>(observer2, onNextAction, onErrorAction, onCompleteAction, onFinallyAction);
@@ -33,18 +40,18 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
     /**
      * Terminates at most once; every hook runs before the matching downstream call.
      */
-    public static final class DoOnEachObserver<T> implements Observer2<T>, Disposable {
+    public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {
 
-        public final ThrowingAction onCompleteAction;
+        public final Action onCompleteAction;
         public final ThrowingConsumer<? super Throwable> onErrorAction;
-        public final ThrowingAction onFinallyAction;
+        public final Action onFinallyAction;
         public final ThrowingConsumer<? super T> onNextAction;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public Disposable upstream;
 
         public boolean done;
 
-        public DoOnEachObserver(Observer2<? super T> downstream2, ThrowingConsumer<? super T> throwingConsumer, ThrowingConsumer<? super Throwable> throwingConsumer1, ThrowingAction throwingAction, ThrowingAction throwingAction1) {
+        public DoOnEachObserver(Observer<? super T> downstream2, ThrowingConsumer<? super T> throwingConsumer, ThrowingConsumer<? super Throwable> throwingConsumer1, Action throwingAction, Action throwingAction1) {
             this.downstream = downstream2;
             this.onNextAction = throwingConsumer;
             this.onErrorAction = throwingConsumer1;
@@ -63,7 +70,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
                 this.onCompleteAction.run();
             } catch (Throwable th2) {
                 // Fatal errors such as VirtualMachineError are rethrown, not routed.
-                Exceptions.rethrowFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 onError(th2);
                 return;
             }
@@ -74,15 +81,15 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
             try {
                 this.onFinallyAction.run();
             } catch (Throwable th) {
-                Exceptions.rethrowFatal(th);
-                RxJavaPlugins.reportError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
 
         @Override
         public final void onError(Throwable e) {
             if (this.done) {
-                RxJavaPlugins.reportError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             // done is set first, so a later terminal signal is reported instead of delivered. A
@@ -91,15 +98,15 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
             try {
                 this.onErrorAction.accept(e);
             } catch (Throwable th) {
-                Exceptions.rethrowFatal(th);
+                Exceptions.throwIfFatal(th);
                 e = new CompositeException(e, th);
             }
             this.downstream.onError(e);
             try {
                 this.onFinallyAction.run();
             } catch (Throwable th2) {
-                Exceptions.rethrowFatal(th2);
-                RxJavaPlugins.reportError(th2);
+                Exceptions.throwIfFatal(th2);
+                RxJavaPlugins.onError(th2);
             }
         }
 
@@ -111,7 +118,7 @@ public final class ObservableDoOnEach<T> extends AbstractObservableWithUpstream<
             try {
                 this.onNextAction.accept(t);
             } catch (Throwable th) {
-                Exceptions.rethrowFatal(th);
+                Exceptions.throwIfFatal(th);
                 // On failure upstream is cancelled and the value never reaches downstream.
                 this.upstream.dispose();
                 onError(th);
