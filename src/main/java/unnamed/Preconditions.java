@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 public final class Preconditions {
     public static final IdentityFunction IDENTITY = new IdentityFunction();
 
@@ -32,6 +34,10 @@ public final class Preconditions {
             throw new IllegalArgumentException(param2 + " > 0 required but it was " + param);
     }
 
-    public static final class IdentityFunction implements Transform<Object, Object> {
+    public static final class IdentityFunction implements Function<Object, Object> {
+        @Override
+        public Object apply(Object value) {
+            return value;
+        }
     }
 }

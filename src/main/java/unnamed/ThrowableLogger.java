@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ThrowableLogger implements ValueFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ThrowableLogger implements Function1 {
    @Override
    public final Object invoke(Object it) {
       ((Throwable)it).toString();

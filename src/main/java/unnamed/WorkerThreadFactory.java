@@ -16,6 +16,6 @@ public final class WorkerThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // Thread numbers count from 1 per factory, e.g. "WM.task-1". The flag only picks the
         // prefix; setDaemon is never called.
-        return new Thread(runnable, StringBuilderFactory.create(this.daemon ? "WM.task-" : "androidx.work-").append(this.threadCount.incrementAndGet()).toString());
+        return new Thread(runnable, new StringBuilder(this.daemon ? "WM.task-" : "androidx.work-").append(this.threadCount.incrementAndGet()).toString());
     }
 }
