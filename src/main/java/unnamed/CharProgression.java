@@ -18,7 +18,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
 
     public CharProgression(char first, char last) {
         this.first = first;
-        this.last = (char) TimeoutUtils.alignToStep(first, last, 1);
+        this.last = (char) kotlin.internal.ProgressionUtilKt.getProgressionLastElement(first, last, 1);
         this.step = 1;
     }
 
