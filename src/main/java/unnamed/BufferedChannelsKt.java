@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
 public final class BufferedChannelsKt {
     /**
@@ -26,13 +28,13 @@ public final class BufferedChannelsKt {
                     } else {
                         // A rendezvous request with a dropping policy becomes a one-slot buffer
                         // that drops by that policy.
-                        bufferedChannel = new ConflatedChannel(1, bufferOverflow2, null);
+                        bufferedChannel = new ConflatedBufferedChannel(1, bufferOverflow2, null);
                     }
                 } else if (i3 != Integer.MAX_VALUE) {
                     if (bufferOverflow2 == BufferOverflow.SUSPEND) {
                         bufferedChannel = new BufferedChannel(i3, null);
                     } else {
-                        bufferedChannel = new ConflatedChannel(i3, bufferOverflow2, null);
+                        bufferedChannel = new ConflatedBufferedChannel(i3, bufferOverflow2, null);
                     }
                 } else {
                     // Unlimited capacity never overflows, so the policy is ignored.
@@ -40,17 +42,17 @@ public final class BufferedChannelsKt {
                 }
                 return bufferedChannel;
             } else if (bufferOverflow2 == BufferOverflow.SUSPEND) {
-                return new ConflatedChannel(1, BufferOverflow.DROP_OLDEST, null);
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             } else {
                 // Conflated already drops the oldest item, so any other explicit policy is
                 // rejected.
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
             }
         } else if (bufferOverflow2 == BufferOverflow.SUSPEND) {
-            ChannelConstants.factory.getClass();
-            return new BufferedChannel(ChannelConstants.defaults.capacity, null);
+            Channel.Factory.getClass();
+            return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
         } else {
-            return new ConflatedChannel(1, bufferOverflow2, null);
+            return new ConflatedBufferedChannel(1, bufferOverflow2, null);
         }
     }
 }

@@ -11,7 +11,7 @@ public abstract class EventLoop extends CoroutineDispatcher {
    // Shared users are counted in the upper 32 bits, unshared ones in the lower bits.
    public long useCount;
    public boolean shutdownPending;
-   public ObjectPool<QueuedTask<?>> taskQueue;
+   public kotlin.collections.ArrayDeque<kotlinx.coroutines.DispatchedTask<?>> taskQueue;
 
    public final void decrementUseCount(boolean shared) {
       // A shared user removes 2^32 and an unshared one removes 1, matching the two halves of
@@ -37,9 +37,9 @@ public abstract class EventLoop extends CoroutineDispatcher {
    }
 
    public final boolean processNextTask() {
-      ObjectPool queue = this.taskQueue;
+      kotlin.collections.ArrayDeque queue = this.taskQueue;
       if (queue != null) {
-         QueuedTask task = (QueuedTask)(queue.isEmpty() ? null : queue.removeFirst());
+         kotlinx.coroutines.DispatchedTask task = (kotlinx.coroutines.DispatchedTask)(queue.isEmpty() ? null : queue.removeFirst());
          if (task != null) {
             task.run();
             return true;
