@@ -54,9 +54,9 @@ public class UserTicketAdapter extends BindableLinearLayout<UserStoreTicket> {
 
 	@Override
 	public final void bind(UserStoreTicket userStoreTicket) {
-		codeView.setTypeface(AppFonts.primaryTypeface);
-		prizeView.setTypeface(AppFonts.primaryTypeface);
-		dateView.setTypeface(AppFonts.secondaryTypeface);
+		codeView.setTypeface(AppFonts.ubuntuRegular);
+		prizeView.setTypeface(AppFonts.ubuntuRegular);
+		dateView.setTypeface(AppFonts.ubuntuLight);
 		codeView.setText(userStoreTicket.code);
 		// Appends a space and the euro sign to the price's string form.
 		prizeView.setText(userStoreTicket.price + " €");
@@ -66,7 +66,7 @@ public class UserTicketAdapter extends BindableLinearLayout<UserStoreTicket> {
 			ImageLoader.load(commerceImageView, userStoreTicket.commerceImageUrl);
 		}
 		// Any state not listed here leaves the status text and background unchanged.
-		switch (userStoreTicket.storeTicketState) {
+		switch (userStoreTicket.state) {
 			case PENDING:
 				statusView.setText(getResources().getString(R.string.store_ticket_pending));
 				statusView.setBackgroundResource(R.drawable.store_ticket_pending);
