@@ -326,8 +326,8 @@ public final class FragmentInjector extends InjectorBase {
     }
 
     @Override
-    public final void injectProfileQrFragmentImpl(ProfileQrFragmentImpl fragment) {
-        fragment.coreWrapper = provider.createCoreWrapper();
+    public final void injectProfileQrFragment(ProfileQrFragment fragment) {
+        fragment.dataSource = provider.createCoreWrapper();
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class ProfileQrFragment extends ProfileScreenFragment implements Vi
                 @Override
                 public final void onClick(final View view) {
                     final ProfileFragmentBase base = ProfileQrFragment.this;
-                    base.dataSource.execute(new ProfileAction(2, base));
+                    base.dataSource.getMe(new ProfileAction(2, base));
                 }
             });
         }
@@ -108,7 +108,7 @@ public final class ProfileQrFragment extends ProfileScreenFragment implements Vi
             this.playCenterButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
-                    FragmentNavigator.showPlayCenter(ProfileQrFragment.this.requireHost());
+                    FragmentNavigator.showPlayCenter(ProfileQrFragment.this.requireActivity());
                 }
             });
         }
@@ -119,12 +119,12 @@ public final class ProfileQrFragment extends ProfileScreenFragment implements Vi
         this.cardAdapter = this.cardAdapter;
         // The card list is reset each time the view is created, before loading starts.
         this.cards = new ArrayList<>();
-        this.dataSource.request(new ProfileLoadAction(2, this), null);
+        this.dataSource.getMe(new ProfileLoadAction(2, this), null);
         this.bindCards();
         final ProfileCardAdapter adapter = this.cardAdapter;
         adapter.items = new ArrayList<>();
         final AdapterAction action = new AdapterAction(4, adapter);
-        adapter.source.enqueue(action);
+        adapter.source.getMe(action);
         final String userName = this.userName;
         if (userName != null) {
             this.userNameText.setTypeface(AppFonts.ubuntuRegular);

@@ -15,7 +15,7 @@ import com.rd.sonae.zubiarte.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class UserTicketListFragment extends BaseFragment implements ViewFinder, OnResultListener {
+public final class UserTicketListFragment extends UserTicketScreen implements ViewFinder, OnResultListener {
     public static final int NO_ID = 0;
 
     public View rootView;

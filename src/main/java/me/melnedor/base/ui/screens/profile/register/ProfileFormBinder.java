@@ -146,7 +146,7 @@ public final class ProfileFormBinder
         boolean result = true;
         // appState must be set before this call. If validationRules is null, every field check is
         // skipped and only the terms check applies.
-        ValidationRules rules = this.appState.settings.validationRules;
+        ValidationRules rules = this.appState.modules.registerFormFields;
 
         if (rules != null)
         {
@@ -184,9 +184,9 @@ public final class ProfileFormBinder
             }
 
             // valida el campo apellido
-            if (appState.settings.validationRules.lastName != null)
+            if (appState.modules.registerFormFields.lastName != null)
             {
-                final FieldRule rule = appState.settings.validationRules.lastName;
+                final FieldRule rule = appState.modules.registerFormFields.lastName;
 
                 if (rule.enabled && rule.required)
                 {
@@ -216,11 +216,11 @@ public final class ProfileFormBinder
             }
 
             // valida de fecha de nacimiento
-            if (appState.settings.validationRules.birthDate != null)
+            if (appState.modules.registerFormFields.birthDate != null)
             {
                 // Birth date looks only at required, not enabled. A null date fails whenever the
                 // rule says required.
-                final boolean isRequired = appState.settings.validationRules.birthDate.required;
+                final boolean isRequired = appState.modules.registerFormFields.birthDate.required;
 
                 if (isRequired)
                 {
@@ -248,9 +248,9 @@ public final class ProfileFormBinder
             }
 
             // valida el campo género
-            if (appState.settings.validationRules.gender != null)
+            if (appState.modules.registerFormFields.gender != null)
             {
-                final FieldRule rule = appState.settings.validationRules.gender;
+                final FieldRule rule = appState.modules.registerFormFields.gender;
 
                 if (rule.enabled && rule.required)
                 {
@@ -280,9 +280,9 @@ public final class ProfileFormBinder
             }
 
             // valida campo relación
-            if (appState.settings.validationRules.visitType != null)
+            if (appState.modules.registerFormFields.visitType != null)
             {
-                final FieldRule rule = appState.settings.validationRules.visitType;
+                final FieldRule rule = appState.modules.registerFormFields.visitType;
 
                 if (rule.enabled && rule.required)
                 {
@@ -311,9 +311,9 @@ public final class ProfileFormBinder
             }
 
             // valida el código postal; sin código postal falla sin mostrar mensaje
-            if (appState.settings.validationRules.zipCode != null)
+            if (appState.modules.registerFormFields.zipCode != null)
             {
-                final FieldRule rule = appState.settings.validationRules.zipCode;
+                final FieldRule rule = appState.modules.registerFormFields.zipCode;
 
                 if (rule.enabled && rule.required)
                 {
@@ -356,9 +356,9 @@ public final class ProfileFormBinder
             }
 
             // valida teléfono
-            if (appState.settings.validationRules.phoneNumber != null)
+            if (appState.modules.registerFormFields.phoneNumber != null)
             {
-                FieldRule rule = appState.settings.validationRules.phoneNumber;
+                FieldRule rule = appState.modules.registerFormFields.phoneNumber;
 
                 if (rule.enabled && rule.required)
                 {
@@ -381,9 +381,9 @@ public final class ProfileFormBinder
             }
 
             // valida DNI
-            if (appState.settings.validationRules.idNumber != null)
+            if (appState.modules.registerFormFields.idNumber != null)
             {
-                FieldRule rule = appState.settings.validationRules.idNumber;
+                FieldRule rule = appState.modules.registerFormFields.idNumber;
 
                 if (rule.enabled && rule.required)
                 {

@@ -380,7 +380,7 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 if (!registered) {
                     FragmentRegistry.getDefault().register(ProfileRegisterView.this);
                 }
-                Tally tallyForm = presenter.tallyForm;
+                Tally tallyForm = presenter.tally;
                 // Nothing opens while presenter.tallyForm is null. In this class only PROFILE mode
                 // queues ProfileTallyAction.
                 if (tallyForm != null) {
@@ -425,7 +425,7 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
         });
         // The load thread and load action start only after all click listeners are attached.
         new ProfileLoadThread(this).start();
-        presenter.interactor.execute(new ProfileLoadAction(2, presenter), null);
+        presenter.core.getMe(new ProfileLoadAction(2, presenter), null);
 
         // Every view styled below must exist in the layout, because these calls are not guarded
         // like the listener block above.
@@ -495,8 +495,8 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 avatarLayout.setVisibility(View.GONE);
                 // Only PROFILE mode queues the tally and sync actions. It also shows the privacy
                 // and delete-account buttons.
-                presenter.interactor.execute(new ProfileTallyAction(2, presenter), null);
-                presenter.interactor.execute(new ProfileSyncAction(2, presenter), null);
+                presenter.core.getLocalAppConfiguration(new ProfileTallyAction(2, presenter), null);
+                presenter.core.getMe(new ProfileSyncAction(2, presenter), null);
                 genderView.setText(getResources().getString(R.string.login_privacy_policies_underline));
                 break;
             }

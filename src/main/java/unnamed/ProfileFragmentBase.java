@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.gigamole.infinitecycleviewpager.VerticalInfiniteCycleViewPager;
+import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.domain.poko.User;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+/**
+ * The profile card screen: the user's name and photo, and the loyalty card as a QR code.
+ */
+public abstract class ProfileFragmentBase extends BaseFragment {
+    public CoreWrapper dataSource;
+    public String userName;
+    public URL userImageUrl;
+    public ImageView userPhoto;
+    public ImageView playCenterButton;
+    public VerticalInfiniteCycleViewPager cyclePager;
+    public TextView userNameText;
+    public ProfileCardAdapter cardAdapter;
+    public ArrayList cards;
+
+    /** Puts the card pager on screen with the card adapter. */
+    public final void bindCards() {
+        if (cyclePager != null) cyclePager.setAdapter(cardAdapter);
+    }
+
+    public final void bindUser(User user) {
+        if (userNameText != null && user.name != null) {
+            userNameText.setTypeface(AppFonts.ubuntuRegular);
+            userNameText.setText(user.name);
+        }
+        if (userPhoto != null && user.imageUrl != null && !user.imageUrl.isEmpty()) {
+            ImageLoader.loadInto(userPhoto, user.imageUrl);
+        }
+    }
+}
