@@ -26,10 +26,10 @@ public final class CampaignAdapter_ extends CampaignAdapter
     public CampaignAdapter_(android.content.Context context) {
         super(context);
         // Register this view with its own notifier, then restore the previous one
-        InOutModelRepo previous = InOutModelRepo.current;
-        InOutModelRepo.current = notifier;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = notifier;
         InOutModelRepo.register(this);
-        InOutModelRepo.current = previous;
+        InOutModelRepo.instance = previous;
     }
 
     /**

@@ -425,7 +425,7 @@ public final class ProfileFormBinder
         {
             // A new user without a session signs up. The form values go to RegisterCallback, and
             // the binder's user object is left untouched.
-            core.signUp(
+            core.register(
                     email,
                     password,
                     new RegisterCallback(this, mode, url, name, lastName, idNumber, birthDate, gender, relationshipStatus, zipCode, phoneNumber, sendCommercialInfo, shareInfoWithThirdParty),
@@ -463,7 +463,7 @@ public final class ProfileFormBinder
             user.acceptedNotifications = shareInfoWithThirdParty;
             user.acceptedTracking = shareInfoWithThirdParty;
 
-            core.updateUser(user, new SaveSuccessCallback(4, this), new SaveErrorCallback(3, this));
+            core.saveMe(user, new SaveSuccessCallback(4, this), new SaveErrorCallback(3, this));
         }
     }
 }

@@ -103,6 +103,8 @@ public class ProfileRegisterFragment extends InjectedFragment
     public TextView provinceView;
     public TextView countryView;
     public EditText phoneEdit;
+    public EditText zipCodeEdit;
+    public TextView mobileView;
 
     public TextView nicknameLabel;
     public TextView genderLabel;

@@ -58,8 +58,8 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        InOutModelRepo previous = InOutModelRepo.current;
-        InOutModelRepo.current = lifecycleHelper;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = lifecycleHelper;
         // Registered after lifecycleHelper became current, so that notifyListeners in
         // onViewCreated reaches onResult.
         InOutModelRepo.addListener(this);
@@ -79,10 +79,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 pendingSurname = arguments.getString("userPassword");
         }
         // Arguments are copied into fields before super.onCreate runs, so the base class sees
-        // them. The call also runs while lifecycleHelper is InOutModelRepo.current.
+        // them. The call also runs while lifecycleHelper is InOutModelRepo.instance.
         super.onCreate(savedInstanceState);
         // The earlier current value is put back, so the swap lasts only for this call.
-        InOutModelRepo.current = previous;
+        InOutModelRepo.instance = previous;
     }
 
     @Override
