@@ -50,7 +50,7 @@ public final class DialogCallback implements Function1
         Fragment view = (PasswordFragment) presenter.view;
         view.getClass();
         AnalyticsHelper.hideProgress();
-        FragmentNavigator.navigate(view.requireActivity(), true);
+        FragmentNavigator.showHome(view.requireActivity(), true);
         return UnitValue.INSTANCE;
       }
       case 2:

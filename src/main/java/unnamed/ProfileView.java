@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The profile form as its binder sees it.
  */
 public interface ProfileView {
+    Context getContext();
 }

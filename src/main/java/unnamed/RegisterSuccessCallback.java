@@ -19,7 +19,7 @@ public final class RegisterSuccessCallback implements Function1 {
     public final Object invoke(Object o) {
         AnalyticsHelper.hideLoading();
         PasswordFragment view = (PasswordFragment) presenter.view;
-        FragmentNavigator.navigate(view.requireActivity(), true);
+        FragmentNavigator.showHome(view.requireActivity(), true);
         return UnitValue.INSTANCE;
     }
 }

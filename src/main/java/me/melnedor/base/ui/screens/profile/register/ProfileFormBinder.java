@@ -3,7 +3,6 @@ package me.melnedor.base.ui.screens.profile.register;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -74,15 +73,15 @@ public final class ProfileFormBinder
 
         if (user.imageUrl != null)
         {
-            fragment.loadImage(user.imageUrl, false);
+            fragment.loadAvatar(user.imageUrl, false);
         }
 
         // Unregistered users get a locked form. Gender and visit type receive the flag, the
         // privacy policies are hidden, and the settings button is set to View.GONE.
-        locked = !user.isRegistered;
-        fragment.email = user.email;
-        fragment.setName(user.name);
-        if (!TextUtils.isEmpty(user.lastName)) fragment.lastNameInput.setText(user.lastName);
+        locked = !user.acceptedGdpr;
+        fragment.pendingName = user.email;
+        fragment.applyUserName(user.name);
+        if (!TextUtils.isEmpty(user.lastName)) fragment.surnameEdit.setText(user.lastName);
 
         // solo rellena la fecha de nacimiento si aún no hay una elegida
         try
@@ -93,23 +92,23 @@ public final class ProfileFormBinder
             else
                 birthDate = new SimpleDateFormat("yyyy-MM-dd").parse(user.birthDate);
 
-            if (fragment.birthDateInput.getDate() == null && birthDate != null)
-                fragment.birthDateInput.setDate(birthDate);
+            if (fragment.datePicker.getDate() == null && birthDate != null)
+                fragment.datePicker.setDate(birthDate);
         }
         catch (ParseException e)
         {
             e.printStackTrace();
         }
 
-        fragment.setGender(user.gender, locked);
-        fragment.setVisitType(user.visitType, locked);
-        if (!TextUtils.isEmpty(user.zipCode)) fragment.zipCodeInput.setText(user.zipCode);
-        if (!TextUtils.isEmpty(user.phoneNumber)) fragment.phoneNumberInput.setText(user.phoneNumber);
-        if (!TextUtils.isEmpty(user.nationalIdNumber)) fragment.idNumberInput.setText(user.nationalIdNumber);
-        fragment.commercialAccepted = user.acceptsCommercialCommunications;
-        fragment.trackingAccepted = user.acceptedTracking;
-        fragment.showPrivacyPolicies(!locked);
-        if(locked) fragment.settingsButton.setVisibility(8);
+        fragment.applyGender(user.gender, locked);
+        fragment.applyVisitType(user.typeOfVisit, locked);
+        if (!TextUtils.isEmpty(user.zipCode)) fragment.zipCodeEdit.setText(user.zipCode);
+        if (!TextUtils.isEmpty(user.phoneNumber)) fragment.dniEdit.setText(user.phoneNumber);
+        if (!TextUtils.isEmpty(user.vatNumber)) fragment.addressEdit.setText(user.vatNumber);
+        fragment.emailCommunications = user.acceptedEmailCommunications;
+        fragment.locationEnabled = user.acceptedLocationForOffers;
+        fragment.setProgressVisible(!locked);
+        if(locked) fragment.subtitleView.setVisibility(8);
 
         AnalyticsHelper.hideLoading();
 
@@ -117,24 +116,21 @@ public final class ProfileFormBinder
         // main only when both consents are on, and to the permissions screen otherwise.
         if (mode == ProfileRegisterFragment.FragmentMode.REGISTER || mode == ProfileRegisterFragment.FragmentMode.LOGIN)
         {
-            if (fragment.commercialAccepted && fragment.trackingAccepted)
-                FragmentNavigator.navigateToMain(fragment.parentActivity, true);
+            if (fragment.emailCommunications && fragment.locationEnabled)
+                FragmentNavigator.showHome(fragment.hostActivity, true);
             else
             {
-                FragmentManager fm = fragment.parentActivity.getSupportFragmentManager();
+                FragmentManager fm = fragment.hostActivity.getSupportFragmentManager();
                 Bundle bundle = new Bundle();
                 Fragment permissionsFragment = new PermissionsFragment();
                 permissionsFragment.setArguments(bundle);
-                BackStackRecord ft = new BackStackRecord(fm);
-                ft.f();
-                ft.e(R.id.fragmentContainer, permissionsFragment, "FRAGMENT_TAG_PERMISSIONS");
-                ft.h();
+                fm.beginTransaction().replace(R.id.fragmentContainer, permissionsFragment, "FRAGMENT_TAG_PERMISSIONS").commit();
             }
         }
 
         // This runs after any navigation above, whatever the mode.
         if (fragmentTag != null && fragmentTag.equals("FRAGMENT_TAG_PLAY_CENTER"))
-            FragmentNavigator.openPlayCenter(fragment.parentActivity);
+            FragmentNavigator.showPlayCenter(fragment.hostActivity);
     }
 
     public final void validateAndSave(String email, String password,  URL url, String name, String lastName, Date birthDate, User.Gender gender, User.VisitType relationshipStatus, String zipCode, String phoneNumber, String idNumber, boolean logged, boolean acceptTerms, boolean sendCommercialInfo, boolean shareInfoWithThirdParty, ProfileRegisterFragment.FragmentMode mode, String fragmentTag)
@@ -160,7 +156,7 @@ public final class ProfileFormBinder
                     if (name == null)
                     {
                         result = false;
-                        fragment.showFieldError(fragment.nameInput, fragment.getString(R.string.profile_edit_name_error));
+                        fragment.showFieldError(fragment.nameEdit, fragment.getString(R.string.profile_edit_name_error));
                     }
                     else
                     {
@@ -169,17 +165,17 @@ public final class ProfileFormBinder
                         if (name.trim().length() < view.getContext().getResources().getInteger(R.integer.register_name_min_length))
                         {
                             result = false;
-                            fragment.showFieldError(fragment.nameInput, fragment.getString(R.string.profile_edit_name_error));
+                            fragment.showFieldError(fragment.nameEdit, fragment.getString(R.string.profile_edit_name_error));
                         }
                         else
                         {
-                            fragment.nameInput.setError(null);
+                            fragment.nameEdit.setError(null);
                         }
                     }
                 }
                 else
                 {
-                    fragment.nameInput.setError(null);
+                    fragment.nameEdit.setError(null);
                 }
             }
 
@@ -193,7 +189,7 @@ public final class ProfileFormBinder
                     if (lastName == null)
                     {
                         result = false;
-                        fragment.showFieldError(fragment.lastNameInput, fragment.getString(R.string.profile_edit_last_name_error));
+                        fragment.showFieldError(fragment.surnameEdit, fragment.getString(R.string.profile_edit_last_name_error));
                     }
                     else
                     {
@@ -201,17 +197,17 @@ public final class ProfileFormBinder
                         if (lastName.trim().length() < view.getContext().getResources().getInteger(R.integer.register_name_min_length))
                         {
                             result = false;
-                            fragment.showFieldError(fragment.lastNameInput, fragment.getString(R.string.profile_edit_last_name_error));
+                            fragment.showFieldError(fragment.surnameEdit, fragment.getString(R.string.profile_edit_last_name_error));
                         }
                         else
                         {
-                            fragment.lastNameInput.setError(null);
+                            fragment.surnameEdit.setError(null);
                         }
                     }
                 }
                 else
                 {
-                    fragment.lastNameInput.setError(null);
+                    fragment.surnameEdit.setError(null);
                 }
             }
 
@@ -229,21 +225,21 @@ public final class ProfileFormBinder
                         if (birthDate == null)
                         {
                             result = false;
-                            fragment.birthDateInput.setError(fragment.getString(R.string.profile_edit_no_date_of_birth_error));
+                            fragment.datePicker.setError(fragment.getString(R.string.profile_edit_no_date_of_birth_error));
                         }
                         else
                         {
-                            fragment.birthDateInput.setError(null);
+                            fragment.datePicker.setError(null);
                         }
                     }
                     else
                     {
-                        fragment.birthDateInput.setError(null);
+                        fragment.datePicker.setError(null);
                     }
                 }
                 else
                 {
-                    fragment.birthDateInput.setError(null);
+                    fragment.datePicker.setError(null);
                 }
             }
 
@@ -261,21 +257,21 @@ public final class ProfileFormBinder
                         if (gender == null)
                         {
                             result = false;
-                            fragment.showFieldError(fragment.genderInput, fragment.getString(R.string.profile_edit_gender_error));
+                            fragment.showFieldError(fragment.genderLabel, fragment.getString(R.string.profile_edit_gender_error));
                         }
                         else
                         {
-                            fragment.genderInput.setError(null);
+                            fragment.genderLabel.setError(null);
                         }
                     }
                     else
                     {
-                        fragment.genderInput.setError(null);
+                        fragment.genderLabel.setError(null);
                     }
                 }
                 else
                 {
-                    fragment.genderInput.setError(null);
+                    fragment.genderLabel.setError(null);
                 }
             }
 
@@ -292,21 +288,21 @@ public final class ProfileFormBinder
                         if (relationshipStatus == null)
                         {
                             result = false;
-                            fragment.showFieldError(fragment.visitTypeInput, fragment.getString(R.string.profile_edit_relationship_status_error));
+                            fragment.showFieldError(fragment.relationshipLabel, fragment.getString(R.string.profile_edit_relationship_status_error));
                         }
                         else
                         {
-                            fragment.visitTypeInput.setError(null);
+                            fragment.relationshipLabel.setError(null);
                         }
                     }
                     else
                     {
-                        fragment.visitTypeInput.setError(null);
+                        fragment.relationshipLabel.setError(null);
                     }
                 }
                 else
                 {
-                    fragment.visitTypeInput.setError(null);
+                    fragment.relationshipLabel.setError(null);
                 }
             }
 
@@ -340,7 +336,7 @@ public final class ProfileFormBinder
 
                         if (!lengthFound)
                         {
-                            fragment.showFieldError(fragment.zipCodeInput, fragment.getString(R.string.profile_edit_zip_code_error, numbers));
+                            fragment.showFieldError(fragment.zipCodeEdit, fragment.getString(R.string.profile_edit_zip_code_error, numbers));
                         }
                     }
 
@@ -351,7 +347,7 @@ public final class ProfileFormBinder
                 }
                 else
                 {
-                    fragment.zipCodeInput.setError(null);
+                    fragment.zipCodeEdit.setError(null);
                 }
             }
 
@@ -367,16 +363,16 @@ public final class ProfileFormBinder
                     if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() < 3)
                     {
                         result = false;
-                        fragment.showFieldError(fragment.phoneNumberInput, fragment.getString(R.string.profile_edit_phone_number_error));
+                        fragment.showFieldError(fragment.dniEdit, fragment.getString(R.string.profile_edit_phone_number_error));
                     }
                     else
                     {
-                        fragment.phoneNumberInput.setError(null);
+                        fragment.dniEdit.setError(null);
                     }
                 }
                 else
                 {
-                    fragment.phoneNumberInput.setError(null);
+                    fragment.dniEdit.setError(null);
                 }
             }
 
@@ -391,16 +387,16 @@ public final class ProfileFormBinder
                     if (TextUtils.isEmpty(idNumber))
                     {
                         result = false;
-                        fragment.showFieldError(fragment.idNumberInput, fragment.getString(R.string.profile_edit_id_error));
+                        fragment.showFieldError(fragment.addressEdit, fragment.getString(R.string.profile_edit_id_error));
                     }
                     else
                     {
-                        fragment.idNumberInput.setError(null);
+                        fragment.addressEdit.setError(null);
                     }
                 }
                 else
                 {
-                    fragment.idNumberInput.setError(null);
+                    fragment.addressEdit.setError(null);
                 }
             }
         }
@@ -448,20 +444,20 @@ public final class ProfileFormBinder
                 user.birthDate = new SimpleDateFormat("yyyy-MM-dd").format(birthDate);
 
             user.gender = gender;
-            user.visitType = relationshipStatus;
+            user.typeOfVisit = relationshipStatus;
             user.zipCode = zipCode;
             // This marks the user as registered. bindUser derives locked from that flag on the
             // next bind.
-            user.isRegistered = true;
-            user.isDriveGoogleUser = true;
+            user.acceptedGdpr = true;
+            user.eula = true;
             user.phoneNumber = phoneNumber;
-            user.nationalIdNumber = idNumber;
-            user.acceptsCommercialCommunications = sendCommercialInfo;
+            user.vatNumber = idNumber;
+            user.acceptedEmailCommunications = sendCommercialInfo;
 
             // One consent flag drives both notification and tracking acceptance. bindUser later
             // reads acceptedTracking back as trackingAccepted.
-            user.acceptedNotifications = shareInfoWithThirdParty;
-            user.acceptedTracking = shareInfoWithThirdParty;
+            user.acceptedLocationForAnalysis = shareInfoWithThirdParty;
+            user.acceptedLocationForOffers = shareInfoWithThirdParty;
 
             core.saveMe(user, new SaveSuccessCallback(4, this), new SaveErrorCallback(3, this));
         }
