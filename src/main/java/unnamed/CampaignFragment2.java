@@ -66,11 +66,10 @@ public class CampaignFragment2 extends BaseFragment implements LoyaltyView, TopB
             Fragment newDashboard = new CampaignDetailFragment();
             newDashboard.setArguments(bundle);
 
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-            transaction.f();
-            transaction.e(R.id.fragmentContainer, newDashboard, "FRAGMENT_TAG_FIDELIZATION_DETAILS");
-            transaction.c("FRAGMENT_TAG_FIDELIZATION");
-            transaction.h();
+            fm.beginTransaction()
+                    .replace(R.id.fragmentContainer, newDashboard, "FRAGMENT_TAG_FIDELIZATION_DETAILS")
+                    .addToBackStack("FRAGMENT_TAG_FIDELIZATION")
+                    .commit();
         }
     }
 
@@ -96,10 +95,10 @@ public class CampaignFragment2 extends BaseFragment implements LoyaltyView, TopB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TopBarView.configure((MainActivity) this.s(), TopBarType.LOYALTY_ROOT, null, true, this);
-        ((AppCompatActivity) this.s()).getSupportActionBar().w();
+        TopBarView.configure((MainActivity) this.getActivity(), TopBarType.LOYALTY_ROOT, null, true, this);
+        ((AppCompatActivity) this.getActivity()).getSupportActionBar().show();
 
-        FragmentNavigator.registerBackHandler(this.s(), this);
+        FragmentNavigator.registerBackHandler(this.getActivity(), this);
         // Created only once; a retained instance keeps the existing presenter.
         if (this.presenter == null) {
             this.presenter = new ItemsViewModel(this, coreWrapper);
@@ -108,7 +107,7 @@ public class CampaignFragment2 extends BaseFragment implements LoyaltyView, TopB
 
     @Override
     public final void onTitleClick() {
-        FragmentNavigator.showHome(this.s(), false);
+        FragmentNavigator.showHome(this.getActivity(), false);
     }
 
     @Override
@@ -123,7 +122,7 @@ public class CampaignFragment2 extends BaseFragment implements LoyaltyView, TopB
 
     @Override
     public final void onActionClick() {
-        FragmentNavigator.showCampaignTickets(s(), 0L);
+        FragmentNavigator.showCampaignTickets(getActivity(), 0L);
     }
 
     @Override

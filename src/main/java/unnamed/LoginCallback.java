@@ -25,9 +25,9 @@ public final class LoginCallback implements UnaryCallback {
         // isLogin is unboxed, so a null value throws. True opens the login mode and false the
         // register mode.
         if (this.isLogin.booleanValue()) {
-            FragmentNavigator.showProfileRegister(fragment.s(), str, "", false, ProfileRegisterFragment.FragmentMode.LOGIN, null);
+            FragmentNavigator.showProfileRegister(fragment.getActivity(), str, "", false, ProfileRegisterFragment.FragmentMode.LOGIN, null);
         } else {
-            FragmentNavigator.showProfileRegister(fragment.s(), str, "", false, ProfileRegisterFragment.FragmentMode.REGISTER, null);
+            FragmentNavigator.showProfileRegister(fragment.getActivity(), str, "", false, ProfileRegisterFragment.FragmentMode.REGISTER, null);
         }
         return UnitValue.INSTANCE;
     }

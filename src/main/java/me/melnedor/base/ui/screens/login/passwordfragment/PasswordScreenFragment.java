@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -180,11 +179,10 @@ public final class PasswordScreenFragment extends HiltPasswordFragment implement
                         Fragment fragment = new PasswordRecoveryFragment();
                         fragment.setArguments(args);
 
-                        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                        transaction.f();
-                        transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PASSWORD_RECOVERY");
-                        transaction.c("FRAGMENT_TAG_PASSWORD");
-                        transaction.h();
+                        fragmentManager.beginTransaction()
+                                .replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_PASSWORD_RECOVERY")
+                                .addToBackStack("FRAGMENT_TAG_PASSWORD")
+                                .commit();
                     }
                 });
             }
