@@ -2,12 +2,10 @@ package unnamed;
 
 import java.util.Calendar;
 
-/**
- * One ticket counted for a campaign: its number and when it was taken.
- */
-public class TicketItem {
-    public String ticketId;
-    public Calendar timeStamp;
+/** One ticket a loyalty campaign gave the user: its code and when it was made. */
+public final class TicketItem {
+    public final String ticketId;
+    public final Calendar timeStamp;
 
     public TicketItem(String ticketId, Calendar timeStamp) {
         this.ticketId = ticketId;
