@@ -64,7 +64,7 @@ public final class DialogCallback implements Function1
         state.busy = false;
         Context context = screen.getContext();
         PasswordResetDialogCallback callback = new PasswordResetDialogCallback();
-        AnalyticsHelper.showDialog(context, null, context.getResources().getString(R.string.password_recover_reseted), callback);
+        AnalyticsHelper.showMessageDialog(context, null, context.getResources().getString(R.string.password_recover_reseted), callback);
         state.done = true;
         return UnitValue.INSTANCE;
       }
@@ -80,7 +80,7 @@ public final class DialogCallback implements Function1
         // Not being on Wi-Fi and having no internet show the same no-connection dialog.
         if (e instanceof NotConnectedToWiFiException)
         {
-          AnalyticsHelper.showDialog(
+          AnalyticsHelper.showMessageDialog(
             fragment.getContext(),
             fragment.getResources().getString(R.string.tao_dialog_no_internet_connection_title),
             fragment.getResources().getString(R.string.tao_dialog_no_internet_connection_description, fragment.getResources().getString(R.string.center_name)),
@@ -88,7 +88,7 @@ public final class DialogCallback implements Function1
         }
         else if (e instanceof NoInternetConnectionException)
         {
-          AnalyticsHelper.showDialog(
+          AnalyticsHelper.showMessageDialog(
             fragment.getContext(),
             fragment.getResources().getString(R.string.tao_dialog_no_internet_connection_title),
             fragment.getResources().getString(R.string.tao_dialog_no_internet_connection_description, fragment.getResources().getString(R.string.center_name)),
@@ -96,7 +96,7 @@ public final class DialogCallback implements Function1
         }
         else if (e instanceof NotConnectedToWiFiHotspotException)
         {
-          AnalyticsHelper.showDialog(
+          AnalyticsHelper.showMessageDialog(
             fragment.getContext(),
             fragment.getResources().getString(R.string.tao_dialog_not_connected_to_hotspot_network_title),
             fragment.getResources().getString(R.string.tao_dialog_not_connected_to_hotspot_network_description, fragment.getResources().getString(R.string.center_name)),

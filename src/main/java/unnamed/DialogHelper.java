@@ -1,25 +1,30 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.Context;
 
 /**
- * The dialog helper under the name some screens use for it.
+ * The dialog helper ({@link MenuActions}) under the name some screens use, with the forms only
+ * they call.
  */
-public final class DialogHelper extends AnalyticsHelper {
+public final class DialogHelper extends MenuActions {
     private DialogHelper() {
     }
 
-    public static AlertDialog showOptionsDialog(Context context, String title, String[] items) {
-        return showChoiceDialog(context, title, items);
+    public static void showOptionsDialog(Context context, String title, String[] items) {
+        showChoiceDialog(context, title, items);
     }
 
-    public static void showProgress(Context context) {
-        showLoading(context);
+    public static void showDialog(Context context, String title, String message, String negative, String positive,
+                                  ClickListener onNegative, ClickListener onPositive) {
+        showQuestionDialog(context, title, message, negative, positive, onNegative, onPositive);
+    }
+
+    public static void showMessage(Context context, String title, String message, ClickListener onOk) {
+        showMessageDialog(context, title, message, onOk);
     }
 
     public static void hideAll() {
         hideLoading();
-        dismiss();
+        dismissDialog();
     }
 }
