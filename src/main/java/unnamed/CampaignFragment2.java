@@ -56,7 +56,7 @@ public class CampaignFragment2 extends BaseFragment implements LoyaltyView, TopB
         // Only action 13 is handled, and its object must be a Campaign; other actions are ignored.
         if (action == 13) {
             Campaign campaign = (Campaign) object;
-            FragmentActivity activity = s();
+            FragmentActivity activity = getActivity();
             long idx = campaign.id;
             FragmentManager fm = activity.getSupportFragmentManager();
             Bundle bundle = new Bundle();

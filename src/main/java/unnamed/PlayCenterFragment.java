@@ -117,7 +117,7 @@ public final class PlayCenterFragment extends HiltFragment2 implements ResultDat
                PlayCenterPresenter currentPresenter = PlayCenterFragment.this.presenter;
                User user = currentPresenter.user;
                if (user != null) {
-                  String firstName = user.firstName;
+                  String firstName = user.name;
                   // A name counts only if it is non-null and not blank after trimming.
                   boolean hasFirstName = firstName != null && !firstName.trim().equals("");
                   String lastName = user.lastName;
