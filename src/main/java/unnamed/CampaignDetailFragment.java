@@ -147,17 +147,17 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
 
     @Override
     public final void onActionClick() {
-        FragmentNavigator.showCampaignTickets(getBaseActivity(), campaignId);
+        FragmentNavigator.showCampaignTickets(getHostActivity(), campaignId);
     }
 
     @Override
     public final void onBackClick() {
         // Back clears the whole back stack instead of popping one entry.
-        FragmentNavigator.clearBackStack(getBaseActivity());
+        FragmentNavigator.clearBackStack(getHostActivity());
     }
 
     @Override
     public final void onTitleClick() {
-        FragmentNavigator.showHome(getBaseActivity(), true);
+        FragmentNavigator.showHome(getHostActivity(), true);
     }
 }

@@ -506,10 +506,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 subtitleView.setVisibility(View.GONE);
                 genderView.setVisibility(View.GONE);
                 relationshipLayout.setVisibility(View.GONE);
-                androidx.constraintlayout.widget.a materialSet = new androidx.constraintlayout.widget.a();
-                materialSet.e(genderLayout);
-                materialSet.f(R.id.viewContainer, R.id.imageView);
-                materialSet.b(genderLayout);
+                androidx.constraintlayout.widget.ConstraintSet materialSet = new androidx.constraintlayout.widget.ConstraintSet();
+                materialSet.clone(genderLayout);
+                materialSet.connect(R.id.viewContainer, androidx.constraintlayout.widget.ConstraintSet.TOP, R.id.imageView, androidx.constraintlayout.widget.ConstraintSet.BOTTOM);
+                materialSet.applyTo(genderLayout);
                 // REGISTER and LOGIN require the host to be a MainActivity, or the cast throws
                 // ClassCastException.
                 MainActivity mainActivity = (MainActivity) requireActivity();
@@ -521,10 +521,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 subtitleView.setVisibility(View.GONE);
                 genderView.setVisibility(View.GONE);
                 relationshipLayout.setVisibility(View.GONE);
-                androidx.constraintlayout.widget.a materialSet = new androidx.constraintlayout.widget.a();
-                materialSet.e(genderLayout);
-                materialSet.f(R.id.viewContainer, R.id.imageView);
-                materialSet.b(genderLayout);
+                androidx.constraintlayout.widget.ConstraintSet materialSet = new androidx.constraintlayout.widget.ConstraintSet();
+                materialSet.clone(genderLayout);
+                materialSet.connect(R.id.viewContainer, androidx.constraintlayout.widget.ConstraintSet.TOP, R.id.imageView, androidx.constraintlayout.widget.ConstraintSet.BOTTOM);
+                materialSet.applyTo(genderLayout);
                 MainActivity mainActivity = (MainActivity) requireActivity();
                 mainActivity.setWhatsappVisible(false);
                 break;
