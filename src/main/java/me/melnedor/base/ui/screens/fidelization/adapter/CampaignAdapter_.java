@@ -28,7 +28,7 @@ public final class CampaignAdapter_ extends CampaignAdapter
         // Register this view with its own notifier, then restore the previous one
         InOutModelRepo previous = InOutModelRepo.instance;
         InOutModelRepo.instance = notifier;
-        InOutModelRepo.register(this);
+        InOutModelRepo.addListener(this);
         InOutModelRepo.instance = previous;
     }
 
@@ -50,7 +50,7 @@ public final class CampaignAdapter_ extends CampaignAdapter
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.cell_proposal, this);
-            // This runs after inflate so onViewChanged finds the child views; before it, every
+            // This runs after inflate so onResult finds the child views; before it, every
             // lookup would return null.
             notifier.notifyListeners(this);
         }
@@ -58,7 +58,7 @@ public final class CampaignAdapter_ extends CampaignAdapter
     }
 
     @Override
-    public final void onViewChanged(ViewFinder finder) {
+    public final void onResult(ViewFinder finder) {
         expandClickText = (TextView) finder.findView(R.id.proposalExpandClick);
         nameText = (android.widget.TextView) finder.findView(R.id.proposalNameText);
         ticketsCountText = (TextView) finder.findView(R.id.campaignTicketsCount);

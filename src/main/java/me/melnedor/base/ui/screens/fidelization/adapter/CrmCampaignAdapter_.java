@@ -24,7 +24,7 @@ public final class CrmCampaignAdapter_ extends CrmCampaignAdapter
         // Register this view with its own notifier, then restore the previous one
         InOutModelRepo previous = InOutModelRepo.instance;
         InOutModelRepo.instance = notifier;
-        InOutModelRepo.register(this);
+        InOutModelRepo.addListener(this);
         InOutModelRepo.instance = previous;
     }
 
@@ -46,14 +46,14 @@ public final class CrmCampaignAdapter_ extends CrmCampaignAdapter
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.cell_crm_campaigns, this);
-            // Notify only after inflate, so onViewChanged can find the child views.
+            // Notify only after inflate, so onResult can find the child views.
             notifier.notifyListeners(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public final void onViewChanged(ViewFinder finder) {
+    public final void onResult(ViewFinder finder) {
         titleText = (TextView) finder.findView(R.id.title);
         descriptionText = (TextView) finder.findView(R.id.description);
         startDateText = (TextView) finder.findView(R.id.campaign_start_date);

@@ -24,7 +24,7 @@ public final class LoyaltyCardAdapter_ extends LoyaltyCardAdapter
         // Register this view with its own notifier, then restore the previous one
         InOutModelRepo previous = InOutModelRepo.instance;
         InOutModelRepo.instance = notifier;
-        InOutModelRepo.register(this);
+        InOutModelRepo.addListener(this);
         InOutModelRepo.instance = previous;
     }
 
@@ -45,14 +45,14 @@ public final class LoyaltyCardAdapter_ extends LoyaltyCardAdapter
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.cell_stamp, this);
-            // This runs after inflate, so onViewChanged's lookups find the stamp views.
+            // This runs after inflate, so onResult's lookups find the stamp views.
             notifier.notifyListeners(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public final void onViewChanged(ViewFinder finder) {
+    public final void onResult(ViewFinder finder) {
         stampImage = (ImageView) finder.findView(R.id.stampImage);
         stampRewardText = (TextView) finder.findView(R.id.stampReward);
         stampNumberText = (TextView) finder.findView(R.id.stampNumber);

@@ -24,7 +24,7 @@ public final class TicketsAdapter_ extends TicketsAdapter
         // Register this view with its own notifier, then restore the previous one
         InOutModelRepo previous = InOutModelRepo.instance;
         InOutModelRepo.instance = notifier;
-        InOutModelRepo.register(this);
+        InOutModelRepo.addListener(this);
         InOutModelRepo.instance = previous;
     }
 
@@ -45,7 +45,7 @@ public final class TicketsAdapter_ extends TicketsAdapter
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.cell_ticket, this);
-            // This must follow inflate, because onViewChanged looks up the row views in the tree
+            // This must follow inflate, because onResult looks up the row views in the tree
             // just added.
             notifier.notifyListeners(this);
         }
@@ -53,7 +53,7 @@ public final class TicketsAdapter_ extends TicketsAdapter
     }
 
     @Override
-    public final void onViewChanged(ViewFinder finder) {
+    public final void onResult(ViewFinder finder) {
         ticketIdText = (TextView) finder.findView(R.id.ticketId);
         timeStampText = (TextView) finder.findView(R.id.ticketTimeStamp);
         rowContainer = (android.widget.LinearLayout) finder.findView(R.id.ticketRowContainer);
