@@ -23,7 +23,7 @@ public final class StatusChangeBroadcastReceiver extends Hilt_StatusChangeBroadc
         // resets the flag, so the next connection reports again.
         if (status == WifiConnectorStatus.CONNECTED) {
             if (!this.connected) {
-                AnalyticsHelper.listenerRef.get().onConnectionSuccess();
+                AnalyticsHelper.listenerRef.get().onConnected();
                 this.connected = true;
             }
         } else {
