@@ -22,10 +22,10 @@ public final class CrmCampaignAdapter_ extends CrmCampaignAdapter
     public CrmCampaignAdapter_(android.content.Context context) {
         super(context);
         // Register this view with its own notifier, then restore the previous one
-        InOutModelRepo previous = InOutModelRepo.current;
-        InOutModelRepo.current = notifier;
-        InOutModelRepo.register(this);
-        InOutModelRepo.current = previous;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = notifier;
+        InOutModelRepo.addListener(this);
+        InOutModelRepo.instance = previous;
     }
 
     /**
@@ -46,14 +46,14 @@ public final class CrmCampaignAdapter_ extends CrmCampaignAdapter
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.cell_crm_campaigns, this);
-            // Notify only after inflate, so onViewChanged can find the child views.
+            // Notify only after inflate, so onResult can find the child views.
             notifier.notifyListeners(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public final void onViewChanged(ViewFinder finder) {
+    public final void onResult(ViewFinder finder) {
         titleText = (TextView) finder.findView(R.id.title);
         descriptionText = (TextView) finder.findView(R.id.description);
         startDateText = (TextView) finder.findView(R.id.campaign_start_date);

@@ -58,8 +58,8 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        InOutModelRepo previous = InOutModelRepo.current;
-        InOutModelRepo.current = lifecycleHelper;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = lifecycleHelper;
         // Registered after lifecycleHelper became current, so that notifyListeners in
         // onViewCreated reaches onResult.
         InOutModelRepo.addListener(this);
@@ -79,10 +79,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 pendingSurname = arguments.getString("userPassword");
         }
         // Arguments are copied into fields before super.onCreate runs, so the base class sees
-        // them. The call also runs while lifecycleHelper is InOutModelRepo.current.
+        // them. The call also runs while lifecycleHelper is InOutModelRepo.instance.
         super.onCreate(savedInstanceState);
         // The earlier current value is put back, so the swap lasts only for this call.
-        InOutModelRepo.current = previous;
+        InOutModelRepo.instance = previous;
     }
 
     @Override
@@ -380,7 +380,7 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 if (!registered) {
                     FragmentRegistry.getDefault().register(ProfileRegisterView.this);
                 }
-                Tally tallyForm = presenter.tallyForm;
+                Tally tallyForm = presenter.tally;
                 // Nothing opens while presenter.tallyForm is null. In this class only PROFILE mode
                 // queues ProfileTallyAction.
                 if (tallyForm != null) {
@@ -425,7 +425,7 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
         });
         // The load thread and load action start only after all click listeners are attached.
         new ProfileLoadThread(this).start();
-        presenter.interactor.execute(new ProfileLoadAction(2, presenter), null);
+        presenter.core.getMe(new ProfileLoadAction(2, presenter), null);
 
         // Every view styled below must exist in the layout, because these calls are not guarded
         // like the listener block above.
@@ -495,8 +495,8 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 avatarLayout.setVisibility(View.GONE);
                 // Only PROFILE mode queues the tally and sync actions. It also shows the privacy
                 // and delete-account buttons.
-                presenter.interactor.execute(new ProfileTallyAction(2, presenter), null);
-                presenter.interactor.execute(new ProfileSyncAction(2, presenter), null);
+                presenter.core.getLocalAppConfiguration(new ProfileTallyAction(2, presenter), null);
+                presenter.core.getMe(new ProfileSyncAction(2, presenter), null);
                 genderView.setText(getResources().getString(R.string.login_privacy_policies_underline));
                 break;
             }
@@ -506,10 +506,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 subtitleView.setVisibility(View.GONE);
                 genderView.setVisibility(View.GONE);
                 relationshipLayout.setVisibility(View.GONE);
-                androidx.constraintlayout.widget.a materialSet = new androidx.constraintlayout.widget.a();
-                materialSet.e(genderLayout);
-                materialSet.f(R.id.viewContainer, R.id.imageView);
-                materialSet.b(genderLayout);
+                androidx.constraintlayout.widget.ConstraintSet materialSet = new androidx.constraintlayout.widget.ConstraintSet();
+                materialSet.clone(genderLayout);
+                materialSet.connect(R.id.viewContainer, androidx.constraintlayout.widget.ConstraintSet.TOP, R.id.imageView, androidx.constraintlayout.widget.ConstraintSet.BOTTOM);
+                materialSet.applyTo(genderLayout);
                 // REGISTER and LOGIN require the host to be a MainActivity, or the cast throws
                 // ClassCastException.
                 MainActivity mainActivity = (MainActivity) requireActivity();
@@ -521,10 +521,10 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 subtitleView.setVisibility(View.GONE);
                 genderView.setVisibility(View.GONE);
                 relationshipLayout.setVisibility(View.GONE);
-                androidx.constraintlayout.widget.a materialSet = new androidx.constraintlayout.widget.a();
-                materialSet.e(genderLayout);
-                materialSet.f(R.id.viewContainer, R.id.imageView);
-                materialSet.b(genderLayout);
+                androidx.constraintlayout.widget.ConstraintSet materialSet = new androidx.constraintlayout.widget.ConstraintSet();
+                materialSet.clone(genderLayout);
+                materialSet.connect(R.id.viewContainer, androidx.constraintlayout.widget.ConstraintSet.TOP, R.id.imageView, androidx.constraintlayout.widget.ConstraintSet.BOTTOM);
+                materialSet.applyTo(genderLayout);
                 MainActivity mainActivity = (MainActivity) requireActivity();
                 mainActivity.setWhatsappVisible(false);
                 break;
