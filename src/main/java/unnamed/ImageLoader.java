@@ -45,6 +45,35 @@ public final class ImageLoader {
         });
     }
 
+    private static final java.util.Set<com.squareup.picasso.Target> PENDING = new java.util.HashSet<>();
+
+    /** Downloads the image and hands the bitmap (null when it fails) to the listener. */
+    public static void load(android.content.Context context, final DownloadListener listener, String url) {
+        if (url == null || url.isEmpty()) {
+            listener.onDownloadSuccess(null);
+            return;
+        }
+        com.squareup.picasso.Target target = new com.squareup.picasso.Target() {
+            @Override
+            public void onBitmapLoaded(android.graphics.Bitmap bitmap, Picasso.LoadedFrom from) {
+                PENDING.remove(this);
+                listener.onDownloadSuccess(bitmap);
+            }
+
+            @Override
+            public void onBitmapFailed(Exception e, android.graphics.drawable.Drawable errorDrawable) {
+                PENDING.remove(this);
+                listener.onDownloadSuccess(null);
+            }
+
+            @Override
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
+            }
+        };
+        PENDING.add(target);
+        Picasso.get().load(url).into(target);
+    }
+
     public static void load(ImageView view, String url) {
         load(view, url, null);
     }

@@ -9,7 +9,13 @@ import io.nlopez.smartadapters.utils.ViewEventListener;
  * its item).
  */
 public interface ItemActionListener<T> extends ViewEventListener<T> {
-    void onItemAction(int action, Object item);
+    /** Some screens name this {@link #onActionClick}; either one may be written. */
+    default void onItemAction(int action, Object item) {
+        onActionClick(action, item);
+    }
+
+    default void onActionClick(int action, Object item) {
+    }
 
     @Override
     default void onViewEvent(int action, T item, int position, View view) {

@@ -181,14 +181,14 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          // The share text goes to the image-load callback, but feedback is sent at once, without
          // waiting for the load.
          ImageLoader.load(ActivaPlayer.instance, new ShareCallback(store, proposal, shareText), proposal.imageUrl);
-         store.core.sendFeedback(FeedbackType.SHARE, String.valueOf(proposal.proposalId));
+         store.core.saveFeedback(FeedbackType.SHARE, String.valueOf(proposal.proposalId));
          break;
       }
       case 10: {
          PromotionStore store = this.presenter;
          ProposalListFragment fragment = (ProposalListFragment) store.view;
          fragment.core.requestPhone(new FragmentCallback(3, fragment));
-         store.core.sendFeedback(FeedbackType.PHONE_CALL, String.valueOf(proposal.proposalId));
+         store.core.saveFeedback(FeedbackType.PHONE_CALL, String.valueOf(proposal.proposalId));
          break;
       }
       case 11: {
@@ -196,7 +196,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          PresenterCallback callback = new PresenterCallback(1, store);
          CoreWrapper storeCore = store.core;
          storeCore.requestWhatsapp(callback);
-         storeCore.sendFeedback(FeedbackType.WHATSAPP, String.valueOf(proposal.proposalId));
+         storeCore.saveFeedback(FeedbackType.WHATSAPP, String.valueOf(proposal.proposalId));
          break;
       }
       case 12: {
@@ -204,7 +204,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          String email = proposal.contact.email;
          Fragment fragment = (ProposalListFragment) store.view;
          IntentHelper.sendEmail(fragment.getActivity(), fragment.getString(com.rd.sonae.zubiarte.R.string.intent_send_email_title), email);
-         store.core.sendFeedback(FeedbackType.SEND_EMAIL, String.valueOf(proposal.proposalId));
+         store.core.saveFeedback(FeedbackType.SEND_EMAIL, String.valueOf(proposal.proposalId));
          break;
       }
       default:

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Builds the row views of one home list (see {@link ListCallback}).
+ */
+public class ItemListener extends ListCallback {
+}

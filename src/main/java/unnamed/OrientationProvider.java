@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A row view that names how its children are stacked.
+ */
+public interface OrientationProvider {
+    int getOrientation();
+}
