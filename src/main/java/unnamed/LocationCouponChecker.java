@@ -60,11 +60,11 @@ public final class LocationCouponChecker {
             int sdkInt = Build.VERSION.SDK_INT;
             // The requested permission set depends on the platform version
             if (sdkInt >= 30) {
-                PermissionHelper.request(activity, new CoarseLocationPermissionListener(permissionHelper, callback, activity), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+                PermissionHelper.requestPermissions(activity, new CoarseLocationPermissionListener(permissionHelper, callback, activity), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
             } else if (sdkInt >= 29) {
-                PermissionHelper.request(activity, new BackgroundLocationPermissionListener(permissionHelper, callback, activity), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
+                PermissionHelper.requestPermissions(activity, new BackgroundLocationPermissionListener(permissionHelper, callback, activity), "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION");
             } else {
-                PermissionHelper.request(activity, new FineLocationPermissionListener(permissionHelper, callback, activity), "android.permission.ACCESS_FINE_LOCATION");
+                PermissionHelper.requestPermissions(activity, new FineLocationPermissionListener(permissionHelper, callback, activity), "android.permission.ACCESS_FINE_LOCATION");
             }
         } else if ((AppContainer.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) && z) {
             ((SettingsFragment) detailView).continueRedeem();
