@@ -28,7 +28,7 @@ import me.melnedor.base.ui.screens.shops.adapter.ShopAdapter_;
  * Shops screen: binds the shop list, map and floor plan views once they are
  * available and wires their listeners.
  */
-public final class ShopsFragment extends BaseFragment implements ViewFinder,
+public final class ShopsFragment extends ShopsListBase implements ViewFinder,
         ViewChangeListener
 {
     //________________________________________

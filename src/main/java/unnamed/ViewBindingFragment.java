@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
+import java.util.HashMap;
+import me.melnedor.base.ui.screens.promotions.adapter.ProposalAdapter_;
+
+/**
+ * The promotions screen's views and lists (PromotionsFragment finds the views).
+ */
+public abstract class ViewBindingFragment extends BaseFragment {
+    public ProposalAdapter2 bottomAdapter;
+    public ListCallback bottomCallback;
+    public ProposalDataSource bottomDataSource;
+    public android.widget.LinearLayout buttonsLayout;
+    public Long categoryId;
+    public com.zenrezo.core.CoreWrapper core;
+    public android.widget.TextView eventSection;
+    public java.util.ArrayList events;
+    public android.view.View eventsButton;
+    public boolean eventsDefault;
+    public androidx.recyclerview.widget.RecyclerView eventsRecycler;
+    public android.view.View eventsView;
+    public String fragmentTag;
+    public java.util.ArrayList news;
+    public android.view.View newsButton;
+    public androidx.recyclerview.widget.RecyclerView newsRecycler;
+    public android.widget.TextView newsSection;
+    public android.view.View newsView;
+    public android.view.View noContentLayout;
+    public PromotionStore promotionStore;
+    public android.widget.EditText searchInput;
+    public Long storeId;
+    public java.util.ArrayList title;
+    public ProposalAdapter2 topAdapter;
+    public ListCallback topCallback;
+    public ProposalDataSource topDataSource;
+    public String userType;
+}
