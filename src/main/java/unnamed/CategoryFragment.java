@@ -36,7 +36,7 @@ import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
 import me.melnedor.base.ui.screens.main.MainActivity;
 
-public class CategoryFragment extends BaseFragment
+public class CategoryFragment extends HomeSections
         implements CategoryView, TopBarView.TopBarCallback, ItemActionListener, AnalyticsHelper.ConnectionListener {
 
     public static final int DEFAULT_CHECK = 0;
