@@ -11,4 +11,9 @@ public abstract class BaseFragment extends Fragment {
     public FragmentActivity getHostActivity() {
         return requireActivity();
     }
+
+    /** The activity as a context (null while detached). */
+    public android.content.Context getActivityContext() {
+        return getActivity();
+    }
 }

@@ -273,7 +273,7 @@ public class CategoryFragment extends HomeSections
                     null);
             TextView proposalName = (TextView) customView.findViewById(R.id.proposalNameText);
             ImageView proposalImage = (ImageView) customView.findViewById(R.id.proposalImage);
-            proposalName.setTypeface(AppFonts.titleTypeface);
+            proposalName.setTypeface(AppFonts.ubuntuBold);
             proposalName.setText(((Proposal) CategoryFragment.this.highlightedProposals.get(position)).name);
             ImageLoader.load(proposalImage, ((Proposal) CategoryFragment.this.highlightedProposals.get(position)).imageUrl,
                     null);

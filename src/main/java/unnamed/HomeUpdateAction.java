@@ -79,13 +79,13 @@ public final class HomeUpdateAction implements Invokable {
                         presenter3.interactor.observe(new PresenterAction(1, presenter3));
                         CategoryPresenter presenter4 = categoryFragment.getPresenter();
                         presenter4.interactor.requestList(new ListCollector(presenter4, new ArrayList()), null);
-                        categoryFragment.titleText.setTypeface(AppFonts.headerFont);
-                        categoryFragment.subtitleText.setTypeface(AppFonts.regularFont);
-                        categoryFragment.sectionText.setTypeface(AppFonts.regularFont);
-                        categoryFragment.firstButton.setTypeface(AppFonts.buttonFont);
-                        categoryFragment.secondButton.setTypeface(AppFonts.buttonFont);
-                        categoryFragment.thirdButton.setTypeface(AppFonts.buttonFont);
-                        categoryFragment.fourthButton.setTypeface(AppFonts.buttonFont);
+                        categoryFragment.titleText.setTypeface(AppFonts.ubuntuBold);
+                        categoryFragment.subtitleText.setTypeface(AppFonts.ubuntuRegular);
+                        categoryFragment.sectionText.setTypeface(AppFonts.ubuntuRegular);
+                        categoryFragment.firstButton.setTypeface(AppFonts.ubuntuBold);
+                        categoryFragment.secondButton.setTypeface(AppFonts.ubuntuBold);
+                        categoryFragment.thirdButton.setTypeface(AppFonts.ubuntuBold);
+                        categoryFragment.fourthButton.setTypeface(AppFonts.ubuntuBold);
                         categoryFragment.setupHeader();
                         // Each data source is created only when null, so repeated invocations
                         // reuse the first instance and the list it was given.
@@ -193,25 +193,25 @@ public final class HomeUpdateAction implements Invokable {
                         // this throws.
                         ConstraintLayout constraintLayout = (ConstraintLayout) categoryFragment.getView().findViewById(com.rd.sonae.zubiarte.R.id.parent_cl);
                         ConstraintSet constraintSet = new ConstraintSet();
-                        constraintSet.e(constraintLayout);
+                        constraintSet.clone(constraintLayout);
                         // The same flag is read again so that viewServicesVipHome is paired with
                         // whichever row was made visible above. The two checks must stay in step.
                         if (categoryFragment.getResources().getBoolean(com.rd.sonae.zubiarte.R.bool.modules_shortcuts)) {
-                            constraintSet.f(com.rd.sonae.zubiarte.R.id.viewServicesVipHome, com.rd.sonae.zubiarte.R.id.linearShortCuts);
+                            constraintSet.connect(com.rd.sonae.zubiarte.R.id.viewServicesVipHome, ConstraintSet.TOP, com.rd.sonae.zubiarte.R.id.linearShortCuts, ConstraintSet.BOTTOM);
                         } else {
-                            constraintSet.f(com.rd.sonae.zubiarte.R.id.viewServicesVipHome, com.rd.sonae.zubiarte.R.id.linearButtonsHome);
+                            constraintSet.connect(com.rd.sonae.zubiarte.R.id.viewServicesVipHome, ConstraintSet.TOP, com.rd.sonae.zubiarte.R.id.linearButtonsHome, ConstraintSet.BOTTOM);
                         }
-                        constraintSet.b(constraintLayout);
+                        constraintSet.applyTo(constraintLayout);
                     }
                     // This is returned whether or not the fragment was attached.
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 1:
                     MainActivity mainActivity = (MainActivity) this.target;
                     User user = (User) obj;
                     // The user update runs on the activity's executor rather than on the calling
                     // thread.
                     mainActivity.executor.execute(new UserUpdateTask(mainActivity, user));
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 case 2:
                     PlayCenterPresenter playCenterPresenter = (PlayCenterPresenter) this.target;
                     String text = (String) obj;
@@ -219,7 +219,7 @@ public final class HomeUpdateAction implements Invokable {
                     // String argument is passed straight through.
                     DialogHelper.hideAll();
                     FragmentNavigator.openProfileRegister(playCenterPresenter.view.getActivityContext(), text, "", false, ProfileRegisterFragment.FragmentMode.PROFILE, "FRAGMENT_TAG_PLAY_CENTER");
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
                 // Any actionId other than 0, 1 or 2 is treated as a promotion update.
                 default:
                     PromotionPresenter promotionPresenter = (PromotionPresenter) this.target;
@@ -229,7 +229,7 @@ public final class HomeUpdateAction implements Invokable {
                     // identical contents.
                     store.updateItems(list);
                     store.saveItems(list);
-                    return UnitResult.INSTANCE;
+                    return UnitValue.INSTANCE;
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

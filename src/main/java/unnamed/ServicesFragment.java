@@ -98,11 +98,11 @@ public final class ServicesFragment extends BaseServicesFragment implements Resu
         viewOthersServices = resultData.findView(com.rd.sonae.zubiarte.R.id.viewOthersServices);
         viewTransportServices = resultData.findView(com.rd.sonae.zubiarte.R.id.viewTransportServices);
         viewsBound = true;
-        tvOthersServices.setTypeface(AppFonts.defaultTypeface);
-        tvTransportServices.setTypeface(AppFonts.defaultTypeface);
-        textView2.setTypeface(AppFonts.defaultTypeface);
-        textView1.setTypeface(AppFonts.defaultTypeface);
-        tvVipServices.setTypeface(AppFonts.accentTypeface);
+        tvOthersServices.setTypeface(AppFonts.ubuntuRegular);
+        tvTransportServices.setTypeface(AppFonts.ubuntuRegular);
+        textView2.setTypeface(AppFonts.ubuntuRegular);
+        textView1.setTypeface(AppFonts.ubuntuRegular);
+        tvVipServices.setTypeface(AppFonts.ubuntuBold);
         vipItemCallback = new ListCallback();
         // Each of the three lists gets its own callback and adapter, with this fragment as the
         // factory. The adapter is built before it is attached.

@@ -326,7 +326,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
             });
         }
 
-        shopName.setTypeface(AppFonts.regular);
+        shopName.setTypeface(AppFonts.ubuntuRegular);
 
         // Loading starts only after every view is bound, so loaded data always has views to fill.
         eventBus.post(new CallbackDispatcher(4, this), null);

@@ -263,12 +263,12 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
             });
         }
 
-        mapSectionText.setTypeface(AppFonts.titleFont);
-        shopSectionText.setTypeface(AppFonts.titleFont);
-        mapHelpText.setTypeface(AppFonts.bodyFont);
-        currentZoneText.setTypeface(AppFonts.bodyFont);
-        planProposalsButton.setTypeface(AppFonts.buttonFont);
-        planShopsButton.setTypeface(AppFonts.buttonFont);
+        mapSectionText.setTypeface(AppFonts.ubuntuBold);
+        shopSectionText.setTypeface(AppFonts.ubuntuBold);
+        mapHelpText.setTypeface(AppFonts.ubuntuRegular);
+        currentZoneText.setTypeface(AppFonts.ubuntuRegular);
+        planProposalsButton.setTypeface(AppFonts.ubuntuBold);
+        planShopsButton.setTypeface(AppFonts.ubuntuBold);
 
         // There are three map modes. With no map module, only the list is available. With the
         // wearebutton flag, a web map is used. Otherwise, a paged floor plan is shown.

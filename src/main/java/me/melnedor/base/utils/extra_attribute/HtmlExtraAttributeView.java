@@ -24,8 +24,8 @@ public class HtmlExtraAttributeView extends ExtraAttributeView {
         TextView titleView = (TextView) view.findViewById(R.id.extraAttributeTitle);
         HtmlTextView textView = (HtmlTextView) view.findViewById(R.id.extra_attribute_html_text);
         // Both texts use the app's default typeface.
-        titleView.setTypeface(AppFonts.defaultTypeface);
-        textView.setTypeface(AppFonts.defaultTypeface);
+        titleView.setTypeface(AppFonts.ubuntuRegular);
+        textView.setTypeface(AppFonts.ubuntuRegular);
         titleView.setText(attribute.name);
         // The value is passed as HTML source, not as plain text.
         textView.setHtmlFromString(attribute.value, false);

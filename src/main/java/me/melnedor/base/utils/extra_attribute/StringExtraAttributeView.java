@@ -21,8 +21,8 @@ public class StringExtraAttributeView extends ExtraAttributeView {
         View view = View.inflate(getContext(), R.layout.extra_attribute_text, this);
         TextView titleView = (TextView) view.findViewById(R.id.extraAttributeTitle);
         TextView textView = (TextView) view.findViewById(R.id.extraAttributeText);
-        titleView.setTypeface(AppFonts.defaultTypeface);
-        textView.setTypeface(AppFonts.defaultTypeface);
+        titleView.setTypeface(AppFonts.ubuntuRegular);
+        textView.setTypeface(AppFonts.ubuntuRegular);
         titleView.setText(attribute.name);
         textView.setText(attribute.value);
     }

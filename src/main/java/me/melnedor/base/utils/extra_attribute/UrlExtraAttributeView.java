@@ -22,8 +22,8 @@ public class UrlExtraAttributeView extends ButtonExtraAttributeView {
         super(context, attribute);
         titleView.setText(attribute.name);
         moreView.setPaintFlags(titleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        titleView.setTypeface(AppFonts.defaultTypeface);
-        moreView.setTypeface(AppFonts.defaultTypeface);
+        titleView.setTypeface(AppFonts.ubuntuRegular);
+        moreView.setTypeface(AppFonts.ubuntuRegular);
         // The listener checks the type on each tap, so one view class serves both types.
         moreView.setOnClickListener(new UrlAttributeClickListener(attribute, wrapper, activity));
     }

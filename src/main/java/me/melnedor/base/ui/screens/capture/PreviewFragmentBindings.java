@@ -200,12 +200,12 @@ public final class PreviewFragmentBindings extends PreviewFragment implements Vi
         // These calls are unguarded, so saveButton and repeatButton must exist in the layout, and
         // guideTextView must too whenever guideText is set.
         LoadingIndicator.show(false);
-        saveButton.setTypeface(AppFonts.defaultTypeface);
-        repeatButton.setTypeface(AppFonts.defaultTypeface);
+        saveButton.setTypeface(AppFonts.ubuntuRegular);
+        repeatButton.setTypeface(AppFonts.ubuntuRegular);
         // Without a guideText argument, the layout's own text and typeface stay.
         if (guideText != null) {
             guideTextView.setText(guideText);
-            guideTextView.setTypeface(AppFonts.defaultTypeface);
+            guideTextView.setTypeface(AppFonts.ubuntuRegular);
         }
 
         // A missing saveButtonText keeps the button text from the layout.

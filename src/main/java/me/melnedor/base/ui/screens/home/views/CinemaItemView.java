@@ -51,7 +51,7 @@ public class CinemaItemView extends BindableLinearLayout<Proposal> {
 	public final void bind(Proposal proposal) {
 		text.setText(proposal.name);
 		text.setTextColor(getResources().getColor(R.color.white));
-		text.setTypeface(AppFonts.nunitoRegular);
+		text.setTypeface(AppFonts.ubuntuRegular);
 		// With a null imageUrl nothing is loaded, and the ImageView keeps whatever it showed
 		// before.
 		if (proposal.imageUrl != null) ImageLoader.loadImage(image, proposal.imageUrl, null);

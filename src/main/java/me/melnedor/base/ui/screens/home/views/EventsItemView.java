@@ -52,7 +52,7 @@ public class EventsItemView extends BindableLinearLayout<Proposal> {
 		// A null name leaves the text unchanged rather than clearing it.
 		if (proposal.name != null) text.setText(proposal.name);
 		text.setTextColor(getResources().getColor(R.color.white));
-		text.setTypeface(AppFonts.nunitoRegular);
+		text.setTypeface(AppFonts.ubuntuRegular);
 		// A null imageUrl loads nothing and keeps the previous image.
 		if (proposal.imageUrl != null) ImageLoader.loadImage(image, proposal.imageUrl, null);
 	}

@@ -82,18 +82,18 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
         val proposal = `object` as Proposal
 
         //Fonts
-        proposalNameText.typeface = AppFonts.titleTypeface
-        name.typeface = AppFonts.titleTypeface
-        dateTextTo.typeface = AppFonts.bodyTypeface
-        dateTextEnd.typeface = AppFonts.bodyTypeface
-        dateTextFrom.typeface = AppFonts.bodyTypeface
-        dateTextStart.typeface = AppFonts.bodyTypeface
-        description.typeface = AppFonts.bodyTypeface
-        promotionsPhoneTitle.typeface = AppFonts.bodyTypeface
-        promotionEmailTitle.typeface = AppFonts.bodyTypeface
-        promotionShareTitle.typeface = AppFonts.bodyTypeface
-        promotionWhatsappTitle.typeface = AppFonts.bodyTypeface
-        promotionsCalendarTitle.typeface = AppFonts.bodyTypeface
+        proposalNameText.typeface = AppFonts.ubuntuBold
+        name.typeface = AppFonts.ubuntuBold
+        dateTextTo.typeface = AppFonts.ubuntuRegular
+        dateTextEnd.typeface = AppFonts.ubuntuRegular
+        dateTextFrom.typeface = AppFonts.ubuntuRegular
+        dateTextStart.typeface = AppFonts.ubuntuRegular
+        description.typeface = AppFonts.ubuntuRegular
+        promotionsPhoneTitle.typeface = AppFonts.ubuntuRegular
+        promotionEmailTitle.typeface = AppFonts.ubuntuRegular
+        promotionShareTitle.typeface = AppFonts.ubuntuRegular
+        promotionWhatsappTitle.typeface = AppFonts.ubuntuRegular
+        promotionsCalendarTitle.typeface = AppFonts.ubuntuRegular
 
         val isEvent = proposal.isEvent
         val commerce = proposal.commerce

@@ -109,19 +109,19 @@ public class ProposalAdapter extends BindableLinearLayout {
     public final void bind(Object cartItem) {
 
         final Proposal proposal = (Proposal) cartItem;
-        nameText.setTypeface(AppFonts.headline);
-        proposalNameText.setTypeface(AppFonts.headline);
-        dateStartText.setTypeface(AppFonts.body);
-        dateEndText.setTypeface(AppFonts.body);
-        dateFromText.setTypeface(AppFonts.body);
-        dateToText.setTypeface(AppFonts.body);
-        descriptionText.setTypeface(AppFonts.body);
+        nameText.setTypeface(AppFonts.ubuntuBold);
+        proposalNameText.setTypeface(AppFonts.ubuntuBold);
+        dateStartText.setTypeface(AppFonts.ubuntuRegular);
+        dateEndText.setTypeface(AppFonts.ubuntuRegular);
+        dateFromText.setTypeface(AppFonts.ubuntuRegular);
+        dateToText.setTypeface(AppFonts.ubuntuRegular);
+        descriptionText.setTypeface(AppFonts.ubuntuRegular);
 
-        phoneTitle.setTypeface(AppFonts.body);
-        emailTitle.setTypeface(AppFonts.body);
-        shareTitle.setTypeface(AppFonts.body);
-        whatsappTitle.setTypeface(AppFonts.body);
-        calendarTitle.setTypeface(AppFonts.body);
+        phoneTitle.setTypeface(AppFonts.ubuntuRegular);
+        emailTitle.setTypeface(AppFonts.ubuntuRegular);
+        shareTitle.setTypeface(AppFonts.ubuntuRegular);
+        whatsappTitle.setTypeface(AppFonts.ubuntuRegular);
+        calendarTitle.setTypeface(AppFonts.ubuntuRegular);
 
 
         boolean isEventProposal = proposal.isEvent;

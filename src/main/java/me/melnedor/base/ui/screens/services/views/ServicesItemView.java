@@ -65,8 +65,8 @@ public class ServicesItemView extends BindableLinearLayout {
         // only fonts and hideTitle take effect.
         ServiceItem serviceItem = (ServiceItem) data;
 
-        vipText.setTypeface(AppFonts.regular);
-        serviceText.setTypeface(AppFonts.regular);
+        vipText.setTypeface(AppFonts.ubuntuRegular);
+        serviceText.setTypeface(AppFonts.ubuntuRegular);
 
         MenuButton button = serviceItem.menuButton;
         boolean hideTitle = serviceItem.hideTitle;

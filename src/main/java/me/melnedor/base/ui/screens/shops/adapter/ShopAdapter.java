@@ -105,14 +105,14 @@ public class ShopAdapter extends BindableLinearLayout implements LayoutProvider,
         Commerce commerce = (Commerce)  itemModel;
 
         // Assign fonts
-        this.nameText.setTypeface(AppFonts.bold);
-        this.addressText.setTypeface(AppFonts.regular);
-        this.phoneText.setTypeface(AppFonts.regular);
-        this.emailText.setTypeface(AppFonts.regular);
-        this.newsTitle.setTypeface(AppFonts.regular);
-        this.webTitle.setTypeface(AppFonts.regular);
-        this.mapTitle.setTypeface(AppFonts.regular);
-        this.whatsappTitle.setTypeface(AppFonts.regular);
+        this.nameText.setTypeface(AppFonts.ubuntuBold);
+        this.addressText.setTypeface(AppFonts.ubuntuRegular);
+        this.phoneText.setTypeface(AppFonts.ubuntuRegular);
+        this.emailText.setTypeface(AppFonts.ubuntuRegular);
+        this.newsTitle.setTypeface(AppFonts.ubuntuRegular);
+        this.webTitle.setTypeface(AppFonts.ubuntuRegular);
+        this.mapTitle.setTypeface(AppFonts.ubuntuRegular);
+        this.whatsappTitle.setTypeface(AppFonts.ubuntuRegular);
 
         /*
          * Image

@@ -49,7 +49,7 @@ public class CategoryView extends BindableLinearLayout {
 		// them.
 		TaskState dataModel = (TaskState) item;
 		titleView.setText(dataModel.state.name);
-		titleView.setTypeface(AppFonts.menuTypeface);
+		titleView.setTypeface(AppFonts.ubuntuBold);
 
 		// Both branches use the same tint; only the icon differs.
 		if(dataModel.started){

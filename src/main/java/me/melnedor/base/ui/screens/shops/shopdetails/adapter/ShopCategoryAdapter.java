@@ -28,7 +28,7 @@ public class ShopCategoryAdapter extends BindableLinearLayout<CommerceCategory> 
 
         nameText.setText(category.name);
         nameText.setTextColor(getResources().getColor(R.color.shadowSelected));
-        nameText.setTypeface(AppFonts.categoryTypeface);
+        nameText.setTypeface(AppFonts.ubuntuBold);
 
     }
 

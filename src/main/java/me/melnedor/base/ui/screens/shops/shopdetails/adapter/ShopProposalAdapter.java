@@ -43,7 +43,7 @@ public class ShopProposalAdapter extends BindableLinearLayout<Proposal> {
         this.proposal = proposal;
 
         expandClickView.setVisibility(View.INVISIBLE);
-        nameText.setTypeface(AppFonts.proposalNameTypeface);
+        nameText.setTypeface(AppFonts.ubuntuBold);
         nameText.setText(proposal.name);
 
         ImageLoader.load(eventImage, proposal.imageUrl, null);
