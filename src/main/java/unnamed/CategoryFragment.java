@@ -322,21 +322,7 @@ public class CategoryFragment extends HomeSections
                 .getString("firebase_token", null);
         this.getContext().getSharedPreferences("persistent_preferences", 0)
                 .getBoolean("firebase_token_saved", false);
-        com.google.firebase.messaging.a messagingState = FirebaseMessaging.m;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppInstance.getDefault());
-        }
-        InstanceIdSource instanceIdSource = messaging.b;
-        Task<String> tokenTask;
-        if (instanceIdSource != null) {
-            tokenTask = instanceIdSource.getTokenTask();
-        } else {
-            TaskCompletionSource<String> source = new TaskCompletionSource<>();
-            MessagingTask fetchTask = new MessagingTask(1, messaging, source);
-            messaging.h.execute(fetchTask);
-            tokenTask = source.getTask();
-        }
+        Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
         tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {

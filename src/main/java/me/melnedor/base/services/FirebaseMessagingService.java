@@ -10,7 +10,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.zenrezo.core.CoreWrapper;
 import com.zenrezo.core.data.db.entities.FeedbackType;
@@ -25,10 +26,6 @@ import me.melnedor.base.main.ActivaPlayer;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 
 import unnamed.HiltMessagingService;
-import unnamed.MultiValueMap;
-import unnamed.NotificationBuilder;
-import unnamed.PictureStyle;
-import unnamed.PushMessage;
 import unnamed.SilentErrorCallback;
 import unnamed.TokenSyncCallback;
 
@@ -41,29 +38,29 @@ public class FirebaseMessagingService extends HiltMessagingService {
     public CoreWrapper core;
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        String message = (String) ((MultiValueMap) remoteMessage.getData()).getOrDefault("message", null);
+        String message = (String) remoteMessage.getData().getOrDefault("message", null);
 
-        String from = remoteMessage.bundle.getString("from");
+        String from = remoteMessage.getFrom();
 
         // This stays "0" when the payload lacks the key, so the intent then carries "0" instead of
         // leaving the extra out.
         String proposalId = "0";
-        if (((MultiValueMap) remoteMessage.getData()).size > 0
-                && ((MultiValueMap) remoteMessage.getData()).containsKey("proposal_id")) {
+        if (remoteMessage.getData().size() > 0
+                && remoteMessage.getData().containsKey("proposal_id")) {
             Objects.toString(remoteMessage.getData());
 
-            proposalId = (String) ((MultiValueMap) remoteMessage.getData()).getOrDefault("proposal_id", null);
+            proposalId = (String) remoteMessage.getData().getOrDefault("proposal_id", null);
         }
 
         String pushId = "0";
-        if (((MultiValueMap) remoteMessage.getData()).size > 0
-                && ((MultiValueMap) remoteMessage.getData()).containsKey("push_id")) {
+        if (remoteMessage.getData().size() > 0
+                && remoteMessage.getData().containsKey("push_id")) {
             Objects.toString(remoteMessage.getData());
 
-            pushId = (String) ((MultiValueMap) remoteMessage.getData()).getOrDefault("push_id", null);
+            pushId = (String) remoteMessage.getData().getOrDefault("push_id", null);
         }
 
         Intent mainIntent = new Intent(this, MainActivity_.class);
@@ -81,9 +78,9 @@ public class FirebaseMessagingService extends HiltMessagingService {
                 PendingIntent.FLAG_IMMUTABLE);
 
         if (remoteMessage.getData() != null) {
-            String title = (String) ((MultiValueMap) remoteMessage.getData()).getOrDefault("title", null);
-            String text = (String) ((MultiValueMap) remoteMessage.getData()).getOrDefault("message", null);
-            String imageUrl = (String) ((MultiValueMap) remoteMessage.getData()).getOrDefault("img_url", null);
+            String title = (String) remoteMessage.getData().getOrDefault("title", null);
+            String text = (String) remoteMessage.getData().getOrDefault("message", null);
+            String imageUrl = (String) remoteMessage.getData().getOrDefault("img_url", null);
             Uri imageUri = imageUrl != null ? Uri.parse(imageUrl) : null;
 
             Bitmap image = null;
@@ -101,16 +98,16 @@ public class FirebaseMessagingService extends HiltMessagingService {
             }
 
             String channelId = "Default";
-            NotificationBuilder builder = new NotificationBuilder(this, channelId);
-            builder.notification.icon = R.drawable.ic_notification_small;
-            builder.contentTitle = NotificationBuilder.limitLength(title);
-            builder.contentText = NotificationBuilder.limitLength(text);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+            builder.setSmallIcon(R.drawable.ic_notification_small);
+            builder.setContentTitle(title);
+            builder.setContentText(text);
             builder.setAutoCancel(true);
-            builder.contentIntent = pendingIntent;
+            builder.setContentIntent(pendingIntent);
             // The picture style and large icon are used only when the download produced a bitmap.
             if (image != null) {
-                PictureStyle style = new PictureStyle();
-                style.picture = IconCompat.createWithBitmap(image);
+                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                style.bigPicture(image);
                 builder.setStyle(style);
                 builder.setLargeIcon(image);
             }
