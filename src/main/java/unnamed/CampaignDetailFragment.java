@@ -67,8 +67,8 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
         this.tickets = tickets;
 
         summaryCard.setVisibility(View.VISIBLE);
-        priceView.setTypeface(AppFonts.typeface);
-        finalPriceView.setTypeface(AppFonts.typeface);
+        priceView.setTypeface(AppFonts.ubuntuRegular);
+        finalPriceView.setTypeface(AppFonts.ubuntuRegular);
 
         // Balances are shown in the currency of the default locale.
         Locale priceLocale = Locale.getDefault();
@@ -127,7 +127,7 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
         if (presenter == null)
             presenter = new CampaignPresenter(this, core);
 
-        core.getLocalAppConfigurationWithError(new CampaignLoadListener(0, this), null);
+        core.getLocalAppConfiguration(new CampaignLoadListener(0, this), null);
     }
 
     @Override
