@@ -64,10 +64,10 @@ public class CategoryFragment extends HomeSections
     public ArrayList highlightedProposals;
     public CategoryPresenter presenter;
     public Thread refreshThread;
-    public ListDataSource cinemaDataSource;
-    public ListDataSource vipDataSource;
-    public ListDataSource noveltiesDataSource;
-    public ListDataSource serviceDataSource;
+    public ProposalDataSource cinemaDataSource;
+    public ProposalDataSource vipDataSource;
+    public ProposalDataSource noveltiesDataSource;
+    public ProposalDataSource serviceDataSource;
     public CarouselView carousel;
     public ImageView appHeaderImage;
     public RecyclerView cinemaRecycler;

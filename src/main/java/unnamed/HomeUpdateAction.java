@@ -120,7 +120,7 @@ public final class HomeUpdateAction implements Invokable {
                         categoryFragment.eventsAdapter = eventsBuilder.build();
                         categoryFragment.eventsRecycler.setHasFixedSize(true);
                         categoryFragment.eventsRecycler.setAdapter(categoryFragment.eventsAdapter);
-                        categoryFragment.eventsRecycler.h(categoryFragment.eventsDataSource);
+                        categoryFragment.eventsRecycler.addOnScrollListener(categoryFragment.eventsDataSource);
                         RecyclerView recyclerView = categoryFragment.eventsRecycler;
                         categoryFragment.getActivityContext();
                         // The scroll_normal_direction flag is read once here and handed to the
@@ -142,7 +142,7 @@ public final class HomeUpdateAction implements Invokable {
                         categoryFragment.cinemaAdapter = cinemaBuilder.build();
                         categoryFragment.cinemaRecycler.setHasFixedSize(true);
                         categoryFragment.cinemaRecycler.setAdapter(categoryFragment.cinemaAdapter);
-                        categoryFragment.cinemaRecycler.h(categoryFragment.cinemaDataSource);
+                        categoryFragment.cinemaRecycler.addOnScrollListener(categoryFragment.cinemaDataSource);
                         RecyclerView recyclerView2 = categoryFragment.cinemaRecycler;
                         categoryFragment.getActivityContext();
                         recyclerView2.setLayoutManager(new CinemaLayoutManager(categoryFragment));
@@ -153,7 +153,7 @@ public final class HomeUpdateAction implements Invokable {
                         categoryFragment.secondaryAdapter = secondaryBuilder.build();
                         categoryFragment.secondaryRecycler.setHasFixedSize(true);
                         categoryFragment.secondaryRecycler.setAdapter(categoryFragment.secondaryAdapter);
-                        categoryFragment.secondaryRecycler.h(categoryFragment.secondaryDataSource);
+                        categoryFragment.secondaryRecycler.addOnScrollListener(categoryFragment.secondaryDataSource);
                         RecyclerView recyclerView3 = categoryFragment.secondaryRecycler;
                         categoryFragment.getActivityContext();
                         recyclerView3.setLayoutManager(new SecondaryLayoutManager(categoryFragment, categoryFragment.requireContext().getResources().getBoolean(com.rd.sonae.zubiarte.R.bool.scroll_normal_direction)));
@@ -164,7 +164,7 @@ public final class HomeUpdateAction implements Invokable {
                         categoryFragment.extraAdapter = extraBuilder.build();
                         categoryFragment.extraRecycler.setHasFixedSize(true);
                         categoryFragment.extraRecycler.setAdapter(categoryFragment.extraAdapter);
-                        categoryFragment.extraRecycler.h(categoryFragment.extraDataSource);
+                        categoryFragment.extraRecycler.addOnScrollListener(categoryFragment.extraDataSource);
                         RecyclerView recyclerView4 = categoryFragment.extraRecycler;
                         categoryFragment.getActivityContext();
                         recyclerView4.setLayoutManager(new ExtraLayoutManager(categoryFragment));

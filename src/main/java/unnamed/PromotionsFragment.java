@@ -195,7 +195,7 @@ public final class PromotionsFragment extends ViewBindingFragment implements Vie
         // Tells the RecyclerView that adapter changes do not alter its own size.
         this.eventsRecycler.setHasFixedSize(true);
         this.eventsRecycler.setAdapter(this.topAdapter);
-        this.eventsRecycler.h(this.topDataSource);
+        this.eventsRecycler.addOnScrollListener(this.topDataSource);
         this.getActivity();
         this.eventsRecycler.setLayoutManager(new EventsLayoutManager(this));
         this.bottomCallback = new ListCallback();
@@ -206,7 +206,7 @@ public final class PromotionsFragment extends ViewBindingFragment implements Vie
         this.newsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.newsRecycler.setHasFixedSize(true);
         this.newsRecycler.setAdapter(this.bottomAdapter);
-        this.newsRecycler.h(this.bottomDataSource);
+        this.newsRecycler.addOnScrollListener(this.bottomDataSource);
         this.getActivity();
         this.newsRecycler.setLayoutManager(new NewsLayoutManager(this));
         this.searchInput.addTextChangedListener(new SearchTextWatcher(this));
