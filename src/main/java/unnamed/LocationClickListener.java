@@ -15,10 +15,10 @@ public final class LocationClickListener implements MenuActions.ClickListener {
         LocationCouponChecker locationChecker = screen.locationChecker;
         
         // Create locationRequest object
-        LocationRequest request = LocationRequest.k();
-        request.z(100);
-        request.x(30000L);
-        request.w(5000L);
+        LocationRequest request = LocationRequest.create();
+        request.setPriority(100);
+        request.setInterval(30000L);
+        request.setFastestInterval(5000L);
         
         // The settings check takes a list; here it holds only the single request.
         ArrayList<LocationRequest> requests = new ArrayList<>();

@@ -34,7 +34,7 @@ public final class ResolutionCompleteListener implements OnCompleteListener<Sett
                         // Cast to a resolvable exception.
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
                         // Show the dialog to let the user fix the settings.
-                        resolvable.c((FragmentActivity) ((ActivityHolder) this.checker.view).getActivity());
+                        resolvable.startResolutionForResult((FragmentActivity) ((ActivityHolder) this.checker.view).getActivity(), LocationSettingsStatusCodes.RESOLUTION_REQUIRED);
                     } catch (IntentSender.SendIntentException e) {
                         // Ignore the error.
                     } catch (ClassCastException ex) {

@@ -254,11 +254,11 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
                     eventByZoneFragment.setArguments(bundle);
 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.f();
-                    transaction.e(R.id.fragmentContainer, eventByZoneFragment, "FRAGMENT_TAG_SHOPS_BYZONE");
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.fragmentContainer, eventByZoneFragment, "FRAGMENT_TAG_SHOPS_BYZONE");
                     // Pressing back pops the zone screen and returns to the shops screen.
                     transaction.addToBackStack("FRAGMENT_TAG_SHOPS");
-                    transaction.h();
+                    transaction.commit();
                 }
             });
         }

@@ -7,12 +7,27 @@ import com.camerakit.CameraKitView;
 /**
  * Camera callback passed to cameraView.f. It only holds the owning PreviewFragment.
  */
-public final class CameraCallback implements CameraKitView.g {
+public final class CameraCallback implements CameraKitView.ImageCallback {
 
 	@NonNull
 	public final PreviewFragment fragment;
 
 	public CameraCallback(@NonNull final PreviewFragment fragment) {
 		this.fragment = fragment;
+	}
+
+	/** Keeps the photo in a cache file and shows it for the user to save or repeat. */
+	@Override
+	public void onImage(CameraKitView view, byte[] photo) {
+		java.io.File file = new java.io.File(view.getContext().getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+			out.write(photo);
+		} catch (java.io.IOException e) {
+			return;
+		}
+		fragment.savedFile = file;
+		if (fragment.photoView != null) fragment.photoView.setImageBitmap(android.graphics.BitmapFactory.decodeFile(file.getPath()));
+		if (fragment.previewLayout != null) fragment.previewLayout.setVisibility(android.view.View.GONE);
+		if (fragment.imageViewerLayout != null) fragment.imageViewerLayout.setVisibility(android.view.View.VISIBLE);
 	}
 }

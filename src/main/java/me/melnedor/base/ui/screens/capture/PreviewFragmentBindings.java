@@ -138,7 +138,7 @@ public final class PreviewFragmentBindings extends PreviewFragment implements Vi
         if (this.makePhotoButton != null) {
             this.makePhotoButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(final android.view.View arg0) {
-                    cameraView.f(cameraCallback);
+                    cameraView.captureImage(cameraCallback);
                 }
             });
         }

@@ -64,7 +64,7 @@ public final class ServicesItemView_ extends ServicesItemView implements ViewFin
                 @Override
                 public final void onClick(View view) {
                     // Background clicks report code 2.
-                    ServicesItemView_.this.e(2);
+                    ServicesItemView_.this.notifyItemAction(2);
                 }
             });
         }

@@ -96,7 +96,7 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
                 public final void onClick(View view) {
                     // Click codes reported through e: header 1, news 2, web 3, map 4, WhatsApp 5,
                     // phone 6, email 7.
-                    ShopAdapter_.this.e(6);
+                    ShopAdapter_.this.notifyItemAction(6);
                 }
             });
         }
@@ -105,7 +105,7 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
             emailView.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ShopAdapter_.this.e(7);
+                    ShopAdapter_.this.notifyItemAction(7);
                 }
             });
         }
@@ -114,7 +114,7 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
             newsView.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ShopAdapter_.this.e(2);
+                    ShopAdapter_.this.notifyItemAction(2);
                 }
             });
         }
@@ -123,7 +123,7 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
             webView.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ShopAdapter_.this.e(3);
+                    ShopAdapter_.this.notifyItemAction(3);
                 }
             });
         }
@@ -132,7 +132,7 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
             mapView.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ShopAdapter_.this.e(4);
+                    ShopAdapter_.this.notifyItemAction(4);
                 }
             });
         }
@@ -141,7 +141,7 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
             whatsappView.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ShopAdapter_.this.e(5);
+                    ShopAdapter_.this.notifyItemAction(5);
                 }
             });
         }
@@ -149,7 +149,7 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
             headerView.setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ShopAdapter_.this.e(1);
+                    ShopAdapter_.this.notifyItemAction(1);
                 }
             });
         }

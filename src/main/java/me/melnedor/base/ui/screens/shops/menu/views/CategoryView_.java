@@ -60,7 +60,7 @@ public final class CategoryView_ extends CategoryView
 		if(background != null) background.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
-                CategoryView_.this.e(14);
+                CategoryView_.this.notifyItemAction(14);
 			}
 		});
 	}
