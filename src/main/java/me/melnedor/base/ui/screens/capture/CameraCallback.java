@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.camerakit.CameraKitView;
 
 /**
- * Camera callback passed to cameraView.f. It only holds the owning PreviewFragment.
+ * Camera callback passed to cameraView.captureImage: the photo goes to the owning PreviewFragment.
  */
 public final class CameraCallback implements CameraKitView.ImageCallback {
 
