@@ -36,7 +36,7 @@ import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
 import me.melnedor.base.ui.screens.main.MainActivity;
 
-public class CategoryFragment extends BaseFragment
+public class CategoryFragment extends HomeSections
         implements CategoryView, TopBarView.TopBarCallback, ItemActionListener, AnalyticsHelper.ConnectionListener {
 
     public static final int DEFAULT_CHECK = 0;
@@ -49,25 +49,25 @@ public class CategoryFragment extends BaseFragment
     public TextView selectedTab;
     public TextView titleText;
     public TextView unselectedTab;
-    public SectionHolder cinemaHolder;
-    public SectionHolder vipHolder;
-    public SectionHolder noveltiesHolder;
-    public SectionHolder serviceHolder;
-    public SectionHolder otherHolder;
-    public SectionAdapter cinemaAdapter;
-    public SectionAdapter vipAdapter;
-    public SectionAdapter noveltiesAdapter;
-    public SectionAdapter serviceAdapter;
-    public SectionAdapter otherAdapter;
+    public ListCallback cinemaHolder;
+    public ListCallback vipHolder;
+    public ListCallback noveltiesHolder;
+    public ListCallback serviceHolder;
+    public ListCallback otherHolder;
+    public ProposalAdapter2 cinemaAdapter;
+    public ProposalAdapter2 vipAdapter;
+    public ProposalAdapter2 noveltiesAdapter;
+    public ProposalAdapter2 serviceAdapter;
+    public ProposalAdapter2 otherAdapter;
     public AppConfiguration appConfiguration;
     public CoreWrapper coreWrapper;
     public ArrayList highlightedProposals;
     public CategoryPresenter presenter;
     public Thread refreshThread;
-    public ListDataSource cinemaDataSource;
-    public ListDataSource vipDataSource;
-    public ListDataSource noveltiesDataSource;
-    public ListDataSource serviceDataSource;
+    public ProposalDataSource cinemaDataSource;
+    public ProposalDataSource vipDataSource;
+    public ProposalDataSource noveltiesDataSource;
+    public ProposalDataSource serviceDataSource;
     public CarouselView carousel;
     public ImageView appHeaderImage;
     public RecyclerView cinemaRecycler;
@@ -273,7 +273,7 @@ public class CategoryFragment extends BaseFragment
                     null);
             TextView proposalName = (TextView) customView.findViewById(R.id.proposalNameText);
             ImageView proposalImage = (ImageView) customView.findViewById(R.id.proposalImage);
-            proposalName.setTypeface(AppFonts.titleTypeface);
+            proposalName.setTypeface(AppFonts.ubuntuBold);
             proposalName.setText(((Proposal) CategoryFragment.this.highlightedProposals.get(position)).name);
             ImageLoader.load(proposalImage, ((Proposal) CategoryFragment.this.highlightedProposals.get(position)).imageUrl,
                     null);
@@ -322,21 +322,7 @@ public class CategoryFragment extends BaseFragment
                 .getString("firebase_token", null);
         this.getContext().getSharedPreferences("persistent_preferences", 0)
                 .getBoolean("firebase_token_saved", false);
-        com.google.firebase.messaging.a messagingState = FirebaseMessaging.m;
-        FirebaseMessaging messaging;
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppInstance.getDefault());
-        }
-        InstanceIdSource instanceIdSource = messaging.b;
-        Task<String> tokenTask;
-        if (instanceIdSource != null) {
-            tokenTask = instanceIdSource.getTokenTask();
-        } else {
-            TaskCompletionSource<String> source = new TaskCompletionSource<>();
-            MessagingTask fetchTask = new MessagingTask(1, messaging, source);
-            messaging.h.execute(fetchTask);
-            tokenTask = source.getTask();
-        }
+        Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
         tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(Task<String> task) {

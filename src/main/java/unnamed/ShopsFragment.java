@@ -28,7 +28,7 @@ import me.melnedor.base.ui.screens.shops.adapter.ShopAdapter_;
  * Shops screen: binds the shop list, map and floor plan views once they are
  * available and wires their listeners.
  */
-public final class ShopsFragment extends BaseFragment implements ViewFinder,
+public final class ShopsFragment extends ShopsListBase implements ViewFinder,
         ViewChangeListener
 {
     //________________________________________
@@ -254,21 +254,21 @@ public final class ShopsFragment extends BaseFragment implements ViewFinder,
                     eventByZoneFragment.setArguments(bundle);
 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    transaction.f();
-                    transaction.e(R.id.fragmentContainer, eventByZoneFragment, "FRAGMENT_TAG_SHOPS_BYZONE");
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.fragmentContainer, eventByZoneFragment, "FRAGMENT_TAG_SHOPS_BYZONE");
                     // Pressing back pops the zone screen and returns to the shops screen.
                     transaction.addToBackStack("FRAGMENT_TAG_SHOPS");
-                    transaction.h();
+                    transaction.commit();
                 }
             });
         }
 
-        mapSectionText.setTypeface(AppFonts.titleFont);
-        shopSectionText.setTypeface(AppFonts.titleFont);
-        mapHelpText.setTypeface(AppFonts.bodyFont);
-        currentZoneText.setTypeface(AppFonts.bodyFont);
-        planProposalsButton.setTypeface(AppFonts.buttonFont);
-        planShopsButton.setTypeface(AppFonts.buttonFont);
+        mapSectionText.setTypeface(AppFonts.ubuntuBold);
+        shopSectionText.setTypeface(AppFonts.ubuntuBold);
+        mapHelpText.setTypeface(AppFonts.ubuntuRegular);
+        currentZoneText.setTypeface(AppFonts.ubuntuRegular);
+        planProposalsButton.setTypeface(AppFonts.ubuntuBold);
+        planShopsButton.setTypeface(AppFonts.ubuntuBold);
 
         // There are three map modes. With no map module, only the list is available. With the
         // wearebutton flag, a web map is used. Otherwise, a paged floor plan is shown.
