@@ -22,10 +22,10 @@ public final class LoyaltyCardAdapter_ extends LoyaltyCardAdapter
     public LoyaltyCardAdapter_(android.content.Context context) {
         super(context);
         // Register this view with its own notifier, then restore the previous one
-        InOutModelRepo previous = InOutModelRepo.current;
-        InOutModelRepo.current = notifier;
-        InOutModelRepo.register(this);
-        InOutModelRepo.current = previous;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = notifier;
+        InOutModelRepo.addListener(this);
+        InOutModelRepo.instance = previous;
     }
 
     /**
@@ -45,14 +45,14 @@ public final class LoyaltyCardAdapter_ extends LoyaltyCardAdapter
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), R.layout.cell_stamp, this);
-            // This runs after inflate, so onViewChanged's lookups find the stamp views.
+            // This runs after inflate, so onResult's lookups find the stamp views.
             notifier.notifyListeners(this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public final void onViewChanged(ViewFinder finder) {
+    public final void onResult(ViewFinder finder) {
         stampImage = (ImageView) finder.findView(R.id.stampImage);
         stampRewardText = (TextView) finder.findView(R.id.stampReward);
         stampNumberText = (TextView) finder.findView(R.id.stampNumber);
