@@ -11,6 +11,8 @@ import com.zenrezo.core.data.repositories.CampaignsRepositoryImpl
 import com.zenrezo.core.data.repositories.UserStoreTicketRepositoryImpl
 import com.zenrezo.core.data.repositories.WeatherRepositoryImpl
 import com.zenrezo.core.data.rest.datasources.file.FileNetworkDataSource
+import com.zenrezo.core.data.rest.datasources.user.UserNetworkDataSource
+import com.zenrezo.core.data.rest.services.UserService
 import com.zenrezo.core.data.rest.services.FileService
 import com.zenrezo.core.data.rest.services.UserStoreTicketService
 import com.zenrezo.core.domain.interactors.ticket.GetUserStoreTicketsUseCase
@@ -138,4 +140,8 @@ object AppModule {
     fun provideGetUserStoreTicketsUseCase(context: Context) = GetUserStoreTicketsUseCase(provideUserStoreTicketRepository(context))
 
     fun provideUploadUserStoreTicketUseCase(context: Context) = UploadUserStoreTicketUseCase(provideUserStoreTicketRepository(context))
+
+    /** User calls for the shopping centre centerId (the cid the API reads). */
+    fun provideUserNetworkDataSource(context: Context, centerId: Int) =
+        UserNetworkDataSource(provideService(context, UserService::class.java), centerId)
 }

@@ -38,6 +38,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
 
+import com.zenrezo.core.data.rest.datasources.user.UserNetworkDataSource;
+import com.zenrezo.core.domain.poko.user.UserStatus;
 import unnamed.UserStoreTicketUpload;
 import unnamed.WeatherInfo;
 
@@ -148,5 +150,28 @@ public class CoreDataTest {
         assertEquals(1, listed.size());
         assertEquals("T-0001", listed.get(0).code);
         assertEquals(UserStoreTicket.StoreTicketState.PENDING, listed.get(0).state);
+    }
+
+    @Test
+    public void existsTellsRegisteredFromUnregisteredAndAResetPasswordMustBeRenewed() throws Exception {
+        UserNetworkDataSource users = AppModule.INSTANCE.provideUserNetworkDataSource(context, 1);
+        assertEquals(UserStatus.UNREGISTERED, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.isUserRegistered("nobody@example.com", cont)));
+
+        api.addUser("ana@example.com", "Secret1!");
+        assertEquals(UserStatus.REGISTERED, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.isUserRegistered("ana@example.com", cont)));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.resetPassword("ana@example.com", cont));
+        assertEquals(UserStatus.MUST_RENEW_PASSWORD, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.isUserRegistered("ana@example.com", cont)));
+
+        // Any other failing status is thrown: an unknown e-mail can't be reset.
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.resetPassword("nobody@example.com", cont));
+            fail("the stand-in refuses to reset an unknown user");
+        } catch (HttpException e) {
+            assertEquals(403, e.code());
+        }
     }
 }

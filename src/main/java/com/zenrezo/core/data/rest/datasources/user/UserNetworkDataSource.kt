@@ -7,7 +7,6 @@ import com.zenrezo.core.data.rest.responses.user.UserResponse
 import com.zenrezo.core.data.rest.responses.user.UserTypeResponse
 import com.zenrezo.core.data.rest.services.UserService
 import com.zenrezo.core.domain.poko.user.UserStatus
-import com.pelretia.common.Zenrezo
 import retrofit2.HttpException
 import retrofit2.Response
 import java.util.Locale
@@ -109,7 +108,8 @@ class UserNetworkDataSource(val userService: UserService, val userId: Int) {
 
         // lang carries the Android release string, not a locale language.
         val lang = Build.VERSION.RELEASE
-        val sdkVersion = Zenrezo.getSdkVersion()
+        // The common SDK's version, as com.pelretia.common.Zenrezo.getSdkVersion() gives it (left out until salida's Zenrezo compiles).
+        val sdkVersion = COMMON_SDK_VERSION
         val deviceManufacturer = Build.MANUFACTURER
         val deviceModel = Build.MODEL
         val constraintsVersion = CONSTRAINTS_VERSION
@@ -137,6 +137,7 @@ class UserNetworkDataSource(val userService: UserService, val userId: Int) {
         private const val SC_IM_A_TEAPOT = 418
         private const val OS_NAME = "and"
         private const val CONSTRAINTS_VERSION = "v3"
+        private const val COMMON_SDK_VERSION = "4.1.0"
     }
 
 }
