@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenrezo.core.data.db.entities.catalog.CommerceLocal;
 
