@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.zenrezo.core.data.db.entities.catalog.CategoryLocal;
 
@@ -38,7 +39,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         } else {
             query.bindString(1, commerce);
         }
-        return androidx.room.a.a(this.database, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
             @Override
             public final List<CategoryLocal> call() throws Exception {
                 // Column positions are resolved by name once, before the row loop. Renaming a
@@ -103,7 +104,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             i++;
         }
         // With no ORDER BY, the returned rows need not follow the order of the ids list.
-        return androidx.room.a.a(this.database, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
             @Override
             public final List<CategoryLocal> call() throws Exception {
                 Cursor cursor = DBUtil.query(CategoryDaoImpl.this.database, query, false);
@@ -142,7 +143,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         // Only the first matching row is mapped. With no match the result is null.
         final RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM category WHERE id = ?");
         query.bindLong(1, categoryId);
-        return androidx.room.a.a(this.database, new CancellationSignal(), new Callable<CategoryLocal>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<CategoryLocal>() {
             @Override
             public final CategoryLocal call() throws Exception {
                 Cursor cursor = DBUtil.query(CategoryDaoImpl.this.database, query, false);
@@ -195,7 +196,7 @@ public final class CategoryDaoImpl implements CategoryDao {
             }
             i++;
         }
-        return androidx.room.a.a(this.database, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
             @Override
             public final List<CategoryLocal> call() throws Exception {
                 Cursor cursor = DBUtil.query(CategoryDaoImpl.this.database, query, false);
@@ -234,7 +235,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         // Root categories are the rows whose parent_id is 0. Nothing is bound, hence the argument
         // count 0.
         final RoomQuery query = RoomQuery.acquire(0, "SELECT * FROM category WHERE parent_id = 0");
-        return androidx.room.a.a(this.database, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
             @Override
             public final List<CategoryLocal> call() throws Exception {
                 Cursor cursor = DBUtil.query(CategoryDaoImpl.this.database, query, false);
@@ -278,7 +279,7 @@ public final class CategoryDaoImpl implements CategoryDao {
         } else {
             query.bindString(1, commerce);
         }
-        return androidx.room.a.a(this.database, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<CategoryLocal>>() {
             @Override
             public final List<CategoryLocal> call() throws Exception {
                 Cursor cursor = DBUtil.query(CategoryDaoImpl.this.database, query, false);

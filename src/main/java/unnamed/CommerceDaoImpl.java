@@ -46,12 +46,12 @@ public final class CommerceDaoImpl implements CommerceDao {
     _statement.bindLong(_argIndex, id);
     // A new signal is made for each call and never stored, so no two queries share one.
     final CancellationSignal signal = new CancellationSignal();
-    return androidx.room.a.a(database, signal, new Callable<CommerceLocal>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, signal, new Callable<CommerceLocal>() {
       @Override
       public CommerceLocal call() throws Exception {
         // From here on this Callable owns the cursor and the statement. The finally block below
         // closes and releases them on every path, including when mapping a row throws.
-        final Cursor _cursor = h8.r(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
           // Column positions are looked up by name once per cursor, not once per row. The mapping
           // therefore does not depend on the column order that SELECT * produces.
@@ -249,11 +249,11 @@ public final class CommerceDaoImpl implements CommerceDao {
       _statement.bindString(_argIndex, zoneCode);
     }
     final CancellationSignal signal = new CancellationSignal();
-    return androidx.room.a.a(database, signal, new Callable<List<CommerceLocal>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, signal, new Callable<List<CommerceLocal>>() {
       @Override
       public List<CommerceLocal> call() throws Exception {
         // Closed and released in the finally block below, whatever happens while mapping.
-        final Cursor _cursor = h8.r(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
           final int _cursorIndexOfId = Preconditions2.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfName = Preconditions2.getColumnIndex(_cursor, "name");
@@ -454,11 +454,11 @@ public final class CommerceDaoImpl implements CommerceDao {
       _argIndex++;
     }
     final CancellationSignal signal = new CancellationSignal();
-    return androidx.room.a.a(database, signal, new Callable<List<CommerceLocal>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, signal, new Callable<List<CommerceLocal>>() {
       @Override
       public List<CommerceLocal> call() throws Exception {
         // Owned by this Callable until the finally block below closes it.
-        final Cursor _cursor = h8.r(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
           final int _cursorIndexOfId = Preconditions2.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfName = Preconditions2.getColumnIndex(_cursor, "name");
@@ -632,11 +632,11 @@ public final class CommerceDaoImpl implements CommerceDao {
     // The SQL has no placeholders, so zero arguments are declared and none are bound.
     final RoomQuery _statement = RoomQuery.acquire(0, sql);
     final CancellationSignal signal = new CancellationSignal();
-    return androidx.room.a.a(database, signal, new Callable<List<CommerceLocal>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, signal, new Callable<List<CommerceLocal>>() {
       @Override
       public List<CommerceLocal> call() throws Exception {
         // Closed and released in the finally block below, whatever happens while mapping.
-        final Cursor _cursor = h8.r(database, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
         try {
           final int _cursorIndexOfId = Preconditions2.getColumnIndex(_cursor, "id");
           final int _cursorIndexOfName = Preconditions2.getColumnIndex(_cursor, "name");

@@ -1,12 +1,15 @@
 package unnamed;
 
+import android.database.Cursor;
 import android.util.Log;
+
+import androidx.room.util.CursorUtil;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Helpers; handleAction runs the action an AR content names. */
+/** Helpers; handleAction runs the action an AR content names; the column lookups of the hand-held DAOs are Room's. */
 public final class Preconditions2 {
 
     /**
@@ -34,5 +37,13 @@ public final class Preconditions2 {
                 }
             }
         }).start();
+    }
+
+    public static int getColumnIndex(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndex(cursor, name);
+    }
+
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }
