@@ -42,6 +42,7 @@ import unnamed.Mapper
 import unnamed.RedeemCouponParams
 import unnamed.RegisterParams
 import unnamed.UseCase
+import unnamed.execute
 import unnamed.UserStoreTicketParams
 import unnamed.VisitListItem
 import unnamed.VisitPoint
