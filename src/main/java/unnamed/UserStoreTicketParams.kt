@@ -1,0 +1,4 @@
+package unnamed
+
+/** The facade's name for a receipt to upload (the receipts repository takes UserStoreTicketUpload). */
+typealias UserStoreTicketParams = UserStoreTicketUpload
