@@ -296,7 +296,7 @@ class CoreWrapper(
     // This writes the same EXPIRED_SESSION key that isUserSessionExpired reads.
     fun setUserSessionAsNotExpired() {
         scope.launch {
-            userLocalDataSource.dataStore.set(UserLocalDataSource.EXPIRED_SESSION, false)
+            userLocalDataSource.localDataSource.setValue(UserLocalDataSource.EXPIRED_SESSION_KEY, false)
         }
     }
 
@@ -338,10 +338,10 @@ class CoreWrapper(
         scope.launch {
             // The forced password change is checked first, so the token check is skipped while
             // that flag is set.
-            if (userLocalDataSource.getForcePasswordChange()) {
+            if (userLocalDataSource.isForcePasswordChange()) {
                 callback(checkNecessaryDataResult.USER_NEW_PASSWORD)
             } else {
-                val token = userLocalDataSource.dataStore.get(UserLocalDataSource.USER_TOKEN)
+                val token = userLocalDataSource.localDataSource.getValue(UserLocalDataSource.USER_TOKEN_KEY)
                 // An empty stored token is treated the same as a missing one.
                 if (token.isNullOrEmpty()) {
                     callback(checkNecessaryDataResult.USER_NOT_TOKEN)
@@ -411,7 +411,7 @@ class CoreWrapper(
     // This always writes false, so the flag cannot be set to true through this class.
     fun setForcePasswordChange() {
         scope.launch {
-            userLocalDataSource.setForcePasswordChange(false)
+            userLocalDataSource.localDataSource.setValue(UserLocalDataSource.FORCE_PASSWORD_CHANGE_KEY, false)
         }
     }
 
@@ -460,19 +460,19 @@ class CoreWrapper(
     // Dispatchers.Main. The Facebook and Google token readers below behave the same way.
     fun getUserToken(callback: (String?) -> Unit) {
         scope.launch {
-            callback(userLocalDataSource.dataStore.get(UserLocalDataSource.USER_TOKEN))
+            callback(userLocalDataSource.localDataSource.getValue(UserLocalDataSource.USER_TOKEN_KEY))
         }
     }
 
     fun getFacebookToken(callback: (String?) -> Unit) {
         scope.launch {
-            callback(userLocalDataSource.dataStore.get(UserLocalDataSource.FACEBOOK_TOKEN))
+            callback(userLocalDataSource.localDataSource.getValue(UserLocalDataSource.FB_TOKEN_KEY))
         }
     }
 
     fun getGoogleToken(callback: (String?) -> Unit) {
         scope.launch {
-            callback(userLocalDataSource.dataStore.get(UserLocalDataSource.GOOGLE_TOKEN))
+            callback(userLocalDataSource.localDataSource.getValue(UserLocalDataSource.GOOGLE_TOKEN_KEY))
         }
     }
 
@@ -486,14 +486,14 @@ class CoreWrapper(
 
     fun deleteUserLocalDataStore() {
         scope.launch {
-            userLocalDataSource.clear()
+            userLocalDataSource.clearUser()
         }
     }
 
     fun getLocalEmail(callback: (String) -> Unit) {
         scope.launch {
             // Nothing is delivered when no user is stored or the stored user has no email.
-            val email = userLocalDataSource.getUser()?.email
+            val email = userLocalDataSource.getMe()?.email
             if (email != null) {
                 withContext(Dispatchers.Main) {
                     callback(email)
@@ -505,7 +505,7 @@ class CoreWrapper(
     fun getLocalUserName(callback: (String) -> Unit) {
         scope.launch {
             // Nothing is delivered when no user is stored or the stored user has no name.
-            val name = userLocalDataSource.getUser()?.name
+            val name = userLocalDataSource.getMe()?.name
             if (name != null) {
                 withContext(Dispatchers.Main) {
                     callback(name)
@@ -516,7 +516,7 @@ class CoreWrapper(
 
     fun getLocalUser(callback: (User) -> Unit) {
         scope.launch {
-            val local = userLocalDataSource.getUser()
+            val local = userLocalDataSource.getMe()
             if (local != null) {
                 withContext(Dispatchers.Main) {
                     callback(local.toDomain())
@@ -724,7 +724,7 @@ class CoreWrapper(
 
     fun isUserSessionExpired(callback: (Boolean) -> Unit) {
         scope.launch {
-            val expired = userLocalDataSource.dataStore.get(UserLocalDataSource.EXPIRED_SESSION)
+            val expired = userLocalDataSource.localDataSource.getValue(UserLocalDataSource.EXPIRED_SESSION_KEY)
             withContext(Dispatchers.Main) {
                 // A missing flag reads as not expired. Only a stored true yields true.
                 callback(expired == true)

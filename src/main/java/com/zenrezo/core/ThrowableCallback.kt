@@ -1,0 +1,4 @@
+package com.zenrezo.core
+
+/** What the facade hands an error to. */
+typealias ThrowableCallback = (Throwable) -> Unit
