@@ -7,7 +7,7 @@ import com.zenrezo.core.data.local.poko.user.UserLocal
 import java.util.regex.Pattern
 import unnamed.UrlBuilder
 
-internal class MenuButtonsUrlUtils(
+class MenuButtonsUrlUtils(
     private val userLocalDataSource: UserLocalDataSource,
     private val centerId: Int,
     private val urlBuilder: UrlBuilder
