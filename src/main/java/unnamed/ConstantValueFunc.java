@@ -5,7 +5,7 @@ import rx.functions.Func1;
 /**
  * Ignores its input and returns the same stored value on every call.
  */
-public final class ConstantValueFunc extends Object implements Func1<Void, MappedValue> {
+public final class ConstantValueFunc extends Object implements Func1<Void, TrackingSession> {
 
     public final Object value;
 
@@ -14,8 +14,8 @@ public final class ConstantValueFunc extends Object implements Func1<Void, Mappe
     }
 
     @Override
-    public final MappedValue call(Void unused) {
+    public final TrackingSession call(Void unused) {
         // The cast is checked here, not in the constructor.
-        return (MappedValue) this.value;
+        return (TrackingSession) this.value;
     }
 }
