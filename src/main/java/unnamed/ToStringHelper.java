@@ -8,6 +8,10 @@ public final class ToStringHelper {
         return sb.append(value).append(end).toString();
     }
 
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
     public static String appendClosing(StringBuilder sb, Object value, char end) {
         return sb.append(value).append(end).toString();
     }

@@ -19,6 +19,7 @@ import java.util.Set;
 
 import unnamed.AvailabilityHelper;
 import unnamed.CommonProvider;
+import unnamed.ConstantValueFunc;
 import unnamed.PasswordChangeRequest;
 import unnamed.ProviderUpdater;
 import unnamed.ScpStorage;
@@ -95,7 +96,7 @@ public final class Zenrezo {
         }
         sdkComponents.localStore.prefs.edit().putString("SECRET", str).apply();
         // scpManager is assigned only here, after the components exist.
-        scpManager = sdkComponents.scpManager;
+        scpManager = sdkComponents.commonController;
     }
 
     /**
@@ -279,12 +280,12 @@ public final class Zenrezo {
                     ZenrezoSession tokenSession = (TokenSession) Zenrezo.currentSession;
                     if (tokenSession == null) {
                         CommonProvider provider = sdkComponents;
-                        tokenSession = new TokenSession(provider.contextProvider, provider.userStore, str, str2);
+                        tokenSession = new TokenSession(new ConstantValueFunc(provider.context), provider.localStore, str, str2);
                         serviceManager = provider.getTokenManager();
                         currentSession = tokenSession;
                         // Starting a new token session removes stored user data left by an earlier
                         // setUser session.
-                        sdkComponents.userStore.prefs.edit().remove("USER_DATA").remove("USER_EMAIL")
+                        sdkComponents.localStore.prefs.edit().remove("USER_DATA").remove("USER_EMAIL")
                                 .remove("LAST_LOGIN_DONE").apply();
                     }
                     tokenSession.startSession(sessionCallback);

@@ -4,15 +4,14 @@ import android.content.Context;
 
 import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ConstantValueFunc;
-import unnamed.CronWorkRequest;
 import unnamed.UserStore;
-import unnamed.WorkRequestBase;
 
 /**
  * Base class for user and token sessions.
@@ -52,14 +51,15 @@ public abstract class ZenrezoSession {
         values.put("force", Boolean.FALSE);
         Data data = new Data(values);
         Data.toByteArrayInternal(data);
-        WorkRequestBase.Builder periodicWork =
-                new CronWorkRequest.Builder(CronGetScpWorker.class, TimeUnit.MINUTES);
-        periodicWork.workSpec.input = data;
-        periodicWork.tags.add("CMN-CronWorker");
+        // Every 15 minutes, the shortest period WorkManager allows.
+        PeriodicWorkRequest.Builder periodicWork =
+                new PeriodicWorkRequest.Builder(CronGetScpWorker.class, 15, TimeUnit.MINUTES);
+        periodicWork.setInputData(data);
+        periodicWork.addTag("CMN-CronWorker");
         WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork(
                 "CMN-WorkManager",
                 ExistingPeriodicWorkPolicy.REPLACE,
-                (CronWorkRequest) periodicWork.build()
+                periodicWork.build()
         );
         completeSession();
     }

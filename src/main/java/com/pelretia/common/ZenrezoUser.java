@@ -71,6 +71,10 @@ public class ZenrezoUser {
         this.token = token;
     }
 
+    public final void setId(String id) {
+        this.id = id;
+    }
+
     public final void setRememberMe(boolean rememberMe) {
         this.rememberMe = rememberMe;
     }
