@@ -6,14 +6,13 @@ import android.content.Intent;
 
 import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CronWorkRequest;
-import unnamed.WorkRequestBase;
 
 /**
  * Receives broadcasts carrying a 'Warning' extra. When the warning code
@@ -36,11 +35,11 @@ public class WarningHeaderBroadcastReceiver extends BroadcastReceiver {
 
             // Uses the same worker, tag and unique name as ZenrezoSession.startSession, so
             // REPLACE swaps that schedule for one whose input has force set to true.
-            WorkRequestBase.Builder builder =
-                    new CronWorkRequest.Builder(CronGetScpWorker.class, TimeUnit.MINUTES);
-            builder.workSpec.input = data;
-            builder.tags.add("CMN-CronWorker");
-            CronWorkRequest periodicWork = (CronWorkRequest) builder.build();
+            PeriodicWorkRequest.Builder builder =
+                    new PeriodicWorkRequest.Builder(CronGetScpWorker.class, 15, TimeUnit.MINUTES);
+            builder.setInputData(data);
+            builder.addTag("CMN-CronWorker");
+            PeriodicWorkRequest periodicWork = builder.build();
 
             // Replace the scheduled scp worker with the forced one
             WorkManagerImpl.getInstance(context).enqueueUniquePeriodicWork(
