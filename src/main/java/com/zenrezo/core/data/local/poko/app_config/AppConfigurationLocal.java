@@ -42,8 +42,8 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.RegisterField;
-import unnamed.RegisterFormFields;
+import unnamed.FieldRule;
+import unnamed.ValidationRules;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -118,9 +118,9 @@ public final class AppConfigurationLocal {
                     mappedLanguages = null;
                 }
                 // This path always passes null as the fifth MenuButton argument.
-                mappedButtons.add(new MenuButton(button.id, button.type, button.title, button.subtitle, null,
-                        button.icon, button.link, button.tags, button.permissions, button.screen, mappedLanguages,
-                        button.color));
+                mappedButtons.add(new MenuButton(button.id, button.viewType, button.name, button.imageUrl, null,
+                        button.url, button.parametrizedUrl, button.urlParameters, button.permissions,
+                        button.userTypeCode, mappedLanguages, button.campaignId));
             }
             buttons = mappedButtons;
         } else {
@@ -129,7 +129,7 @@ public final class AppConfigurationLocal {
             buttons = EmptyList.INSTANCE;
         }
         LoginLocal login = this.login;
-        Login mappedLogin = new Login(login.title, login.url, login.enabled, login.startDate, login.endDate);
+        Login mappedLogin = new Login(login.imageUrl, login.videoUrl, login.videoEnabled, login.startDate, login.endDate);
         ModulesLocal modules = this.modules;
         Cinema cinema = new Cinema(modules.cinema.enabled);
         DirectionsLocal directionsLocal = modules.directions;
@@ -139,14 +139,14 @@ public final class AppConfigurationLocal {
         Featured featured = new Featured(modules.featured.enabled);
         PlayCenter playCenter = new PlayCenter(modules.playCenter.enabled);
         ServicesLocal servicesLocal = modules.services;
-        Services services = new Services(servicesLocal.enabled, servicesLocal.visible);
+        Services services = new Services(servicesLocal.enabled, servicesLocal.gridLayoutEnabled);
         VisitList visitList = new VisitList(modules.visitList.enabled);
         WelcomeLocal welcomeLocal = modules.welcome;
-        Welcome welcome = new Welcome(welcomeLocal.enabled, welcomeLocal.visible);
+        Welcome welcome = new Welcome(welcomeLocal.enabled, welcomeLocal.showWeatherEnabled);
         Pacv pacv = new Pacv(modules.pacv.enabled);
         TallyLocal tallyLocal = modules.tally;
         String tallyUrl = tallyLocal.url;
-        List<String> tallyOptions = tallyLocal.options;
+        List<String> tallyOptions = tallyLocal.urlParameters;
         ArrayList<String> mappedOptions;
         // Null options stay null rather than becoming an empty list.
         if (tallyOptions != null) {
@@ -162,7 +162,7 @@ public final class AppConfigurationLocal {
         FlameLocal flameLocal = modules.flame;
         Flame flame;
         if (flameLocal != null) {
-            flame = new Flame(flameLocal.title, flameLocal.url, flameLocal.enabled);
+            flame = new Flame(flameLocal.ssid, flameLocal.security, flameLocal.enabled);
         } else {
             flame = null;
         }
@@ -174,28 +174,15 @@ public final class AppConfigurationLocal {
             callAlert = null;
         }
         RegisterFormFieldsLocal formFieldsLocal = modules.registerFormFields;
-        RegisterFormFields registerFormFields;
+        ValidationRules registerFormFields;
         // Each registration field is mapped on its own. A form with only some fields set yields
         // those fields and nulls for the rest.
         if (formFieldsLocal != null) {
-            RegisterFieldLocal name = formFieldsLocal.name;
-            RegisterField nameField = name != null ? name.toRegisterField() : null;
-            RegisterFieldLocal surname = formFieldsLocal.surname;
-            RegisterField surnameField = surname != null ? surname.toRegisterField() : null;
-            RegisterFieldLocal email = formFieldsLocal.email;
-            RegisterField emailField = email != null ? email.toRegisterField() : null;
-            RegisterFieldLocal phone = formFieldsLocal.phone;
-            RegisterField phoneField = phone != null ? phone.toRegisterField() : null;
-            RegisterFieldLocal birthDate = formFieldsLocal.birthDate;
-            RegisterField birthDateField = birthDate != null ? birthDate.toRegisterField() : null;
-            RegisterFieldLocal gender = formFieldsLocal.gender;
-            RegisterField genderField = gender != null ? gender.toRegisterField() : null;
-            RegisterFieldLocal postalCode = formFieldsLocal.postalCode;
-            RegisterField postalCodeField = postalCode != null ? postalCode.toRegisterField() : null;
-            RegisterFieldLocal document = formFieldsLocal.document;
-            RegisterField documentField = document != null ? document.toRegisterField() : null;
-            registerFormFields = new RegisterFormFields(nameField, surnameField, emailField, phoneField,
-                    birthDateField, genderField, postalCodeField, documentField);
+            registerFormFields = new ValidationRules(rule(formFieldsLocal.registerName),
+                    rule(formFieldsLocal.registerLastName), rule(formFieldsLocal.registerBirthDate),
+                    rule(formFieldsLocal.registerGender), rule(formFieldsLocal.registerVisitType),
+                    rule(formFieldsLocal.registerZipCode), rule(formFieldsLocal.registerPhone),
+                    rule(formFieldsLocal.registerVatNumber));
         } else {
             registerFormFields = null;
         }
@@ -220,6 +207,10 @@ public final class AppConfigurationLocal {
         // login and modules are rebuilt.
         return new AppConfiguration(catalog, policiesUrl, intranetPoliciesUrl, playCenterPoliciesUrl, buttons,
                 mappedLogin, appModules, appVersion);
+    }
+
+    private static FieldRule rule(RegisterFieldLocal field) {
+        return field != null ? new FieldRule(field.visible, field.mandatory) : null;
     }
 
     /**
