@@ -18,12 +18,16 @@ import com.zenrezo.core.data.local.poko.app_config.ModulesLocal
 import com.zenrezo.core.data.local.poko.app_config.PacvLocal
 import com.zenrezo.core.data.local.poko.app_config.PlayCenterLocal
 import com.zenrezo.core.data.local.poko.app_config.ProposalInboxLocal
+import com.zenrezo.core.data.local.poko.app_config.RegisterFieldLocal
 import com.zenrezo.core.data.local.poko.app_config.RegisterFormFieldsLocal
 import com.zenrezo.core.data.local.poko.app_config.ServicesLocal
 import com.zenrezo.core.data.local.poko.app_config.SupportWhatsappLocal
 import com.zenrezo.core.data.local.poko.app_config.TallyLocal
 import com.zenrezo.core.data.local.poko.app_config.VisitListLocal
 import com.zenrezo.core.data.local.poko.app_config.WelcomeLocal
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.app_config.AppConfigurationResponse
+import com.zenrezo.core.data.rest.responses.app_config.RegisterFieldResponse
 import com.zenrezo.core.data.utils.MenuButtonsUrlUtils
 import com.zenrezo.core.domain.poko.appconfig.MenuButton
 import java.io.IOException
@@ -35,7 +39,7 @@ import unnamed.AppConfigurationRepository
 
 class AppConfigurationRepositoryImpl(
     private val remoteDataSource: AppConfigurationRemoteDataSource,
-    private val appConfigurationLocalDataSource: AppConfigurationLocalDataSource,
+    internal val appConfigurationLocalDataSource: AppConfigurationLocalDataSource,
     private val userLocalDataSource: UserLocalDataSource,
     private val menuButtonsUrlUtils: MenuButtonsUrlUtils
 ): AppConfigurationRepository {
@@ -43,14 +47,16 @@ class AppConfigurationRepositoryImpl(
      * Fetches the remote configuration, turns it into the local model, resolves button URLs, keeps
      * only the buttons for the current user's types, saves the result and returns it.
      */
-    private suspend fun getAppConfigFromNetwork(): AppConfigurationLocal {
-        val appConfigResponse = remoteDataSource.api.getAppConfig(remoteDataSource.appConfigKey)
+    internal suspend fun getAppConfigFromNetwork(): AppConfigurationLocal {
+        val appConfigResponse = awaitCall<AppConfigurationResponse> {
+            remoteDataSource.api.getAppConfig(remoteDataSource.appConfigKey, it)
+        }
 
         val menuButtons: List<MenuButtonLocal>? = appConfigResponse.menuButtons?.map {
             // Unknown types, and "menu_static" with an unknown staticMenuType, become null and are
             // dropped by the filter below. "deals" and "proposals" both map to PROPOSALS, and
             // "stores" maps to STORES at either level.
-            val type = when (it.type) {
+            val type = when (it.viewType) {
                 "stores" -> MenuButton.MenuButtonType.STORES
                 "qr_capture" -> MenuButton.MenuButtonType.QR_CAPTURE
                 "video_capture" -> MenuButton.MenuButtonType.VIDEO_CAPTURE
@@ -64,7 +70,7 @@ class AppConfigurationRepositoryImpl(
                 "proposals" -> MenuButton.MenuButtonType.PROPOSALS
                 "external_url" -> MenuButton.MenuButtonType.EXTERNAL_URL
                 "lotteries" -> MenuButton.MenuButtonType.LOTTERY
-                "menu_static" -> when (it.staticMenuType) {
+                "menu_static" -> when (it.subType) {
                     "home" -> MenuButton.MenuButtonType.HOME
                     "news" -> MenuButton.MenuButtonType.NEWS
                     "info" -> MenuButton.MenuButtonType.INFO
@@ -92,27 +98,27 @@ class AppConfigurationRepositoryImpl(
                 }
             } ?: listOf()
             MenuButtonLocal(
-                it.id,
+                it.categoryId,
                 type,
-                it.title,
-                it.icon,
-                it.challengeDayIds,
+                it.name,
+                it.urlImage,
                 it.url,
+                it.parametrizedUrl,
                 it.urlParameters,
                 permissions,
                 it.userTypeCode,
-                it.languages?.map {
+                it.languages?.mapTo(ArrayList()) {
                     LanguageLocal(it.code, it.name)
                 },
-                it.color
+                it.campaignId
             )
-        }?.filter { it.type != null }
+        }?.filter { it.viewType != null }
 
         val login = appConfigResponse.login
         val loginLocal = LoginLocal(
-            login.title,
-            login.description,
-            login.enabled,
+            login.imageUrl,
+            login.videoUrl,
+            login.videoEnabled,
             login.startDate,
             login.endDate
         )
@@ -130,40 +136,36 @@ class AppConfigurationRepositoryImpl(
             PlayCenterLocal(modules.playCenter.enabled),
             ServicesLocal(
                 modules.services.enabled,
-                modules.services.listEnabled
+                modules.services.gridLayoutEnabled
             ),
             VisitListLocal(modules.visitList.enabled),
             WelcomeLocal(
                 modules.welcome.enabled,
-                modules.welcome.showAlways
+                modules.welcome.showWeatherEnabled
             ),
             PacvLocal(modules.pacv.enabled),
             TallyLocal(
                 modules.tally.url,
-                modules.tally.parameters?.map { it.toString() },
+                modules.tally.urlParameters?.mapTo(ArrayList()) { it.toString() },
                 modules.tally.enabled
             ),
             CouponInsideBuildingLocal(modules.couponInsideBuilding.enabled),
             modules.flame?.let {
-                FlameLocal(
-                    delay_in_ms = it.delayInMs,
-                    delay_in_send_location_in_ms = it.delayInSendLocationInMs,
-                    flame_enabled = it.flameEnabled
-                )
+                FlameLocal(it.enabled, it.ssid, it.security)
             },
             modules.callAlert?.let {
                 CallAlertLocal(it.enabled)
             },
             modules.registerFormFields?.let {
                 RegisterFormFieldsLocal(
-                    dateOfBirth = it.dateOfBirth?.toLocal(),
-                    email = it.email?.toLocal(),
-                    firstLastName = it.firstLastName?.toLocal(),
-                    identifierDocument = it.identifierDocument?.toLocal(),
-                    lastName = it.lastName?.toLocal(),
-                    name = it.name?.toLocal(),
-                    phoneNumber = it.phoneNumber?.toLocal(),
-                    typeDocumentIdentifier = it.typeDocumentIdentifier?.toLocal(),
+                    it.registerName?.toLocal(),
+                    it.registerLastName?.toLocal(),
+                    it.registerBirthDate?.toLocal(),
+                    it.registerGender?.toLocal(),
+                    it.registerVisitType?.toLocal(),
+                    it.registerZipCode?.toLocal(),
+                    it.registerPhone?.toLocal(),
+                    it.registerVatNumber?.toLocal(),
                 )
             },
             modules.supportWhatsapp?.let {
@@ -175,20 +177,20 @@ class AppConfigurationRepositoryImpl(
         )
 
         var appConfigLocal = AppConfigurationLocal(
-            appConfigResponse.appName,
-            appConfigResponse.primaryColor,
-            appConfigResponse.secondaryColor,
-            appConfigResponse.logoUrl,
+            appConfigResponse.catalog,
+            appConfigResponse.policiesUrl,
+            appConfigResponse.intranetPoliciesUrl,
+            appConfigResponse.playCenterPoliciesUrl,
             menuButtons ?: listOf(),
             loginLocal,
             modulesLocal,
-            appConfigResponse.lastUpdate
+            appConfigResponse.appVersion
         )
 
         // Resolve the final URL of the buttons that open web content
         appConfigLocal.menuButtons?.forEach {
             // Only these five types get URL handling; every other type keeps its URL as received.
-            val type = when (it.type) {
+            val type = when (it.viewType) {
                 MenuButton.MenuButtonType.DELIVERY -> MenuButton.MenuButtonType.DELIVERY
                 MenuButton.MenuButtonType.TALLY -> MenuButton.MenuButtonType.TALLY
                 MenuButton.MenuButtonType.GYMKHANA -> MenuButton.MenuButtonType.GYMKHANA
@@ -196,7 +198,7 @@ class AppConfigurationRepositoryImpl(
                 MenuButton.MenuButtonType.EXTERNAL_URL -> MenuButton.MenuButtonType.EXTERNAL_URL
                 else -> null
             }
-            val challengeDaytIds = it.challengeDayIds
+            val challengeDaytIds = it.campaignId
             // A null or empty challengeDayIds list counts as absent, and then no button URL is
             // rewritten.
             val hasChallengeDayIds = challengeDaytIds?.isNotEmpty() ?: false
@@ -208,21 +210,21 @@ class AppConfigurationRepositoryImpl(
                         // Parameters are inserted only when both challengeDayIds and urlParameters
                         // are non-empty; otherwise the URL stays as received.
                         if (hasChallengeDayIds && it.urlParameters?.isNotEmpty() == true) {
-                            it.url = menuButtonsUrlUtils.insertParametersInUrl(it.url, it.urlParameters)
+                            it.parametrizedUrl = menuButtonsUrlUtils.insertParametersInUrl(it.url, it.urlParameters)
                         }
                     }
                     MenuButton.MenuButtonType.TALLY -> {
                         if (hasChallengeDayIds) {
                             // A Tally button with challenge day ids must carry a URL, or the !!
                             // throws NullPointerException and the fetch fails.
-                            it.url = menuButtonsUrlUtils.getDestinationUrl(it.url!!)
+                            it.parametrizedUrl = menuButtonsUrlUtils.getDestinationUrl(it.url!!)
                         }
                     }
                     MenuButton.MenuButtonType.DELIVERY -> {
                         if (hasChallengeDayIds) {
                             // Same rule as Tally, using the delivery variant of the destination
                             // URL.
-                            it.url = menuButtonsUrlUtils.getDeliveryDestinationUrl(it.url!!)
+                            it.parametrizedUrl = menuButtonsUrlUtils.getDeliveryDestinationUrl(it.url!!)
                         }
                     }
                     else -> {}
@@ -231,7 +233,7 @@ class AppConfigurationRepositoryImpl(
         }
 
         // Keep only the buttons without a user type or meant for one of the user's types
-        val userTypeCodes = (userLocalDataSource.getMe()?.userTypeCodes ?: emptyList())
+        val userTypeCodes = (userLocalDataSource.getMe()?.userTags?.map { it.code } ?: emptyList())
         // URLs are resolved before this filter, so dropped buttons were resolved too. With no
         // stored user the code list is empty, so only buttons without a userTypeCode survive.
         appConfigLocal.menuButtons = appConfigLocal.menuButtons?.filter {
@@ -264,3 +266,5 @@ class AppConfigurationRepositoryImpl(
             cause is IOException
         }
 }
+
+private fun RegisterFieldResponse.toLocal() = RegisterFieldLocal(visible, mandatory)

@@ -7,7 +7,7 @@ import unnamed.AppConfiguration
 internal suspend fun AppConfigurationRepositoryImpl.emitAppConfig(
     collector: FlowCollector<AppConfiguration>,
 ) {
-    appConfigLocalDataSource.getAppConfig()?.let { localConfig ->
+    appConfigurationLocalDataSource.getAppConfig()?.let { localConfig ->
         collector.emit(localConfig.toAppConfiguration())
     }
 
