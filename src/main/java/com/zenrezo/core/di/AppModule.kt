@@ -28,6 +28,12 @@ import com.zenrezo.core.data.rest.services.WeatherService
 import com.zenrezo.core.domain.interactors.weather.GetWeatherInfoUseCase
 import java.util.Locale
 import unnamed.WeatherRemoteDataSource
+import unnamed.AppConfigurationRemoteDataSource
+import unnamed.UrlBuilder
+import com.zenrezo.core.data.local.AppConfigurationLocalDataSource
+import com.zenrezo.core.data.repositories.AppConfigurationRepositoryImpl
+import com.zenrezo.core.data.rest.services.AppConfigurationService
+import com.zenrezo.core.data.utils.MenuButtonsUrlUtils
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
@@ -144,4 +150,15 @@ object AppModule {
     /** User calls for the shopping centre centerId (the cid the API reads). */
     fun provideUserNetworkDataSource(context: Context, centerId: Int) =
         UserNetworkDataSource(provideService(context, UserService::class.java), centerId)
+
+    fun provideAppConfigurationLocalDataSource(context: Context) =
+        AppConfigurationLocalDataSource(provideLocalDataSource(context))
+
+    /** The app configuration of the shopping centre centerId, fetched and kept in the local store. */
+    fun provideAppConfigurationRepository(context: Context, centerId: Int) = AppConfigurationRepositoryImpl(
+        AppConfigurationRemoteDataSource(provideService(context, AppConfigurationService::class.java), centerId),
+        provideAppConfigurationLocalDataSource(context),
+        provideUserLocalDataSource(context),
+        MenuButtonsUrlUtils(provideUserLocalDataSource(context), centerId, UrlBuilder())
+    )
 }

@@ -10,6 +10,8 @@ import android.content.Context;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.data.rest.services.UserService;
 import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.data.local.poko.app_config.AppConfigurationLocal;
+import com.zenrezo.core.data.repositories.AppConfigurationRepositoryImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,5 +175,16 @@ public class CoreDataTest {
         } catch (HttpException e) {
             assertEquals(403, e.code());
         }
+    }
+
+    @Test
+    public void appConfigurationComesFromTheApiIntoTheLocalStore() throws Exception {
+        AppConfigurationRepositoryImpl repository = AppModule.INSTANCE.provideAppConfigurationRepository(context, 1);
+        List<AppConfigurationLocal> fetched = collect(repository.getAppConfig());
+        assertEquals(1, fetched.size());
+        AppConfigurationLocal stored = (AppConfigurationLocal) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> AppModule.INSTANCE.provideAppConfigurationLocalDataSource(context).getAppConfig(cont));
+        assertEquals(fetched.get(0), stored);
+        assertFalse(stored.toAppConfiguration().menuButtons.isEmpty());
     }
 }
