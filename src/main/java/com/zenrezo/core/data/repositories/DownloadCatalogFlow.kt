@@ -28,17 +28,17 @@ internal fun CatalogRepositoryAdapter.downloadCatalog(
         )
 
         // Save center info from catalog response
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_INFO, response.centerInfo!!)
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_INFO, response.centerInfo!!)
         // Absent optional fields are stored as empty strings, so values from an earlier download
         // are overwritten.
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.APP_HEADER_IMAGE, response.appHeaderImage ?: "")
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.WALLET_IMAGE, response.walletImage ?: "")
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_EMAIL, response.email ?: "")
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_ADDRESS, response.address ?: "")
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_PHONE, response.phone ?: "")
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_WHATSAPP_PHONE, response.whatsappPhone ?: "")
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_WHATSAPP_MESSAGE, response.whatsappMessage ?: "")
-        catalogLocalDataSource.settingsStore.putString(CatalogLocalDataSource.CENTER_WEB_URL, response.webUrl ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.APP_HEADER_IMAGE, response.appHeaderImage ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.WALLET_IMAGE, response.walletImage ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_EMAIL, response.email ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_ADDRESS, response.address ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_PHONE, response.phone ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_WHATSAPP_PHONE, response.whatsappPhone ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_WHATSAPP_MESSAGE, response.whatsappMessage ?: "")
+        catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_WEB, response.webUrl ?: "")
 
         // Clear then insert: a throw between the two leaves the table empty until a retry
         // succeeds.
