@@ -145,7 +145,7 @@ class CoreWrapper(
     // run on Dispatchers.Main.
     fun getLocalAppConfiguration(callback: (AppConfiguration) -> Unit, exceptionCallback: ((Unit) -> Unit)?) {
         scope.launch {
-            val local = appConfigurationLocalDataSource.getAppConfiguration()
+            val local = appConfigurationLocalDataSource.getAppConfig()
             if (local != null) {
                 withContext(Dispatchers.Main) {
                     callback(local.toDomain())
@@ -560,7 +560,7 @@ class CoreWrapper(
         scope.launch {
             // With no stored app configuration the method returns silently, and neither callback
             // fires.
-            val local = appConfigurationLocalDataSource.getAppConfiguration() ?: return@launch
+            val local = appConfigurationLocalDataSource.getAppConfig() ?: return@launch
             getCatalogUseCase.execute(CatalogParams(local.centerId, null))
                 .catch { exceptionCallback(it) }
                 .collect { callback(it) }
