@@ -6,8 +6,8 @@ public final class CategoryLookupKt {
 	public static final CategoryLocal findCategory(String str) {
 		// A null string yields null. Any other string is decoded as CategoryLocal JSON.
 		if (str != null) {
-			JsonFormat json = JsonFormat.DEFAULT;
-			return (CategoryLocal) json.decode(Preconditions2.lookupSerializer(json.module, KotlinClasses.of(CategoryLocal.class)), str);
+			kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
+			return (CategoryLocal) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.typeOf(CategoryLocal.class)), str);
 		}
 		return null;
 	}

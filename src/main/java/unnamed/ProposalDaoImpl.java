@@ -8,6 +8,8 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenrezo.core.data.db.entities.catalog.CategoryLocal;
 import com.zenrezo.core.data.db.entities.catalog.CommerceLocal;
@@ -54,7 +56,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     // parameter is added.
     final RoomQuery _statement = RoomQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -367,7 +369,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<ProposalEntity>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ProposalEntity>() {
       @Override
       @Nullable
       public ProposalEntity call() throws Exception {
@@ -646,7 +648,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     // No placeholders, because the filter and ordering are fixed in the SQL.
     final RoomQuery _statement = RoomQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -939,7 +941,7 @@ public final class ProposalDaoImpl implements ProposalDao {
       _statement.bindString(_argIndex, query);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -1221,7 +1223,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     // becomes the text 3 inside the pattern.
     _statement.bindLong(_argIndex, userType);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -1494,7 +1496,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     final String _sql = "SELECT * FROM proposal where hide_home = 0 ORDER BY position";
     final RoomQuery _statement = RoomQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -1768,7 +1770,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     final String _sql = "SELECT * FROM proposal WHERE featured = 1 ORDER BY position";
     final RoomQuery _statement = RoomQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -2041,7 +2043,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     final String _sql = "SELECT * FROM proposal WHERE event = 1 ORDER BY position";
     final RoomQuery _statement = RoomQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -2319,7 +2321,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     // The category id is bound as a long. It is compared with the category_id column only.
     _statement.bindLong(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -2595,7 +2597,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     // Compared with commerce_id only, never with the commerce text column.
     _statement.bindLong(_argIndex, commerceId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<List<ProposalEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ProposalEntity>>() {
       @Override
       @NonNull
       public List<ProposalEntity> call() throws Exception {
@@ -2868,7 +2870,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     final String _sql = "SELECT COUNT(*) FROM proposal where show_in_inbox = 1 AND read = 0";
     final RoomQuery _statement = RoomQuery.acquire(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       @Nullable
       public Integer call() throws Exception {
@@ -2903,7 +2905,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   // argument.
   @Override
   public Object setProposalAsRead(final long id, final Continuation<? super UnitValue> continuation) {
-    return androidx.room.a.b(__db, new Callable<UnitValue>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
       @Override
       @NonNull
       public UnitValue call() throws Exception {
@@ -2940,7 +2942,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   @Override
   public Object setCouponUsed(final Calendar couponUsed, final long id,
       final Continuation<? super UnitValue> continuation) {
-    return androidx.room.a.b(__db, new Callable<UnitValue>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
       @Override
       @NonNull
       public UnitValue call() throws Exception {
@@ -2986,7 +2988,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<Calendar>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Calendar>() {
       @Override
       @Nullable
       public Calendar call() throws Exception {
@@ -3027,7 +3029,7 @@ public final class ProposalDaoImpl implements ProposalDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return androidx.room.a.a(__db, _cancellationSignal, new Callable<Proposal.LikeStatus>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Proposal.LikeStatus>() {
       @Override
       @Nullable
       public Proposal.LikeStatus call() throws Exception {
@@ -3061,7 +3063,7 @@ public final class ProposalDaoImpl implements ProposalDao {
   @Override
   public Object updateLikeStatus(final Proposal.LikeStatus likeStatus, final long id,
       final Continuation<? super UnitValue> continuation) {
-    return androidx.room.a.b(__db, new Callable<UnitValue>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
       @Override
       @NonNull
       public UnitValue call() throws Exception {
