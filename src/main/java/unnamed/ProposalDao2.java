@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.SharedSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -12,9 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+
 /**
  * Room data access for proposals, commerces and categories. Each suspend method wraps its work in
- * a Callable and passes it to androidx.room.a.b together with the caller's continuation.
+ * a Callable and passes it to CoroutinesRoom.execute together with the caller's continuation.
  */
 public final class ProposalDao2 implements SuspendDataSource {
     public final RoomDatabase database;
@@ -105,7 +113,7 @@ public final class ProposalDao2 implements SuspendDataSource {
                 String _tmp5;
                 if (entity.commerce != null) {
                     Json json = Json.Default;
-                    _tmp5 = json.encodeToString(SerializersKt.serializer(json.serializersModule, Reflection.typeOf(CommerceLocal.class)), entity.commerce);
+                    _tmp5 = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(CommerceLocal.class)), entity.commerce);
                 } else {
                     _tmp5 = null;
                 }
@@ -122,7 +130,7 @@ public final class ProposalDao2 implements SuspendDataSource {
                 String _tmp6 = null;
                 if (entity.category != null) {
                     Json json = Json.Default;
-                    _tmp6 = json.encodeToString(SerializersKt.serializer(json.serializersModule, Reflection.typeOf(CategoryLocal.class)), entity.category);
+                    _tmp6 = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(CategoryLocal.class)), entity.category);
                 }
                 if (_tmp6 == null) {
                     statement.bindNull(16);
@@ -241,7 +249,7 @@ public final class ProposalDao2 implements SuspendDataSource {
 
     @Override
     public final Object insertProposals(final List<ProposalEntity> list, Continuation<? super Unit> $completion) {
-        return androidx.room.a.b(this.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 RoomDatabase database = ProposalDao2.this.database;
@@ -263,17 +271,17 @@ public final class ProposalDao2 implements SuspendDataSource {
 
     @Override
     public final Object insertCommerces(ArrayList list, Continuation $completion) {
-        return androidx.room.a.b(this.database, new InsertCommercesCallable(this, list), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertCommercesCallable(this, list), $completion);
     }
 
     @Override
     public final Object insertCategories(ArrayList list, Continuation $completion) {
-        return androidx.room.a.b(this.database, new InsertCategoriesCallable(this, list), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertCategoriesCallable(this, list), $completion);
     }
 
     @Override
     public final Object deleteAllCommerces(Continuation<? super Unit> $completion) {
-        return androidx.room.a.b(this.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SharedSQLiteStatement deleteStatement = ProposalDao2.this.deleteCommercesStatement;
@@ -296,7 +304,7 @@ public final class ProposalDao2 implements SuspendDataSource {
 
     @Override
     public final Object deleteAllCategories(Continuation<? super Unit> $completion) {
-        return androidx.room.a.b(this.database, new Callable<Unit>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 SharedSQLiteStatement deleteStatement = ProposalDao2.this.deleteCategoriesStatement;
@@ -317,6 +325,6 @@ public final class ProposalDao2 implements SuspendDataSource {
 
     @Override
     public final Object insertProposalsBatch(ArrayList list, Continuation $completion) {
-        return androidx.room.a.b(this.database, new InsertProposalsBatchCallable(this, list), $completion);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertProposalsBatchCallable(this, list), $completion);
     }
 }

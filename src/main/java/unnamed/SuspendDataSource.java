@@ -10,15 +10,15 @@ import java.util.List;
  * Kotlin suspend function.
  */
 public interface SuspendDataSource {
-    Object resetAll(Continuation<? super UnitValue> continuation);
+    Object deleteAllCommerces(Continuation<? super kotlin.Unit> continuation);
 
-    Object clearAll(Continuation<? super UnitValue> continuation);
+    Object deleteAllCategories(Continuation<? super kotlin.Unit> continuation);
 
-    Object saveProposals(List<ProposalEntity> list, Continuation<? super UnitValue> continuation);
+    Object insertProposals(List<ProposalEntity> list, Continuation<? super kotlin.Unit> continuation);
 
-    Object saveFirstBatch(ArrayList arrayList, Continuation continuation);
+    Object insertCommerces(ArrayList arrayList, Continuation continuation);
 
-    Object saveSecondBatch(ArrayList arrayList, Continuation continuation);
+    Object insertCategories(ArrayList arrayList, Continuation continuation);
 
-    Object saveThirdBatch(ArrayList arrayList, Continuation continuation);
+    Object insertProposalsBatch(ArrayList arrayList, Continuation continuation);
 }
