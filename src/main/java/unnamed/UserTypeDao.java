@@ -6,6 +6,9 @@ import android.os.CancellationSignal;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.zenrezo.core.data.db.entities.UserTypeLocal;
 
 import java.util.List;
@@ -41,20 +44,20 @@ public final class UserTypeDao implements UserTypeRepository
         final RoomDatabase database = this.database;
         // Passed so that cancelling the coroutine can also cancel the running query.
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.execute(database, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(database, false, cancellationSignal, new Callable() {
 
             public final UserTypeLocal call()
                     throws Exception
             {
-                final Cursor cursor = RoomQueryHelper.query(UserTypeDao.this.database, query, false);
+                final Cursor cursor = androidx.room.util.DBUtil.query(UserTypeDao.this.database, query, false);
                 try {
                     // Indexes are looked up by column name, so the column order of SELECT * does
                     // not matter.
-                    final int idIndex = Preconditions2.columnIndex(cursor, "id");
-                    final int langIndex = Preconditions2.columnIndex(cursor, "lang");
-                    final int codeIndex = Preconditions2.columnIndex(cursor, "code");
-                    final int visibilityIndex = Preconditions2.columnIndex(cursor, "visibility");
-                    final int imageUrlIndex = Preconditions2.columnIndex(cursor, "image_url");
+                    final int idIndex = Preconditions2.getColumnIndexOrThrow(cursor, "id");
+                    final int langIndex = Preconditions2.getColumnIndexOrThrow(cursor, "lang");
+                    final int codeIndex = Preconditions2.getColumnIndexOrThrow(cursor, "code");
+                    final int visibilityIndex = Preconditions2.getColumnIndexOrThrow(cursor, "visibility");
+                    final int imageUrlIndex = Preconditions2.getColumnIndexOrThrow(cursor, "image_url");
                     String imageUrl = null;
                     UserTypeLocal userTypeLocal = null;
                     // Only the first matching row is read. No row gives null.
@@ -94,7 +97,7 @@ public final class UserTypeDao implements UserTypeRepository
 
     @Override
     public final Object saveUserTypes(final List<UserTypeLocal> list, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, (Callable)new Callable() {
+        return CoroutinesRoom.execute(this.database, true, (Callable)new Callable() {
 
             public final Object call() throws Exception {
                 final UserTypeDao dao = UserTypeDao.this;

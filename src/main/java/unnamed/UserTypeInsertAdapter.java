@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenrezo.core.data.db.entities.UserTypeLocal;
 
@@ -13,23 +14,23 @@ public final class UserTypeInsertAdapter extends InsertionAdapter
     @Override
     public final void bind(final SupportSQLiteStatement supportSQLiteStatement, final Object entity) {
         final UserTypeLocal userTypeLocal = (UserTypeLocal) entity;
-        supportSQLiteStatement.bindLong(1, userTypeLocal.a);
-        final String b = userTypeLocal.b;
+        supportSQLiteStatement.bindLong(1, userTypeLocal.id);
+        final String b = userTypeLocal.name;
         if (b == null) {
             supportSQLiteStatement.bindNull(2);
         }
         else {
             supportSQLiteStatement.bindString(2, b);
         }
-        final String c = userTypeLocal.c;
+        final String c = userTypeLocal.code;
         if (c == null) {
             supportSQLiteStatement.bindNull(3);
         }
         else {
             supportSQLiteStatement.bindString(3, c);
         }
-        supportSQLiteStatement.bindLong(4, userTypeLocal.d);
-        final String e = userTypeLocal.e;
+        supportSQLiteStatement.bindLong(4, userTypeLocal.visibility);
+        final String e = userTypeLocal.imageUrl;
         if (e == null) {
             supportSQLiteStatement.bindNull(5);
         }

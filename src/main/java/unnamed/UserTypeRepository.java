@@ -9,5 +9,5 @@ import java.util.List;
 public interface UserTypeRepository {
     Object findUserTypeByName(String name, Continuation<? super UserTypeLocal> continuation);
 
-    Object saveUserTypes(List<UserTypeLocal> list, Continuation<? super UnitValue> continuation);
+    Object saveUserTypes(List<UserTypeLocal> list, Continuation<? super kotlin.Unit> continuation);
 }
