@@ -4,6 +4,10 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -95,8 +99,8 @@ public final class FeedbackDao
         }
       }
     };
-    return androidx.room.a.a(
-      database,
+    return androidx.room.CoroutinesRoom.execute(
+      database, false,
       cancellationSignal,
       callable,
       continuation
@@ -127,8 +131,8 @@ public final class FeedbackDao
         return UnitValue.INSTANCE;
       }
     };
-    return androidx.room.a.b(
-      database,
+    return androidx.room.CoroutinesRoom.execute(
+      database, true,
       callable,
       continuation
     );
@@ -150,7 +154,7 @@ public final class FeedbackDao
         {
           FeedbackDeleteAdapter adapter = FeedbackDao.this.deleteAdapter;
           Iterable iterable = feedbacks;
-          NullChecks.checkNotNullParameter(iterable, "entities");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "entities");
           // One compiled statement is rebound and reused for every entity, then released even if a
           // delete throws.
           SupportSQLiteStatement statement = adapter.acquire();
@@ -176,8 +180,8 @@ public final class FeedbackDao
         return UnitValue.INSTANCE;
       }
     };
-    return androidx.room.a.b(
-      database,
+    return androidx.room.CoroutinesRoom.execute(
+      database, true,
       callable,
       continuation
     );
