@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-/** Room DAO of the feedback table (implemented by FeedbackDao, handed out by KotlinDatabase.userDao()). */
+/** Room DAO of the feedback table (implemented by FeedbackDao). */
 public interface FeedbackDao_Api {
     Object getAllFeedback(Continuation<? super List<Feedback>> continuation);
 

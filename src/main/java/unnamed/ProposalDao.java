@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO of the proposal table (suspend functions in their compiled form), implemented by
- * ProposalDaoImpl and handed out by KotlinDatabase.inboxDao().
+ * ProposalDaoImpl (KotlinDatabase.inboxDao() hands it out).
  */
 public interface ProposalDao {
     Object getAllProposals(Continuation<? super List<ProposalEntity>> continuation);
