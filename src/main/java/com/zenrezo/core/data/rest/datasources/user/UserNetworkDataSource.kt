@@ -1,5 +1,6 @@
 package com.zenrezo.core.data.rest.datasources.user
 
+import com.pelretia.common.Zenrezo
 import android.os.Build
 import com.zenrezo.core.data.local.poko.user.UserLocal
 import com.zenrezo.core.data.rest.awaitCall
@@ -108,8 +109,7 @@ class UserNetworkDataSource(val userService: UserService, val userId: Int) {
 
         // lang carries the Android release string, not a locale language.
         val lang = Build.VERSION.RELEASE
-        // The common SDK's version, as com.pelretia.common.Zenrezo.getSdkVersion() gives it (left out until salida's Zenrezo compiles).
-        val sdkVersion = COMMON_SDK_VERSION
+        val sdkVersion = Zenrezo.getSdkVersion()
         val deviceManufacturer = Build.MANUFACTURER
         val deviceModel = Build.MODEL
         val constraintsVersion = CONSTRAINTS_VERSION
@@ -137,7 +137,6 @@ class UserNetworkDataSource(val userService: UserService, val userId: Int) {
         private const val SC_IM_A_TEAPOT = 418
         private const val OS_NAME = "and"
         private const val CONSTRAINTS_VERSION = "v3"
-        private const val COMMON_SDK_VERSION = "4.1.0"
     }
 
 }
