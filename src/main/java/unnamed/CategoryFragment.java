@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -362,11 +362,11 @@ public class CategoryFragment extends HomeSections
     public final void onActionClick() {
         FragmentManager supportFragmentManager = this.getHostActivity().getSupportFragmentManager();
         InboxFragment inboxFragment = new InboxFragment();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, inboxFragment, "FRAGMENT_TAG_INBOX");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, inboxFragment, "FRAGMENT_TAG_INBOX");
         transaction.addToBackStack("FRAGMENT_TAG_INBOX");
-        transaction.h();
+        transaction.commit();
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -35,10 +35,10 @@ public final class CouponDetailOpener implements MenuActions.ClickListener {
         bundle.putSerializable("buildingList", this.buildings);
         Fragment mapFragment = new CouponMapFragment();
         mapFragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, mapFragment, "FRAGMENT_TAG_COUPON_DETAIL_DIALOG");
-        transaction.c("FRAGMENT_TAG_COUPON_MAP");
-        transaction.h();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, mapFragment, "FRAGMENT_TAG_COUPON_DETAIL_DIALOG");
+        transaction.addToBackStack("FRAGMENT_TAG_COUPON_MAP");
+        transaction.commit();
     }
 }

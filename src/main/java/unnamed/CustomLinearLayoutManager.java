@@ -8,15 +8,15 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
 
     // Notifies the owning fragment once a layout pass has completed.
     @Override
-    public final void f0(RecyclerView.w state) {
-        super.f0(state);
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         CategoryFragment categoryFragment = owner;
         // This runs after super, so the listener sees the finished layout.
         categoryFragment.layoutListener.dispatch(0, categoryFragment.layoutTarget);
     }
 
     public CustomLinearLayoutManager(CategoryFragment categoryFragment) {
-        super(0, false);
+        super(categoryFragment.getContext(), 0, false);
         owner = categoryFragment;
     }
 }

@@ -8,7 +8,7 @@ import com.rd.sonae.zubiarte.R;
 
 import java.util.HashMap;
 
-public final class FloorPagerAdapter extends androidx.fragment.app.w {
+public final class FloorPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public int pageCount = 0;
 
     public final String[] floorNames;
@@ -18,7 +18,7 @@ public final class FloorPagerAdapter extends androidx.fragment.app.w {
     public HashMap<Integer, ZoneFloorFragment> fragmentCache;
 
     @SuppressLint("UseSparseArrays")
-    public FloorPagerAdapter(androidx.fragment.app.r fm, Resources res) {
+    public FloorPagerAdapter(androidx.fragment.app.FragmentManager fm, Resources res) {
         super(fm);
         //Calculate floor count
         boolean exitLoop = false;
@@ -42,7 +42,8 @@ public final class FloorPagerAdapter extends androidx.fragment.app.w {
         fragmentCache = new HashMap<>();
     }
 
-    public final ZoneFloorFragment a(int i) {
+    @Override
+    public final ZoneFloorFragment getItem(int i) {
         Bundle args = new Bundle();
         ZoneFloorFragment fragment;
         // A cached fragment keeps the arguments set when it was created, so later zone changes do

@@ -132,7 +132,7 @@ public final class HomeUpdateAction implements Invokable {
                         servicesBuilder.host = categoryFragment;
                         categoryFragment.servicesAdapter = servicesBuilder.build();
                         categoryFragment.getContext();
-                        categoryFragment.servicesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+                        categoryFragment.servicesRecycler.setLayoutManager(new LinearLayoutManager(categoryFragment.getContext(), 0, false));
                         categoryFragment.servicesRecycler.setHasFixedSize(true);
                         categoryFragment.servicesRecycler.setAdapter(categoryFragment.servicesAdapter);
                         categoryFragment.cinemaListener = new ItemListener();

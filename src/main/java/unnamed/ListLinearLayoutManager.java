@@ -7,15 +7,15 @@ public final class ListLinearLayoutManager extends LinearLayoutManager {
     public final CategoryFragment adapter;
 
     @Override
-    public final void f0(RecyclerView.w state) {
-        super.f0(state);
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         // The callback is called only after the superclass call has returned.
         this.adapter.layoutCallback.onLayoutCompleted(0, this.adapter.currentItems);
     }
 
     public ListLinearLayoutManager(CategoryFragment categoryFragment) {
         // Orientation 0 is horizontal, and the layout is not reversed.
-        super(0, false);
+        super(categoryFragment.getContext(), 0, false);
         this.adapter = categoryFragment;
     }
 }

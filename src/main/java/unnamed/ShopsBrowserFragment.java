@@ -92,7 +92,7 @@ public final class ShopsBrowserFragment extends ShopsBrowserBase implements View
             this.shopsAdapter = registry.build();
         }
         getContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.shopsList.setLayoutManager(linearLayoutManager);
         this.shopsList.setHasFixedSize(true);
         this.shopsList.setAdapter(this.shopsAdapter);

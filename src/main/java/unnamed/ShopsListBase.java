@@ -30,9 +30,9 @@ public abstract class ShopsListBase extends BaseFragment {
     public Long categoryId;
     public android.widget.TextView currentZoneText;
     public boolean filterEnabled;
-    public ZoneFloorFragment> floorFragments;
-    public android.view.View floorIndicator;
-    public androidx.recyclerview.widget.RecyclerView floorPager;
+    public HashMap<Integer, ZoneFloorFragment> floorFragments;
+    public me.melnedor.base.ui.commonviews.NumberIndicator floorIndicator;
+    public androidx.viewpager.widget.ViewPager floorPager;
     public ListCallback listCallback;
     public android.view.View mapButton;
     public android.widget.TextView mapHelpText;

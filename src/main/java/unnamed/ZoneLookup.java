@@ -18,6 +18,12 @@ public class ZoneLookup {
     public Object label;
 
     /**
+     * The colour-to-zone maps of the ground and first floor plans (ZoneFloorFragment fills them once).
+     */
+    public Object primary;
+    public Object secondary;
+
+    /**
      * For mode 3, zoneIndex and value stay null, so request cannot be used on such an instance.
      */
     public ZoneLookup(int mode) {
@@ -56,13 +62,7 @@ public class ZoneLookup {
      */
     public Object request(float f, float f2, Object obj, Object obj2, float f3, float f4, float f5) {
         FrameInfo frameInfo = (FrameInfo) this.zoneIndex;
-        frameInfo.startFrame = f;
-        frameInfo.endFrame = f2;
-        frameInfo.startValue = obj;
-        frameInfo.endValue = obj2;
-        frameInfo.linearProgress = f3;
-        frameInfo.interpolatedProgress = f4;
-        frameInfo.overallProgress = f5;
+        frameInfo.set(f, f2, obj, obj2, f3, f4, f5);
         return result(frameInfo);
     }
 

@@ -237,27 +237,27 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 			if (floorPager != null) {
 				FloorPagerAdapter mapAdapter = (FloorPagerAdapter) floorPager.getAdapter();
 				if (mapAdapter != null) {
-					mapAdapter.zoneResource = resourceId;
-					mapAdapter.zoneFloor = floor;
+					mapAdapter.zoneId = resourceId;
+					mapAdapter.zonePosition = floor;
 					// Clears the highlight on the floor shown before, since the new zone is on
 					// another page.
 					if (floor != this.lastFloor) {
-						ZoneFloorFragment fragment = mapAdapter.createFragment(this.lastFloor);
-						fragment.clearZone();
+						ZoneFloorFragment fragment = mapAdapter.getItem(this.lastFloor);
+						fragment.loadFloorImageMap();
 					}
 					// The page must change first, so getCurrentItem() below yields the fragment
 					// for the new floor.
 					floorPager.setCurrentItem(floor, true);
-					ZoneFloorFragment floorFragment = mapAdapter.createFragment(floorPager.getCurrentItem());
+					ZoneFloorFragment floorFragment = mapAdapter.getItem(floorPager.getCurrentItem());
 					// The zone is stored in the arguments as well, because zoneImage may still be
 					// null here.
 					floorFragment.getArguments().putInt("zone", resourceId);
-					ZoneTapImageView zoneImage = floorFragment.zoneImage;
+					ZoneTapImageView zoneImage = floorFragment.zoneImageView;
 					if (zoneImage != null) {
 						zoneImage.setImageResourceMap(resourceId);
 						// Focus 1, which restoreZone passes, keeps the current zoom.
 						if (focus != 1) {
-							floorFragment.zoneImage.setZoomOut();
+							floorFragment.zoneImageView.setZoomOut();
 						}
 					}
 				}
@@ -381,12 +381,12 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 				if ((this.zoneCode != null) && (!this.zoneCode.equalsIgnoreCase(""))) {
 					ZoneLookup lookup = ZoneLookup.getInstance();
 					String code = this.zoneCode;
-					lookup.loadZones();
+					lookup.initZones();
 					int index;
-					if (((HashMap) lookup.zoneIndexes).containsKey(code)) {
-						index = (Integer) ((HashMap) lookup.zoneIndexes).get(code);
+					if (((HashMap) lookup.zoneIndex).containsKey(code)) {
+						index = (Integer) ((HashMap) lookup.zoneIndex).get(code);
 					} else {
-						// Codes missing from zoneIndexes give -1, which does not request a
+						// Codes missing from zoneIndex give -1, which does not request a
 						// restore.
 						index = -1;
 					}

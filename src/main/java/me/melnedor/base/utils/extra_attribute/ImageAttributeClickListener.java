@@ -3,7 +3,7 @@ package me.melnedor.base.utils.extra_attribute;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -41,12 +41,12 @@ public final class ImageAttributeClickListener implements View.OnClickListener {
         bundle.putString("imageValue", imageUri);
         Fragment fragment = new ShopImageFragment();
         fragment.setArguments(bundle);
-        BackStackRecord fragmentTransaction = new BackStackRecord(fm);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
         // The new fragment is tagged FRAGMENT_TAG_SHOP_IMAGE. The string passed next is
         // FRAGMENT_TAG_SHOP_DETAILS, a different tag.
-        fragmentTransaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SHOP_IMAGE");
-        fragmentTransaction.c("FRAGMENT_TAG_SHOP_DETAILS");
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SHOP_IMAGE");
+        fragmentTransaction.addToBackStack("FRAGMENT_TAG_SHOP_DETAILS");
+        fragmentTransaction.commit();
     }
 }

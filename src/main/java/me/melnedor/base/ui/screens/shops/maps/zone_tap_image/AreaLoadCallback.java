@@ -15,7 +15,7 @@ public final class AreaLoadCallback implements BitmapLoader.OnLoadListener {
         if (task.zoneView.areaAttacher == null){
             task.zoneView.areaAttacher = new PhotoViewAttacher(task.zoneView.areaView);
             // Zoom stays off and no tap listener is set; taps only arrive through the map.
-            task.zoneView.areaAttacher.mZoomEnabled = false;
+            task.zoneView.areaAttacher.setZoomable(false);
             task.zoneView.areaAttacher.update();
         }
     }

@@ -26,14 +26,14 @@ public final class BitmapLoader {
 
         if (sCache == null){
             // Memory class is in megabytes; a 64 MB class gives 64 * 1048576 / 8 = 8,388,608,
-            // counted in bytes via e below.
+            // counted in bytes via sizeOf below.
             final int cacheSize = 1024 * 1024 * ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).
                     getMemoryClass() / 8;
 
             sCache = new id1<String, Bitmap>(cacheSize) {
                 // entries are sized by their byte count
                 @Override
-                public final int e(String key, Bitmap value) {
+                public final int sizeOf(String key, Bitmap value) {
                     return value.getByteCount();
                 }
             };
@@ -50,7 +50,7 @@ public final class BitmapLoader {
 
             final String imageKey = String.valueOf(resId);
 
-            final Bitmap bitmap = getCache(context).b(imageKey);
+            final Bitmap bitmap = getCache(context).get(imageKey);
 
             if (bitmap == null) {
                 res.getResourceEntryName(Integer.parseInt(imageKey));
@@ -182,8 +182,8 @@ public final class BitmapLoader {
 
             final String imageKey = String.valueOf(params[0]);
 
-            if ( getCache(context).b(imageKey) == null){
-                getCache(context).c(imageKey,bitmap);
+            if ( getCache(context).get(imageKey) == null){
+                getCache(context).put(imageKey,bitmap);
             }
             return bitmap;
         }

@@ -16,10 +16,10 @@ public final class MapLoadCallback implements BitmapLoader.OnLoadListener {
         // its zoom state.
         if (task.zoneView.mapAttacher == null){
             task.zoneView.mapAttacher = new PhotoViewAttacher(task.zoneView.mapView);
-            task.zoneView.mapAttacher.mZoomEnabled = true;
+            task.zoneView.mapAttacher.setZoomable(true);
             task.zoneView.mapAttacher.update();
-            // Map taps are routed to ZoneTapImageView.a, which finds the area.
-            task.zoneView.mapAttacher.mPhotoTapListener = task.zoneView;
+            // Map taps are routed to ZoneTapImageView.onPhotoTap, which finds the area.
+            task.zoneView.mapAttacher.setOnPhotoTapListener(task.zoneView);
         }
     }
 }

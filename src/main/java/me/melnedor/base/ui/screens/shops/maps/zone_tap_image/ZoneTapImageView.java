@@ -116,7 +116,7 @@ public class ZoneTapImageView extends FrameLayout implements PhotoViewAttacher.O
 
     // Maps the relative tap position onto the hidden area image and resolves the area off the UI thread
     @Override
-    public final void a(float px, float py) {
+    public final void onPhotoTap(android.view.View view, float px, float py) {
 
         // Taps before the area image has loaded are dropped.
         if(areaAttacher == null)return;
