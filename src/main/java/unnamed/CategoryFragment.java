@@ -219,7 +219,7 @@ public class CategoryFragment extends HomeSections
         CategoryPresenter categoryPresenter = this.presenter;
         if (categoryPresenter.view != null) {
             HeaderImageCallback headerImageCallback = new HeaderImageCallback(0, categoryPresenter);
-            categoryPresenter.coreWrapper.getAppHeaderImage(headerImageCallback);
+            categoryPresenter.core.getAppHeaderImage(headerImageCallback);
         }
         this.updateBannerVisibility();
         this.carousel.setVisibility(this.appConfiguration.modules.highlights.enabled ? 0 : 8);
@@ -228,7 +228,7 @@ public class CategoryFragment extends HomeSections
         CategoryPresenter highlightsPresenter = this.presenter;
         if (highlightsPresenter.view != null) {
             HighlightsCallback highlightsCallback = new HighlightsCallback(0, highlightsPresenter);
-            highlightsPresenter.coreWrapper.getHighlightedProposals(highlightsCallback);
+            highlightsPresenter.core.getFeaturedProposals(highlightsCallback);
         }
         this.presenter.loadNovelties();
         MenuFragment menuFragment = (MenuFragment) this.getHostActivity().getSupportFragmentManager()
@@ -335,7 +335,7 @@ public class CategoryFragment extends HomeSections
                             .putString("firebase_token", token).apply();
                     CategoryPresenter categoryPresenter = CategoryFragment.this.getPresenter();
                     UserDevicesCallback userDevicesCallback = new UserDevicesCallback(0, categoryPresenter);
-                    categoryPresenter.coreWrapper.getLocalUser(userDevicesCallback);
+                    categoryPresenter.core.getLocalUser(userDevicesCallback);
                 }
             }
         });

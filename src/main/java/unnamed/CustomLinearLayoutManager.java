@@ -12,7 +12,7 @@ public final class CustomLinearLayoutManager extends LinearLayoutManager {
         super.onLayoutCompleted(state);
         CategoryFragment categoryFragment = owner;
         // This runs after super, so the listener sees the finished layout.
-        categoryFragment.layoutListener.dispatch(0, categoryFragment.layoutTarget);
+        categoryFragment.extraDataSource.scrollTo(0, categoryFragment.extraRecycler);
     }
 
     public CustomLinearLayoutManager(CategoryFragment categoryFragment) {

@@ -78,8 +78,6 @@ public abstract class HomeSections extends BaseFragment {
     public android.widget.TextView firstButton;
     public android.view.View firstButtonContainer;
     public android.widget.TextView fourthButton;
-    public Object layoutListener;
-    public Object layoutTarget;
     public android.widget.TextView secondButton;
     public android.view.View secondButtonContainer;
     public ProposalAdapter2 secondaryAdapter;

@@ -74,11 +74,11 @@ public final class HomeUpdateAction implements Invokable {
                         // These three requests are issued before any of the adapters below are
                         // built.
                         CategoryPresenter presenter2 = categoryFragment.getPresenter();
-                        presenter2.interactor.requestData(new PresenterCallback(0, presenter2), null);
+                        presenter2.core.getEventProposals(new PresenterCallback(0, presenter2));
                         CategoryPresenter presenter3 = categoryFragment.getPresenter();
-                        presenter3.interactor.observe(new PresenterAction(1, presenter3));
+                        presenter3.core.getFeaturedProposals(new PresenterAction(1, presenter3));
                         CategoryPresenter presenter4 = categoryFragment.getPresenter();
-                        presenter4.interactor.requestList(new ListCollector(presenter4, new ArrayList()), null);
+                        presenter4.core.getProposals(new ListCollector(presenter4, new ArrayList()), false);
                         categoryFragment.titleText.setTypeface(AppFonts.ubuntuBold);
                         categoryFragment.subtitleText.setTypeface(AppFonts.ubuntuRegular);
                         categoryFragment.sectionText.setTypeface(AppFonts.ubuntuRegular);
@@ -145,7 +145,7 @@ public final class HomeUpdateAction implements Invokable {
                         categoryFragment.cinemaRecycler.addOnScrollListener(categoryFragment.cinemaDataSource);
                         RecyclerView recyclerView2 = categoryFragment.cinemaRecycler;
                         categoryFragment.getActivityContext();
-                        recyclerView2.setLayoutManager(new CinemaLayoutManager(categoryFragment));
+                        recyclerView2.setLayoutManager(new ListLinearLayoutManager(categoryFragment));
                         categoryFragment.secondaryListener = new ItemListener();
                         AdapterBuilder secondaryBuilder = AdapterFactory.create(categoryFragment.secondaryProposals, Proposal.class, EventsItemView_.class);
                         secondaryBuilder.listener = categoryFragment.secondaryListener;
@@ -167,7 +167,7 @@ public final class HomeUpdateAction implements Invokable {
                         categoryFragment.extraRecycler.addOnScrollListener(categoryFragment.extraDataSource);
                         RecyclerView recyclerView4 = categoryFragment.extraRecycler;
                         categoryFragment.getActivityContext();
-                        recyclerView4.setLayoutManager(new ExtraLayoutManager(categoryFragment));
+                        recyclerView4.setLayoutManager(new CustomLinearLayoutManager(categoryFragment));
                         // This cast requires the fragment to be hosted by MainActivity; any other
                         // host throws ClassCastException.
                         DrawerLayout drawerLayout = ((MainActivity) categoryFragment.requireActivity()).drawerLayout;

@@ -10,7 +10,7 @@ public final class ListLinearLayoutManager extends LinearLayoutManager {
     public final void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
         // The callback is called only after the superclass call has returned.
-        this.adapter.layoutCallback.onLayoutCompleted(0, this.adapter.currentItems);
+        this.adapter.cinemaDataSource.scrollTo(0, this.adapter.cinemaRecycler);
     }
 
     public ListLinearLayoutManager(CategoryFragment categoryFragment) {

@@ -35,6 +35,14 @@ public class ProposalDataSource extends RecyclerView.OnScrollListener {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) reportVisible(recyclerView);
     }
 
+    /**
+     * A layout pass of the list has completed (its layout manager calls this): the proposals now on
+     * screen are reported, as after a scroll. The position is where the pass started.
+     */
+    public final void scrollTo(int position, RecyclerView list) {
+        if (list != null) reportVisible(list);
+    }
+
     public final void reportVisible(RecyclerView recyclerView) {
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (!(manager instanceof LinearLayoutManager) || items == null) return;

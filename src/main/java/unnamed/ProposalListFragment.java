@@ -203,7 +203,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          PromotionStore store = this.presenter;
          String email = proposal.contact.email;
          Fragment fragment = (ProposalListFragment) store.view;
-         IntentHelper.sendEmail(fragment.getActivity(), fragment.getString(com.rd.sonae.zubiarte.R.string.intent_send_email_title), email);
+         IntentUtils.sendEmail(fragment.getActivity(), fragment.getString(com.rd.sonae.zubiarte.R.string.intent_send_email_title), email);
          store.core.saveFeedback(FeedbackType.SEND_EMAIL, String.valueOf(proposal.proposalId));
          break;
       }

@@ -174,7 +174,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     String whatsAppPhone = commerce.whatsappPhone;
                     String whatsAppMessage = commerce.whatsappMessage;
                     Context context = ((ShopFragment) presenter.view).getContext();
-                    IntentUtils.openWhatsApp(context, whatsAppPhone, whatsAppMessage);
+                    IntentUtils.openWhatsapp(context, whatsAppPhone, whatsAppMessage);
                 }
             });
         }

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import com.rd.sonae.zubiarte.R;
+
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordPresenter;
+import me.melnedor.base.ui.screens.profile.register.ProfileFormBinder;
+
+/**
+ * kind 2: the password login succeeded (owner PasswordPresenter): the home opens.
+ * kind 4: the profile was saved (owner ProfileFormBinder): the menu reloads and the home opens.
+ * kind 5: the user's receipts could not be loaded (owner UserTicketPresenter): the error shows.
+ */
+public final class SaveSuccessCallback implements UnaryCallback {
+    public final int kind;
+    public final Object owner;
+
+    public SaveSuccessCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AnalyticsHelper.hideLoading();
+        switch (kind) {
+            case 2: {
+                PasswordPresenter presenter = (PasswordPresenter) owner;
+                presenter.loginInFlight = false;
+                Fragment view = (Fragment) presenter.view;
+                if (view.getActivity() != null) FragmentNavigator.showHome(view.getActivity(), true);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                Fragment view = (Fragment) ((ProfileFormBinder) owner).view;
+                MenuActions.reload();
+                if (view.getActivity() != null) FragmentNavigator.showHome(view.getActivity(), true);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                UserTicketPresenter presenter = (UserTicketPresenter) owner;
+                if (presenter.view.getContext() != null) {
+                    AnalyticsHelper.showDialog(presenter.view.getContext(), R.string.error_dialog_title, R.string.error_generic_message);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}
