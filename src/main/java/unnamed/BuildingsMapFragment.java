@@ -3,12 +3,22 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.RemoteException;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.zenrezo.core.CoreWrapper;
 import com.pelretia.salida.Building;
 import com.rd.sonae.zubiarte.R;
@@ -17,18 +27,20 @@ import java.util.ArrayList;
 
 public class BuildingsMapFragment
   extends BaseFragment
-  implements BuildingsMapView, MapReadyCallback
+  implements BuildingsMapView, OnMapReadyCallback
 {
-  public MapController googleMap = null;
+  public GoogleMap googleMap = null;
   
   public BuildingsMapPresenter presenter;
-  public MapMarker currentMarker;
+  public Marker currentMarker;
   public ArrayList<Building> buildings;
   public ArrayList markers;
   public CoreWrapper core;
   public static Location lastLat;
   public static LatLng currentLatLng;
   public String title;
+  /** The fragment manager's id of this screen (CouponDetailOpener). */
+  public static final int ID = R.id.buildingsMapContainer;
   
   public final class BuildingMarker {
     public final String title;
@@ -54,16 +66,10 @@ public class BuildingsMapFragment
     getActivity().setRequestedOrientation(1);
   }
   
-  public final void onMapReady(MapController gmap)
+  public final void onMapReady(GoogleMap gmap)
   {
     this.googleMap = gmap;
-    try {
-      // RemoteException is checked, so every map call wraps it in the unchecked
-      // RuntimeRemoteException.
-      this.googleMap.delegate.initialize();
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    MapsInitializer.initialize(requireContext());
     
     ((BuildingsMapFragment)this.presenter.view).updateMap();
   }
@@ -74,21 +80,18 @@ public class BuildingsMapFragment
     // Does nothing until onMapReady has stored the map.
     if (this.googleMap != null)
     {
-      try {
-        // The map is cleared first so repeated updates don't stack markers and circles.
-        this.googleMap.delegate.clear();
-      } catch (RemoteException e) {
-        throw new RuntimeRemoteException(e);
-      }
+      // The map is cleared first so repeated updates don't stack markers and circles.
+      this.googleMap.clear();
       
       LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+      boolean included = false;
       
       // The block runs when either static is set. The position comes only from currentLatLng,
       // though, and the radius reads lastLat, so both must be non-null here.
       if ((currentLatLng != null) || (lastLat != null)) {
-        MapController gmap = this.googleMap;
-        MarkerSettings markerOptions = new MarkerSettings();
-        markerOptions.title = this.title;
+        GoogleMap gmap = this.googleMap;
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.title(this.title);
         LatLng eventLatLng = null;
         if (currentLatLng != null) {
           eventLatLng = currentLatLng;
@@ -97,56 +100,25 @@ public class BuildingsMapFragment
         if (eventLatLng == null) {
           throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        markerOptions.position = eventLatLng;
-        try {
-          IconFactoryDelegate iconFactory = IconFactoryHolder.delegate;
-          Checks.checkNotNull(iconFactory, "IBitmapDescriptorFactory is not initialized");
-          markerOptions.icon = new LocationFlatMapper(iconFactory.defaultMarker());
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        markerOptions.position(eventLatLng);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker());
         
-        try {
-          MarkerDelegate markerDelegate = gmap.delegate.addMarker(markerOptions);
-          this.currentMarker = markerDelegate != null ? new MapMarker(markerDelegate) : null;
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        this.currentMarker = gmap.addMarker(markerOptions);
         
-        
-        gmap = this.googleMap;
-        CircleSettings circleOptions = new CircleSettings();
-        
-        eventLatLng = null;
-        if (currentLatLng != null) {
-          eventLatLng = currentLatLng;
-        }
-        if (eventLatLng == null) {
-          throw new NullPointerException("center must not be null.");
-        }
-        circleOptions.center = eventLatLng;
+        CircleOptions circleOptions = new CircleOptions();
+        circleOptions.center(eventLatLng);
         // The circle radius is the fix's accuracy, in meters.
-        circleOptions.radius = lastLat.getAccuracy();
-        circleOptions.fillColor = getResources().getColor(R.color.shade_blue);
-        circleOptions.strokeColor = getResources().getColor(R.color.stroke_blue);
-        circleOptions.strokeWidth = 2.0F;
+        circleOptions.radius(lastLat.getAccuracy());
+        circleOptions.fillColor(getResources().getColor(R.color.shade_blue));
+        circleOptions.strokeColor(getResources().getColor(R.color.stroke_blue));
+        circleOptions.strokeWidth(2.0F);
+        gmap.addCircle(circleOptions);
         
-        try {
-          Checks.checkNotNull(gmap.delegate.addCircle(circleOptions));
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        // The user's own position is part of the camera bounds.
+        boundsBuilder.include(currentLatLng);
+        included = true;
         
-        if (currentLatLng != null) {
-          // The user's own position is part of the camera bounds.
-          boundsBuilder.include(currentLatLng);
-        }
-        
-        try {
-          this.currentMarker.delegate.showInfoWindow();
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        if (this.currentMarker != null) this.currentMarker.showInfoWindow();
       }
       
       
@@ -154,88 +126,43 @@ public class BuildingsMapFragment
       // Each building gets a red circle of its radius, plus a titled marker with its info window
       // shown. Its position is added to the bounds.
       for (BuildingMarker marker : (ArrayList<BuildingMarker>) this.markers) {
-        MapController gmap = this.googleMap;
-        CircleSettings circleOptions = new CircleSettings();
-        
-        LatLng eventLatLng = null;
-        if (marker.position != null) {
-          eventLatLng = marker.position;
-        }
-        
-        if (eventLatLng == null) {
+        GoogleMap gmap = this.googleMap;
+        if (marker.position == null) {
           throw new NullPointerException("center must not be null.");
         }
-        circleOptions.center = eventLatLng;
-        circleOptions.radius = marker.radius;
-        circleOptions.fillColor = getResources().getColor(R.color.shade_red);
-        circleOptions.strokeColor = getResources().getColor(R.color.stroke_red);
-        circleOptions.strokeWidth = 2.0F;
+        CircleOptions circleOptions = new CircleOptions();
+        circleOptions.center(marker.position);
+        circleOptions.radius(marker.radius);
+        circleOptions.fillColor(getResources().getColor(R.color.shade_red));
+        circleOptions.strokeColor(getResources().getColor(R.color.stroke_red));
+        circleOptions.strokeWidth(2.0F);
+        gmap.addCircle(circleOptions);
         
-        try {
-          Checks.checkNotNull(gmap.delegate.addCircle(circleOptions));
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        MarkerOptions gameMarker = new MarkerOptions();
+        gameMarker.title(marker.title);
+        gameMarker.position(marker.position);
         
-        
-        gmap = this.googleMap;
-        MarkerSettings gameMarker = new MarkerSettings();
-        gameMarker.title = marker.title;
-        
-        eventLatLng = null;
-        if (marker.position != null) {
-          eventLatLng = marker.position;
-        }
-        
-        if (eventLatLng == null) {
-          throw new IllegalArgumentException("latlng cannot be null - a position is required.");
-        }
-        gameMarker.position = eventLatLng;
-        
-        MapMarker buildingMarker;
-        try {
-          MarkerDelegate markerDelegate = gmap.delegate.addMarker(gameMarker);
-          buildingMarker = markerDelegate != null ? new MapMarker(markerDelegate) : null;
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
-        
-        try {
-          buildingMarker.delegate.showInfoWindow();
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        Marker buildingMarker = gmap.addMarker(gameMarker);
+        if (buildingMarker != null) buildingMarker.showInfoWindow();
         
         boundsBuilder.include(marker.position);
+        included = true;
       }
       try
       {
         // Any exception from here on, including a failed state check, skips the camera move. The
         // catch below shows the location-not-enabled dialog instead.
-        Checks.checkState("no included points", !Double.isNaN(boundsBuilder.c));
-        LatLngBounds bnds = new LatLngBounds(new LatLng(boundsBuilder.a, boundsBuilder.c), new LatLng(boundsBuilder.b, boundsBuilder.d));
+        if (!included) throw new IllegalStateException("no included points");
+        LatLngBounds bnds = boundsBuilder.build();
         
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
         // Padding is 20% of screen width, truncated. For example, 1080 px gives 216 px.
         int padding = (int)(widthPixels * 0.2D);
         
-        RemoteObject cu;
-        try {
-          CameraUpdateFactoryDelegate cameraFactory = CameraUpdateSupport.factory;
-          Checks.checkNotNull(cameraFactory, "CameraUpdateFactory is not initialized");
-          // The full screen size is passed as the viewport that the bounds are fitted into.
-          cu = cameraFactory.newLatLngBounds(bnds, widthPixels, heightPixels, padding);
-          Checks.checkNotNull(cu);
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
-        
-        try {
-          this.googleMap.delegate.moveCamera(cu);
-        } catch (RemoteException e) {
-          throw new RuntimeRemoteException(e);
-        }
+        // The full screen size is passed as the viewport that the bounds are fitted into.
+        CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bnds, widthPixels, heightPixels, padding);
+        this.googleMap.moveCamera(cu);
       } catch (Exception e) {
         MenuActions.showDialog(getContext(), R.string.error_dialog_title, R.string.coupon_dialog_location_not_enabled, new MenuActions.ClickListener()
         {
@@ -261,9 +188,19 @@ public class BuildingsMapFragment
     super.onStop();
   }
   
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    return inflater.inflate(R.layout.screen_buildings_map, container, false);
+  }
+  
   public void onViewCreated(View view, Bundle savedInstanceState)
   {
     super.onViewCreated(view, savedInstanceState);
+    // The buildings come in the arguments ("buildingList", CouponDetailOpener).
+    if (this.buildings == null && getArguments() != null) {
+      this.buildings = (ArrayList<Building>) getArguments().getSerializable("buildingList");
+    }
     
     // The presenter is created only once. A recreated view reuses it, along with the buildings and
     // core it was given.
@@ -273,5 +210,13 @@ public class BuildingsMapFragment
     }
     
     this.presenter = this.presenter;
+    
+    // The map is a child SupportMapFragment; it calls onMapReady once the map can be drawn.
+    SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.buildingsMapContainer);
+    if (mapFragment == null) {
+      mapFragment = SupportMapFragment.newInstance();
+      getChildFragmentManager().beginTransaction().replace(R.id.buildingsMapContainer, mapFragment).commitNow();
+    }
+    mapFragment.getMapAsync(this);
   }
 }

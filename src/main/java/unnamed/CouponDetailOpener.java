@@ -28,12 +28,12 @@ public final class CouponDetailOpener implements MenuActions.ClickListener {
         // The open dialog is dismissed before the map fragment is added.
         MenuActions.dismissDialog();
         FragmentManager supportFragmentManager = this.fragment.getHostActivity().getSupportFragmentManager();
-        int id = CouponMapFragment.ID;
+        int id = BuildingsMapFragment.ID;
         Bundle bundle = new Bundle();
         // The list is passed under "buildingList", so its elements must be serializable for the
         // fragment arguments to be saved.
         bundle.putSerializable("buildingList", this.buildings);
-        Fragment mapFragment = new CouponMapFragment();
+        Fragment mapFragment = new BuildingsMapFragment();
         mapFragment.setArguments(bundle);
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         transaction.setReorderingAllowed(true);

@@ -47,6 +47,23 @@ public final class IntentUtils {
     }
 
     /**
+     * Shows the address in a maps app (a geo query the system hands to the app it picks).
+     */
+    public static void openMap(Context context, String address) {
+        if (address == null || address.isEmpty()) return;
+        launch(context, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))));
+    }
+
+    /**
+     * Opens a web address in the browser.
+     */
+    public static void openWeb(Context context, String url) {
+        if (url == null || url.isEmpty()) return;
+        if (!url.startsWith("http://") && !url.startsWith("https://")) url = "https://" + url;
+        launch(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
      * Opens a proposal's link (already resolved with the user's parameters) in the app's web view,
      * titled with the proposal's name.
      */

@@ -286,7 +286,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     // Opens the map at coordinates rather than the text address; latitude 43.3 and
                     // longitude -1.98 give "43.3,-1.98".
                     String address = fragment.commerce.latitude + "," + fragment.commerce.longitude;
-                    ComponentLookup.openMap(fragment.getHostActivity(), address);
+                    IntentUtils.openMap(fragment.getHostActivity(), address);
                 }
             });
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.zenrezo.core.domain.poko.catalog.ExtraAttribute;
 import com.rd.sonae.zubiarte.R;
 
-import unnamed.ComponentLookup;
+import unnamed.IntentUtils;
 
 /**
  * Extra attribute shown as a title plus an underlined link that opens the attribute value as an
@@ -27,7 +27,7 @@ public class AddressExtraAttributeView extends ButtonExtraAttributeView {
             @Override
             public final void onClick(View view) {
                 // The address passed is the attribute value, not its name.
-                ComponentLookup.openAddress(AddressExtraAttributeView.this.getContext(),
+                IntentUtils.openMap(AddressExtraAttributeView.this.getContext(),
                         AddressExtraAttributeView.this.attribute.value);
             }
         });

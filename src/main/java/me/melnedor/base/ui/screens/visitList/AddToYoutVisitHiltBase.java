@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.AddVisitListComponent;
@@ -36,7 +37,7 @@ public abstract class AddToYoutVisitHiltBase extends AddToYoutVisitFragment {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -46,7 +47,7 @@ public abstract class AddToYoutVisitHiltBase extends AddToYoutVisitFragment {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflated here get the wrapped context.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -56,7 +57,7 @@ public abstract class AddToYoutVisitHiltBase extends AddToYoutVisitFragment {
         // Otherwise this check fails.
         Preconditions4.check(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.a.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ContextUtils;
@@ -38,7 +39,7 @@ public abstract class VisitPointFragmentHiltBase extends VisitPointFragment {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -48,7 +49,7 @@ public abstract class VisitPointFragmentHiltBase extends VisitPointFragment {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater gives inflated views the wrapped context and not the raw one.
         return baseLayoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -57,7 +58,7 @@ public abstract class VisitPointFragmentHiltBase extends VisitPointFragment {
         // On a repeat attach, the activity must match the one the existing wrapper is based on.
         Preconditions4.check(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.a.b(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
