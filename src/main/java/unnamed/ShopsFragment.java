@@ -60,10 +60,10 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
     public final void onCreate(Bundle savedInstanceState)
     {
         // Swap in this screen's notifier while registering, then restore the previous one
-        InOutModelRepo prevBinder = InOutModelRepo.current;
+        InOutModelRepo prevBinder = InOutModelRepo.instance;
         // registerListener runs while current is this screen's notifier.
-        InOutModelRepo.current = viewBinder;
-        InOutModelRepo.registerListener(this);
+        InOutModelRepo.instance = viewBinder;
+        InOutModelRepo.addListener(this);
 
         Bundle args = getArguments();
         if (args != null)
@@ -86,7 +86,7 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
         super.onCreate(savedInstanceState);
 
         // Restored so that later registrations by other screens are unaffected by this one.
-        InOutModelRepo.current = prevBinder;
+        InOutModelRepo.instance = prevBinder;
     }
 
     @Override

@@ -18,8 +18,6 @@ import me.melnedor.base.ui.commonviews.TopBarType;
 import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.main.MainActivity;
 
-import unnamed.AnalyticsDispatcher;
-import unnamed.AnalyticsEventTask;
 import unnamed.BaseScreenFragment;
 import unnamed.FragmentNavigator;
 import unnamed.ItemActionListener;
@@ -137,8 +135,7 @@ public class AddToYoutVisitFragment extends BaseScreenFragment implements VisitL
         Bundle params = new Bundle();
         params.putString("so", "Android");
 
-        AnalyticsDispatcher dispatcher = firebaseAnalyt.a_4;
-        dispatcher.dispatch(new AnalyticsEventTask(dispatcher, null, "ACCESS_VISIT_LIST", params, false));
+        firebaseAnalyt.logEvent("ACCESS_VISIT_LIST", params);
     }
 
     public enum FragmentMode {

@@ -40,8 +40,8 @@ public final class AddVisitListFragment extends AddToYoutVisitHiltBase implement
     public final void onCreate(Bundle savedInstanceState) {
         // The static receiver is swapped only for the duration of super.onCreate and then restored
         // to its previous value.
-        InOutModelRepo previousPresenter = InOutModelRepo.receiver;
-        InOutModelRepo.receiver = injectionHelper;
+        InOutModelRepo previousPresenter = InOutModelRepo.instance;
+        InOutModelRepo.instance = injectionHelper;
         InOutModelRepo.addListener(this);
         Bundle args = getArguments();
         if (args != null) {
@@ -53,7 +53,7 @@ public final class AddVisitListFragment extends AddToYoutVisitHiltBase implement
             }
         }
         super.onCreate(savedInstanceState);
-        InOutModelRepo.receiver = previousPresenter;
+        InOutModelRepo.instance = previousPresenter;
     }
 
     @Override

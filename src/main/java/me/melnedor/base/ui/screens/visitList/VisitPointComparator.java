@@ -13,11 +13,11 @@ public final class VisitPointComparator implements Comparator {
         PromotionItem visitPoint2 = (PromotionItem) arg1;
 
         // Items are ordered by commerce name only when both have a commerce. Otherwise the
-        // comparison uses promotion titles, and then both promotions and titles must be non-null.
+        // comparison uses promotion titles, and then both promotions and names must be non-null.
         if (visitPoint1.commerce != null && visitPoint2.commerce != null) {
             return visitPoint1.commerce.name.compareTo(visitPoint2.commerce.name);
         } else {
-            return visitPoint1.promotion.title.compareTo(visitPoint2.promotion.title);
+            return visitPoint1.promotion.name.compareTo(visitPoint2.promotion.name);
         }
     }
 }

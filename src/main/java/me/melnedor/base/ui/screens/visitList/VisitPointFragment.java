@@ -118,7 +118,7 @@ public class VisitPointFragment extends BaseDetailFragment implements VisitPoint
                 if (visitPoint.commerce != null) {
                     FragmentNavigator.showShopDetails(hostActivity(), visitPoint.commerce.id);
                 } else if (visitPoint.promotion != null) {
-                    FragmentNavigator.showPromotionDetail(hostActivity(), visitPoint.promotion.id, false);
+                    FragmentNavigator.showPromotionDetail(hostActivity(), visitPoint.promotion.proposalId, false);
                 }
 
                 break;

@@ -30,12 +30,12 @@ public final class ProposalAdapter_ extends ProposalAdapter
     public ProposalAdapter_(Context context) {
         super(context);
         // register this view with its own binder while that binder is the current one
-        InOutModelRepo currentInstance = InOutModelRepo.current;
-        InOutModelRepo.current = viewBinder;
+        InOutModelRepo currentInstance = InOutModelRepo.instance;
+        InOutModelRepo.instance = viewBinder;
         InOutModelRepo.addListener(this);
         // Put back the binder that was current before, so building this view leaves the shared
         // static value as it found it.
-        InOutModelRepo.current = currentInstance;
+        InOutModelRepo.instance = currentInstance;
     }
 
     /**

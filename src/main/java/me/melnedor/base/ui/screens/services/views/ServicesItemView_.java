@@ -29,10 +29,10 @@ public final class ServicesItemView_ extends ServicesItemView implements ViewFin
         super(context);
         // Only addListener runs under this view's injector. The previous one is restored straight
         // away.
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
     }
 
     @Override
@@ -72,18 +72,18 @@ public final class ServicesItemView_ extends ServicesItemView implements ViewFin
 
     public ServicesItemView_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
     }
 
     public ServicesItemView_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
     }
 
     @Override

@@ -29,10 +29,10 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
         super(context);
         // Only addListener runs under this view's injector. The previous one is restored straight
         // away.
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
     }
 
     @Override
@@ -157,18 +157,18 @@ public final class ShopAdapter_ extends ShopAdapter implements ViewFinder, OnRes
 
     public ShopAdapter_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
     }
 
     public ShopAdapter_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
     }
 
     @Override
