@@ -11,7 +11,7 @@ public final class AnalyticsTask implements Runnable {
 
     @Override
     public final void run() {
-        // The task runs later, so owner.imageView is read at run time rather than at construction.
-        ImageLoader.load(this.owner.imageView, this.tag, null);
+        // The task runs later, so owner.appHeaderImage is read at run time rather than at construction.
+        ImageLoader.load(this.owner.appHeaderImage, this.tag, null);
     }
 }

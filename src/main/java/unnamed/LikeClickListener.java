@@ -7,8 +7,8 @@ import com.zenrezo.core.domain.poko.catalog.Proposal;
 import me.melnedor.base.ui.screens.promotions.adapter.ProposalAdapter;
 
 /**
- * Sets LIKE from the proposal's current status, then redraws adapter position 5 only, whatever the
- * clicked row.
+ * Sets LIKE from the proposal's current status, then reports the like action (5) of the row to
+ * the list's listener.
  */
 public final class LikeClickListener
         implements View.OnClickListener
@@ -20,7 +20,7 @@ public final class LikeClickListener
   public final void onClick(View it)
   {
     this.adapter.updateLikeStatus(this.proposal.likeStatus, Proposal.LikeStatus.LIKE);
-    this.adapter.notifyItemChanged(5);
+    this.adapter.notifyItemAction(5);
   }
 
 
