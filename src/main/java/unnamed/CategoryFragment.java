@@ -205,6 +205,68 @@ public class CategoryFragment extends HomeSections
         });
     }
 
+    /**
+     * The header: the highlights carousel and the content loaded from the core (header image,
+     * banners, highlights, VIP, cinema and novelties rows, menu).
+     */
+    public final void setupHeader() {
+        if (this.highlightedProposals == null) this.highlightedProposals = new ArrayList();
+        this.configureCarousel();
+        this.reloadData();
+    }
+
+    /** Empties the home rows before their adapters are built over them. */
+    public final void prepareLists() {
+        this.eventsProposals.clear();
+        this.services.clear();
+        this.cinemaProposals.clear();
+        this.secondaryProposals.clear();
+        this.extraProposals.clear();
+    }
+
+    /** Pulling the home down loads its content again. */
+    public final void setupListeners() {
+        if (this.refreshLayout != null) {
+            this.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                @Override
+                public void onRefresh() {
+                    CategoryFragment.this.reloadData();
+                    CategoryFragment.this.refreshLayout.setRefreshing(false);
+                }
+            });
+        }
+    }
+
+    /**
+     * The home's shortcut buttons (when the shortcuts row is off): shops, events, services and news.
+     */
+    public final void setupButtons() {
+        this.firstButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentNavigator.showShops(CategoryFragment.this.getHostActivity(), null, null);
+            }
+        });
+        this.secondButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentNavigator.showPromotions(CategoryFragment.this.getHostActivity(), null, null, null, "FRAGMENT_TAG_EVENTS", CategoryFragment.this.secondButton.getText().toString());
+            }
+        });
+        this.thirdButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentNavigator.showServices(CategoryFragment.this.getHostActivity());
+            }
+        });
+        this.fourthButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                FragmentNavigator.showPromotions(CategoryFragment.this.getHostActivity(), null, null, null, "FRAGMENT_TAG_NEWS", CategoryFragment.this.fourthButton.getText().toString());
+            }
+        });
+    }
+
     public final void updateBannerVisibility() {
         if (this.topBanner != null) {
             this.topBanner.setVisibility(this.appConfiguration.modules.banner.enabled ? View.VISIBLE : View.INVISIBLE);
@@ -222,7 +284,7 @@ public class CategoryFragment extends HomeSections
             categoryPresenter.core.getAppHeaderImage(headerImageCallback);
         }
         this.updateBannerVisibility();
-        this.carousel.setVisibility(this.appConfiguration.modules.highlights.enabled ? 0 : 8);
+        this.carousel.setVisibility(this.appConfiguration.modules.featured.enabled ? 0 : 8);
         this.presenter.loadVip();
         this.presenter.loadCinema();
         CategoryPresenter highlightsPresenter = this.presenter;
@@ -234,23 +296,23 @@ public class CategoryFragment extends HomeSections
         MenuFragment menuFragment = (MenuFragment) this.getHostActivity().getSupportFragmentManager()
                 .findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
         if (menuFragment != null) {
-            ArrayList<SlideMenuEntry> menuItems = menuFragment.menuItems;
+            ArrayList<MenuEntry> menuItems = menuFragment.menuItems;
             if (menuItems != null) {
                 menuItems.clear();
             }
             MenuPresenter menuPresenter = menuFragment.presenter;
             Context context = menuFragment.requireContext();
-            ArrayList<SlideMenuEntry> presenterItems = ((MenuFragment) menuPresenter.view).menuItems;
+            ArrayList<MenuEntry> presenterItems = ((MenuFragment) menuPresenter.view).menuItems;
             if (presenterItems != null) {
                 presenterItems.clear();
             }
-            MenuItemsCallback menuItemsCallback = new MenuItemsCallback(0, menuPresenter, context);
-            menuPresenter.coreWrapper.getMenuItems(menuItemsCallback);
+            MenuConfigCallback menuItemsCallback = new MenuConfigCallback(0, menuPresenter, context);
+            menuPresenter.coreWrapper.getLocalAppConfiguration(menuItemsCallback);
         }
     }
 
     @Override
-    public final void onConnectionSuccess() {
+    public final void onConnected() {
         cinemaAdapter.refresh();
         if (this.alertItems.size() > 0) {
             if (AnalyticsHelper.currentDialog != null) {
@@ -261,7 +323,7 @@ public class CategoryFragment extends HomeSections
             AnalyticsHelper.showAlert(this.getContext(),
                     this.getContext().getResources().getString(R.string.alert_info_title),
                     this.getContext().getResources().getString(R.string.flame_conection_ok,
-                            ((AlertItem) this.alertItems.get(0)).name));
+                            ((ServiceItem) this.alertItems.get(0)).name));
         }
 
     }
@@ -285,7 +347,7 @@ public class CategoryFragment extends HomeSections
     public final void onItemAction(int actionId, Object param) {
         switch (actionId) {
             case 2:
-                AlertItem alertItem = (AlertItem) param;
+                ServiceItem alertItem = (ServiceItem) param;
                 FragmentNavigator.showServices(this.getHostActivity());
                 break;
             case 3:
@@ -350,7 +412,15 @@ public class CategoryFragment extends HomeSections
         NavigationState.setHomeShown(true);
         FragmentNavigator.clearBackStack(this.getHostActivity());
         this.presenter = this.getPresenter();
-        this.registerForActivityResult(new IntentInputContract(), new ResultCallback() {
+        // The home is built once the app configuration (its modules) is known.
+        this.coreWrapper.getLocalAppConfiguration(new UnaryCallback() {
+            @Override
+            public Object invoke(Object configuration) {
+                CategoryFragment.this.appConfiguration = (AppConfiguration) configuration;
+                return new HomeUpdateAction(0, CategoryFragment.this).invoke(configuration);
+            }
+        });
+        this.registerForActivityResult(new IntentInputContract(), new androidx.activity.result.ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 CategoryFragment.this.coreWrapper.getLocalUser(new FragmentUserCallback(0, CategoryFragment.this));

@@ -53,7 +53,7 @@ public final class HomeUpdateAction implements Invokable {
                     if (categoryFragment.isAdded()) {
                         CategoryPresenter presenter = categoryFragment.getPresenter();
                         AppConfiguration appConfiguration = categoryFragment.appConfiguration;
-                        Tally tally = appConfiguration.settings.tally;
+                        Tally tally = appConfiguration.modules.tally;
                         String value = tally.url;
                         // The form is offered only when it is enabled and a URL is configured. A
                         // null URL skips it without error.
@@ -67,8 +67,8 @@ public final class HomeUpdateAction implements Invokable {
                             // A missing key reads as false, so the form opens until something
                             // stores true under that path. Nothing in this method stores it.
                             if (!Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(name, false)).booleanValue()) {
-                                String formUrl = appConfiguration.settings.tally.url;
-                                FragmentNavigator.openWebForm(categoryFragment2.requireActivity(), formUrl, null, categoryFragment2.getResources().getString(com.rd.sonae.zubiarte.R.string.tally_form_button_label), "", false, false);
+                                String formUrl = appConfiguration.modules.tally.url;
+                                FragmentNavigator.openWebview(categoryFragment2.requireActivity(), formUrl, null, categoryFragment2.getResources().getString(com.rd.sonae.zubiarte.R.string.tally_form_button_label), "", false, false);
                             }
                         }
                         // These three requests are issued before any of the adapters below are

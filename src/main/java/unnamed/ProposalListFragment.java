@@ -187,7 +187,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
       case 10: {
          PromotionStore store = this.presenter;
          ProposalListFragment fragment = (ProposalListFragment) store.view;
-         fragment.core.requestPhone(new FragmentCallback(3, fragment));
+         fragment.core.getCenterPhone(new FragmentCallback(3, fragment));
          store.core.saveFeedback(FeedbackType.PHONE_CALL, String.valueOf(proposal.proposalId));
          break;
       }
@@ -195,13 +195,13 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          PromotionStore store = this.presenter;
          PresenterCallback callback = new PresenterCallback(1, store);
          CoreWrapper storeCore = store.core;
-         storeCore.requestWhatsapp(callback);
+         storeCore.getCenterWhatsappInfo(callback);
          storeCore.saveFeedback(FeedbackType.WHATSAPP, String.valueOf(proposal.proposalId));
          break;
       }
       case 12: {
          PromotionStore store = this.presenter;
-         String email = proposal.contact.email;
+         String email = proposal.commerce != null ? proposal.commerce.email : null;
          Fragment fragment = (ProposalListFragment) store.view;
          IntentUtils.sendEmail(fragment.getActivity(), fragment.getString(com.rd.sonae.zubiarte.R.string.intent_send_email_title), email);
          store.core.saveFeedback(FeedbackType.SEND_EMAIL, String.valueOf(proposal.proposalId));

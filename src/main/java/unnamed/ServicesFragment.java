@@ -83,7 +83,7 @@ public final class ServicesFragment extends BaseServicesFragment implements Resu
     }
 
     @Override
-    public final void onResult(ResultData resultData) {
+    public final void onResult(ViewFinder resultData) {
         // All views are bound before any is used. A missing id leaves null, and the setTypeface
         // calls below then throw.
         vipServicesLinearLayout = resultData.findView(com.rd.sonae.zubiarte.R.id.vipServicesLinearLayout);

@@ -124,7 +124,7 @@ public class ProposalAdapter extends BindableLinearLayout {
         calendarTitle.setTypeface(AppFonts.ubuntuRegular);
 
 
-        boolean isEventProposal = proposal.isEvent;
+        boolean isEventProposal = proposal.event;
         final Commerce commerce = proposal.commerce;
         final Proposal.ProposalType proposalType = proposal.type;
         // Events show only share and calendar, whatever the proposal type. The sum of 4 goes with

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * kind 3 (ProposalListFragment): the centre's phone arrived; the dialer opens with it.
+ */
+public final class FragmentCallback implements UnaryCallback {
+    public final int kind;
+    public final Object owner;
+
+    public FragmentCallback(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (owner instanceof ProposalListFragment) {
+            ProposalListFragment fragment = (ProposalListFragment) owner;
+            IntentUtils.callPhone(fragment.getActivity(), fragment.getContext(), fragment.core, (String) obj);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.zenrezo.core.domain.poko.User;
+
+/**
+ * kind 0: the signed-in user (read again after a screen the home launched returns); the home
+ * greets them by name.
+ */
+public final class FragmentUserCallback implements UnaryCallback {
+    public final int kind;
+    public final CategoryFragment fragment;
+
+    public FragmentUserCallback(int kind, CategoryFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        User user = (User) obj;
+        if (user != null && user.name != null && fragment.subtitleText != null) {
+            fragment.subtitleText.setText(user.name);
+        }
+        return UnitValue.INSTANCE;
+    }
+}
