@@ -16,39 +16,72 @@ import java.util.HashMap;
 import me.melnedor.base.ui.screens.main.MainViewModel;
 
 /**
- * The home screen's views and lists (HomeFragment finds the views).
+ * The home screen's views and lists (HomeFragment finds the views) over its logic, CategoryFragment:
+ * the header, carousel, rows and shortcut buttons it loads and fills.
  */
-public abstract class BaseHomeFragment extends BaseFragment {
+public abstract class BaseHomeFragment extends CategoryFragment {
     public android.widget.RelativeLayout buttonsLayout;
-    public RecyclerView cinemaRecycler;
     public android.widget.TextView cinemaText;
     public android.widget.RelativeLayout cinemaView;
-    public RecyclerView discountVipRecycler;
     public android.widget.TextView discountVipText;
     public android.widget.RelativeLayout discountVipView;
-    public RecyclerView eventsRecycler;
     public android.widget.TextView eventsText;
     public android.widget.RelativeLayout eventsView;
-    public android.widget.ImageView headerImage;
     public android.widget.RelativeLayout leisureButton;
-    public RecyclerView newsRecycler;
     public android.widget.TextView newsText;
     public android.widget.RelativeLayout newsView;
-    public CarouselView proposalCarousel;
     public java.util.List proposalRows;
     public ArrayList proposals;
     public android.widget.RelativeLayout restaurantsButton;
     public android.view.View servicesHomeView;
     public android.widget.TextView servicesSectionText;
-    public RecyclerView servicesVipRecycler;
     public android.widget.TextView shopSectionText;
     public android.widget.RelativeLayout shopsButton;
     public android.view.View shopsHomeView;
     public android.widget.RelativeLayout shortCutsLayout;
-    public SwipeRefreshLayout swipeRefresh;
     public android.widget.RelativeLayout weatherDataLayout;
     public android.widget.TextView weatherLocation;
     public android.widget.TextView weatherTemperature;
     public android.widget.TextView weatherUserName;
     public android.widget.ImageView weatherUserNameBackground;
+
+    /**
+     * Finds the views the home's logic fills besides those HomeFragment binds (header texts,
+     * shortcut rows and buttons), before the logic starts.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        titleText = view.findViewById(com.rd.sonae.zubiarte.R.id.homeTitle);
+        subtitleText = view.findViewById(com.rd.sonae.zubiarte.R.id.homeSubtitle);
+        sectionText = view.findViewById(com.rd.sonae.zubiarte.R.id.homeSection);
+        shortcutsView = view.findViewById(com.rd.sonae.zubiarte.R.id.linearShortCuts);
+        buttonsView = view.findViewById(com.rd.sonae.zubiarte.R.id.linearButtonsHome);
+        firstButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeFirstButton);
+        secondButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeSecondButton);
+        thirdButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeThirdButton);
+        fourthButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeFourthButton);
+        firstButtonContainer = view.findViewById(com.rd.sonae.zubiarte.R.id.homeFirstButtonContainer);
+        secondButtonContainer = view.findViewById(com.rd.sonae.zubiarte.R.id.homeSecondButtonContainer);
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /** The services tab: highlighted over the shops tab, then the services screen opens. */
+    public final void openServices() {
+        if (servicesHomeView != null) servicesHomeView.setVisibility(View.VISIBLE);
+        if (servicesSectionText != null) {
+            servicesSectionText.setTextColor(requireActivity().getResources().getColor(com.rd.sonae.zubiarte.R.color.shadowSelected));
+            servicesSectionText.setTextSize(2, 20.0F);
+        }
+        if (shopSectionText != null) {
+            shopSectionText.setTextColor(requireActivity().getResources().getColor(com.rd.sonae.zubiarte.R.color.shadow));
+            shopSectionText.setTextSize(2, 18.0F);
+        }
+        if (shopsHomeView != null) shopsHomeView.setVisibility(View.GONE);
+        FragmentNavigator.showServices(requireActivity());
+    }
+
+    /** The home's proposal rows (events, cinema, VIP discounts, news), each the list its row shows. */
+    public final java.util.List createProposalRows() {
+        return java.util.Arrays.asList(eventsProposals, cinemaProposals, secondaryProposals, extraProposals);
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +65,8 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         // example on the back stack) does not hold the old hierarchy. A field added to onResult
         // needs a matching line here.
         this.rootView = null;
-        this.swipeRefresh = null;
-        this.headerImage = null;
+        this.refreshLayout = null;
+        this.appHeaderImage = null;
         this.weatherDataLayout = null;
         this.weatherUserName = null;
         this.weatherLocation = null;
@@ -75,11 +78,11 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         this.newsText = null;
         this.discountVipText = null;
         this.weatherUserNameBackground = null;
-        this.servicesVipRecycler = null;
+        this.servicesRecycler = null;
         this.cinemaRecycler = null;
         this.eventsRecycler = null;
-        this.discountVipRecycler = null;
-        this.newsRecycler = null;
+        this.secondaryRecycler = null;
+        this.extraRecycler = null;
         this.cinemaView = null;
         this.eventsView = null;
         this.discountVipView = null;
@@ -91,7 +94,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         this.shopsButton = null;
         this.servicesHomeView = null;
         this.shopsHomeView = null;
-        this.proposalCarousel = null;
+        this.carousel = null;
     }
 
     @Override
@@ -115,8 +118,8 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
      */
     @Override
     public final void onResult(ViewFinder viewFinder) {
-        this.swipeRefresh = ((SwipeRefreshLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.swipeRefreshLayout));
-        this.headerImage = ((ImageView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.appHeaderImage));
+        this.refreshLayout = ((SwipeRefreshLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.swipeRefreshLayout));
+        this.appHeaderImage = ((ImageView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.appHeaderImage));
         this.weatherDataLayout = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.weatherData));
         this.weatherUserName = ((TextView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.weatherDataUserName));
         this.weatherLocation = ((TextView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.weatherDataLocation));
@@ -128,11 +131,11 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         this.newsText = ((TextView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.tvNewsHome));
         this.discountVipText = ((TextView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.tvDiscountVipHome));
         this.weatherUserNameBackground = ((ImageView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.weatherDataUserNameBackground));
-        this.servicesVipRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewServicesVipHome));
+        this.servicesRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewServicesVipHome));
         this.cinemaRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewCinemaHome));
         this.eventsRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewEventsHome));
-        this.discountVipRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewDiscountVipHome));
-        this.newsRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewNewsHome));
+        this.secondaryRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewDiscountVipHome));
+        this.extraRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewNewsHome));
         this.cinemaView = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewCinema));
         this.eventsView = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewEvents));
         this.discountVipView = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewDiscountVip));
@@ -148,7 +151,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         TextView shopsText = ((TextView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.shopsText));
         TextView restaurantsText = ((TextView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.restaurantsText));
         TextView leisureText = ((TextView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.leisureText));
-        this.proposalCarousel = ((CarouselView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.proposalInfiniteCycleViewPager));
+        this.carousel = ((CarouselView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.proposalInfiniteCycleViewPager));
         if (this.servicesSectionText != null) {
             this.servicesSectionText.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -255,10 +258,9 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         // previous view.
         this.proposals = new ArrayList<>();
         this.proposalRows = this.createProposalRows();
-        ModelStore viewModelStore = getViewModelStore();
-        ModelProvider.ModelFactory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        MainViewModel viewModel = new ModelProvider(viewModelStore, defaultViewModelProviderFactory,
-                getDefaultViewModelCreationExtras()).get(MainViewModel.class);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        MainViewModel viewModel = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(MainViewModel.class);
         // Unread count changes are delivered only while this fragment's lifecycle is active.
         viewModel.unreadCount.observe(this, new UnreadCountObserver(this));
     }
