@@ -9,23 +9,23 @@ import com.rd.sonae.zubiarte.R;
  * toast.
  */
 public final class RemoveCommerceVisitListener implements MenuActions.ClickListener {
-    public final CommerceFragment fragment;
+    public final ShopBaseFragment fragment;
 
-    public RemoveCommerceVisitListener(CommerceDetailFragment commerceDetailFragment) {
+    public RemoveCommerceVisitListener(ShopBaseFragment commerceDetailFragment) {
         this.fragment = commerceDetailFragment;
     }
 
     @Override
     public final void onClick() {
         MenuActions.dismiss();
-        CommerceFragment fragment = this.fragment;
-        CommerceVisitViewModel viewModel = fragment.visitViewModel;
+        ShopBaseFragment fragment = this.fragment;
+        ShopDetailsPresenter viewModel = fragment.presenter;
         Commerce commerce = fragment.commerce;
         // The visit list call takes a PromotionItem, so the commerce is wrapped in one that
         // carries nothing else.
         PromotionItem promotionItem = new PromotionItem();
         promotionItem.commerce = commerce;
-        viewModel.repository.manageVisitList(promotionItem, new VisitCallback(2, viewModel, commerce), new VisitErrorCallback());
+        viewModel.core.manageVisitList(promotionItem, new VisitCallback(2, viewModel, commerce), new VisitErrorCallback());
         // The toast is shown whichever callback the request ends in.
         Toast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.visit_toast_remove_visit_commerce), 0).show();
     }

@@ -22,7 +22,7 @@ public abstract class ShopBaseFragment extends BaseFragment {
     public android.view.View categoriesList;
     public Commerce commerce;
     public android.view.View emailButton;
-    public Object eventBus;
+    public com.zenrezo.core.CoreWrapper eventBus;
     public android.view.View extraAttributesLayout;
     public android.view.View facebookButton;
     public boolean inVisit;

@@ -143,7 +143,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     fragment.presenter.recordFeedback(FeedbackType.COMMERCE_CALLED);
                     ShopDetailsPresenter presenter = fragment.presenter;
                     String commerceCallPhone = presenter.commerce.phone;
-                    ShopFragment view = (ShopFragment) presenter.view;
+                    ShopBaseFragment view = presenter.view;
                     IntentUtils.callPhone(view.getHostActivity(),
                             view.getContext(),
                             view.eventBus,
@@ -157,7 +157,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                 @Override
                 public final void onClick(View v) {
                     ShopDetailsFragment fragment = ShopDetailsFragment.this;
-                    ComponentLookup
+                    IntentUtils
                             .openMap(fragment.getHostActivity(), fragment.commerce.address);
                 }
             });
@@ -173,7 +173,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     Commerce commerce = presenter.commerce;
                     String whatsAppPhone = commerce.whatsappPhone;
                     String whatsAppMessage = commerce.whatsappMessage;
-                    Context context = ((ShopFragment) presenter.view).getContext();
+                    Context context = presenter.view.getContext();
                     IntentUtils.openWhatsapp(context, whatsAppPhone, whatsAppMessage);
                 }
             });
@@ -187,7 +187,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     fragment.presenter.recordFeedback(FeedbackType.COMMERCE_EMAILED);
                     ShopDetailsPresenter presenter = fragment.presenter;
                     String commerceEmail = presenter.commerce.email;
-                    ShopFragment view = (ShopFragment) presenter.view;
+                    ShopBaseFragment view = presenter.view;
                     IntentUtils.sendEmail(view.getContext(),
                             view.getString(R.string.intent_send_email_title),
                             commerceEmail);
@@ -329,7 +329,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
         shopName.setTypeface(AppFonts.ubuntuRegular);
 
         // Loading starts only after every view is bound, so loaded data always has views to fill.
-        eventBus.post(new CallbackDispatcher(4, this), null);
+        eventBus.getLocalAppConfiguration(new CallbackDispatcher(4, this), null);
         (new ShopLoadThread(this)).start();
     }
 
