@@ -28,6 +28,6 @@ class CatalogLocalDataSource(localDataSource: LocalDataSource) {
         const val CENTER_PHONE = "center_phone"
         const val CENTER_WHATSAPP_PHONE = "center_whatsapp_phone"
         const val CENTER_WHATSAPP_MESSAGE = "center_whatsapp_message"
-        const val CENTER_WEB = "center_web"
+        const val CENTER_WEB = "center_web_url"
     }
 }

@@ -324,6 +324,31 @@ public final class ProposalDao2 implements SuspendDataSource {
     }
 
     @Override
+    public final Object deleteProposalsExcept(final List<Long> ids, Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
+            @Override
+            public Unit call() throws Exception {
+                StringBuilder sql = new StringBuilder("DELETE FROM proposal WHERE id NOT IN (");
+                for (int i = 0; i < ids.size(); i++) {
+                    sql.append(i == 0 ? "?" : ",?");
+                }
+                SupportSQLiteStatement statement = database.compileStatement(sql.append(")").toString());
+                for (int i = 0; i < ids.size(); i++) {
+                    statement.bindLong(i + 1, ids.get(i));
+                }
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    database.endTransaction();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
     public final Object insertProposalsBatch(ArrayList list, Continuation $completion) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new InsertProposalsBatchCallable(this, list), $completion);
     }

@@ -21,4 +21,7 @@ public interface SuspendDataSource {
     Object insertCategories(ArrayList arrayList, Continuation continuation);
 
     Object insertProposalsBatch(ArrayList arrayList, Continuation continuation);
+
+    /** Deletes the proposals whose id is not among ids (all of them when ids is empty). */
+    Object deleteProposalsExcept(List<Long> ids, Continuation<? super kotlin.Unit> continuation);
 }

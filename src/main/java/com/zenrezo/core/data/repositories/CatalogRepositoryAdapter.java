@@ -1,17 +1,17 @@
 package com.zenrezo.core.data.repositories;
 
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
 
 import unnamed.CatalogHelper;
 import unnamed.CatalogParameters;
 import unnamed.CatalogRepository;
-import unnamed.CatalogStorage;
-import unnamed.CenterSettingsKeys;
+import unnamed.CategoryDao;
+import unnamed.CatalogLocalDataSource;
 import unnamed.CommerceDao;
 import unnamed.ProposalDao;
 import unnamed.SuspendDataSource;
-import unnamed.gi2;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,9 +23,9 @@ final public class CatalogRepositoryAdapter implements CatalogRepository {
     public final SuspendDataSource networkDataSource;
     public final CommerceDao cacheDataSource;
     public final ProposalDao parser;
-    public final CatalogStorage storage;
+    public final CategoryDao storage;
     public final CatalogHelper helper;
-    public final CenterSettingsKeys catalogLocalDataSource;
+    public final CatalogLocalDataSource catalogLocalDataSource;
     public final ProposalRepositoryImpl proposalsRepository;
 
 
@@ -34,9 +34,9 @@ final public class CatalogRepositoryAdapter implements CatalogRepository {
             SuspendDataSource networkDataSource,
             CommerceDao cacheDataSource,
             ProposalDao parser,
-            CatalogStorage storage,
+            CategoryDao storage,
             CatalogHelper helper,
-            CenterSettingsKeys cataloglocalDataSource,
+            CatalogLocalDataSource cataloglocalDataSource,
             ProposalRepositoryImpl proposalsRepository
             ) {
         // Only these two arguments are null-checked; null for the other five is accepted. The name
@@ -56,14 +56,11 @@ final public class CatalogRepositoryAdapter implements CatalogRepository {
 
     // Flow built from the download block, wrapped with the retry predicate
     @Override
-    public FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1 downloadCatalog(
+    public Flow<Unit> downloadCatalog(
             CatalogParameters parameters
     ) {
         // parameters is not checked here, and every retried attempt reuses the same parameters
         // object.
-        CatalogRepositoryImpl$downloadCatalog$2 block = new CatalogRepositoryImpl$downloadCatalog$2(this, parameters, null);
-        gi2 flow = new gi2<>(block);
-        CatalogRepositoryImpl$downloadCatalog$3 retryPredicate = new CatalogRepositoryImpl$downloadCatalog$3(null);
-        return new FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1(flow, retryPredicate);
+        return DownloadCatalogFlowKt.downloadCatalog(this, parameters);
     }
 }

@@ -1,6 +1,7 @@
 package com.zenrezo.core.data.repositories
 
-import com.zenrezo.core.data.db.daos.CategoryDao
+import com.zenrezo.core.data.db.*
+import unnamed.CategoryDao
 import unnamed.CommerceDao
 import unnamed.ProposalDao
 import unnamed.Commerce
@@ -35,8 +36,8 @@ class CommerceRepositoryImpl (
     override fun getCommercesByCategory(categoryIds: List<Long>): Flow<List<Commerce>> = flow {
         val commercesIds = mutableListOf<Long>()
         // Categories whose commerceIds is null add nothing.
-        categoryDataSource.getCategoriesByIds(categoryIds).mapNotNull {
-            it.commerceIds
+        categoryDataSource.findByIds(categoryIds).mapNotNull {
+            it.commerces
         }.forEach { commerceId -> commercesIds.addAll(commerceId) }
 
         // toSet() removes repeated ids when one commerce belongs to several of the requested
@@ -81,8 +82,8 @@ class CommerceRepositoryImpl (
     }
 
     suspend fun getCategoriesByCommerce(commerceId:Long) : List<CommerceCategory>{
-        val localCategories = categoryDataSource.getLocalCategoriesByCommerce(commerceId.toString()).map{it.toDomain()}
-        val remoteCategories = categoryDataSource.getRemoteCategoriesByCommerce(commerceId.toString()).map{it.toDomain()}
+        val localCategories = categoryDataSource.findByCommerce(commerceId.toString()).map{it.toModel()}
+        val remoteCategories = categoryDataSource.findRootsByCommerce(commerceId.toString()).map{it.toModel()}
         // union drops duplicates by equality and keeps first-seen order, so local categories come
         // before remote-only ones.
         return (localCategories union remoteCategories).toList()

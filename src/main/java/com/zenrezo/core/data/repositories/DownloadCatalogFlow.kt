@@ -1,6 +1,8 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.db.*
 import com.zenrezo.core.data.db.entities.catalog.CategoryLocal
+import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.db.entities.catalog.CommerceLocal
 import com.zenrezo.core.data.db.entities.catalog.ExtraAttributeLocal
 import java.util.Calendar
@@ -19,13 +21,14 @@ internal fun CatalogRepositoryAdapter.downloadCatalog(
     return flow<Unit> {
         // A missing centerInfo, categories, commerces, proposals or extraAttributes throws
         // NullPointerException below, which the retry predicate treats as retryable.
-        val response = helper.service.downloadCatalog(
-            helper.authToken,
+        val response = awaitCall { helper.service.downloadCatalog(
+            helper.lang,
             "and",
             catalogParameters.order,
             helper.appVersion,
-            catalogParameters.proposalId
-        )
+            catalogParameters.proposalId,
+            it
+        ) }
 
         // Save center info from catalog response
         catalogLocalDataSource.dataStore.putString(CatalogLocalDataSource.CENTER_INFO, response.centerInfo!!)
@@ -42,19 +45,19 @@ internal fun CatalogRepositoryAdapter.downloadCatalog(
 
         // Clear then insert: a throw between the two leaves the table empty until a retry
         // succeeds.
-        networkDataSource.clearCategories()
+        networkDataSource.deleteAllCategories()
         networkDataSource.insertCategories(response.categories!!.map { c ->
-            CategoryLocal(c.id, c.name, c.description, c.icon, c.image, c.color, c.position, c.parentId)
+            CategoryLocal(c.categoryId, c.rootCategoryId, c.parentCategoryId, c.categoryName, c.imageUrl, c.commerces, c.backgroundColor, c.fontColor)
         })
 
-        networkDataSource.clearCommerces()
+        networkDataSource.deleteAllCommerces()
         networkDataSource.insertCommerces(response.commerces!!.map { c ->
             CommerceLocal(
-                c.id, c.name, c.description, c.address, c.phone, c.email, c.website, c.logoUrl,
-                c.imageUrl, c.latitude, c.longitude, c.schedule,
-                c.extraAttributes!!.map { e -> ExtraAttributeLocal(e.id, e.name, e.value, e.type) },
-                c.facebookUrl, c.instagramUrl, c.twitterUrl, c.whatsappPhone, c.whatsappMessage,
-                c.floor, c.localNumber, c.openingHours
+                c.commerceId, c.commerceName, c.description, c.phone, c.address, c.webUrl, c.latitude,
+                c.longitude, c.email, c.imageUrl, c.zoneCode, c.zoneDescription,
+                c.extraAttributes!!.map { e -> ExtraAttributeLocal(e.code, e.label, e.value, e.type) },
+                c.whatsappPhone, c.whatsappMessage, c.twitterUrl, c.instagramUrl, c.youtubeUrl,
+                c.facebookUrl, c.linkedinUrl, c.bookTableUrl
             )
         })
 
@@ -64,8 +67,8 @@ internal fun CatalogRepositoryAdapter.downloadCatalog(
         networkDataSource.deleteProposalsExcept(proposalIds)
 
         val proposalEntities = response.proposals!!.proposals!!.map { proposal ->
-            val isLiked = proposalLocalDataSource.getLikeStatus(proposal.id)
-            val category = storage.getCategory(proposal.categoryId)
+            val isLiked = parser.getLikeStatus(proposal.id)
+            val category = storage.findById(proposal.categoryId)
             // Server dates win: the first one becomes the calendar; otherwise the stored calendar
             // is kept.
             val calendar = if (!proposal.exchangesByUserDates.isNullOrEmpty()) {
@@ -73,10 +76,10 @@ internal fun CatalogRepositoryAdapter.downloadCatalog(
                     time = DateSerializer.DATE_FORMAT.parse(proposal.exchangesByUserDates.first())
                 }
             } else {
-                proposalLocalDataSource.getCalendar(proposal.id)
+                parser.getCouponUsed(proposal.id)
             }
             val commerce = if (proposal.commerceId != null) {
-                cacheDataSource.getCommerce(proposal.commerceId.toLong())
+                cacheDataSource.getCommerceById(proposal.commerceId.toLong())
             } else null
             proposal.toProposal(commerce, category, isLiked, calendar)
         }

@@ -1,6 +1,9 @@
 package com.zenrezo.core.data.repositories
 
 import android.util.Log
+import com.zenrezo.core.data.db.deleteFeedbacks
+import com.zenrezo.core.data.db.getAllFeedback
+import com.zenrezo.core.data.db.insertFeedback
 import com.zenrezo.core.data.rest.datasources.feedback.FeedbackNetworkDataSource
 import com.zenrezo.core.data.rest.request.FeedbackSerializable
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +19,7 @@ class FeedbackRepositoryImpl(
     override fun saveFeedback(feedback: Feedback): Flow<Unit> {
         return flow {
             // Saving locally first keeps the entry even if the upload below fails.
-            localDataSource.saveFeedback(feedback)
+            localDataSource.insertFeedback(feedback)
             uploadPending()
             emit(Unit)
         }
@@ -28,12 +31,12 @@ class FeedbackRepositoryImpl(
      */
     suspend fun uploadPending() {
         try {
-            val pendings = localDataSource.getPending()
-            val serializables = pendings.map { FeedbackSerializable(it.dateTime,it.feedbackType,it.objectId,it.uuid) }
+            val pendings = localDataSource.getAllFeedback()
+            val serializables = pendings.mapTo(ArrayList()) { FeedbackSerializable(it.datetime,it.feedbackType,it.objectId,it.feedbackId) }
             remoteDataSource.uploadFeedback(serializables)
             // Rows are deleted only after uploadFeedback returns; on any exception they stay
             // stored, the error is only logged, and saveFeedback still emits Unit.
-            localDataSource.delete(pendings)
+            localDataSource.deleteFeedbacks(pendings)
         } catch (e: Exception) {
             Log.e("Exception","Error subiendo", e)
         }

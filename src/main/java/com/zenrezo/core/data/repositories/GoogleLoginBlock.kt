@@ -1,5 +1,7 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.user.TokenResponse
 import com.zenrezo.core.data.local.UserLocalDataSource
 
 class GoogleLoginBlock(
@@ -10,12 +12,12 @@ class GoogleLoginBlock(
 
     suspend fun run(emit: suspend () -> Unit) {
         val networkDataSource = repository.networkDataSource
-        val loginResponse = networkDataSource.apiService.googleLogin(networkDataSource.appId, googleToken)
+        val loginResponse = awaitCall<TokenResponse> { networkDataSource.userService.googleLogin(networkDataSource.userId, googleToken, it) }
         // The email and token are saved only after googleLogin returns, so a failed call leaves
         // local storage unchanged.
-        repository.userLocalDataSource.localSource.put(UserLocalDataSource.USER_EMAIL_KEY, email)
+        repository.userLocalDataSource.localDataSource.setValue(UserLocalDataSource.USER_EMAIL_KEY, email)
         repository.userLocalDataSource.saveToken(loginResponse.token)
-        repository.userLocalDataSource.localSource.put(
+        repository.userLocalDataSource.localDataSource.setValue(
             UserLocalDataSource.GOOGLE_TOKEN_KEY,
             loginResponse.token
         )

@@ -17,22 +17,22 @@ class IsUserDataCompleteBlock(
     }
 
     private fun isSurveyComplete(user: UserLocal, config: AppConfigurationLocal): Boolean {
-        // When requiresMandatoryData is false, the result is false before any field is checked.
-        if (!user.requiresMandatoryData) return false
         val survey = config.modules.registerFormFields
         // Complete means no enabled field has a null or empty value. A null registerFormFields
         // makes every check pass.
-        return !(isMissing(survey?.dniField, user.dni) ||
-            isMissing(survey?.lastNameField, user.lastName) ||
-            isMissing(survey?.phoneField, user.phone) ||
-            isMissing(survey?.birthDateField, user.birthDate) ||
-            isMissing(survey?.addressField, user.address) ||
-            isMissing(survey?.cityField, user.city))
+        return !(isMissing(survey?.registerVatNumber, user.vatNumber) ||
+            isMissing(survey?.registerLastName, user.lastName) ||
+            isMissing(survey?.registerPhone, user.phoneNumber) ||
+            isMissing(survey?.registerBirthDate, user.birthDate) ||
+            isMissing(survey?.registerZipCode, user.zipCode) ||
+            isMissing(survey?.registerName, user.name) ||
+            isMissing(survey?.registerGender, user.gender) ||
+            isMissing(survey?.registerVisitType, user.visitType))
     }
 
     private fun isMissing(field: RegisterFieldLocal?, value: String?): Boolean {
         // A null field counts as disabled, so it never marks data missing.
-        val isEnabled = field?.enabled ?: false
+        val isEnabled = field?.mandatory ?: false
         // Whitespace such as " " counts as present.
         val isValueEmpty = value.isNullOrEmpty()
         return isEnabled && isValueEmpty

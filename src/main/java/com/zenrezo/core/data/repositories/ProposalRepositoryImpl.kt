@@ -4,7 +4,9 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.provider.CalendarContract
 import android.util.Log
+import com.zenrezo.core.data.db.*
 import com.zenrezo.core.data.local.UserLocalDataSource
+import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.rest.datasources.proposal.ProposalNetworkDataSource
 import com.zenrezo.core.domain.interactors.withRetries
 import com.zenrezo.core.domain.model.exception.LocationNotEnabledException
@@ -69,7 +71,7 @@ class ProposalRepositoryImpl(
 
     override suspend fun getProposals(showOnlyActives: Boolean): Flow<List<Proposal>> {
         return if (showOnlyActives) buildProposalFlow {
-            proposalDataSource.getActiveProposals()
+            proposalDataSource.getHomeProposals()
         } else buildProposalFlow {
             proposalDataSource.getAllProposals()
         }
@@ -91,11 +93,11 @@ class ProposalRepositoryImpl(
                 // accuracy other than these two.
                 if (accuracy == ProvidersAccuracy.NONE || accuracy == ProvidersAccuracy.LOW_INDOOR) throw LocationNotEnabledException()
             }
-            val couponResponse = proposalNetworkDataSource.proposalService.redeemCoupon(pin, proposalNetworkDataSource.token, proposalId)
+            val couponResponse = awaitCall { proposalNetworkDataSource.proposalService.redeemCoupon(pin, proposalNetworkDataSource.token, proposalId, it) }
             // Any status string not listed, including a changed spelling or case, maps to UNKNOWN
             // instead of failing.
             val coupon = Coupon(
-                exchangeStatus = when (couponResponse.status) {
+                when (couponResponse.status) {
                     "already_exchanged" -> Coupon.CouponExchangeStatus.ALREADY_EXCHANGED
                     "active" -> Coupon.CouponExchangeStatus.ACTIVE
                     "expired" -> Coupon.CouponExchangeStatus.EXPIRED
@@ -105,14 +107,14 @@ class ProposalRepositoryImpl(
                     "exhausted" -> Coupon.CouponExchangeStatus.EXHAUSTED
                     else -> Coupon.CouponExchangeStatus.UNKNOWN
                 },
-                exchangeDate = couponResponse.exchangeDate,
-                remaining = couponResponse.remaining,
-                couponUsageLimit = couponResponse.couponUsageLimit,
-                couponUsages = couponResponse.couponUsages
+                couponResponse.exchangeDate,
+                couponResponse.remaining,
+                couponResponse.couponUsageLimit,
+                couponResponse.couponUsages
             )
             // The local exchange date changes only when the server sends one; a null date leaves
             // the stored value untouched.
-            couponResponse.exchangeDate?.let { proposalDataSource.updateExchangeDate(it, proposalId) }
+            couponResponse.exchangeDate?.let { proposalDataSource.setCouponUsed(it, proposalId) }
             emit(coupon)
         }.withRetries()
     }
@@ -202,7 +204,7 @@ class ProposalRepositoryImpl(
     }
 
     suspend fun refreshUnreadCount() {
-        unreadCount.value = proposalDataSource.getUnreadCount()
+        unreadCount.value = proposalDataSource.getUnreadInboxCount()
     }
 
     override suspend fun getInboxProposals(): Flow<List<Proposal>> {
@@ -236,7 +238,7 @@ class ProposalRepositoryImpl(
     override suspend fun getProposalsByUserType(userTypeName: String): Flow<List<Proposal>> {
         return buildProposalFlow {
             val userType = userTypeDao.findUserTypeByName(userTypeName)
-            proposalDataSource.getProposalsByUserTypeId(userType.id)
+            proposalDataSource.getProposalsByUserType(userType!!.id)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.user.ImageResponse
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -20,10 +22,10 @@ internal suspend fun UserRepositoryImpl.emitUploadedUserImage(
         body = image.asRequestBody("image/jpeg".toMediaTypeOrNull())
     )
     /* SERVICES */
-    val uploadUserImage = networkDataSource.userService.uploadImage(multipart)
+    val uploadUserImage = awaitCall<ImageResponse> { networkDataSource.userService.uploadImage(multipart, it) }
     /* MODEL */
     val userLocal = userLocalDataSource.getMe()!!
-    userLocal.image = uploadUserImage.url
+    userLocal.imageUrl = uploadUserImage.url
     /* SAVE */
     networkDataSource.setUser(userLocal)
     // Saved locally only after setUser returns, so a failed remote update leaves the cached user

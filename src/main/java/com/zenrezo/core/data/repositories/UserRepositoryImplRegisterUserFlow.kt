@@ -1,5 +1,7 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.user.TokenResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun UserRepositoryImpl.registerUserFlow(
@@ -7,11 +9,12 @@ internal suspend fun UserRepositoryImpl.registerUserFlow(
     email: String,
     password: String
 ) {
-    val response = networkDataSource.userService.register(
-        userId = networkDataSource.userId,
-        email = email,
-        password = password
-    )
+    val response = awaitCall<TokenResponse> { networkDataSource.userService.register(
+        networkDataSource.userId,
+        email,
+        password,
+        it
+    ) }
     // The token is saved before emitting, so a failed save means no emission.
     userLocalDataSource.saveToken(token = response.token)
     collector.emit(Unit)

@@ -6,7 +6,7 @@ internal suspend fun UserRepositoryImpl.resetPasswordFlow(
     collector: FlowCollector<Unit>,
     email: String
 ) {
-    networkDataSource.resetPassword(email = email)
+    networkDataSource.resetPassword(email)
     // Emits only after the reset request returns without throwing.
     collector.emit(Unit)
 }

@@ -7,8 +7,8 @@ internal suspend fun UserRepositoryImpl.setUserFlow(
     collector: FlowCollector<Unit>,
     user: UserLocal
 ) {
-    networkDataSource.setUser(user = user)
+    networkDataSource.setUser(user)
     // Runs only after the remote update succeeds, so remote failures skip it.
-    userLocalDataSource.saveMe(userLocal = user)
+    userLocalDataSource.saveMe(user)
     collector.emit(Unit)
 }

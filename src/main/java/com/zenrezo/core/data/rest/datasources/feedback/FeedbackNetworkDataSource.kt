@@ -1,6 +1,7 @@
 package com.zenrezo.core.data.rest.datasources.feedback
 
 import com.zenrezo.core.data.rest.request.FeedbackRequest
+import com.zenrezo.core.data.rest.request.FeedbackSerializable
 import com.zenrezo.core.data.rest.services.FeedbackService
 import com.zenrezo.core.data.rest.awaitCall
 import retrofit2.HttpException
@@ -8,7 +9,7 @@ import retrofit2.Response
 
 class FeedbackNetworkDataSource(private val feedbackService: FeedbackService) {
 
-    suspend fun uploadFeedback(formResponses: ArrayList<String>) {
+    suspend fun uploadFeedback(formResponses: ArrayList<FeedbackSerializable>) {
         val response = awaitCall<Response<Unit>> { feedbackService.uploadFeedback(FeedbackRequest(formResponses), it) }
 
         // Any non-2xx reply is rethrown as HttpException so callers keep the status code and error

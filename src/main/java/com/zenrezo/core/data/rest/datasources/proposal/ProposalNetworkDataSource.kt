@@ -4,7 +4,7 @@ import com.zenrezo.core.data.rest.awaitCall
 import com.zenrezo.core.data.rest.services.ProposalService
 import retrofit2.Response
 
-internal class ProposalNetworkDataSource(private val proposalService: ProposalService, private val token: String) {
+class ProposalNetworkDataSource(val proposalService: ProposalService, val token: String) {
 
     suspend fun setProposalAsRead(proposalId: Long) {
         val response = awaitCall<Response<Unit>> { proposalService.setProposalAsRead(proposalId, it) }

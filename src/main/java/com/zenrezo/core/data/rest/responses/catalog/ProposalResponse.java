@@ -499,7 +499,7 @@ public final class ProposalResponse {
             // into its string form with String.valueOf, and the result keeps the input order.
             userTypeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.userTypes, 10));
             for (UserTypeResponse userType : this.userTypes) {
-                userTypeIds.add(String.valueOf(userType.id));
+                userTypeIds.add(String.valueOf(userType.userId));
             }
         } else {
             userTypeIds = null;
@@ -509,7 +509,7 @@ public final class ProposalResponse {
         Intrinsics.checkNotNull(this.extraAttributes);
         ArrayList<ExtraAttributeLocal> extras = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.extraAttributes, 10));
         for (ExtraAttributeResponse attribute : this.extraAttributes) {
-            extras.add(new ExtraAttributeLocal(attribute.key, attribute.name, attribute.value, attribute.type));
+            extras.add(new ExtraAttributeLocal(attribute.code, attribute.label, attribute.value, attribute.type));
         }
         // The entity receives both commerceId and the commerce object, and categoryId boxed to
         // Long alongside the category object. The two are passed as given and never cross-checked
