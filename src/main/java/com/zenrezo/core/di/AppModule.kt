@@ -40,6 +40,23 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import android.content.pm.PackageManager
+import com.pelretia.salida.Salida
+import com.zenrezo.core.data.db.KotlinDatabase
+import com.zenrezo.core.data.db.KotlinDatabaseFactory
+import com.zenrezo.core.data.repositories.CatalogRepositoryAdapter
+import com.zenrezo.core.data.repositories.CommerceRepositoryImpl
+import com.zenrezo.core.data.repositories.FeedbackRepositoryImpl
+import com.zenrezo.core.data.repositories.ProposalRepositoryImpl
+import com.zenrezo.core.data.repositories.UserRepositoryImpl
+import com.zenrezo.core.data.rest.datasources.feedback.FeedbackNetworkDataSource
+import com.zenrezo.core.data.rest.datasources.proposal.ProposalNetworkDataSource
+import com.zenrezo.core.data.rest.services.CatalogService
+import com.zenrezo.core.data.rest.services.FeedbackService
+import com.zenrezo.core.data.rest.services.ProposalService
+import kotlinx.coroutines.CoroutineScope
+import unnamed.CatalogHelper
+import unnamed.CatalogLocalDataSource
 
 /**
  * Builds the core's data layer in one place: the local stores, the HTTP client and the Retrofit
@@ -161,4 +178,58 @@ object AppModule {
         provideUserLocalDataSource(context),
         MenuButtonsUrlUtils(provideUserLocalDataSource(context), centerId, UrlBuilder())
     )
+
+    /** The app's Room database, built once per process by KotlinDatabaseFactory. */
+    fun provideDatabase(context: Context): KotlinDatabase = KotlinDatabaseFactory.getDatabase(context)
+
+    fun provideCatalogLocalDataSource(context: Context) = CatalogLocalDataSource(provideLocalDataSource(context))
+
+    fun provideFeedbackRepository(context: Context) = FeedbackRepositoryImpl(
+        provideDatabase(context).exchangeDao(),
+        FeedbackNetworkDataSource(provideService(context, FeedbackService::class.java))
+    )
+
+    fun provideCommerceRepository(context: Context) = provideDatabase(context).let {
+        CommerceRepositoryImpl(it.bookDao(), it.commerceDao(), it.inboxDao())
+    }
+
+    /** The signed-in user of the shopping centre centerId. */
+    fun provideUserRepository(context: Context, centerId: Int) = provideDatabase(context).let {
+        UserRepositoryImpl(
+            provideUserNetworkDataSource(context, centerId), provideAppConfigurationLocalDataSource(context),
+            provideUserLocalDataSource(context), provideAuthLocalDataSource(context), it, it.userDao()
+        )
+    }
+
+    /**
+     * Keep one per process: it holds the inbox's unread count, which the catalog download refreshes.
+     * deviceId goes with each coupon redeemed; the location check of a coupon redeemed inside a
+     * building reads salida.
+     */
+    fun provideProposalRepository(
+        context: Context,
+        scope: CoroutineScope,
+        deviceId: String,
+        locationPermissionGranted: Boolean,
+        salida: Salida = Salida(context)
+    ) = ProposalRepositoryImpl(
+        scope, provideDatabase(context).inboxDao(), provideDatabase(context).userDao(), provideUserLocalDataSource(context),
+        ProposalNetworkDataSource(provideService(context, ProposalService::class.java), deviceId),
+        locationPermissionGranted, salida, context.contentResolver
+    )
+
+    /** The catalog download, in the app's language and version; it refreshes proposalRepository's unread count. */
+    fun provideCatalogRepository(context: Context, proposalRepository: ProposalRepositoryImpl) = provideDatabase(context).let {
+        CatalogRepositoryAdapter(
+            it.proposalDao(), it.bookDao(), it.inboxDao(), it.commerceDao(),
+            CatalogHelper(provideService(context, CatalogService::class.java), Locale.getDefault().language, appVersion(context)),
+            provideCatalogLocalDataSource(context), proposalRepository
+        )
+    }
+
+    private fun appVersion(context: Context): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+    } catch (e: PackageManager.NameNotFoundException) {
+        ""
+    }
 }
