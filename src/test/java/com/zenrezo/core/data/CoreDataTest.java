@@ -45,6 +45,25 @@ import com.zenrezo.core.domain.poko.user.UserStatus;
 import unnamed.UserStoreTicketUpload;
 import unnamed.WeatherInfo;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.pelretia.salida.Salida;
+import com.zenrezo.core.data.db.KotlinDatabase;
+import com.zenrezo.core.data.local.poko.user.UserLocal;
+import com.zenrezo.core.data.repositories.CatalogRepositoryAdapter;
+import com.zenrezo.core.data.repositories.FeedbackRepositoryImpl;
+import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
+import com.zenrezo.core.data.repositories.UserRepositoryImpl;
+import com.zenrezo.core.domain.model.exception.LocationPermissionDeniedException;
+import com.zenrezo.core.domain.poko.User;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.CatalogLocalDataSource;
+import unnamed.CatalogParameters;
+import unnamed.Commerce;
+import unnamed.Feedback;
+
 /** The data layer as AppModule builds it, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -186,5 +205,123 @@ public class CoreDataTest {
                 (scope, cont) -> AppModule.INSTANCE.provideAppConfigurationLocalDataSource(context).getAppConfig(cont));
         assertEquals(fetched.get(0), stored);
         assertFalse(stored.toAppConfiguration().menuButtons.isEmpty());
+    }
+
+    private ProposalRepositoryImpl proposalRepository(boolean locationPermissionGranted) {
+        return AppModule.INSTANCE.provideProposalRepository(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                "device-1", locationPermissionGranted, new Salida(context));
+    }
+
+    private static List<Long> ids(List<Proposal> proposals) {
+        List<Long> ids = new ArrayList<>();
+        for (Proposal proposal : proposals) {
+            ids.add(proposal.proposalId);
+        }
+        return ids;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Proposal> all(ProposalRepositoryImpl repository) throws InterruptedException {
+        return collect((Flow<List<Proposal>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> repository.getProposals(false, cont))).get(0);
+    }
+
+    @Test
+    public void catalogDownloadFillsRoomAndDropsWhatTheCatalogNoLongerHas() throws Exception {
+        ProposalRepositoryImpl proposals = proposalRepository(false);
+        CatalogRepositoryAdapter catalog = AppModule.INSTANCE.provideCatalogRepository(context, proposals);
+        collect(catalog.downloadCatalog(new CatalogParameters("default", null)));
+
+        JsonArray served = api.centre().getAsJsonObject("catalog").getAsJsonObject("proposals").getAsJsonArray("proposals");
+        List<Long> servedIds = new ArrayList<>();
+        int inInbox = 0;
+        for (JsonElement element : served) {
+            servedIds.add(element.getAsJsonObject().get("id").getAsLong());
+            inInbox += element.getAsJsonObject().get("show_in_inbox").getAsBoolean() ? 1 : 0;
+        }
+        assertEquals(servedIds, ids(all(proposals)));
+        assertEquals(inInbox, (int) proposals.getUnreadCount().getValue());
+        Commerce shop = collect(AppModule.INSTANCE.provideCommerceRepository(context).getCommerceById(101L)).get(0);
+        assertEquals("Moda Ría", shop.name);
+        assertEquals(1, shop.proposalsCount);
+        CatalogLocalDataSource centre = AppModule.INSTANCE.provideCatalogLocalDataSource(context);
+        assertEquals(api.centre().getAsJsonObject("catalog").get("center_info").getAsString(),
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, cont) -> centre.getDataStore().get(CatalogLocalDataSource.CENTER_INFO, cont)));
+
+        // A like survives the next download; a proposal the catalog dropped leaves Room.
+        collect(proposals.updateLikeStatus(Proposal.LikeStatus.LIKE, 1001L));
+        served.remove(1);
+        collect(catalog.downloadCatalog(new CatalogParameters("default", null)));
+        List<Proposal> after = all(proposals);
+        assertFalse(ids(after).contains(servedIds.get(1)));
+        assertEquals(Proposal.LikeStatus.LIKE, after.get(0).likeStatus);
+
+        // A refused download (a proposal the server does not know) is not retried and leaves Room as it was.
+        int before = api.hits().size();
+        try {
+            collect(catalog.downloadCatalog(new CatalogParameters("default", 999L)));
+            fail("the stand-in answers 404 for an unknown proposal");
+        } catch (HttpException e) {
+            assertEquals(404, e.code());
+        }
+        assertEquals(before + 1, api.hits().size());
+        assertEquals(ids(after), ids(all(proposals)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void refreshMeStoresTheUserAndTheUserTypesItsProposalsAreChosenBy() throws Exception {
+        api.addUser("ana@example.com", "Secret1!").userTypeCodes.add("young");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.saveToken(api.tokenFor("ana@example.com"), cont));
+        ProposalRepositoryImpl proposals = proposalRepository(false);
+        collect(AppModule.INSTANCE.provideCatalogRepository(context, proposals).downloadCatalog(new CatalogParameters("default", null)));
+
+        UserRepositoryImpl repository = AppModule.INSTANCE.provideUserRepository(context, 1);
+        User user = collect(repository.refreshMe()).get(0);
+        assertEquals("ana@example.com", user.email);
+        UserLocal stored = (UserLocal) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getMe(cont));
+        assertEquals(List.of("young"), stored.userCodeTags);
+
+        Flow<List<Proposal>> young = (Flow<List<Proposal>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> proposals.getProposalsByUserType("young", cont));
+        assertEquals(List.of(1003L), ids(collect(young).get(0)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void feedbackIsKeptWhileTheApiCantBeReachedAndSentWithTheNextOne() throws Exception {
+        FeedbackRepositoryImpl feedback = AppModule.INSTANCE.provideFeedbackRepository(context);
+        KotlinDatabase database = AppModule.INSTANCE.provideDatabase(context);
+        int port = api.port();
+        api.stop();
+        collect(feedback.saveFeedback(new Feedback(Calendar.getInstance(), "phone_call", "1001")));
+        assertEquals(1, ((List<Feedback>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> database.exchangeDao().getAllFeedback(cont))).size());
+
+        api = ApiServer.start(port);
+        collect(feedback.saveFeedback(new Feedback(Calendar.getInstance(), "share", "1002")));
+        List<String> sent = new ArrayList<>();
+        for (ApiServer.Feedback f : api.feedback()) {
+            sent.add(f.type + " " + f.objectId);
+        }
+        assertEquals(List.of("phone_call 1001", "share 1002"), sent);
+        assertTrue(((List<Feedback>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> database.exchangeDao().getAllFeedback(cont))).isEmpty());
+    }
+
+    @Test
+    public void aCouponForInsideABuildingIsNotRedeemedWithoutLocationPermission() throws Exception {
+        try {
+            collect(proposalRepository(false).redeemCoupon(1234, 1001L, true, true));
+            fail("the location permission is checked before the API is asked");
+        } catch (Exception e) {
+            assertTrue(e instanceof LocationPermissionDeniedException);
+            for (ApiServer.Hit hit : api.hits()) {
+                assertFalse(hit.path.startsWith("/v1/coupon"));
+            }
+        }
     }
 }
