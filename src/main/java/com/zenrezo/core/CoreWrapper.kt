@@ -6,8 +6,6 @@ import com.zenrezo.core.data.db.entities.FeedbackType
 import com.zenrezo.core.data.local.AppConfigurationLocalDataSource
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.utils.MenuButtonsUrlUtils
-import com.zenrezo.core.domain.interactors.proposal.SetProposalAsReadUseCase
-import com.zenrezo.core.domain.interactors.tao.ConnectToTaoNetworkUseCase
 import com.zenrezo.core.domain.parameters.file.FileType
 import com.zenrezo.core.domain.poko.User
 import com.zenrezo.core.domain.poko.campaign.Campaign
@@ -17,6 +15,7 @@ import com.zenrezo.core.domain.poko.ticket.UserStoreTicket
 import com.zenrezo.core.domain.poko.user.Child
 import com.zenrezo.core.domain.poko.user.UserStatus
 import com.pelretia.salida.Building
+import com.pelretia.salida.Zone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +30,7 @@ import unnamed.CampaignTicket
 import unnamed.CatalogLocalDataSource
 import unnamed.CatalogParameters
 import unnamed.CatalogParameters as CatalogParams
-import unnamed.Category
+import unnamed.CommerceCategory as Category
 import unnamed.Commerce
 import unnamed.FacebookLoginParams
 import unnamed.Feedback
@@ -44,10 +43,9 @@ import unnamed.RegisterParams
 import unnamed.UseCase
 import unnamed.execute
 import unnamed.UserStoreTicketParams
-import unnamed.VisitListItem
+import unnamed.PromotionItem
 import unnamed.VisitPoint
 import unnamed.WeatherInfo
-import unnamed.Zone
 import java.io.File
 import java.util.Calendar
 
@@ -82,7 +80,7 @@ class CoreWrapper(
     val getProposalsByUserTypeUseCase: UseCase<String, Flow<List<Proposal>>>,
     val getProposalsByCategoryUseCase: UseCase<Long, Flow<List<Proposal>>>,
     val getProposalsByCommerceUseCase: UseCase<Long, Flow<List<Proposal>>>,
-    val setProposalAsReadUseCase: SetProposalAsReadUseCase,
+    val setProposalAsReadUseCase: Mapper<Proposal, Unit>,
     val getCrmCampaignsUseCase: UseCase<Unit, Flow<List<Campaign>>>,
     val getCampaignByIdUseCase: UseCase<Long, Flow<Campaign>>,
     val getCommercesUseCase: UseCase<Unit, Flow<List<Commerce>>>,
@@ -111,8 +109,8 @@ class CoreWrapper(
     val uploadUserStoreTicketUseCase: UseCase<UserStoreTicketParams, Flow<Unit>>,
     val getCommercesByCategoriesUseCase: UseCase<List<Long>, Flow<List<Commerce>>>,
     val getCommercesByZoneUseCase: UseCase<String, Flow<List<Commerce>>>,
-    val manageVisitListUseCase: UseCase<VisitListItem, Flow<Unit>>,
-    val getVisitListUseCase: UseCase<Unit, Flow<List<VisitPoint>>>,
+    val manageVisitListUseCase: UseCase<VisitPoint, Flow<Unit>>,
+    val getVisitListUseCase: UseCase<Unit, Flow<List<PromotionItem>>>,
     val existCommerceInVisitListUseCase: UseCase<Long, Flow<Boolean>>,
     val existProposalInVisitListUseCase: UseCase<Long, Flow<Boolean>>,
     val getRootCategoriesUseCase: UseCase<Unit, Flow<List<Category>>>,
@@ -123,7 +121,7 @@ class CoreWrapper(
     val uploadUserImageUseCase: UseCase<File, Flow<Unit>>,
     val getCurrentZoneUseCase: UseCase<Unit, Flow<Zone>>,
     unusedExtraUseCase: UseCase<*, *>,
-    val connectToTaoNetworkUseCase: ConnectToTaoNetworkUseCase,
+    val connectToTaoNetworkUseCase: Mapper<String, Unit>,
     val changePasswordUseCase: UseCase<String, Flow<Unit>>,
     unusedLastUseCase: UseCase<*, *>
 ) {
@@ -148,7 +146,7 @@ class CoreWrapper(
             val local = appConfigurationLocalDataSource.getAppConfig()
             if (local != null) {
                 withContext(Dispatchers.Main) {
-                    callback(local.toDomain())
+                    callback(local.toAppConfiguration())
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -199,7 +197,7 @@ class CoreWrapper(
     fun setProposalRead(proposal: Proposal) {
         scope.launch {
             // No callback is taken, and whatever execute returns is not observed here.
-            setProposalAsReadUseCase.execute(proposal)
+            setProposalAsReadUseCase(proposal)
         }
     }
 
@@ -323,7 +321,7 @@ class CoreWrapper(
             // exceptionCallback. Only Exception is caught, so other Throwables leave the coroutine
             // and reach scope.
             try {
-                connectToTaoNetworkUseCase.execute(name)
+                connectToTaoNetworkUseCase(name)
                 callback(Unit)
             } catch (e: Exception) {
                 exceptionCallback(e)
@@ -519,7 +517,7 @@ class CoreWrapper(
             val local = userLocalDataSource.getMe()
             if (local != null) {
                 withContext(Dispatchers.Main) {
-                    callback(local.toDomain())
+                    callback(local.toUser())
                 }
             }
         }
@@ -537,11 +535,11 @@ class CoreWrapper(
     }
 
     // Proposal/promotion
-    fun manageVisitList(visitPoint: VisitPoint, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
+    fun manageVisitList(visitPoint: PromotionItem, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            // Only the type and the commerce and proposal ids are taken from visitPoint. Each id
+            // Only the date and the commerce and proposal ids are taken from visitPoint. Each id
             // is null when that side of the visit point is absent.
-            val item = VisitListItem(0L, visitPoint.type, visitPoint.commerce?.id, visitPoint.proposal?.id)
+            val item = VisitPoint(0L, visitPoint.date, visitPoint.commerce?.id, visitPoint.promotion?.proposalId)
             manageVisitListUseCase.execute(item)
                 .catch { exceptionCallback(it) }
                 .collect { callback(it) }
@@ -561,7 +559,7 @@ class CoreWrapper(
             // With no stored app configuration the method returns silently, and neither callback
             // fires.
             val local = appConfigurationLocalDataSource.getAppConfig() ?: return@launch
-            getCatalogUseCase.execute(CatalogParams(local.centerId, null))
+            getCatalogUseCase.execute(CatalogParams(local.catalog, null))
                 .catch { exceptionCallback(it) }
                 .collect { callback(it) }
         }
@@ -661,7 +659,7 @@ class CoreWrapper(
         }
     }
 
-    fun getVisitList(callback: (List<VisitPoint>) -> Unit, exceptionCallback: (Throwable) -> Unit) {
+    fun getVisitList(callback: (List<PromotionItem>) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             getVisitListUseCase.execute(Unit)
                 .catch { exceptionCallback(it) }
@@ -842,7 +840,7 @@ class CoreWrapper(
 
     fun updateUserTally(tally: String, callback: () -> Unit) {
         scope.launch {
-            userLocalDataSource.setUserTally(tally)
+            menuButtonsUrlUtils.queryParamsFromUrl(tally)
             // callback runs on Dispatchers.Main, and only after the tally write has returned.
             withContext(Dispatchers.Main) {
                 callback()

@@ -196,6 +196,14 @@ public final class User {
                 null, null, null);
     }
 
+    /**
+     * The data every profile must hold, whatever fields the centre's form asks for: the privacy
+     * policy and the terms of use, which the profile form accepts when it is sent.
+     */
+    public boolean hasMandatoryFieldsCompleted() {
+        return acceptedGdpr && eula;
+    }
+
 
     public enum Gender {
         NO_ANSWER,
