@@ -437,10 +437,10 @@ class CoreWrapper(
         }
     }
 
-    fun saveMe(user: User, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
+    fun saveMe(user: User, callback: (Unit) -> Unit, exceptionCallback: ((Throwable) -> Unit)?) {
         scope.launch {
             saveMeUseCase.execute(user)
-                .catch { exceptionCallback(it) }
+                .catch { exceptionCallback?.invoke(it) }
                 .collect { callback(it) }
         }
     }
@@ -535,13 +535,13 @@ class CoreWrapper(
     }
 
     // Proposal/promotion
-    fun manageVisitList(visitPoint: PromotionItem, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
+    fun manageVisitList(visitPoint: PromotionItem, callback: (Unit) -> Unit, exceptionCallback: ((Throwable) -> Unit)?) {
         scope.launch {
             // Only the date and the commerce and proposal ids are taken from visitPoint. Each id
             // is null when that side of the visit point is absent.
             val item = VisitPoint(0L, visitPoint.date, visitPoint.commerce?.id, visitPoint.promotion?.proposalId)
             manageVisitListUseCase.execute(item)
-                .catch { exceptionCallback(it) }
+                .catch { exceptionCallback?.invoke(it) }
                 .collect { callback(it) }
         }
     }
