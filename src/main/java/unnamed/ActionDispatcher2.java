@@ -46,12 +46,12 @@ public final class ActionDispatcher2 implements UnaryCallback {
             switch (result.ordinal()) {
                case 2: {
                   MainActivity mainActivity = (MainActivity)coreListenerRegistrar.view;
-                  mainActivity.coreWrapper.getMeWithErrorCallback(new NavigateAction(1, mainActivity), null);
+                  mainActivity.coreWrapper.getMe(new NavigateAction(1, mainActivity), null);
                   break;
                }
                case 1: {
                   MainActivity mainActivity = (MainActivity)coreListenerRegistrar.view;
-                  mainActivity.coreWrapper.getMeWithErrorCallback(new HomeUpdateAction(1, mainActivity), null);
+                  mainActivity.coreWrapper.getMe(new HomeUpdateAction(1, mainActivity), null);
                   break;
                }
                case 0: {

@@ -33,10 +33,10 @@ public final class CallbackDispatcher implements UnaryCallback {
             // nothing.
             switch (result) {
                case USER_NOT_COMPLETE:
-                  categoryFragment.coreWrapper.getMeWithErrorCallback(new ShowCompleteAction(0, categoryFragment), null);
+                  categoryFragment.coreWrapper.getMe(new ShowCompleteAction(0, categoryFragment), null);
                   break;
                case USER_NEW_PASSWORD:
-                  categoryFragment.coreWrapper.getMeWithErrorCallback(new NavigateAction(0, categoryFragment), null);
+                  categoryFragment.coreWrapper.getMe(new NavigateAction(0, categoryFragment), null);
             }
 
             return UnitValue.INSTANCE;

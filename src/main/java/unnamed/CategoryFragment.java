@@ -228,7 +228,7 @@ public class CategoryFragment extends HomeSections
         CategoryPresenter highlightsPresenter = this.presenter;
         if (highlightsPresenter.view != null) {
             HighlightsCallback highlightsCallback = new HighlightsCallback(0, highlightsPresenter);
-            highlightsPresenter.coreWrapper.getHighlightedProposals(highlightsCallback);
+            highlightsPresenter.coreWrapper.getFeaturedProposals(highlightsCallback);
         }
         this.presenter.loadNovelties();
         MenuFragment menuFragment = (MenuFragment) this.getHostActivity().getSupportFragmentManager()
@@ -245,7 +245,7 @@ public class CategoryFragment extends HomeSections
                 presenterItems.clear();
             }
             MenuItemsCallback menuItemsCallback = new MenuItemsCallback(0, menuPresenter, context);
-            menuPresenter.coreWrapper.getMenuItems(menuItemsCallback);
+            menuPresenter.coreWrapper.getLocalAppConfiguration(menuItemsCallback);
         }
     }
 

@@ -32,7 +32,7 @@ public final class CategoryPresenter {
             if (integer > 0) {
                 core.getProposalByCategory((long) categoryView.getContext().getResources().getInteger(R.integer.categories_novedades), new NoveltiesCallback(0, this));
             } else {
-                core.getNovelties(new NoveltiesFallbackCallback(0, this), true);
+                core.getProposals(new NoveltiesFallbackCallback(0, this), true);
             }
         }
     }

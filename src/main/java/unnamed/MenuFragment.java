@@ -132,7 +132,7 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
       this.requireActivity().setRequestedOrientation(1);
       MenuPresenter userPresenter = this.presenter;
       UserLoadedCallback userCallback = new UserLoadedCallback(3, userPresenter);
-      userPresenter.core.getUser(userCallback);
+      userPresenter.core.getLocalUser(userCallback);
       MenuPresenter configPresenter = this.presenter;
       Context context = this.requireContext();
       // Old entries are dropped before the local configuration is requested again, on every
@@ -492,7 +492,7 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
       AnalyticsHelper.dismissDialog(((MenuFragment) currentPresenter.view).getContext());
       currentUser.name = name;
       currentUser.phoneNumber = phone;
-      currentPresenter.core.saveUser(currentUser, new UserSavedCallback(1, currentPresenter), null);
+      currentPresenter.core.saveMe(currentUser, new UserSavedCallback(1, currentPresenter), null);
    }
 
    @Override

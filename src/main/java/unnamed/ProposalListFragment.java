@@ -187,7 +187,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
       case 10: {
          PromotionStore store = this.presenter;
          ProposalListFragment fragment = (ProposalListFragment) store.view;
-         fragment.core.requestPhone(new FragmentCallback(3, fragment));
+         fragment.core.getCenterPhone(new FragmentCallback(3, fragment));
          store.core.saveFeedback(FeedbackType.PHONE_CALL, String.valueOf(proposal.proposalId));
          break;
       }

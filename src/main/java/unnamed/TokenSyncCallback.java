@@ -28,7 +28,7 @@ public final class TokenSyncCallback implements Function1<User, Unit> {
     public Unit invoke(User user) {
         if (user == null || token == null || token.equals(user.firebaseSubscriberId)) return Unit.INSTANCE;
         user.firebaseSubscriberId = token;
-        service.core.updateUser(user, new Function1<Object, Unit>() {
+        service.core.saveMe(user, new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object saved) {
                 service.getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE)

@@ -196,7 +196,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case HOME_INBOX:
-                customView.coreWrapper.getLocalAppConfigurationWithError(appConfiguration -> {
+                customView.coreWrapper.getLocalAppConfiguration(appConfiguration -> {
                 }, null);
 
 

@@ -57,7 +57,7 @@ public final class VisitListLoader {
                 break;
 
             case NEWS:
-                coreWrapper.getNews(new NewsCallback(5, this), false);
+                coreWrapper.getProposals(new NewsCallback(5, this), false);
                 break;
         }
     }
