@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,7 +10,7 @@ internal suspend fun CoreWrapper.bindLocationFlow(
     callback: (Boolean) -> Unit
 ) {
     // catch sees only mapper errors; a newer value can cancel an undelivered result.
-    wifiMapper.map(enableWiFiAutomatically)
+    bindLocationUseCase.execute(enableWiFiAutomatically)
         .catch { exception ->
             bindLocationErrorHandler(exceptionCallback, exception)
         }.collectLatest { result ->

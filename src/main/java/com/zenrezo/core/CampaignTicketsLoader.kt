@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.TicketItem
@@ -12,7 +13,7 @@ internal suspend fun CoreWrapper.loadCampaignTickets(
     campaign: Long,
     exceptionCallback: (Throwable) -> Unit,
     callback: (List<TicketItem>) -> Unit
-) = campaignTicketsMapper.map(campaign)
+) = getCampaignTicketsUseCase.execute(campaign)
     .catch { exceptionCallback(it) }
     .collectLatest { items ->
         collectCampaignTickets(items, callback)

@@ -9,7 +9,7 @@ import unnamed.CatalogLocalDataSource
  */
 internal suspend fun CoreWrapper.loadCenterAddress(callback: (String) -> Unit) {
     // The callback is only invoked when an address is stored.
-    catalogLocalDataSource.localDataSource.get(CatalogLocalDataSource.centerAddressKey)?.let { address ->
+    cataloglocalDataSource.dataStore.get(CatalogLocalDataSource.CENTER_ADDRESS)?.let { address ->
         withContext(Dispatchers.Main) { deliverCenterAddress(callback, address) }
     }
 }

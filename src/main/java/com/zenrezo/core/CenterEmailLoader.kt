@@ -8,7 +8,7 @@ import unnamed.CatalogLocalDataSource
  * Calls back on Main, and not at all when no email is stored.
  */
 suspend fun CoreWrapper.loadCenterEmail(callback: (String) -> Unit) {
-    val email = catalogLocalDataSource.store.read(CatalogLocalDataSource.CENTER_EMAIL) as String?
+    val email = cataloglocalDataSource.dataStore.get(CatalogLocalDataSource.CENTER_EMAIL)
     if (email != null) {
         withContext(Dispatchers.Main) {
             callback(email)

@@ -8,7 +8,7 @@ import unnamed.CatalogLocalDataSource
  * Stays silent when no center info is stored; otherwise calls back on Main.
  */
 suspend fun CoreWrapper.loadCenterInfo(callback: (String) -> Unit) {
-    val info = catalogLocalDataSource.store.read(CatalogLocalDataSource.CENTER_INFO) as String?
+    val info = cataloglocalDataSource.dataStore.get(CatalogLocalDataSource.CENTER_INFO)
     if (info != null) {
         withContext(Dispatchers.Main) {
             callback(info)

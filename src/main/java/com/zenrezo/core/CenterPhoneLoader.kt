@@ -6,7 +6,7 @@ import unnamed.CatalogLocalDataSource
 
 suspend fun CoreWrapper.loadCenterPhone(callback: (String) -> Unit) {
     // A stored non-String value makes this cast throw; null skips the callback.
-    val phone = catalogLocalDataSource.store.read(CatalogLocalDataSource.CENTER_PHONE) as String?
+    val phone = cataloglocalDataSource.dataStore.get(CatalogLocalDataSource.CENTER_PHONE)
     if (phone != null) {
         withContext(Dispatchers.Main) {
             callback(phone)

@@ -8,7 +8,7 @@ import unnamed.CatalogLocalDataSource
  * The callback runs on Main only when a web value is stored.
  */
 suspend fun CoreWrapper.loadCenterWeb(callback: (String) -> Unit) {
-    val web = catalogLocalDataSource.store.read(CatalogLocalDataSource.CENTER_WEB) as String?
+    val web = cataloglocalDataSource.dataStore.get(CatalogLocalDataSource.CENTER_WEB)
     if (web != null) {
         withContext(Dispatchers.Main) {
             callback(web)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun CoreWrapper.runChangePassword(password : String, exceptionCallback : (Throwable) -> Unit, callback : (Unit) -> Unit) {
-    changePasswordMapper(password)
+    changePasswordUseCase(password)
         .catch {
             changePasswordErrorHandler(exceptionCallback, it)
         }

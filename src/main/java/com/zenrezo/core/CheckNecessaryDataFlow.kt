@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.collect
 
 internal suspend fun CoreWrapper.runCheckNecessaryDataFlow(
@@ -7,7 +8,7 @@ internal suspend fun CoreWrapper.runCheckNecessaryDataFlow(
     callback: (CoreWrapper.checkNecessaryDataResult) -> Unit
 ) {
     // No catch here, so a mapper failure propagates to the caller.
-    checkUserCompleteMapper(Unit)
+    getUserUseCase(Unit).map { it.hasMandatoryFieldsCompleted() }
         .collect { isComplete ->
             checkNecessaryDataResultHandler(successCallback, callback, isComplete)
         }

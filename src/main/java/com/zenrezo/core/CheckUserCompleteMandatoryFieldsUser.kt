@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import kotlinx.coroutines.flow.map
 import com.zenrezo.core.domain.poko.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -14,7 +15,7 @@ class CheckUserCompleteMandatoryFieldsUser internal constructor(
     suspend operator fun invoke(user: User) {
         // Collects on the main dispatcher, so callback and exceptionCallback both run there.
         withContext(Dispatchers.Main) {
-            wrapper.mandatoryFieldsCheck(Unit)
+            wrapper.getUserUseCase(Unit).map { it.hasMandatoryFieldsCompleted() }
                 .catch { e -> exceptionCallback?.invoke(e) }
                 .collect { callback.invoke(it) }
         }

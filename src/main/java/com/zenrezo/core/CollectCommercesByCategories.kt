@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -12,7 +13,7 @@ internal suspend fun collectCommercesByCategories(
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: (List<Commerce>) -> Unit
 ){
-    coreWrapper.categoriesMapper.map(categoriesIds)
+    coreWrapper.getCommercesByCategoriesUseCase.execute(categoriesIds)
         .catch {
             // A null exceptionCallback drops the error, and the flow then completes normally.
             withContext(Dispatchers.Main) { exceptionCallback?.invoke(it) }

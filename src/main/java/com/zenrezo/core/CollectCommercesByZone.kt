@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -13,7 +14,7 @@ internal suspend fun collectCommercesByZone(
     callback: (List<Commerce>) -> Unit
 ){
     // catch covers only the mapper flow; errors thrown by callback reach the caller.
-    coreWrapper.zoneMapper.map(zone)
+    coreWrapper.getCommercesByZoneUseCase.execute(zone)
         .catch { throwable ->
             withContext(Dispatchers.Main) { exceptionCallback?.invoke(throwable) }
         }

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.WeatherInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -8,7 +8,7 @@ class ConnectToTaoNetworkBlock internal constructor(
 ) {
     suspend operator fun invoke() {
         try {
-            wrapper.taoNetworkConnector(name)
+            wrapper.connectToTaoNetworkUseCase(name)
             // Reached only when taoNetworkConnector returns without throwing.
             callback.invoke(Unit)
         } catch (e: Exception) {

@@ -11,6 +11,7 @@ import com.zenrezo.core.domain.poko.User
 import com.zenrezo.core.domain.poko.campaign.Campaign
 import com.zenrezo.core.domain.poko.catalog.Proposal
 import com.zenrezo.core.domain.poko.proposal.Coupon
+import com.zenrezo.core.domain.poko.proposal.ProposalParams
 import com.zenrezo.core.domain.poko.ticket.UserStoreTicket
 import com.zenrezo.core.domain.poko.user.Child
 import com.zenrezo.core.domain.poko.user.UserStatus
@@ -38,7 +39,6 @@ import unnamed.GoogleLoginParams
 import unnamed.LikeStatusParams
 import unnamed.LoginParams
 import unnamed.Mapper
-import unnamed.RedeemCouponParams
 import unnamed.RegisterParams
 import unnamed.UseCase
 import unnamed.execute
@@ -93,7 +93,7 @@ class CoreWrapper(
     val getWeatherInfoUseCase: UseCase<Unit, Flow<WeatherInfo>>,
     val getSalidaBuildingsUseCase: UseCase<Unit, Flow<List<Building>>>,
     val getLastLocationUseCase: UseCase<Unit, Flow<Location>>,
-    val redeemCouponUseCase: UseCase<RedeemCouponParams, Flow<Coupon>>,
+    val redeemCouponUseCase: UseCase<ProposalParams, Flow<Coupon>>,
     val getLastInBuildingUseCase: UseCase<Unit, Flow<Building>>,
     val saveFeedbackUseCase: UseCase<Feedback, Flow<Unit>>,
     val logoutUseCase: UseCase<Unit, Flow<Unit>>,
@@ -748,9 +748,7 @@ class CoreWrapper(
 
     fun redeemCoupon(quantity: Int, couponId: Long, callback: (Coupon) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            redeemCouponUseCase.execute(RedeemCouponParams(quantity, couponId))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            redeemCouponFlow(quantity, couponId, exceptionCallback, callback)
         }
     }
 

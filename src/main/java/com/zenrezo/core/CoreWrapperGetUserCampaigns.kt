@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.zenrezo.core.domain.poko.campaign.Campaign
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -33,6 +34,6 @@ import kotlinx.coroutines.withContext
 internal suspend fun CoreWrapper.collectUserCampaigns(
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: (List<Campaign>) -> Unit
-) = this.userCampaignsMapper.map(Unit)
+) = this.getUserCampaignsUseCase.execute(Unit)
     .catch { withContext(Dispatchers.Main) { exceptionCallback?.invoke(it) } }
     .collect { data -> callback(data) }

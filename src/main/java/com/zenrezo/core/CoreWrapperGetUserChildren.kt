@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.zenrezo.core.domain.poko.user.Child
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -22,6 +23,6 @@ import kotlinx.coroutines.flow.collect
 internal suspend fun CoreWrapper.collectUserChildren(
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: (List<Child>) -> Unit
-) = this.userChildrenMapper.map(Unit)
+) = this.getUserChildrenUseCase.execute(Unit)
     .catch { handleChildrenError(exceptionCallback, it) }
     .collect { data -> deliverChildren(callback, data) }

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.zenrezo.core.domain.poko.campaign.Campaign
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -12,6 +13,6 @@ suspend fun CoreWrapper.runCampaignById(
     campaignId: Long,
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: (Campaign) -> Unit
-) = this.campaignByIdMapper.execute(campaignId)
+) = this.getCampaignByIdUseCase.execute(campaignId)
     .catch { e -> handleCampaignByIdError(exceptionCallback, e) }
     .collect { result -> handleCampaignByIdSuccess(callback, result) }

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import com.rd.sonae.zubiarte.R
 import android.content.Context
 import com.zenrezo.core.data.local.poko.app_config.AppConfigurationLocal
 
@@ -11,5 +12,5 @@ internal fun couponInsideBuildingCallback(
     local: AppConfigurationLocal,
     context: Context
 ) = callback(
-    local.modules.location.enabled && context.resources.getBoolean(R.bool.modules_location)
+    local.modules.couponInsideBuilding.enabled && context.resources.getBoolean(R.bool.modules_location)
 )

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
-import unnamed.Zone
+import com.pelretia.salida.Zone
 
 class CurrentZoneCollector(
     private val wrapper: CoreWrapper,
@@ -13,7 +13,7 @@ class CurrentZoneCollector(
 ) {
     // Errors and zones are both reported on the main thread.
     suspend operator fun invoke() {
-        val zones = wrapper.currentZoneFlow(Unit)
+        val zones = wrapper.getCurrentZoneUseCase(Unit)
         // catch only sees errors from the upstream flow, so a throwing callback still propagates.
         // A newer zone cancels a delivery still pending.
         zones.catch { e ->

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Hands the value over on the main dispatcher, whatever thread the flow emitted on.
  */
 suspend fun emitCommerceExistence(value: Boolean, callback: (Boolean) -> Unit) {
-    withContext(Dispatchers.Main) { notifyCommerceExistence(value, callback) }
+    withContext(Dispatchers.Main) { notifyProposalExistence(value, callback) }
 }

@@ -8,4 +8,11 @@ class EventProposalsErrorHandler(private val exceptionCallback: ((Throwable) -> 
         // A null exceptionCallback drops the error, after still switching to main.
         withContext(Dispatchers.Main) { exceptionCallback?.invoke(e) }
     }
+
+    /**
+     * Suspends the caller until exceptionCallback has run on the main thread.
+     */
+    suspend fun handle(e: Throwable) = withContext(Dispatchers.Main) {
+        EventProposalsErrorNotifier(exceptionCallback, e).report()
+    }
 }

@@ -17,7 +17,7 @@ internal class EventProposalsFetch(
      * flow without rethrowing.
      */
     suspend fun fetch() {
-        wrapper.eventProposalsMapper(Unit)
+        wrapper.getEventProposalsUseCase(Unit)
             .catch { e -> EventProposalsErrorHandler(exceptionCallback).handle(e) }
             .collectLatest { list -> EventProposalsCollector(callback).accept(list) }
     }

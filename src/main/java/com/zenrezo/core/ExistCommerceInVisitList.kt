@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,7 +11,7 @@ suspend fun CoreWrapper.existCommerceInVisitList(
 ) {
     // catch sees only upstream failures and then ends the flow; collectLatest cancels an
     // unfinished delivery when a newer value arrives.
-    commerceInVisitListMapper.map(commerceId)
-        .catch { exception -> handleCommerceError(exception, exceptionCallback) }
+    existCommerceInVisitListUseCase.execute(commerceId)
+        .catch { exception -> handleProposalError(exception, exceptionCallback) }
         .collectLatest { emitCommerceExistence(it, callback) }
 }

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,7 +11,7 @@ suspend fun CoreWrapper.existProposalInVisitList(
 ) {
     // An upstream error ends the flow after reaching handleProposalError; a newer value cancels a
     // pending delivery.
-    proposalInVisitListMapper.map(proposalId)
+    existProposalInVisitListUseCase.execute(proposalId)
         .catch { exception -> handleProposalError(exception, exceptionCallback) }
         .collectLatest { emitProposalExistence(it, callback) }
 }

@@ -17,7 +17,7 @@ internal class FeaturedProposalsFetch(
      * here and escapes fetch.
      */
     suspend fun fetch() {
-        wrapper.featuredProposalsMapper(Unit)
+        wrapper.getFeaturedProposalsUseCase(Unit)
             .catch { e -> FeaturedProposalsErrorHandler(exceptionCallback).handle(e) }
             .collectLatest { list -> FeaturedProposalsCollector(callback).accept(list) }
     }

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import android.location.Location
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -12,7 +13,7 @@ class GetLastLocationFlow(
     suspend fun run() {
         // collectLatest cancels an unfinished delivery when a newer location arrives; catch only
         // covers upstream errors.
-        this.wrapper.getLastLocationUseCase.execute(Unit).catch(lastLocationErrorHandler(exceptionCallback))
+        this.wrapper.getLastLocationUseCase.execute(Unit).catch { LastLocationErrorHandler(exceptionCallback).handle(it) }
             .collectLatest { LastLocationCollector(callback).emit(it) }
     }
 }

@@ -1,5 +1,7 @@
 package com.zenrezo.core
 
+import unnamed.execute
+import unnamed.WeatherInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -10,6 +12,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun CoreWrapper.getWeatherInfoFlow(
     exceptionCallback: (Throwable) -> Unit,
     callback: (weatherInfo: WeatherInfo) -> Unit
-) = weatherInfoUseCase.map(Unit).catch { weatherInfoErrorHandler(exceptionCallback, it) }.collectLatest {
+) = getWeatherInfoUseCase.execute(Unit).catch { weatherInfoErrorHandler(exceptionCallback, it) }.collectLatest {
     collectWeatherInfo(callback, it)
 }

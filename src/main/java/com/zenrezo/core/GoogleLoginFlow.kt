@@ -1,5 +1,7 @@
 package com.zenrezo.core
 
+import unnamed.execute
+import unnamed.GoogleLoginParams
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -13,7 +15,7 @@ internal suspend fun CoreWrapper.googleLoginFlow(
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: (Unit) -> Unit,
 ) =
-    googleLoginUseCase.map(GoogleLoginParameters(email, token)).catch {
+    googleLoginUseCase.execute(GoogleLoginParams(email, token)).catch {
         loginErrorHandler(exceptionCallback, it)
     }.collectLatest { x ->
         collectLoginResult(callback, x)

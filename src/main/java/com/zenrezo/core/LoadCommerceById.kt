@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -13,7 +14,7 @@ suspend fun loadCommerceById(
     callback: (Commerce) -> Unit,
 ) {
     // callback runs once per emitted value; this returns only after the flow ends.
-    wrapper.commerceByIdMapper.map(id)
+    wrapper.getCommerceByIdUseCase.execute(id)
         .catch { e ->
             withContext(Dispatchers.Main) {
                 // Only upstream mapper errors arrive here; exceptions thrown by callback propagate

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.zenrezo.core.domain.poko.catalog.Proposal
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -18,7 +19,7 @@ internal suspend fun CoreWrapper.loadCommerceProposals(
 ) {
     // Only mapper errors are caught; they end the flow and are swallowed when exceptionCallback is
     // null.
-    commerceProposalsMapper.execute(id).catch {
+    getProposalsByCommerceUseCase.execute(id).catch {
         deliverCommerceError(exceptionCallback, it)
     }.collect {
         deliverCommerceProposals(callback, it)

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -11,7 +12,7 @@ suspend fun loadCommerces(
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: (List<Commerce>) -> Unit,
 ) {
-    wrapper.commercesMapper.map(Unit)
+    wrapper.getCommercesUseCase.execute(Unit)
         .catch { e ->
             // Callbacks are delivered on the main dispatcher
             withContext(Dispatchers.Main) {

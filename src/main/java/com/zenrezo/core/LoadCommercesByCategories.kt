@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -8,12 +9,12 @@ import unnamed.Commerce
 
 suspend fun loadCommercesByCategories(
     wrapper: CoreWrapper,
-    categories: List<String>,
+    categories: List<Long>,
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: ((List<Commerce>) -> Unit),
 ) {
-    wrapper.commercesByCategoriesMapper
-        .map(categories)
+    wrapper.getCommercesByCategoriesUseCase
+        .execute(categories)
         .catch { e -> handleCommercesByCategoriesError(exceptionCallback, e) }
         .collect { listCommerces -> handleCommercesByCategoriesResult(callback, listCommerces) }
 }

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.zenrezo.core.domain.poko.catalog.Proposal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -20,7 +21,7 @@ internal suspend fun CoreWrapper.loadProposals(
 ) {
     // catch only sees errors from the mapper's flow and ends it; an exception thrown by callback
     // inside collect reaches this function's caller instead.
-    proposalsMapper.execute(
+    getProposalsUseCase.execute(
         showHideInHome
     ).catch { exception ->
         withContext(Dispatchers.Main) {

@@ -10,4 +10,4 @@ import kotlinx.coroutines.withContext
 private suspend fun manageVisitListErrorHandler(
     exceptionCallback: ((Throwable) -> Unit)?,
     e: Throwable
-) = withContext(Dispatchers.Main) { notifyManageVisitListError(exceptionCallback, e) }
+) = withContext(Dispatchers.Main) { notifyVisitListError(exceptionCallback, e) }

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.zenrezo.core.domain.poko.catalog.Proposal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -13,7 +14,7 @@ suspend fun CoreWrapper.getProposalByCategory(
 ) {
     // catch only sees errors from the loader flow; an exception thrown by callback is not caught
     // here and ends the collection.
-    proposalsByCategoryLoader.load(id)
+    getProposalsByCategoryUseCase.execute(id)
         .catch { e ->
             withContext(Dispatchers.Main) {
                 exceptionCallback?.invoke(e)

@@ -10,8 +10,7 @@ suspend fun CoreWrapper.registerNewChildFlow(
     callback: (Unit) -> Unit
 ) {
     // catch sees upstream errors only; a newer value cancels any pending callback dispatch.
-    coreImpl
-        .childMapper(child)
+    registerNewChildUseCase(child)
         .catch { registerNewChildErrorHandler(exceptionCallback, it) }
         .collectLatest { registerNewChildCollector(callback, it) }
 }

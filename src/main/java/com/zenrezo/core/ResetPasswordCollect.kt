@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
-import unnamed.ResetPasswordRequest
+import unnamed.execute
 
 /**
  * Suspends until the flow completes. catch only covers upstream failures, so an exception thrown
@@ -15,8 +15,8 @@ suspend fun CoreWrapper.resetPasswordCollect(
     exceptionCallback: (Throwable) -> Unit,
     callback: (Unit) -> Unit
 ) = resetPasswordUseCase
-    .execute(ResetPasswordRequest(email))
-    .catch(resetPasswordErrorHandler(exceptionCallback))
+    .execute(email)
+    .catch { resetPasswordErrorHandler(exceptionCallback, it) }
     .collect {
         // Results are delivered on the main thread
         withContext(Dispatchers.Main) {

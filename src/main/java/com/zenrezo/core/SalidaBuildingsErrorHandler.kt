@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Moves to the main thread; the caller suspends until the callback returns.
  */
 internal suspend inline fun handleSalidaBuildingsError(
-    exceptionCallback: ((Throwable) -> Unit)?,
+    noinline exceptionCallback: ((Throwable) -> Unit)?,
     e: Throwable
 ) = withContext(Dispatchers.Main) {
     invokeSalidaBuildingsErrorCallback(exceptionCallback, e)

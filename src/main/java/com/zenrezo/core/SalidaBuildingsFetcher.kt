@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.catch
 internal suspend inline fun CoreWrapper.fetchSalidaBuildings(
     noinline exceptionCallback: ((Throwable) -> Unit)?,
     noinline callback: (List<Building>) -> Unit
-) = salidaBuildingsMapper(Unit)
+) = getSalidaBuildingsUseCase(Unit)
     .catch { e -> handleSalidaBuildingsError(exceptionCallback, e) }
     .collect { list -> handleSalidaBuildingsResult(callback, list) }

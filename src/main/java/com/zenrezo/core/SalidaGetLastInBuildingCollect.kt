@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.pelretia.salida.Building
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoreWrapper.salidaGetLastInBuildingCollect(
     exceptionCallback: ((Throwable) -> Unit)?,
     callback: (Building?) -> Unit
-) = lastInBuildingUseCase
+) = getLastInBuildingUseCase
     .execute(Unit)
     .catch { e ->
         withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package com.zenrezo.core
 
 private suspend fun CoreWrapper.updateUserTally(callback: (Unit) -> Unit, url: String) {
-    menuButtonsUrlUtils.updateUserTally(url)
+    menuButtonsUrlUtils.queryParamsFromUrl(url)
     // Reached only if updateUserTally returns normally; an exception skips the callback entirely.
     callback.invoke(Unit)
 }

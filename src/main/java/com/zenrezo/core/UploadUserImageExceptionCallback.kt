@@ -1,6 +1,6 @@
 package com.zenrezo.core
 
-private suspend fun uploadUserImageExceptionCallback(exceptionCallback: ((Throwable) -> Unit)?, e: Throwable) {
+internal suspend fun uploadUserImageExceptionCallback(exceptionCallback: ((Throwable) -> Unit)?, e: Throwable) {
     // With a null exceptionCallback the error is dropped and never rethrown.
     exceptionCallback?.invoke(e)
 }

@@ -1,6 +1,6 @@
 package com.zenrezo.core
 
-private suspend fun uploadUserImageSuccess(callback: (Unit) -> Unit, x: Unit) {
+internal suspend fun uploadUserImageSuccess(callback: (Unit) -> Unit, x: Unit) {
     // No dispatcher switch here; runs on whatever context the caller supplies.
     callback.invoke(x)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.UploadUserStoreTicketRequest
+import unnamed.UserStoreTicketParams
 
 internal suspend fun CoreWrapper.uploadUserStoreTicket(
     file: File,
@@ -18,8 +18,8 @@ internal suspend fun CoreWrapper.uploadUserStoreTicket(
 ) {
     // Only failures from the mapper flow reach exceptionCallback; an exception thrown inside
     // callback is not caught here and propagates out of this function.
-    userStoreTicketMapper(
-        UploadUserStoreTicketRequest(file, fileType, userStoreTicket)
+    uploadUserStoreTicketUseCase(
+        UserStoreTicketParams(file, fileType, userStoreTicket)
     ).catch { e ->
         // Errors are reported to the caller on the main thread
         withContext(Dispatchers.Main) { exceptionCallback(e) }

@@ -3,6 +3,6 @@ package com.zenrezo.core
 /**
  * With a null exceptionCallback the error is swallowed and goes unreported.
  */
-internal inline fun invokeUserCampaignsErrorCallback(exceptionCallback: ((Throwable) -> Unit)?, e: Throwable) {
+internal inline fun invokeUserCampaignsErrorCallback(noinline exceptionCallback: ((Throwable) -> Unit)?, e: Throwable) {
     exceptionCallback?.invoke(e)
 }

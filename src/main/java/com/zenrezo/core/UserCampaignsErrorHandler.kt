@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Runs on the main thread; anything the callback throws reaches the caller.
  */
 internal suspend inline fun handleUserCampaignsError(
-    exceptionCallback: ((Throwable) -> Unit)?,
+    noinline exceptionCallback: ((Throwable) -> Unit)?,
     e: Throwable
 ) = withContext(Dispatchers.Main) {
     invokeUserCampaignsErrorCallback(exceptionCallback, e)

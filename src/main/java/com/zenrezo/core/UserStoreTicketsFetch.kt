@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import com.zenrezo.core.domain.poko.ticket.UserStoreTicket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -14,7 +15,7 @@ internal class UserStoreTicketsFetch(
   suspend operator fun invoke() {
     // Mapper failures reach exceptionCallback on Main and are dropped if it is null. catch covers
     // only upstream, so a throw inside callback propagates.
-    wrapper.userStoreTicketsMapper.map(campaigns)
+    wrapper.getUserStoreTicketsUseCase.execute(campaigns)
       .catch { error -> withContext(Dispatchers.Main) { exceptionCallback?.invoke(error) } }
       .collect { list ->
         withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package com.zenrezo.core
 
+import unnamed.execute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ internal class VisitListFetch(
   suspend operator fun invoke() {
     // Each emitted list is delivered on Main; upstream failures go to exceptionCallback, or vanish
     // when it is null.
-    wrapper.visitListMapper.map(Unit)
+    wrapper.getVisitListUseCase.execute(Unit)
       .catch { error -> withContext(Dispatchers.Main) { exceptionCallback?.invoke(error) } }
       .collect { list ->
         withContext(Dispatchers.Main) {

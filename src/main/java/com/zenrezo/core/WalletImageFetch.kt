@@ -8,7 +8,7 @@ internal class WalletImageFetch(
 ) {
   suspend operator fun invoke() {
     // When no wallet image is stored, callback is never invoked.
-    wrapper.catalogLocalDataSource.storage.get(CatalogLocalDataSource.walletImageKey)
+    wrapper.cataloglocalDataSource.dataStore.get(CatalogLocalDataSource.WALLET_IMAGE)
       ?.let { img -> callback(img) }
   }
 }

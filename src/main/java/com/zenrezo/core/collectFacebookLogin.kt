@@ -1,6 +1,7 @@
 package com.zenrezo.core
 
 import kotlinx.coroutines.flow.catch
+import unnamed.FacebookLoginParams
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -14,7 +15,7 @@ internal suspend fun CoreWrapper.collectFacebookLogin(
 ) {
     // On failure, catch reports the error and the flow completes without a value, so the success
     // callback is skipped; throws from the callback escape catch.
-    facebookLoginMapper(facebookToken)
+    loginWithFacebookUseCase(FacebookLoginParams(facebookToken))
         .catch { e -> handleFacebookLoginError(exceptionCallback, e) }
         .collectLatest { facebookLoginSuccessOnIo(callback, it) }
 }

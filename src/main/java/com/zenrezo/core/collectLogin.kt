@@ -1,6 +1,7 @@
 package com.zenrezo.core
 
 import kotlinx.coroutines.flow.catch
+import unnamed.LoginParams
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -15,7 +16,7 @@ internal suspend fun CoreWrapper.collectLogin(
 ) {
     // catch only sees upstream failures, so a throw from the callback escapes it. collectLatest
     // cancels an unfinished delivery when a newer value arrives.
-    loginMapper(LoginRequest(email, password))
-        .catch { e -> handleLoginError(exceptionCallback, e) }
+    loginUseCase(LoginParams(email, password))
+        .catch { e -> loginErrorHandler(exceptionCallback, e) }
         .collectLatest { loginCallbackOnIo(callback, it) }
 }
