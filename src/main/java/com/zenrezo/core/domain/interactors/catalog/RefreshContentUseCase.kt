@@ -7,20 +7,21 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import unnamed.CatalogParameters
+import unnamed.UseCase
 
 class RefreshContentUseCase(
     private val contentRepository: CatalogRepositoryAdapter,
     private val settingsRepository: UserRepositoryImpl,
-) {
+) : UseCase<CatalogParameters, Flow<Unit>> {
     /**
      * Emits a single Unit once getContent completes; an error from getContent reaches the
      * collector and nothing is emitted.
      */
-    suspend operator fun invoke(arg: CatalogParameters): Flow<Unit> =
+    override suspend operator fun invoke(arg: CatalogParameters): Flow<Unit> =
         flow {
             // The content values are discarded; only completion matters.
             contentRepository
-                .getContent(arg)
+                .downloadCatalog(arg)
                 .onCompletion completion@{
                     // The refresh flow is only built here, it is not collected.
                     settingsRepository
