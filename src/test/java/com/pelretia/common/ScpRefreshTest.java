@@ -1,0 +1,130 @@
+package com.pelretia.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.Data;
+import androidx.work.WorkManager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.pelretia.common.stubs.CommonServerStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/** Job 39: licensed modules only are enabled; a 120 warning header makes the SCP worker refresh at once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ScpRefreshTest {
+    private CommonServerStub server;
+    private Application context;
+    private JsonObject profile;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        WorkManager.initialize(context, new Configuration.Builder().build());
+        JsonObject module = new JsonObject();
+        module.addProperty("id", "salida");
+        module.add("config", new JsonObject());
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        profile = new JsonObject();
+        profile.addProperty("center_id", 7);
+        profile.addProperty("bundle_id", context.getPackageName());
+        profile.addProperty("app_name", "Zubiarte");
+        profile.addProperty("endpoint", "http://127.0.0.1:8092/");
+        profile.add("sdk_modules", modules);
+        server = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
+    }
+
+    @After
+    public void tearDown() {
+        Zenrezo.closeUserSession();
+        Zenrezo.sdkComponents = null;
+        unnamed.CommonProvider.instance = null;
+        unnamed.CommonDataStore.instance = null;
+        server.stop();
+    }
+
+    private ZenrezoService service(String id) {
+        return new ZenrezoService() {
+            public String getIdentifier() { return id; }
+            public String getVersion() { return "1"; }
+            public void onServiceEnabled(String userId, String config, boolean z) { events.add(id + " enabled"); }
+            public void onServiceNotAvailable(String message) { events.add(id + " refused"); }
+            public void onUserSessionClosed() { }
+        };
+    }
+
+    private Data scheduledInput() throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        String id = workManager.getWorkInfosForUniqueWork("CMN-WorkManager").get().get(0).getId().toString();
+        // Room refuses the main thread.
+        return Executors.newSingleThreadExecutor().submit(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id).input).get();
+    }
+
+    private void runWorker(Data input) {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        new CronGetScpWorker(context, new WorkerParameters(java.util.UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, Runnable::run, workManager.getWorkTaskExecutor(),
+                null, null, null)).doWork();
+    }
+
+    @Test
+    public void licensedModuleOnlyAndWarningHeaderForcesRefresh() throws Exception {
+        Zenrezo.init(context, "app-secret");
+        CountDownLatch ready = new CountDownLatch(1);
+        Zenrezo.setToken("user-token", "visitor@example.com", new ZenrezoListener() {
+            public void onZenrezoUserSessionInitialized() { ready.countDown(); }
+            public void onZenrezoError(String message) { }
+        });
+        assertTrue(ready.await(10, TimeUnit.SECONDS));
+        Zenrezo.initService(service("salida"), false);
+        Zenrezo.initService(service("beacons"), false);
+        assertEquals(List.of("salida enabled", "beacons refused"), events);
+
+        // The session's periodic work is not forced: within the refresh interval it downloads nothing.
+        runWorker(scheduledInput());
+        Thread.sleep(300);
+        assertEquals(1, server.requests.size());
+
+        // The server drops the module; a 120 warning replaces the work with a forced one.
+        profile.add("sdk_modules", new JsonArray());
+        Intent warning = new Intent().putExtra("Warning", "120 - SCP changed");
+        new WarningHeaderBroadcastReceiver().onReceive(context, warning);
+        Data forced = scheduledInput();
+        assertEquals(Boolean.TRUE, forced.getKeyValueMap().get("force"));
+        runWorker(forced);
+        Intent sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(100);
+            for (Intent intent : shadowOf(context).getBroadcastIntents()) {
+                if ("com.pelretia.common.SDK_CONFIGURATION".equals(intent.getAction())) sent = intent;
+            }
+        }
+        assertEquals(2, server.requests.size());
+        assertEquals("{\"invalid_service\":true}", sent.getStringExtra("salida"));
+    }
+}
