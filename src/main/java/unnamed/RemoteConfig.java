@@ -265,6 +265,8 @@ public final class RemoteConfig {
 
         public Integer sendEndMinTime;
 
+        public Integer timeout;
+
         /**
          * The keys are read in order. A failure on one leaves the keys after it null.
          */
@@ -278,6 +280,8 @@ public final class RemoteConfig {
                     this.sendStartMinTime = trackingSession.has("send_start_min_time") ? trackingSession.get("send_start_min_time").getAsInt() : null;
 
                     this.sendEndMinTime = trackingSession.has("send_end_min_time") ? trackingSession.get("send_end_min_time").getAsInt() : null;
+
+                    this.timeout = trackingSession.has("timeout") ? trackingSession.get("timeout").getAsInt() : null;
 
                 } catch (IllegalStateException e) {
                     Logger2.logConfigError("Error parsing TRACKING_SESSION config: ", e);

@@ -82,7 +82,7 @@ public final class SalidaConfig {
                 } else Logger2.logWarning("SLD-Config", "UserId returned false, maybe there is an error in UserId?");
             }
         } catch (IllegalStateException e) {
-            Logger2.log(Logger2.Options.LogLevel.ERROR, "SLD-Config", "Error parsing configuration: ", e);
+            Logger2.log(Logger2.LogRecord.Level2.E, "SLD-Config", "Error parsing configuration: ", e);
             return false;
         }
 

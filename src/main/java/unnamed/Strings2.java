@@ -9,4 +9,8 @@ public final class Strings2 {
     public static String appendAndBuild(StringBuilder sb, Object value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

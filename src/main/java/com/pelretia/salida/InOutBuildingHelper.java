@@ -52,8 +52,8 @@ public final class InOutBuildingHelper
     while (localObject.hasNext())
     {
     	BuildingModel localObject2 = (BuildingModel)localObject.next();
-    	float latitude = localObject2.getLatitude();
-    	float longitude = localObject2.getLongitude();
+    	double latitude = localObject2.getLatitude();
+    	double longitude = localObject2.getLongitude();
     	float accuracy = localObject2.getRadius();
     	long currentTimeMillis = System.currentTimeMillis();
     	Location myLocation = new Location("?");

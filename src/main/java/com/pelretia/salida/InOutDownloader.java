@@ -60,7 +60,7 @@ public final class InOutDownloader implements ProposalFetcher2 {
                         }
 
                         final LocumModelStore proposal = new LocumModelStore(context, floorId);
-                        if (proposal.importModel(result.toString())) {
+                        if (proposal.importModelString(result.toString())) {
                             proposals.add(proposal);
                             // The timestamp and the memory-cache eviction happen only after a
                             // successful import, so the next read of this floor does not get the
@@ -75,7 +75,7 @@ public final class InOutDownloader implements ProposalFetcher2 {
                             Logger2.logDebug("SLD-InOutNetDataSrc", floorId + " succeessfully downloaded");
                         }
                     } catch (final Exception e) {
-                        Logger2.logError(Logger2.Config.Level.ERROR, "SLD-InOutNetDataSrc", Strings3.format("Error downloading InOut module for building ", floorId), e);
+                        Logger2.log(Logger2.LogRecord.Level2.E, "SLD-InOutNetDataSrc", Strings3.format("Error downloading InOut module for building ", floorId), e);
                     }
                 }
                 // Always emits exactly one list, then completes.

@@ -1,0 +1,184 @@
+package com.pelretia.salida;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.pelretia.common.ZenrezoService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import unnamed.AppSettings;
+import unnamed.CacheStore;
+import unnamed.CheckSettingsCall;
+import unnamed.InOutBroadcaster;
+import unnamed.LocationProviders;
+import unnamed.Logger2;
+import unnamed.SalidaConfig;
+import unnamed.ZipCodeHelper;
+
+/**
+ * The in/out SDK as the app sees it: the "salida" service of the common SDK. Once the SCP licenses it
+ * (Zenrezo.initService) it takes its module configuration and user id, and tracks the device: each
+ * location from the platform, with the last wifi scan, goes through InOutDetector; a change between
+ * inside a building and outside is broadcast (InOutBroadcaster) to the app's in/out receiver. It also
+ * answers the app's calls (buildings, last building, last location, provider accuracy, wifi option).
+ */
+public final class Salida implements ZenrezoService {
+    public static Salida instance;
+    public final Context context;
+    public SalidaEventListener listener;
+    public boolean enabled;
+    public LocationListener locationListener;
+
+    public Salida(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static Salida getInstance(Context context) {
+        if (instance == null) {
+            instance = new Salida(context);
+        }
+        return instance;
+    }
+
+    public static String getSdkVersion() {
+        return "3.2.0";
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "salida";
+    }
+
+    @Override
+    public String getVersion() {
+        return getSdkVersion();
+    }
+
+    @Override
+    public void onServiceEnabled(String userId, String config, boolean z) {
+        AppSettings settings = AppSettings.getInstance(context);
+        if (!settings.checkParams(config)) {
+            Logger2.logWarning("SLD-Impl", "SDK Initialization failed. Params are incorrect");
+            if (listener != null) listener.onError(new IllegalArgumentException("Salida configuration is incorrect"));
+            return;
+        }
+        settings.setToken(userId);
+        SalidaConfig.getInstance(context).saveRemoteConfig(new JsonParser().parse(config).getAsJsonObject());
+        NetworkRestClient.api = null;
+        enabled = true;
+        startTracking();
+        if (listener != null) listener.onInstanceCreated(this);
+    }
+
+    @Override
+    public void onServiceNotAvailable(String message) {
+        if (listener != null) listener.onError(new IllegalStateException(message));
+    }
+
+    @Override
+    public void onUserSessionClosed() {
+        stopTracking();
+        enabled = false;
+        instance = null;
+        InOutDetector.release();
+        if (listener != null) listener.onFinished();
+    }
+
+    /** Location updates of every enabled provider, each checked for in/out. */
+    @SuppressLint("MissingPermission")
+    public final void startTracking() {
+        if (locationListener != null) return;
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationListener = this::onLocation;
+        try {
+            for (String provider : manager.getProviders(true)) {
+                manager.requestLocationUpdates(provider, 60000L, 0f, locationListener, Looper.getMainLooper());
+            }
+        } catch (SecurityException e) {
+            Logger2.logWarning("SLD-Impl", "No location permission: " + e.getMessage());
+        }
+    }
+
+    public final void stopTracking() {
+        if (locationListener != null) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+            locationListener = null;
+        }
+    }
+
+    /** One location: inside a building or outside, broadcast when it changes. */
+    @SuppressLint("MissingPermission")
+    public final void onLocation(Location location) {
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        List<android.net.wifi.ScanResult> scan = wifi != null && wifi.isWifiEnabled() ? wifi.getScanResults() : null;
+        if (scan != null && scan.isEmpty()) scan = null;
+        InOutDetector.getInstance(context).detectInside(location, scan, new InOutDetector.InOutCallback() {
+            @Override
+            public void onInside(BuildingModel building) {
+                Building inside = toBuilding(building);
+                boolean changed = CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) != 0
+                        || getLastInBuilding() == null || getLastInBuilding().getId() != inside.getId();
+                CacheStore.getPreferences(context).edit().putInt("sdk_last_inout", 0)
+                        .putString("sdk_last_in_building", new Gson().toJson(inside)).apply();
+                if (changed) InOutBroadcaster.sendInOutBroadcast(context, 0, inside);
+            }
+
+            @Override
+            public void onOutside() {
+                if (CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) != 1) {
+                    CacheStore.getPreferences(context).edit().putInt("sdk_last_inout", 1).apply();
+                    InOutBroadcaster.sendInOutBroadcast(context, 1, getLastInBuilding());
+                }
+            }
+        });
+    }
+
+    static Building toBuilding(BuildingModel model) {
+        return new Building(model.getId(), model.getName(), model.getLatitude(), model.getLongitude(), model.getRadius(),
+                "main".equals(model.getType()));
+    }
+
+    public final void getBuildings(final BuildingsCallback callback) {
+        AppSettings settings = AppSettings.getInstance(context);
+        boolean zipMode = settings.useZipCodeMode();
+        new CheckSettingsCall(context).getBuildings(ZipCodeHelper.getZipCode(context), zipMode && ZipCodeHelper.getZipCode(context) != null)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(models -> {
+                    List<Building> buildings = new ArrayList<>();
+                    for (BuildingModel model : models) buildings.add(toBuilding(model));
+                    callback.onBuildingsReceived(buildings);
+                }, callback::onBuildingsError);
+    }
+
+    /** The building the device was last inside, or null. */
+    public final Building getLastInBuilding() {
+        String json = CacheStore.getPreferences(context).getString("sdk_last_in_building", null);
+        return json == null ? null : new Gson().fromJson(json, Building.class);
+    }
+
+    public final Location getLastLocation() {
+        return InOutDetector.getInstance(context).getLastSavedLocation();
+    }
+
+    public final ProvidersAccuracy getEnabledLocationProvidersAccuracy() {
+        return LocationProviders.accuracyFor(LocationProviders.getAvailableProviders(context));
+    }
+
+    /** Whether the SDK may turn wifi on when a visit starts. */
+    public final void setWifiAutoEnableActive(boolean active) {
+        CacheStore.getPreferences(context).edit().putBoolean("auto_enable_wifi", active).apply();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/** The SDK's preference file ("salida_prefs"), where its cached state is kept. */
+public final class CacheStore {
+    private CacheStore() {
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences("salida_prefs", Context.MODE_PRIVATE);
+    }
+
+    /** When a building's wifi model was last downloaded. */
+    public static void saveTimestamp(Context context, long buildingId, long time) {
+        getPreferences(context).edit().putLong("inout_model_time_" + buildingId, time).apply();
+    }
+}

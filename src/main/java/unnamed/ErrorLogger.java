@@ -1,0 +1,11 @@
+package unnamed;
+
+import rx.functions.Action1;
+
+/** Logs the error of a stream. */
+public final class ErrorLogger implements Action1<Throwable> {
+    @Override
+    public final void call(Throwable throwable) {
+        Logger2.logWarning("SLD", "Stream error: " + throwable);
+    }
+}

@@ -1,0 +1,93 @@
+package com.pelretia.salida.stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stands in for the in/out SDK's server (the endpoint of the SCP, 127.0.0.1 in tests) under the
+ * service path "v1": it lists the buildings of the centre to a user, serves the wifi model of each
+ * calibrated building. Every request must carry
+ * the SDK client's Basic credentials and a user id (X-User-Id header); others get 401.
+ */
+public final class SalidaServerStub {
+    private final HttpServer server;
+    private final String credentials;
+    private final JsonArray buildings = new JsonArray();
+    private final Map<Long, String> models = new ConcurrentHashMap<>();
+    /** Method and path of each request answered, in order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+
+    public SalidaServerStub(int port, String clientId, String clientSecret) throws IOException {
+        credentials = "Basic " + Base64.getEncoder().encodeToString((clientId + ":" + clientSecret).getBytes(StandardCharsets.UTF_8));
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/v1/", this::handle);
+        server.start();
+    }
+
+    /** A building of the centre (id, name, type, latitude, longitude, radius, calibrated, zip_code). */
+    public void addBuilding(JsonObject building) {
+        synchronized (buildings) {
+            buildings.add(building);
+        }
+    }
+
+    /** The wifi model of a calibrated building (JSON with model, model_in and model_out). */
+    public void setModel(long buildingId, String modelJson) {
+        models.put(buildingId, modelJson);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        requests.add(exchange.getRequestMethod() + " " + path);
+        String user = exchange.getRequestHeaders().getFirst("X-User-Id");
+        if (!credentials.equals(exchange.getRequestHeaders().getFirst("Authorization")) || user == null || user.isEmpty()) {
+            send(exchange, 401, "{\"error\":\"unauthorized\"}");
+            return;
+        }
+        String[] parts = path.substring("/v1/".length()).split("/");
+        if (parts.length == 1 && parts[0].equals("buildings") && "GET".equals(exchange.getRequestMethod())) {
+            synchronized (buildings) {
+                send(exchange, 200, buildings.toString());
+            }
+            return;
+        }
+        long id;
+        try {
+            id = parts.length == 3 && parts[0].equals("buildings") ? Long.parseLong(parts[1]) : -1;
+        } catch (NumberFormatException e) {
+            id = -1;
+        }
+        if (id >= 0 && parts[2].equals("inout") && "GET".equals(exchange.getRequestMethod())) {
+            String model = models.get(id);
+            send(exchange, model == null ? 404 : 200, model == null ? "{\"error\":\"not calibrated\"}" : model);
+        } else {
+            send(exchange, 404, "{\"error\":\"not found\"}");
+        }
+    }
+
+    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+}
