@@ -7,7 +7,7 @@ import androidx.datastore.preferences.protobuf.ProtoSyntax;
  */
 public final class EmptyMessageInfo implements MessageInfo {
     @Override
-    public final androidx.datastore.preferences.protobuf.y getDefaultInstance() {
+    public final androidx.datastore.preferences.protobuf.MessageLite getDefaultInstance() {
         // Both getters return null, so callers must cope with having no default instance and no
         // syntax.
         return null;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data RemoteCallback delivers with its result. */
+public interface CallbackData {
+}

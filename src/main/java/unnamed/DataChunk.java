@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A chunk of data an OutputSink writes. */
+public interface DataChunk {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate contract AbstractDelegatingListener joins to its listener. */
+public interface Delegate {
+}

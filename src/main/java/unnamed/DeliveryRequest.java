@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a ResultListener2 delivery answers. */
+public interface DeliveryRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a ResultListener2 delivers. */
+public interface DeliveryResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target a ResultListener2 delivery goes to. */
+public interface DeliveryTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What PermissionService.fetch is asked for. */
+public interface FetchRequest {
+}

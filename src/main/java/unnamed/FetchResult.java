@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What PermissionService.fetch answers. */
+public interface FetchResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The delegate a LegacyProvider hands out. */
+public interface LegacyDelegate {
+}

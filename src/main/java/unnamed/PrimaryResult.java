@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The primary result of a ResultPair. */
+public interface PrimaryResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The secondary result of a ResultPair. */
+public interface SecondaryResult {
+}

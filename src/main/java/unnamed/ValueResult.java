@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a KeyedValueSource finds for a key. */
+public interface ValueResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options PermissionService.verify checks with. */
+public interface VerifyOptions {
+}

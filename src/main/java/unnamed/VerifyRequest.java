@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What PermissionService.verify checks. */
+public interface VerifyRequest {
+}
