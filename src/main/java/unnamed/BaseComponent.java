@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base class AbstractBase extends. */
+public abstract class BaseComponent {
+}

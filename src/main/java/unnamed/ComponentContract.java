@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Contract AbstractBase joins to BaseComponent. */
+public interface ComponentContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider ProviderIterators lists. */
+public interface ServiceProvider {
+}

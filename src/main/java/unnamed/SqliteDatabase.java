@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/** A database connection a SqliteOpenHelper hands out. */
+public interface SqliteDatabase extends Closeable {
+}
