@@ -4,11 +4,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 public final class ProviderIterators {
   public static Iterator createIterator() {
   try
   {
-    return Arrays.asList(new ServiceProvider[] { new DefaultServiceProvider() }).iterator();
+    return Arrays.asList(new MainDispatcherFactory[] { new AndroidDispatcherFactory() }).iterator();
   }
   catch (Throwable error)
   {

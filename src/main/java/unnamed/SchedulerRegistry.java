@@ -11,7 +11,7 @@ public final class SchedulerRegistry {
      */
     public static synchronized void shutdownAll() {
         CompactArrayMap registry = SchedulerRegistry.REGISTRY;
-        Iterator iterator = ((MapCollectionViews.ValuesView) registry.values()).iterator();
+        Iterator iterator = registry.values().iterator();
         if (iterator.hasNext()) {
             // any registered entry ends in a NullPointerException
             iterator.next();

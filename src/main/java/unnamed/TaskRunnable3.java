@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -23,10 +28,10 @@ public final class TaskRunnable3 implements Runnable
     switch (i)
     {
     case 0: 
-      ((com.google.android.play.core.assetpacks.b_2) target).c((AssetPackState) argument);
+      ((AssetPackStateUpdateListener) target).onStateUpdate((AssetPackState) argument);
       return;
     }
-    ((DispatchedContinuation) argument).dispatchResume((CoroutineDispatcher) target, Unit.INSTANCE);
+    ((CancellableContinuation) argument).resumeUndispatched((CoroutineDispatcher) target, Unit.INSTANCE);
   }
 
 

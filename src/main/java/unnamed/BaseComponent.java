@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base class AbstractBase extends. */
-public abstract class BaseComponent {
-}

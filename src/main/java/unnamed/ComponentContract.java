@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Contract AbstractBase joins to BaseComponent. */
-public interface ComponentContract {
-}

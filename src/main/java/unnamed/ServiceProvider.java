@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A provider ProviderIterators lists. */
-public interface ServiceProvider {
-}
