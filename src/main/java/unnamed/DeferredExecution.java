@@ -16,6 +16,6 @@ public final class DeferredExecution implements ExecutionGuard.DeferredTask {
 
     @Override
     public final Object execute() {
-        return holder.store.load(key);
+        return holder.store.loadBatch(key);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a NotifyStub is notified of. */
+public interface NotifyPayload {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes each payload a ProgressForwarder passes on. */
+public interface ProgressCallback {
+    void accept(PayloadWrapper payload);
+}
