@@ -10,7 +10,8 @@ import me.melnedor.base.main.ActivaPlayer;
 public abstract class ComponentApplication extends Application implements GeneratedComponent {
     /**
      * Arguments are positional and must follow the AppComponent constructor.
-     * SingleThreadExecutorFactory fills two separate slots.
+     * SingleThreadExecutorFactory fills two separate slots. The ValueParsers and AppUtils slots stay
+     * empty: those R8-merged classes are left out (README) and the component reads nothing from them.
      */
     public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         public final AppComponent get() {
@@ -26,12 +27,12 @@ public abstract class ComponentApplication extends Application implements Genera
                 new GeneralUtils(),
                 new SingleThreadExecutorFactory(),
                 new MapsModule(),
-                new ValueParsers(),
+                null,
                 new LegacyDexInstaller(),
                 new PreferencesModule(),
                 new SingleThreadExecutorFactory(),
                 new ErrorLogger(),
-                new AppUtils(),
+                null,
                 new AnalyticsModule()
             );
         }
