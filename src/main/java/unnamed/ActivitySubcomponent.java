@@ -6,10 +6,14 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.internal.GeneratedComponent;
 
+import me.melnedor.base.ui.commonviews.TopBarView_;
+import me.melnedor.base.ui.screens.inbox.adapter.InBoxAdapter_;
+
 /**
  * The component of a view inside an activity (builder and component in one, one per view).
  */
-public final class ActivitySubcomponent implements ViewComponentBuilder, ViewComponent, GeneratedComponent {
+public final class ActivitySubcomponent implements ViewComponentBuilder, ViewComponent, GeneratedComponent,
+        TopBarComponent, InBoxAdapterInjector {
     public final AppComponent appComponent;
     public final ActivityModule retainedComponent;
     public final AppComponentImpl activityComponent;
@@ -30,5 +34,15 @@ public final class ActivitySubcomponent implements ViewComponentBuilder, ViewCom
     @Override
     public ViewComponent build() {
         return this;
+    }
+
+    @Override
+    public void inject(TopBarView_ topBar) {
+        topBar.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectInBoxAdapter(InBoxAdapter_ row) {
+        row.coreWrapper = appComponent.createCoreWrapper();
     }
 }

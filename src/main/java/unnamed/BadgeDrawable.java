@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+
 import com.rd.sonae.zubiarte.R;
 
 public final class BadgeDrawable extends Drawable {
@@ -22,7 +24,7 @@ public final class BadgeDrawable extends Drawable {
             return;
         }
 
-        String text = TextFormat.formatArgs(new Object[]{count}, 1, "%d", "format(format, *args)");
+        String text = String.format("%d", count);
         Rect bounds = this.getBounds();
         float width = (float)(bounds.right - bounds.left);
         float size = Math.max(width, (float)(bounds.bottom - bounds.top));
@@ -56,12 +58,11 @@ public final class BadgeDrawable extends Drawable {
         this.textBounds = new Rect();
         float size = context.getResources().getDimension(R.dimen.font_badge);
         this.frontPaint = new Paint();
-        Object lock = ContextColors.LOCK;
-        this.frontPaint.setColor(ContextColors.Impl.getColor(context, R.color.badge_front));
+        this.frontPaint.setColor(ContextCompat.getColor(context, R.color.badge_front));
         this.frontPaint.setAntiAlias(true);
         this.frontPaint.setStyle(Paint.Style.FILL);
         this.textPaint = new Paint();
-        this.textPaint.setColor(ContextColors.Impl.getColor(context, R.color.badge_background));
+        this.textPaint.setColor(ContextCompat.getColor(context, R.color.badge_background));
         this.textPaint.setTextSize(size);
         this.textPaint.setAntiAlias(true);
         this.textPaint.setTextAlign(Paint.Align.CENTER);

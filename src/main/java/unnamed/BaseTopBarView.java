@@ -2,12 +2,19 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-import me.melnedor.base.ui.commonviews.TopBarView;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import me.melnedor.base.ui.commonviews.TopBarView_;
 
-public abstract class BaseTopBarView extends TopBarView {
+/**
+ * Hilt base of the top bar: the bar's component comes from its activity's, and the bar is
+ * injected once, when it is constructed.
+ */
+public abstract class BaseTopBarView extends FrameLayout implements GeneratedComponent {
     public boolean initialized;
+    public ViewComponentManager componentManager;
 
     public BaseTopBarView(Context context) {
         super(context);
@@ -27,6 +34,13 @@ public abstract class BaseTopBarView extends TopBarView {
     }
 
     @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager(this, false);
+        }
+        return componentManager.generatedComponent();
+    }
+
     public final void inject() {
         if (!initialized) {
             initialized = true;

@@ -44,7 +44,7 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

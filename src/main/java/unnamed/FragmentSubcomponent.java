@@ -7,12 +7,21 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import me.melnedor.base.ui.screens.inbox.InboxFragment;
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
+import me.melnedor.base.ui.screens.profile.register.ProfileRegisterView;
+
 /**
  * A fragment's component (builder and component in one, one per fragment): the fragment's
  * view-model factory and the member injection of each screen's Hilt base.
  */
 public final class FragmentSubcomponent implements FragmentComponentBuilder, FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.FragmentEntryPoint, CampaignFragmentInjector, FragmentComponentProvider,
+        InboxFragmentInjector, LoginFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
+        PlayCenterFragmentInjector, ProfileQrFragmentInjector, ProfileRegisterFragment_ViewBindingComponent,
+        ProfileRegisterInjector, ProposalListFragmentInjector, UserTicketDetailInjector, UserTicketFragmentInjector,
+        ZoneMapFragmentInjector {
     public final AppComponent appComponent;
     public final ActivityModule retainedComponent;
     public final AppComponentImpl activityComponent;
@@ -38,5 +47,75 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    // Each screen gets a core of its own where it has a field for it; the others have nothing to inject.
+
+    @Override
+    public void injectCampaignFragment(CampaignFragment target) {
+        target.core = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectCampaignDetailFragment(CampaignDetailFragment target) {
+        target.core = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectInboxFragment(InboxFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment target) {
+    }
+
+    @Override
+    public void injectPasswordScreenFragment(PasswordScreenFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void onPayload(PasswordRecoveryFragment target) {
+    }
+
+    @Override
+    public void injectPlayCenterFragment(PlayCenterFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectProfileQrFragment(ProfileQrFragment target) {
+        target.dataSource = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectProfileRegisterFragment(ProfileRegisterFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectProfileRegisterView(ProfileRegisterView target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectProposalListFragment(ProposalListFragment target) {
+        target.core = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectUserTicketDetailFragment(UserTicketDetailFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void inject(UserTicketFragmentView target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectZoneMapFragment(ZoneMapFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
     }
 }

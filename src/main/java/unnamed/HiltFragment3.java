@@ -43,7 +43,7 @@ public abstract class HiltFragment3 extends Fragment implements GeneratedCompone
 				}
 			}
 		}
-		return this.componentManager.d();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.titleButton.setVisibility(View.VISIBLE);
                 customView.logo.setVisibility(View.VISIBLE);
                 customView.title.setVisibility(View.INVISIBLE);
-                customView.title.setTypeface(AppFonts.primary);
+                customView.title.setTypeface(AppFonts.futuraBold);
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case HOME_WITH_SEARCH:
@@ -113,7 +113,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.titleButton.setVisibility(View.VISIBLE);
                 customView.logo.setVisibility(View.VISIBLE);
                 customView.title.setVisibility(View.INVISIBLE);
-                customView.title.setTypeface(AppFonts.primary);
+                customView.title.setTypeface(AppFonts.futuraBold);
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case SUBSCREEN:
@@ -126,7 +126,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.titleButton.setVisibility(View.VISIBLE);
                 customView.logo.setVisibility(View.GONE);
                 customView.title.setVisibility(View.VISIBLE);
-                customView.title.setTypeface(AppFonts.secondary);
+                customView.title.setTypeface(AppFonts.ubuntuBold);
                 customView.setBackground(new ColorDrawable(customView.getResources().getColor(R.color.main_accent)));
                 break;
             case PROPOSALS:
@@ -139,7 +139,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.titleButton.setVisibility(View.VISIBLE);
                 customView.logo.setVisibility(View.VISIBLE);
                 customView.title.setVisibility(View.INVISIBLE);
-                customView.title.setTypeface(AppFonts.primary);
+                customView.title.setTypeface(AppFonts.futuraBold);
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case VISIT_POINT:
@@ -153,7 +153,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.titleButton.setVisibility(View.VISIBLE);
                 customView.logo.setVisibility(View.VISIBLE);
                 customView.title.setVisibility(View.INVISIBLE);
-                customView.title.setTypeface(AppFonts.primary);
+                customView.title.setTypeface(AppFonts.futuraBold);
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case FIDELIZATION:
@@ -168,7 +168,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.titleButton.setVisibility(View.VISIBLE);
                 customView.logo.setVisibility(View.VISIBLE);
                 customView.title.setVisibility(View.INVISIBLE);
-                customView.title.setTypeface(AppFonts.primary);
+                customView.title.setTypeface(AppFonts.futuraBold);
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case PACV_TICKET:
@@ -208,7 +208,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.titleButton.setVisibility(View.VISIBLE);
                 customView.logo.setVisibility(View.VISIBLE);
                 customView.title.setVisibility(View.INVISIBLE);
-                customView.title.setTypeface(AppFonts.primary);
+                customView.title.setTypeface(AppFonts.futuraBold);
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case INBOX:
@@ -222,7 +222,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.logo.setVisibility(View.GONE);
 
                 customView.title.setVisibility(View.VISIBLE);
-                customView.title.setTypeface(AppFonts.secondary);
+                customView.title.setTypeface(AppFonts.ubuntuBold);
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
 
                 break;
@@ -245,9 +245,9 @@ public class TopBarView extends BaseTopBarView {
             customView.getTitle().setText(text);
         }
 
-        actionBar.n(new ColorDrawable(Color.TRANSPARENT));
-        actionBar.q();
-        actionBar.r(displayHomeAsUp);
+        actionBar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        actionBar.setDisplayShowCustomEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(displayHomeAsUp);
 
         // The custom view fills the action bar in both directions.
         actionBar.setCustomView(customView, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
@@ -272,7 +272,7 @@ public class TopBarView extends BaseTopBarView {
         }
 
         reuse.count = count;
-        reuse.showBadge = count > 0;
+        reuse.visible = count > 0;
         reuse.invalidateSelf();
 
         // mutate stops the badge change from reaching other drawables that share this icon's

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.rd.sonae.zubiarte.R;
 
-import unnamed.ExtendedTopBarView;
 import unnamed.InOutModelRepo;
 import unnamed.OnResultListener;
 import unnamed.ViewFinder;
@@ -15,7 +14,7 @@ import unnamed.ViewFinder;
  * Builds a TopBarView. It inflates the layout on the first onFinishInflate and binds the child
  * fields in onResult.
  */
-public final class TopBarView_ extends ExtendedTopBarView implements ViewFinder, OnResultListener {
+public final class TopBarView_ extends TopBarView implements ViewFinder, OnResultListener {
 
     /**
      * Guards inflation to a single run, because onFinishInflate can be reached both from build and
@@ -27,26 +26,26 @@ public final class TopBarView_ extends ExtendedTopBarView implements ViewFinder,
     public TopBarView_(Context context) {
         super(context);
         // register this view with its own notifier, then restore the previous one
-        InOutModelRepo previous = InOutModelRepo.currentNotifier;
-        InOutModelRepo.currentNotifier = notifier;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = notifier;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.currentNotifier = previous;
+        InOutModelRepo.instance = previous;
     }
 
     public TopBarView_(Context context, AttributeSet attrs) {
         super(context, attrs);
-        InOutModelRepo previous = InOutModelRepo.currentNotifier;
-        InOutModelRepo.currentNotifier = notifier;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = notifier;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.currentNotifier = previous;
+        InOutModelRepo.instance = previous;
     }
 
     public TopBarView_(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        InOutModelRepo previous = InOutModelRepo.currentNotifier;
-        InOutModelRepo.currentNotifier = notifier;
+        InOutModelRepo previous = InOutModelRepo.instance;
+        InOutModelRepo.instance = notifier;
         InOutModelRepo.addListener(this);
-        InOutModelRepo.currentNotifier = previous;
+        InOutModelRepo.instance = previous;
     }
 
     /**
@@ -78,7 +77,7 @@ public final class TopBarView_ extends ExtendedTopBarView implements ViewFinder,
         searchButton = finder.findView(R.id.searchView);
         titleButton = finder.findView(R.id.titleButton);
         logo = finder.findView(R.id.logo);
-        title = finder.findView(com.appsflyer.R.id.title);
+        title = finder.findView(R.id.title);
         // Overwrites the static field shared by every TopBarView. The last bar built owns it.
         TopBarView.notificationButton = finder.findView(R.id.notificationsButton);
 

@@ -11,7 +11,7 @@ import unnamed.AppFonts;
 import unnamed.CommerceCategory;
 
 /**
- * Row view for one CommerceCategory. The name field is set by CategoryView_, so b throws if it
+ * Row view for one CommerceCategory. The name field is set by CategoryView_, so bind throws if it
  * runs before that subclass has inflated its layout.
  */
 public class CategoryView extends BindableLinearLayout<CommerceCategory> {
@@ -43,10 +43,10 @@ public class CategoryView extends BindableLinearLayout<CommerceCategory> {
     }
 
     @Override
-    public final void b(CommerceCategory model) {
+    public final void bind(CommerceCategory model) {
 
         name.setText(model.name);
-        name.setTypeface(AppFonts.defaultTypeface);
+        name.setTypeface(AppFonts.ubuntuRegular);
 
     }
 

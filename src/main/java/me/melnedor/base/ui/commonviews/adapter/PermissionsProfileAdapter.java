@@ -43,7 +43,7 @@ public class PermissionsProfileAdapter extends BindableLinearLayout<PermissionPr
     }
 
     @Override
-    public final void b(PermissionProfile model) {
+    public final void bind(PermissionProfile model) {
 
         titlePermission.setText(model.title);
         subTitlePermission.setText(model.subtitle);

@@ -71,7 +71,7 @@ public final class PermissionsProfileAdapter_
         public final void onClick(View paramAnonymousView)
         {
           // reports the switch toggle as item action 13
-          PermissionsProfileAdapter_.this.e(13);
+          PermissionsProfileAdapter_.this.notifyItemAction(13);
         }
       });
     }

@@ -44,7 +44,7 @@ public class MenuView extends BindableLinearLayout<MenuEntry> {
             iconView.setImageDrawable(item.menuButton.icon);
         }
 
-        titleView.setTypeface(AppFonts.menuFont);
+        titleView.setTypeface(AppFonts.ubuntuRegular);
 
         if(item.selected) {
             titleView.setTextColor(getResources().getColor(R.color.white));

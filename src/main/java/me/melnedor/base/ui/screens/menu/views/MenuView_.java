@@ -88,7 +88,7 @@ public final class MenuView_ extends MenuView
             childView1.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View v) {
                     // inline call to super
-                    MenuView_.super.e(
+                    MenuView_.super.notifyItemAction(
                             1
                     );
                 }
