@@ -33,7 +33,7 @@ public final class ActionDispatcher implements Function1 {
                     z = true;
                 }
                 if (z2 && z) {
-                    new PermissionHelper().requestLocationPermissions(categoryFragment.s(), categoryFragment.getContext(), new LocationPermissionCallback(categoryFragment));
+                    new PermissionHelper().requestLocationPermissions(categoryFragment.requireActivity(), categoryFragment.getContext(), new LocationPermissionCallback(categoryFragment));
                 }
                 return UnitValue.INSTANCE;
             case 1:
@@ -43,14 +43,10 @@ public final class ActionDispatcher implements Function1 {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i2 = MainActivity.ZERO;
                 mainActivity.getClass();
-                com.google.firebase.messaging.a cached = FirebaseMessaging.m;
-                FirebaseMessaging instance;
-                synchronized (FirebaseMessaging.class) {
-                    instance = FirebaseMessaging.getInstance(DefaultFirebaseApp.getInstance());
-                }
-                // Progress is dismissed and navigation reset only after b() returns. If it throws,
-                // neither happens.
-                instance.b();
+                FirebaseMessaging instance = FirebaseMessaging.getInstance();
+                // Progress is dismissed and navigation reset only after deleteToken() returns. If
+                // it throws, neither happens.
+                instance.deleteToken();
                 AnalyticsHelper.dismissProgress();
                 FragmentNavigator.resetNavigation(mainActivity);
                 return UnitValue.INSTANCE;
@@ -59,12 +55,12 @@ public final class ActionDispatcher implements Function1 {
                 HostFragment.Listener listener = (HostFragment.Listener) listenerWrapper.listener;
                 listener.getClass();
                 AnalyticsHelper.dismissProgress();
-                FragmentNavigator.openMain(listener.outer.s(), true);
+                FragmentNavigator.showHome(listener.outer.requireActivity(), true);
                 return UnitValue.INSTANCE;
             case 4:
                 PromotionStore promotionStore = (PromotionStore) this.target;
                 // Shows the success message on the proposal list fragment's host.
-                AnalyticsHelper.showMessage(((ProposalListFragment) promotionStore.fragment).s(), com.rd.sonae.zubiarte.R.string.success, com.rd.sonae.zubiarte.R.string.view_proposal_event_added);
+                AnalyticsHelper.showMessage(((ProposalListFragment) promotionStore.fragment).requireActivity(), com.rd.sonae.zubiarte.R.string.success, com.rd.sonae.zubiarte.R.string.view_proposal_event_added);
                 return UnitValue.INSTANCE;
             default:
                 VisitListCallback callback = (VisitListCallback) this.target;

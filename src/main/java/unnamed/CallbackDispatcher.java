@@ -51,7 +51,7 @@ public final class CallbackDispatcher implements UnaryCallback {
             FragmentInjectable fragmentInjectable = (FragmentInjectable)this.target;
             String phoneNumber = (String)obj;
             int resultCode = FragmentInjectable.RESULT_CODE;
-            FragmentNavigator.showProfileRegister(fragmentInjectable.s(), phoneNumber, "", false, ProfileRegisterFragment.FragmentMode.PROFILE, null);
+            FragmentNavigator.showProfileRegister(fragmentInjectable.requireActivity(), phoneNumber, "", false, ProfileRegisterFragment.FragmentMode.PROFILE, null);
             return UnitValue.INSTANCE;
          }
          case 3: {
@@ -60,7 +60,7 @@ public final class CallbackDispatcher implements UnaryCallback {
             // The throwable is never inspected, so every failure shows the same dialog with fixed
             // title and message.
             AnalyticsHelper.showErrorDialog(
-               ((ProposalListFragment)promotionStore.fragment).s(),
+               ((ProposalListFragment)promotionStore.fragment).requireActivity(),
                com.rd.sonae.zubiarte.R.string.error_dialog_title,
                com.rd.sonae.zubiarte.R.string.view_proposal_event_not_added
             );

@@ -136,6 +136,12 @@ public final class FragmentNavigator {
         }
     }
 
+    /** After a log-out: the back stack is dropped and the login screen shown. */
+    public static void resetNavigation(@NonNull FragmentActivity activity) {
+        clearBackStack(activity);
+        showLogin(activity);
+    }
+
     /**
      * Shared by showPasswordScreen and showProfileRegister. The second one passes it to c() in
      * REGISTER mode, so both must keep this value.
@@ -183,7 +189,7 @@ public final class FragmentNavigator {
 
     public static void postEventBus() {
         // Each call posts a new LoadingIndicatorEvent.
-        LoadingIndicator.poster.post(new LoadingIndicatorEvent());
+        LoadingIndicator.bus.post(new LoadingIndicatorEvent());
     }
 
     /************************************

@@ -18,7 +18,7 @@ import me.melnedor.base.ui.screens.profile.register.ProfileRegisterView;
  */
 public final class FragmentSubcomponent implements FragmentComponentBuilder, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, CampaignFragmentInjector, FragmentComponentProvider,
-        InboxFragmentInjector, LoginFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
+        InboxFragmentInjector, LoginFragmentInjector, MenuFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
         PlayCenterFragmentInjector, ProfileQrFragmentInjector, ProfileRegisterFragment_ViewBindingComponent,
         ProfileRegisterInjector, ProposalListFragmentInjector, UserTicketDetailInjector, UserTicketFragmentInjector,
         ZoneMapFragmentInjector {
@@ -68,6 +68,11 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
 
     @Override
     public void injectLoginFragment(LoginFragment target) {
+    }
+
+    @Override
+    public void injectMenuFragment(MenuFragment target) {
+        target.core = appComponent.createCoreWrapper();
     }
 
     @Override

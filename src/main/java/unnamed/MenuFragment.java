@@ -13,9 +13,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.core.CoreWrapper;
@@ -38,7 +40,7 @@ import me.melnedor.base.utils.RoundImageView;
  * Menu screen that lists the configured menu buttons, shows the current user and opens the screen
  * for a tapped entry.
  */
-public class MenuFragment extends BaseFragment implements MenuView, ItemActionListener, MenuItemsView, FacebookLoginListener, AnalyticsHelper.Callback 
+public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActionListener, MenuItemsView, FacebookLoginListener, AnalyticsHelper.Callback 
 {
    public LinearLayout container;
 
@@ -55,7 +57,7 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
    public CoreWrapper core;
 
    public ArrayList<MenuEntry> menuItems;
-   public MenuAdapter menuAdapter;
+   public ProposalAdapter2 menuAdapter;
    public MenuPresenter presenter;
    public FacebookLoginHelper menuPresenter;
    public User user;
@@ -167,7 +169,7 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
          }
       }
 
-      this.menuAdapter.g();
+      this.menuAdapter.notifyDataSetChanged();
    }
 
    /**
@@ -263,10 +265,10 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
                Bundle arguments = new Bundle();
                Fragment fragment = new YourMallFragment();
                fragment.setArguments(arguments);
-               androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-               transaction.f();
-               transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_YOUR_MALL");
-               transaction.h();
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
+               transaction.setReorderingAllowed(true);
+               transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_YOUR_MALL");
+               transaction.commit();
                break;
             }
             case VISIT_LIST:
@@ -279,10 +281,10 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
                arguments.putString("title", title);
                Fragment fragment = new VisitListFragment();
                fragment.setArguments(arguments);
-               androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-               transaction.f();
-               transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_VISIT_LIST");
-               transaction.h();
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
+               transaction.setReorderingAllowed(true);
+               transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_VISIT_LIST");
+               transaction.commit();
                break;
             }
             case FIDELIZATION:
@@ -295,10 +297,10 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
                arguments.putString("title", title);
                Fragment fragment = new FidelizationFragment();
                fragment.setArguments(arguments);
-               androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-               transaction.f();
-               transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_FIDELIZATION");
-               transaction.h();
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
+               transaction.setReorderingAllowed(true);
+               transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_FIDELIZATION");
+               transaction.commit();
                break;
             }
             case LOGOUT:
@@ -448,13 +450,13 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                String campaignId = button.campaignId;
                // The lottery screen receives the button's campaign id and title as arguments.
-               Bundle arguments = BundleUtils.bundleOf(new Pair<>("campaign_id", campaignId), new Pair<>("title", title));
+               Bundle arguments = BundleKt.bundleOf(new Pair<>("campaign_id", campaignId), new Pair<>("title", title));
                Fragment fragment = new LotteryFragment();
                fragment.setArguments(arguments);
-               androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-               transaction.f();
-               transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_LOTTERY");
-               transaction.h();
+               FragmentTransaction transaction = fragmentManager.beginTransaction();
+               transaction.setReorderingAllowed(true);
+               transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_LOTTERY");
+               transaction.commit();
                break;
             }
             default:
@@ -463,7 +465,7 @@ public class MenuFragment extends BaseFragment implements MenuView, ItemActionLi
 
          // Posted after every action 1, including unmatched types and a failed URL parse.
          LoadingIndicator.bus.post(new MenuNavigationEvent());
-         this.menuAdapter.g();
+         this.menuAdapter.notifyDataSetChanged();
       }
 
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import me.melnedor.base.ui.screens.main.MainActivity;
 
-public final class ShowMessageCallback implements UnaryFunction {
+public final class ShowMessageCallback implements Function1 {
 
     public final MainActivity activity;
     public final String message;

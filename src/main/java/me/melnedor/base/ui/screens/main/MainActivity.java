@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.rd.sonae.zubiarte.R;
@@ -14,11 +15,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import me.melnedor.base.ui.navigator.NavigableActivity;
 import unnamed.ActionDispatcher2;
 import unnamed.ConfigurationView;
 import unnamed.CoreListenerRegistrar;
 import unnamed.FragmentNavigator;
+import unnamed.LoadingIndicator;
+import unnamed.LoadingIndicatorEvent;
+import unnamed.MenuNavigationEvent;
 
 /**
  * The app's single screen host: the fragment container, the slide menu in the drawer and the
@@ -55,6 +61,30 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
             setWhatsappVisible(true);
             return Unit.INSTANCE;
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        LoadingIndicator.bus.register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        LoadingIndicator.bus.unregister(this);
+        super.onStop();
+    }
+
+    /** A screen's top bar menu button opens the slide menu. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMenuButton(LoadingIndicatorEvent event) {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
+
+    /** The slide menu followed an entry: it closes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMenuNavigation(MenuNavigationEvent event) {
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override

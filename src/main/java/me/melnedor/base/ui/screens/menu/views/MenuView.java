@@ -34,14 +34,14 @@ public class MenuView extends BindableLinearLayout<MenuEntry> {
 
     @Override
     public void bind(MenuEntry item) {
-        titleView.setText(item.menuButton.name);
-        String url = item.menuButton.imageUrl;
+        titleView.setText(item.button.name);
+        String url = item.button.imageUrl;
         if(url != null && !url.isEmpty()) {
             Picasso.get()
-                    .load(item.menuButton.imageUrl)
+                    .load(item.button.imageUrl)
                     .into(iconView);
         } else {
-            iconView.setImageDrawable(item.menuButton.icon);
+            iconView.setImageDrawable(item.button.icon);
         }
 
         titleView.setTypeface(AppFonts.ubuntuRegular);

@@ -15,9 +15,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Hilt base for the fragment. It builds the component lazily, wraps the context and injects once.
+ * Hilt base for the slide menu. It builds the component lazily, wraps the context and injects once.
  */
-public abstract class HiltFragment4 extends Fragment implements GeneratedComponent {
+public abstract class HiltMenuFragment extends BaseFragment implements GeneratedComponent {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     public volatile FragmentComponentManager componentManager;

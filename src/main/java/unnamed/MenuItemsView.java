@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The slide menu as its entries' presenter sees it: it lists the menu entries.
+ */
+public interface MenuItemsView {
+}
