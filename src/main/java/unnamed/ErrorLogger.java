@@ -2,7 +2,7 @@ package unnamed;
 
 import rx.functions.Action1;
 
-/** Logs the error of a stream. */
+/** Logs the error of a stream; ComponentApplication also hands an instance to AppComponent as a module. */
 public final class ErrorLogger implements Action1<Throwable> {
     @Override
     public final void call(Throwable throwable) {

@@ -6,6 +6,9 @@ public final class SchedulerRegistry {
 
     public static final CompactArrayMap REGISTRY = new CompactArrayMap<>();
 
+    /** The scheduler the Application reads with the SDK settings; none is registered by default. */
+    public static AbstractScheduler defaultScheduler;
+
     /**
      * clear() is reached only when the registry has no values.
      */
