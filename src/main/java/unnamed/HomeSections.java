@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -79,8 +78,6 @@ public abstract class HomeSections extends BaseFragment {
     public android.widget.TextView firstButton;
     public android.view.View firstButtonContainer;
     public android.widget.TextView fourthButton;
-    public Object layoutListener;
-    public Object layoutTarget;
     public android.widget.TextView secondButton;
     public android.view.View secondButtonContainer;
     public ProposalAdapter2 secondaryAdapter;
