@@ -14,7 +14,7 @@ public final class FacebookLoginClickHandler implements MenuActions.ClickListene
 
     @Override
     public void onClick() {
-        FacebookLoginHelper facebookHelper = presenter.facebookHelper;
+        FacebookLoginHelper facebookHelper = presenter.facebookLoginHelper;
         // The login request, asking only for the "email" read permission, is made only when a
         // current access token exists. Dismissal happens in every case.
         if (AccessToken.getCurrentAccessToken() != null) {

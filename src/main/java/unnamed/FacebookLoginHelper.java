@@ -41,4 +41,10 @@ public final class FacebookLoginHelper {
         };
         LoginManager.getInstance().registerCallback(callbackManager, new FacebookLoginCallback(this));
     }
+
+    /** As above, for a screen with Facebook's login button: the button's logins report here too. */
+    public FacebookLoginHelper(FacebookLoginListener screen, com.facebook.login.widget.LoginButton button) {
+        this(screen);
+        button.registerCallback(callbackManager, new FacebookLoginCallback(this));
+    }
 }

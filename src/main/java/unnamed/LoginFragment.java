@@ -113,7 +113,7 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
                         MenuActions.open(screen.getContext());
                         UserStatusCallback onSuccess = new UserStatusCallback(2, presenter);
                         ErrorCallback onError = new ErrorCallback(1, presenter);
-                        presenter.repository.login(username, onSuccess, onError);
+                        presenter.repository.isUserRegistered(username, onSuccess, onError);
                     } else {
                         LoginFragmentView screen = (LoginFragmentView) loginView;
                         String error = screen.getString(R.string.login_expecting_valid_email);
@@ -121,7 +121,7 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
                         screen.usernameField.requestFocus();
                     }
                 }
-                ((InputMethodManager) this.hostContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                ((InputMethodManager) this.getActivityContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(this.usernameField.getWindowToken(), 0);
             });
         }
@@ -138,7 +138,7 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
                 // Unregister first when already registered, so repeated clicks leave exactly one
                 // registration.
                 synchronized (dispatcher) {
-                    registered = dispatcher.subscriberTypes.containsKey(this);
+                    registered = dispatcher.isRegistered(this);
                 }
                 if (registered) {
                     EventDispatcher.getDefault().unregister(this);
@@ -190,7 +190,7 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
 
         // Results from the Facebook button are delivered through this fragment.
         this.facebookLoginButton.setFragment(this);
-        LoadingIndicator.setVisible(false);
+        MenuActions.hideLoading();
     }
     
     @Override

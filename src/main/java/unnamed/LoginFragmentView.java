@@ -15,10 +15,18 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import me.melnedor.base.ui.screens.main.MainActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.zenrezo.core.CoreWrapper;
+
+import kotlin.Unit;
+
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * The e-mail entry screen's views and state (LoginFragment finds the views).
  */
-public abstract class LoginFragmentView extends BaseFragment {
+public abstract class LoginFragmentView extends BaseFragment implements LoginView, FacebookLoginListener {
+    public CoreWrapper coreWrapper;
     public com.facebook.login.widget.LoginButton facebookLoginButton;
     public FacebookLoginHelper facebookLoginHelper;
     public android.os.Handler executor = new android.os.Handler(android.os.Looper.getMainLooper());
@@ -27,4 +35,56 @@ public abstract class LoginFragmentView extends BaseFragment {
     public LoginPresenter presenter;
     public android.widget.TextView titleView;
     public android.widget.EditText usernameField;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // the presenter outlives the view, as the core injected before it
+        if (presenter == null) {
+            presenter = new LoginPresenter(this, coreWrapper);
+        }
+    }
+
+    /** A user the server refuses (403): told so. */
+    public void showAccessDenied(Boolean denied) {
+        if (Boolean.TRUE.equals(denied)) {
+            MenuActions.showMessageDialog(getContext(), R.string.error_dialog_title, R.string.login_access_denied);
+        }
+    }
+
+    /** The Facebook button's token: logs in on the server with it. */
+    @Override
+    public void onFacebookLoginSuccess(String token) {
+        MenuActions.showLoading(getContext());
+        coreWrapper.loginWithFacebook(token, this::onSocialLogin, this::onSocialLoginError);
+    }
+
+    @Override
+    public void onFacebookError(String message) {
+        MenuActions.showMessageDialog(getContext(), R.string.error_dialog_title, R.string.error_generic_message);
+    }
+
+    /** The Google account the sign-in activity returned (request 123456), handed on by the activity. */
+    @Subscribe
+    public void onGoogleSignIn(GoogleSignInAccount account) {
+        EventDispatcher.getDefault().unregister(this);
+        MenuActions.showLoading(getContext());
+        coreWrapper.googleLoginBackend(account.getEmail(), account.getIdToken(), this::onSocialLogin, this::onSocialLoginError);
+    }
+
+    public Unit onSocialLogin(Unit unit) {
+        AnalyticsHelper.hideProgress();
+        if (isAdded()) {
+            FragmentNavigator.showHome(requireActivity(), true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Unit onSocialLoginError(Throwable error) {
+        AnalyticsHelper.hideProgress();
+        if (isAdded()) {
+            MenuActions.showMessageDialog(getContext(), R.string.error_dialog_title, R.string.error_generic_message);
+        }
+        return Unit.INSTANCE;
+    }
 }

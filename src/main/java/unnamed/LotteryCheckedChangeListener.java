@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.MutableLiveData;
+
 import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 
 public final class LotteryCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,7 +14,7 @@ public final class LotteryCheckedChangeListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LotteryViewModel lotteryViewModel;
-        MutableValue<Boolean> mutableValue;
+        MutableLiveData<Boolean> mutableValue;
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.delegateListener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, z);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,12 +14,15 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.squareup.picasso.Picasso;
+
+import com.zenrezo.core.domain.models.lotteries.CheckResult;
+import com.zenrezo.core.domain.models.lotteries.Lottery;
 
 import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 
@@ -30,7 +34,7 @@ import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 public final class LotteryFragmentBinding extends LotteryFragment2 implements ClickCallback.Listener {
     public static final SparseIntArray idIndexMap;
     public long dirtyFlags;
-    public final AttrChangedListener holder;
+    public final LotteryFragmentHolder holder;
     public final ClickCallback retryListener;
     public final ClickCallback cancelListener;
     public final ClickCallback lotteryListener;
@@ -70,8 +74,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
     }
 
     {
-        this.holder = new AttrChangedListener() {
-        };
+        this.holder = new LotteryFragmentHolder(this);
     }
 
     public LotteryFragmentBinding(View root) {
@@ -118,7 +121,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         this.messageText.setTag(null);
         this.lotteryScroll.setTag(null);
         this.startScroll.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each callback carries a distinct id back to this class as listener, so the five ids must
         // stay unique.
         this.closeListener = new ClickCallback(this, 2);
@@ -126,51 +129,49 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         this.lotteryListener = new ClickCallback(this, 1);
         this.cancelListener = new ClickCallback(this, 4);
         this.retryListener = new ClickCallback(this, 3);
-        // Leaves only bit 64 set. The first a() then attaches the listeners, and every value mask
+        // Leaves only bit 64 set. The first executeBindings() then attaches the listeners, and every value mask
         // also contains 64, so all five values are read as well.
         synchronized (this) {
             this.dirtyFlags = 64L;
         }
-        f();
+        requestRebind();
     }
 
     private static Object[] collectBindings(View root) {
         // Holds slots 0 to 30, the highest slot in idIndexMap being 30.
-        Object[] bindings = new Object[31];
-        ViewDataBinding.c(root, bindings, idIndexMap, true);
-        return bindings;
+        return mapBindings(null, root, 31, null, idIndexMap);
     }
 
     @Override
-    public final boolean b() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * fieldId must match the index passed to h() in a() for the same value (0 prize, 1 state, 2
+     * fieldId must match the index passed to updateLiveDataRegistration() in executeBindings() for the same value (0 prize, 1 state, 2
      * prizeChecked, 3 lottery, 4 isLoading). Only change code 0 marks a bit dirty.
      */
     @Override
-    public final boolean d(int fieldId, int i, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int i) {
         switch (fieldId) {
             case 0:
-                return onPrizeChange((LiveData<Prizes.Prize>) object, i);
+                return onPrizeChange((LiveData<CheckResult.PrizeDto>) object, i);
             case 1:
                 return onStateChange((LiveData<LotteryViewModel.State>) object, i);
             case 2:
-                return onPrizeCheckedChange((ol1<Boolean>) object, i);
+                return onPrizeCheckedChange((LiveData<Boolean>) object, i);
             case 3:
-                return onLotteryChange((LiveData<LotteryInfo>) object, i);
+                return onLotteryChange((LiveData<Lottery>) object, i);
             case 4:
-                return onLoadingChange((ol1<Boolean>) object, i);
+                return onLoadingChange((LiveData<Boolean>) object, i);
             default:
                 return false;
         }
     }
 
-    private boolean onPrizeChange(LiveData<Prizes.Prize> source, int i) {
+    private boolean onPrizeChange(LiveData<CheckResult.PrizeDto> source, int i) {
         if (i != 0) {
             return false;
         }
@@ -190,7 +191,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         return true;
     }
 
-    private boolean onPrizeCheckedChange(ol1<Boolean> source, int i) {
+    private boolean onPrizeCheckedChange(LiveData<Boolean> source, int i) {
         if (i != 0) {
             return false;
         }
@@ -200,7 +201,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         return true;
     }
 
-    private boolean onLotteryChange(LiveData<LotteryInfo> source, int i) {
+    private boolean onLotteryChange(LiveData<Lottery> source, int i) {
         if (i != 0) {
             return false;
         }
@@ -210,7 +211,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         return true;
     }
 
-    private boolean onLoadingChange(ol1<Boolean> isLoading, int i) {
+    private boolean onLoadingChange(LiveData<Boolean> isLoading, int i) {
         if (i != 0) {
             return false;
         }
@@ -229,11 +230,45 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         }
         synchronized (this) {
         }
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final boolean setVariable(int variableId, Object variable) {
+        // the layout's one variable, viewModel
+        if (variable instanceof LotteryViewModel || variable == null) {
+            setViewModel((LotteryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    /** The clicks: 1 lottery (check the prize), 2 close and 4 cancel (back to start), 3 retry and 5 start (scan). */
+    @Override
+    public final void onClick(int sourceId, View view) {
+        LotteryViewModel model = this.viewModel;
+        if (model == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            model.checkPremio();
+        } else if (sourceId == 3 || sourceId == 5) {
+            model.state.setValue(LotteryViewModel.State.CAPTURING);
+        } else {
+            model.state.setValue(LotteryViewModel.State.START);
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
         long flags;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits for the next pass instead of being lost.
@@ -243,7 +278,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         }
 
         LotteryViewModel model = this.viewModel;
-        ol1<Prizes.Prize> prizeLive = null;
+        LiveData<CheckResult.PrizeDto> prizeLive = null;
         String prizeName = null;
         String prizeUrl = null;
         boolean isStart = false;
@@ -266,8 +301,8 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
                 if (model != null) {
                     prizeLive = model.prize;
                 }
-                h(0, prizeLive);
-                Prizes.Prize prize = prizeLive != null ? prizeLive.d() : null;
+                updateLiveDataRegistration(0, prizeLive);
+                CheckResult.PrizeDto prize = prizeLive != null ? prizeLive.getValue() : null;
                 if (prize != null) {
                     prizeName = prize.name;
                     prizeUrl = prize.imageUrl;
@@ -275,9 +310,9 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             }
 
             if ((flags & 98L) != 0L) {
-                ol1<LotteryViewModel.State> stateLive = model != null ? model.state : null;
-                h(1, stateLive);
-                LotteryViewModel.State state = stateLive != null ? stateLive.d() : null;
+                LiveData<LotteryViewModel.State> stateLive = model != null ? model.state : null;
+                updateLiveDataRegistration(1, stateLive);
+                LotteryViewModel.State state = stateLive != null ? stateLive.getValue() : null;
                 // At most one of these is true. A null state or null model leaves all seven false,
                 // which hides every state frame.
                 isWinner = state == LotteryViewModel.State.WINNER;
@@ -290,26 +325,26 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             }
 
             if ((flags & 100L) != 0L) {
-                ol1<Boolean> prizeCheckedLive = model != null ? model.prizeChecked : null;
-                h(2, prizeCheckedLive);
-                Boolean checked = prizeCheckedLive != null ? prizeCheckedLive.d() : null;
+                LiveData<Boolean> prizeCheckedLive = model != null ? model.prizeChecked : null;
+                updateLiveDataRegistration(2, prizeCheckedLive);
+                Boolean checked = prizeCheckedLive != null ? prizeCheckedLive.getValue() : null;
                 // A missing model or a null value leaves the box unchecked.
                 prizeChecked = checked != null ? checked : false;
             }
 
             if ((flags & 104L) != 0L) {
-                ol1<LotteryInfo> lotteryLive = model != null ? model.lottery : null;
-                h(3, lotteryLive);
-                LotteryInfo lottery = lotteryLive != null ? lotteryLive.d() : null;
+                LiveData<Lottery> lotteryLive = model != null ? model.lottery : null;
+                updateLiveDataRegistration(3, lotteryLive);
+                Lottery lottery = lotteryLive != null ? lotteryLive.getValue() : null;
                 if (lottery != null) {
                     lotteryHtml = lottery.htmlText;
                 }
             }
 
             if ((flags & 112L) != 0L) {
-                ol1<Boolean> loadingLive = model != null ? model.isLoading : null;
-                h(4, loadingLive);
-                loadingObj = loadingLive != null ? loadingLive.d() : null;
+                LiveData<Boolean> loadingLive = model != null ? model.loading : null;
+                updateLiveDataRegistration(4, loadingLive);
+                loadingObj = loadingLive != null ? loadingLive.getValue() : null;
                 // Null loading counts as not loading, so loadingFinished becomes true.
                 loading = loadingObj == null ? false : loadingObj.booleanValue();
                 loadingFinished = !loading;
@@ -403,7 +438,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             // Image tags are removed before parsing, so "<p>Hi<img src=x></p>" shows as "Hi". A
             // null lottery or null text clears the message.
             String html = lotteryHtml != null ? lotteryHtml.replaceAll("<img[^>]+>", "") : null;
-            Spanned spanned = html != null ? HtmlText.parse(html, 0) : null;
+            Spanned spanned = html != null ? Html.fromHtml(html, 0) : null;
             this.messageText.setText(spanned);
         }
     }

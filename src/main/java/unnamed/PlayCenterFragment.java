@@ -175,7 +175,7 @@ public final class PlayCenterFragment extends HiltFragment2 implements ResultDat
       addChildButton.setTypeface(AppFonts.ubuntuBold);
       userNameView.setTypeface(AppFonts.futuraBold);
 
-      presenter.core.request(new PresenterCallback(1, presenter), null);
+      presenter.core.getMe(new PresenterCallback(1, presenter), null);
       presenter.core.getUserChildren(new PresenterObserver(1, presenter));
 
       listCallback = new ListCallback();

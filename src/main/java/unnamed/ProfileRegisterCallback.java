@@ -23,9 +23,9 @@ public final class ProfileRegisterCallback implements SingleArgFunction {
 		if (password != null) {
 			// Both branches open the REGISTER mode with an empty second string and no final
 			// argument.
-			FragmentNavigator.showProfileRegister(loginFragmentView.navigation, str, "", true, ProfileRegisterFragment.FragmentMode.REGISTER, null);
+			FragmentNavigator.showProfileRegister(loginFragmentView.requireActivity(), str, "", true, ProfileRegisterFragment.FragmentMode.REGISTER, null);
 		} else {
-			FragmentNavigator.showProfileRegister(loginFragmentView.navigation, str, "", false, ProfileRegisterFragment.FragmentMode.REGISTER, null);
+			FragmentNavigator.showProfileRegister(loginFragmentView.requireActivity(), str, "", false, ProfileRegisterFragment.FragmentMode.REGISTER, null);
 		}
 		return UnitValue.INSTANCE;
 	}
