@@ -122,4 +122,9 @@ public class LazyDatePicker extends LinearLayout {
     public void setOnDatePickListener(OnDatePickListener listener) {
         this.listener = listener;
     }
+
+    /** Shows the error on the date field (null clears it). */
+    public void setError(CharSequence error) {
+        editText.setError(error);
+    }
 }
