@@ -11,7 +11,7 @@ public final class BackPressedCallback extends ObservableFlag {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void onChanged() {
         // While imageZoomed is set, back runs the zoom transition and the action bar call instead
         // of executing pending transactions.
         if (fragment.zoomedIn) {

@@ -99,8 +99,8 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
 
             TypeRegistry registry = new TypeRegistry(tickets);
             registry.register(TicketItem.class, TicketsAdapter_.class);
-            registry.clickListener = ticketClickListener;
-            registry.longClickListener = null;
+            registry.defaultAdapter = ticketClickListener;
+            registry.factory = null;
             ticketsAdapter = registry.build();
 
             ticketsList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -147,17 +147,17 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
 
     @Override
     public final void onActionClick() {
-        FragmentNavigator.showCampaignTickets(getHostActivity(), campaignId);
+        FragmentNavigator.showCampaignTickets(requireActivity(), campaignId);
     }
 
     @Override
     public final void onBackClick() {
         // Back clears the whole back stack instead of popping one entry.
-        FragmentNavigator.clearBackStack(getHostActivity());
+        FragmentNavigator.clearBackStack(requireActivity());
     }
 
     @Override
     public final void onTitleClick() {
-        FragmentNavigator.showHome(getHostActivity(), true);
+        FragmentNavigator.showHome(requireActivity(), true);
     }
 }

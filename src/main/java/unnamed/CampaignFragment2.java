@@ -89,7 +89,7 @@ public class CampaignFragment2 extends BaseFragment implements LoyaltyView, TopB
         // each time. The presenter already exists because onViewCreated runs before onStart.
         AnalyticsHelper.showLoading(((CampaignFragment2) presenter.view).getContext());
         DialogCallback callback = new DialogCallback(0, presenter);
-        presenter.core.requestCampaigns(callback);
+        presenter.core.getUserCampaigns(callback);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class CommerceCampaignListFragment extends BaseFragment implements ItemAc
         // Only action code 5 is handled. The keyboard is hidden before the details event is
         // posted.
         if (i == 5) {// Load campaign details
-            KeyboardUtils.hideKeyboard(requireView());
+            MenuActions.hideKeyboard(requireActivity());
             final CommerceCampaign campaign = (CommerceCampaign) object;
             final CampaignDetailEvent eventDetail = new CampaignDetailEvent();
             eventDetail.campaign = campaign;

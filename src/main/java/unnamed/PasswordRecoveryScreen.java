@@ -25,7 +25,18 @@ import me.melnedor.base.ui.screens.login.passwordfragment.PasswordPresenter;
 /**
  * The password recovery screen's views and state (PasswordRecoveryFragment finds the views).
  */
-public abstract class PasswordRecoveryScreen extends BaseFragment {
+public abstract class PasswordRecoveryScreen extends BaseFragment implements PasswordRecoveryView {
     public String email;
     public android.widget.EditText emailField;
+    public com.zenrezo.core.CoreWrapper coreWrapper;
+    public PasswordRecoveryPresenter presenter;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // made once, with the core injected on attach
+        if (presenter == null) {
+            presenter = new PasswordRecoveryPresenter(this, coreWrapper);
+        }
+    }
 }

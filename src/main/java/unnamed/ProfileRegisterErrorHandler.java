@@ -8,7 +8,7 @@ import me.melnedor.base.ui.screens.profile.register.ProfileRegisterFragment;
 /**
  * Handles a failed profile registration.
  */
-public final class ProfileRegisterErrorHandler implements ObjectFunction {
+public final class ProfileRegisterErrorHandler implements Function1 {
     public final ProfileFormBinder owner;
 
     public ProfileRegisterErrorHandler(ProfileFormBinder profileFormBinder, UnitValue unitValue) {
@@ -28,7 +28,7 @@ public final class ProfileRegisterErrorHandler implements ObjectFunction {
         if (message.contains("404")) {
             ((ProfileRegisterFragment)binder.view).showDniDuplicateError();
         }
-        KeyboardHelper.hideKeyboard();
+        MenuActions.hideKeyboard(((ProfileRegisterFragment)binder.view).getActivity());
         return UnitValue.INSTANCE;
     }
 }

@@ -132,7 +132,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
         if (this.shopView != null) {
             this.shopView.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 public void onClick(final View view) {
-                    ViewHelper.hide(UserTicketFragmentView.this.getView());
+                    MenuActions.hideKeyboard(UserTicketFragmentView.this.getActivity());
                     // The shop browser opens only once shopsResult is available. The same tag
                     // names both the fragment and its back-stack entry.
                     if (UserTicketFragmentView.this.shopsResult != null) {
@@ -156,7 +156,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
         if (this.takePhotoButton != null) {
             this.takePhotoButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 public void onClick(final View view) {
-                    ViewHelper.hide(UserTicketFragmentView.this.getView());
+                    MenuActions.hideKeyboard(UserTicketFragmentView.this.getActivity());
                     PermissionHelper.requestMediaPermissions(UserTicketFragmentView.this.getActivity(), UserTicketFragmentView.this.getContext(), new UserTicketFragment$5(UserTicketFragmentView.this));
                 }
             });
@@ -200,7 +200,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
         if (this.dataLayout != null) {
             this.dataLayout.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 public void onClick(final View view) {
-                    ViewHelper.hide(UserTicketFragmentView.this.getView());
+                    MenuActions.hideKeyboard(UserTicketFragmentView.this.getActivity());
                 }
             });
         }

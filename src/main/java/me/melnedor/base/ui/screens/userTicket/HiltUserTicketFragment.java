@@ -5,15 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ContextUtils;
+import unnamed.GeneratedComponent;
 import unnamed.Preconditions4;
 import unnamed.UserTicketBaseFragment;
 import unnamed.UserTicketFragmentInjector;
 import unnamed.UserTicketFragmentView;
 
-public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
+public abstract class HiltUserTicketFragment extends UserTicketBaseFragment implements GeneratedComponent {
+	public final Object componentLock = new Object();
+	public volatile FragmentComponentManager componentManager;
+
+	@Override
+	public final Object generatedComponent() {
+		// one component manager per fragment, made on first use
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
 	public ViewComponentManager.FragmentContextWrapper componentContext;
 	public boolean hasContext;
 	public boolean injected;
@@ -58,7 +76,7 @@ public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment get the component wrapper as their context.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**
@@ -67,12 +85,11 @@ public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
 	 */
 	public final void ensureComponent() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hasContext = ContextUtils.hasContext(super.getContext());
 		}
 	}
 
-	@Override
 	public final void inject() {
 		// Set before injecting, so a re-entrant call cannot inject twice.
 		if (!injected) {

@@ -68,8 +68,8 @@ public class CampaignAdapter extends BindableLinearLayout<Campaign> {
 
 		// Loyalty cards show the stamp count uncapped; otherwise 99 tickets shows "99" and 100
 		// shows the over-99 string.
-		if(campaign.isLoyaltyCard){
-			ticketsCountText.setText(String.valueOf(campaign.stampsCount));
+		if(campaign.loyaltyCard){
+			ticketsCountText.setText(String.valueOf(campaign.stamps));
 		} else {
 			Integer ticketsCount = campaign.ticketsCount;
 			if (ticketsCount > 99){

@@ -9,13 +9,30 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ContextUtils;
+import unnamed.GeneratedComponent;
 import unnamed.PasswordScreenFragmentInjector;
 import unnamed.Preconditions4;
 
 /**
  * Hilt layer. It wraps the fragment's context and runs member injection once per instance.
  */
-public abstract class HiltPasswordFragment extends PasswordFragment {
+public abstract class HiltPasswordFragment extends PasswordFragment implements GeneratedComponent {
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // one component manager per fragment, made on first use
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public boolean injectionDone = false;
@@ -44,7 +61,7 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         // Views inflated by this fragment get a context wrapped around the fragment, so they can
         // reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -52,12 +69,11 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         // already a Hilt context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
-    @Override
     public final void injectFragment() {
         // The flag is set before injecting, so the two onAttach overloads can both reach this
         // without injecting twice. Injection needs this instance to be a PasswordScreenFragment,

@@ -59,14 +59,14 @@ public final class ProfileFormBinder
         // ProfileView.
         ProfileRegisterFragment fragment = (ProfileRegisterFragment) view;
         // The success message appears only when editing an existing profile.
-        if (fragment.mode == ProfileRegisterFragment.FragmentMode.PROFILE) AnalyticsHelper.showMessage(fragment.getHostActivity(), R.string.success);
+        if (fragment.mode == ProfileRegisterFragment.FragmentMode.PROFILE) AnalyticsHelper.showMessage(fragment.hostActivity, R.string.success);
 
         // actualiza el usuario mostrado en el menú lateral
-        MenuFragment menuFragment = (MenuFragment) fragment.getHostActivity().getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        MenuFragment menuFragment = (MenuFragment) fragment.hostActivity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
         // The side menu is updated only when its fragment is currently attached under that tag.
         if (menuFragment != null && user != null) {
             menuFragment.user = user;
-            menuFragment.nameText.setText(user.name);
+            menuFragment.nameView.setText(user.name);
         }
 
         fragment.user = user;

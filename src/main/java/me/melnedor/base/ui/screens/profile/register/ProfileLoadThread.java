@@ -19,7 +19,7 @@ public final class ProfileLoadThread extends Thread {
         if (currentMode == ProfileRegisterFragment.FragmentMode.PROFILE || currentMode == ProfileRegisterFragment.FragmentMode.LOGIN) {
             UserLoadedCallback onSuccess = new UserLoadedCallback(3, binder);
             CinemaCallback onError = new CinemaCallback(3, binder);
-            binder.core.getMeWithErrorCallback(onSuccess, onError);
+            binder.core.getMe(onSuccess, onError);
         }
 
     }

@@ -73,7 +73,7 @@ public final class UserTicketAdapter_ extends UserTicketAdapter
 			view_UserTicket.setOnClickListener(new OnClickListener() {
 				@Override
 				public final void onClick(View v) {
-					UserTicketAdapter_.this.e(17);
+					UserTicketAdapter_.this.notifyItemAction(17);
 				}
 			});
 		}

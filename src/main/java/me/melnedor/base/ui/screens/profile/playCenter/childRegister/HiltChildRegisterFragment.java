@@ -5,14 +5,32 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ChildRegisterComponent;
 import unnamed.ChildRegisterScreen;
 import unnamed.ContextUtils;
+import unnamed.GeneratedComponent;
 import unnamed.StateChecks;
 
-public abstract class HiltChildRegisterFragment extends ChildRegisterFragment {
+public abstract class HiltChildRegisterFragment extends ChildRegisterFragment implements GeneratedComponent {
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // one component manager per fragment, made on first use
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
     public boolean injected = false;
 
     @Override
@@ -38,19 +56,18 @@ public abstract class HiltChildRegisterFragment extends ChildRegisterFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = ContextUtils.hasInjectedContext(super.getContext());
         }
     }
 
 
-    @Override
     public final void inject() {
         if (!injected) {
             injected = true;

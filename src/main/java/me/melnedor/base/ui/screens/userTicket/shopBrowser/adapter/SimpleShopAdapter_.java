@@ -64,7 +64,7 @@ public final class SimpleShopAdapter_ extends SimpleShopAdapter
 			view_SimpleShopAdapter.setOnClickListener(new OnClickListener() {
 				@Override
 				public final void onClick(View v) {
-					SimpleShopAdapter_.this.e(5);
+					SimpleShopAdapter_.this.notifyItemAction(5);
 				}
 			});
 		}
