@@ -33,7 +33,7 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
     public Campaign campaign;
     public List<TicketItem> tickets;
 
-    public CoreWrapper core;
+    public CoreWrapper coreWrapper;
 
     public AppConfiguration campaignCache;
 
@@ -125,9 +125,9 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
         super.onViewCreated(view, savedInstanceState);
 
         if (presenter == null)
-            presenter = new CampaignPresenter(this, core);
+            presenter = new CampaignPresenter(this, coreWrapper);
 
-        core.getLocalAppConfiguration(new CampaignLoadListener(0, this), null);
+        coreWrapper.getLocalAppConfiguration(new CampaignLoadListener(0, this), null);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class CampaignFragment extends ComponentFragment implements CampaignView 
     public HtmlTextView bodyHtml;
     public ImageView imageView;
     public long campaignId;
-    public CoreWrapper core;
+    public CoreWrapper coreWrapper;
     public Campaign campaign;
     public CampaignPresenter presenter;
 
@@ -51,7 +51,7 @@ public class CampaignFragment extends ComponentFragment implements CampaignView 
         // The presenter is created only once and reused when the view is recreated on the retained
         // instance.
         if (this.presenter == null) {
-            this.presenter = new CampaignPresenter(this, this.core);
+            this.presenter = new CampaignPresenter(this, this.coreWrapper);
         }
         this.presenter = this.presenter;
     }

@@ -26,7 +26,7 @@ public final class LotteryCheckedChangeListener implements CompoundButton.OnChec
         lotteryViewModel = binding.viewModel;
         // Does nothing when no view model, or no prizeChecked value, is bound.
         if (lotteryViewModel != null) {
-            mutableValue = lotteryViewModel.prizeChecked;
+            mutableValue = lotteryViewModel.getPrizeChecked();
             if (mutableValue != null) {
                 mutableValue.setValue(isChecked);
             }

@@ -261,9 +261,9 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         if (sourceId == 1) {
             model.checkPremio();
         } else if (sourceId == 3 || sourceId == 5) {
-            model.state.setValue(LotteryViewModel.State.CAPTURING);
+            model.getState().setValue(LotteryViewModel.State.CAPTURING);
         } else {
-            model.state.setValue(LotteryViewModel.State.START);
+            model.getState().setValue(LotteryViewModel.State.START);
         }
     }
 
@@ -299,7 +299,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         if ((flags & 127L) != 0L) {
             if ((flags & 97L) != 0L) {
                 if (model != null) {
-                    prizeLive = model.prize;
+                    prizeLive = model.getPrize();
                 }
                 updateLiveDataRegistration(0, prizeLive);
                 CheckResult.PrizeDto prize = prizeLive != null ? prizeLive.getValue() : null;
@@ -310,7 +310,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             }
 
             if ((flags & 98L) != 0L) {
-                LiveData<LotteryViewModel.State> stateLive = model != null ? model.state : null;
+                LiveData<LotteryViewModel.State> stateLive = model != null ? model.getState() : null;
                 updateLiveDataRegistration(1, stateLive);
                 LotteryViewModel.State state = stateLive != null ? stateLive.getValue() : null;
                 // At most one of these is true. A null state or null model leaves all seven false,
@@ -325,7 +325,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             }
 
             if ((flags & 100L) != 0L) {
-                LiveData<Boolean> prizeCheckedLive = model != null ? model.prizeChecked : null;
+                LiveData<Boolean> prizeCheckedLive = model != null ? model.getPrizeChecked() : null;
                 updateLiveDataRegistration(2, prizeCheckedLive);
                 Boolean checked = prizeCheckedLive != null ? prizeCheckedLive.getValue() : null;
                 // A missing model or a null value leaves the box unchecked.
@@ -333,7 +333,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             }
 
             if ((flags & 104L) != 0L) {
-                LiveData<Lottery> lotteryLive = model != null ? model.lottery : null;
+                LiveData<Lottery> lotteryLive = model != null ? model.getLottery() : null;
                 updateLiveDataRegistration(3, lotteryLive);
                 Lottery lottery = lotteryLive != null ? lotteryLive.getValue() : null;
                 if (lottery != null) {
@@ -342,7 +342,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             }
 
             if ((flags & 112L) != 0L) {
-                LiveData<Boolean> loadingLive = model != null ? model.loading : null;
+                LiveData<Boolean> loadingLive = model != null ? model.getLoading() : null;
                 updateLiveDataRegistration(4, loadingLive);
                 loadingObj = loadingLive != null ? loadingLive.getValue() : null;
                 // Null loading counts as not loading, so loadingFinished becomes true.

@@ -1,5 +1,6 @@
 package me.melnedor.base.ui.screens.lottery
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenrezo.core.BaseViewModel
@@ -30,7 +31,8 @@ class LotteryViewModel(
 	private val _events = MutableSharedFlow<Event>()
 	val publicEvents = _events.asSharedFlow()
 
-	val loading = MutableLiveData(false)
+	/** The loading flag that execute() keeps (BaseViewModel.isLoading). */
+	val loading: LiveData<Boolean> get() = isLoading
 	val state = MutableLiveData<State>()
 
 	val lottery = MutableLiveData<Lottery>()

@@ -18,7 +18,6 @@ import unnamed.DialogCallback;
 import unnamed.ErrorConsumer;
 import unnamed.MenuActions;
 import unnamed.PasswordScreen;
-import unnamed.UnitResultMapper;
 
 /**
  * Shared base of the password screen. The mode decides which views are shown and how the presenter
@@ -56,15 +55,13 @@ public class PasswordFragment extends BaseFragment implements PasswordScreen {
 
     /**
      * Hides the keyboard before the request so it does not cover the dialog shown by the callback.
-     * The result mapper is set before request() so the response goes through it.
+     * The request fetches the catalog; once it is stored the home screen opens.
      */
     public final void sendRequest() {
         PasswordPresenter presenter = this.presenter;
         MenuActions.hideKeyboard(((PasswordFragment) presenter.view).getContext());
-        UnitResultMapper mapper = new UnitResultMapper();
         CoreWrapper core = presenter.core;
-        core.setResultMapper(mapper, null);
-        core.request(new DialogCallback(1, presenter), new ErrorConsumer(0, presenter));
+        core.getCatalog(new DialogCallback(1, presenter), new ErrorConsumer(0, presenter));
     }
 
     @Override
