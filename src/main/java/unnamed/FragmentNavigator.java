@@ -103,6 +103,11 @@ public final class FragmentNavigator {
         fragmentManager.executePendingTransactions();
     }
 
+    /** Back one screen: pops the activity's back stack (the child form's cancel). */
+    public static void goBack(@NonNull FragmentActivity activity) {
+        activity.getSupportFragmentManager().popBackStack();
+    }
+
     public static void showSlideMenu(@NonNull FragmentActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // A fresh SlideMenuFragment is created only when no fragment is found under the tag or the
