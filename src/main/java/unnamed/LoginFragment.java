@@ -112,7 +112,7 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
                         // Validation errors are cleared before the request is sent.
                         MenuActions.open(screen.getContext());
                         UserStatusCallback onSuccess = new UserStatusCallback(2, presenter);
-                        ErrorCallback onError = new ErrorCallback(1, presenter);
+                        TicketActionHandler onError = new TicketActionHandler(1, presenter);
                         presenter.repository.isUserRegistered(username, onSuccess, onError);
                     } else {
                         LoginFragmentView screen = (LoginFragmentView) loginView;

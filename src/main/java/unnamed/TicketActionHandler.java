@@ -42,6 +42,8 @@ public final class TicketActionHandler implements Invokable {
                 LoginPresenter loginPresenter = (LoginPresenter) this.target;
                 Throwable error = (Throwable) obj;
                 LoginFragmentView loginFragmentView = (LoginFragmentView) loginPresenter.view;
+                // the check is over: the button takes the next address
+                loginPresenter.busy = false;
                 DialogHelper.hideLoading();
                 // Only ForbiddenException shows access denied. Any other error only hides the
                 // loading dialog.
