@@ -29,16 +29,16 @@ public final class InOutModelRepo implements Action1 {
     /**
      * Listeners added while instance is null are silently dropped.
      */
-    public static void addListener(ScreenListener screenListener) {
+    public static void addListener(OnResultListener screenListener) {
         InOutModelRepo inOutModelRepo = instance;
         if (inOutModelRepo != null) {
             ((Set) inOutModelRepo.listeners).add(screenListener);
         }
     }
 
-    public void notifyListeners(ResultData resultData) {
+    public void notifyListeners(ViewFinder resultData) {
         // Only valid for instances built with the no-arg constructor.
-        for (ScreenListener screenListener : (Set<ScreenListener>) this.listeners) {
+        for (OnResultListener screenListener : (Set<OnResultListener>) this.listeners) {
             screenListener.onResult(resultData);
         }
     }
