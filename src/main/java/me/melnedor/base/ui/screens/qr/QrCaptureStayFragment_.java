@@ -27,14 +27,14 @@ public final class QrCaptureStayFragment_ extends QrCaptureStayFragment implemen
     @Override
     final public void onCreate(Bundle savedInstanceState) {
         // Swap in this screen's injector while the base class is created, then restore the previous one
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         // Registered before super.onCreate, so this screen is already listening when the base
         // class runs and when its layout is set.
         InOutModelRepo.addListener(this);
         super.onCreate(savedInstanceState);
         // The previous injector is put back, so screens created later do not inherit this one.
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
         // Called after the restore: the setContentView overrides notify this screen's own injector
         // field, not the contextual one.
         setContentView(R.layout.screen_scan_capture_stay);

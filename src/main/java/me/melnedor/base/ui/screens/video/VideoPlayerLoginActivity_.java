@@ -76,12 +76,12 @@ public final class VideoPlayerLoginActivity_ extends VideoPlayerLoginActivity im
     // The static receiver points at this activity's helper only while super.onCreate runs and is
     // then restored. Extras are loaded first so the fields are already set when the base class
     // runs.
-    InOutModelRepo previousPresenter = InOutModelRepo.receiver;
-    InOutModelRepo.receiver = injectionHelper;
+    InOutModelRepo previousPresenter = InOutModelRepo.instance;
+    InOutModelRepo.instance = injectionHelper;
     InOutModelRepo.addListener(this);
     loadIntentExtras();
     super.onCreate(savedInstanceState);
-    InOutModelRepo.receiver = previousPresenter;
+    InOutModelRepo.instance = previousPresenter;
     // The overridden setContentView notifies injectionHelper with this activity as the view
     // finder, so view binding follows layout inflation.
     setContentView(R.layout.video_login_player);
