@@ -27,6 +27,7 @@ import unnamed.AppFonts;
 import unnamed.AppInitializerTask;
 import unnamed.AvailabilityChecker;
 import unnamed.AvailabilityCheckers;
+import unnamed.CacheProxyServer;
 import unnamed.ChannelRegistry;
 import unnamed.ComponentApplication;
 import unnamed.ContextInstaller;
@@ -44,6 +45,8 @@ public class ActivaPlayer extends ComponentApplication {
     public static Locale currentLocale;
     public AppBootstrap bootstrap;
     public CoreWrapper core;
+    // The login video's cache proxy, made by the first video that needs it.
+    public CacheProxyServer proxyServer;
 
     // True when the screen is on and unlocked and this app's task is in front.
     public static boolean isUserViewingApp(Context context) {
