@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import unnamed.SimpleExoPlayerView;
 import com.rd.sonae.zubiarte.R;
 
 import unnamed.ContextDataSourceFactory;

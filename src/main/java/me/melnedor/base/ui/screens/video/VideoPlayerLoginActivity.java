@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import unnamed.SimpleExoPlayerView;
 
 public class VideoPlayerLoginActivity extends AppCompatActivity {
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The login video's name for {@link PlaybackLoadControl}.
+ */
+public final class PlayerLoadControl extends PlaybackLoadControl {
+}
