@@ -175,6 +175,10 @@ public class MenuActions {
         showMessageDialog(context, title, message, null);
     }
 
+    public static void showAlert(Context context, String title, String message, ClickListener onOk) {
+        showMessageDialog(context, title, message, onOk);
+    }
+
     public static void showAlert(Fragment fragment, String title, String message, ClickListener onOk) {
         showMessageDialog(fragment.getContext(), title, message, onOk);
     }
