@@ -160,7 +160,7 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
                         StayFragment screen = (StayFragment) stayPresenter.view;
                         screen.getClass();
                         MenuActions.showProgress(screen);
-                        Context appContext = ActivaPlayer.context;
+                        Context appContext = ActivaPlayer.appContext;
                         throw null;
                     }
                 });
@@ -191,7 +191,7 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
             StayFragment screen = (StayFragment) stayPresenter.view;
             screen.getClass();
             MenuActions.showProgress(screen);
-            Context appContext = ActivaPlayer.context;
+            Context appContext = ActivaPlayer.appContext;
             throw null;
         } else if (mode == MODE_ALTERNATE) {
             StayPresenter stayPresenter = presenter;
@@ -199,7 +199,7 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
             StayFragment screen = (StayFragment) stayPresenter.view;
             screen.getClass();
             MenuActions.showProgress(screen);
-            Context appContext = ActivaPlayer.context;
+            Context appContext = ActivaPlayer.appContext;
             throw null;
         } else {
             StayClickListener stayClickListener = new StayClickListener(this);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen whose person count {@link StayCounterController} changes.
+ */
+public interface StayCounterView {
+}
