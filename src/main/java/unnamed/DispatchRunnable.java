@@ -32,7 +32,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 0: {
-                ((Toolbar)this.target).l();
+                ((Toolbar)this.target).showOverflowMenu();
                 break;
             }
         }

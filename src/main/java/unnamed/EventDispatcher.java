@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -7,6 +10,10 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EventDispatcher extends EventBus {
     private static volatile EventDispatcher defaultInstance;
+
+    /** The transport runtime's scheduler, merged under this name (InboxSaveTask.execute reads them). */
+    public EventStore store;
+    public WorkScheduler workScheduler;
 
     public static EventDispatcher getDefault() {
         EventDispatcher instance = defaultInstance;

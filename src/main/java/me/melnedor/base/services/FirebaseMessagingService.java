@@ -143,6 +143,6 @@ public class FirebaseMessagingService extends HiltMessagingService {
         // The token is stored before the server call, so it is kept even if the sync fails.
         getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE)
                 .edit().putString("firebase_token", token).apply();
-        core.getMeWithErrorCallback(new TokenSyncCallback(0, this, token), new SilentErrorCallback(0));
+        core.getMe(new TokenSyncCallback(0, this, token), new SilentErrorCallback(0));
     }
 }

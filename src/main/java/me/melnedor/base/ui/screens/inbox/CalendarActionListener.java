@@ -2,10 +2,7 @@ package me.melnedor.base.ui.screens.inbox;
 
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 
-import kotlinx.coroutines.b_2;
-
 import unnamed.PermissionHelper;
-import unnamed.ScopeProvider;
 
 public final class CalendarActionListener implements PermissionHelper.PermissionCallback {
     public final InboxFragment fragment;
@@ -21,8 +18,7 @@ public final class CalendarActionListener implements PermissionHelper.Permission
         // The fragment's view model is read when permission is granted, not when this listener is
         // created.
         InboxViewModel viewModel = this.fragment.getViewModel();
-        Proposal proposal = this.proposal;
-        b_2.a(ScopeProvider.scopeOf(viewModel), null, null, new InboxViewModel$addEventToCalendarIntent$1(viewModel, proposal, null), 3);
+        viewModel.addEventToCalendarIntent(this.proposal);
     }
 
     @Override

@@ -42,7 +42,7 @@ import unnamed.IntentUtils
 import unnamed.ItemActionListener
 import unnamed.ListCallback
 import unnamed.PermissionHelper
-import unnamed.ProposalAdapter
+import unnamed.ProposalAdapter2
 import unnamed.TypeRegistry
 
 @AndroidEntryPoint
@@ -61,8 +61,8 @@ class InboxFragment :
      * Replaced on each proposals emission. Null until the first one arrives.
      */
     var itemListener : ListCallback? = null
-    var adapter: ProposalAdapter? = null
-    private val viewModel: InboxViewModel by viewModels()
+    var adapter: ProposalAdapter2? = null
+    val viewModel: InboxViewModel by viewModels()
 
     private val imageMimeType = "image/jpeg"
     private val textMimeType = "text/plain"
@@ -76,7 +76,7 @@ class InboxFragment :
             // The current like status is passed along with the requested one.
             5 -> viewModel.manageLikeButtonClick(proposal, proposal.likeStatus, Proposal.LikeStatus.LIKE)
             6 -> viewModel.manageLikeButtonClick(proposal, proposal.likeStatus, Proposal.LikeStatus.DISLIKE)
-            7 -> FragmentNavigator.showPromotionDetail(activity, proposal.proposalId, false)
+            7 -> FragmentNavigator.showPromotionDetail(requireActivity(), proposal.proposalId, false)
             8 -> PermissionHelper.requestCalendarPermissions(activity, context, CalendarActionListener(this, proposal))
             9 -> viewModel.shareProposal(proposal)
             10 -> viewModel.setPhone(proposal)
@@ -106,7 +106,7 @@ class InboxFragment :
         super.onViewCreated(view, savedInstanceState)
         // The title falls back to an empty string when there is no context.
         TopBarView.configure((activity as MainActivity?), TopBarType.INBOX, context?.getString(R.string.inbox_title) ?: "", false, this)
-        (activity as AppCompatActivity?)!!.supportActionBar!!.w()
+        (activity as AppCompatActivity?)!!.supportActionBar!!.show()
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Collection is cancelled when the view drops below STARTED and begins again when it
@@ -166,8 +166,8 @@ class InboxFragment :
             itemListener = ListCallback()
             val registry = TypeRegistry(proposals)
             registry.register(Proposal::class.java, InBoxAdapter_::class.java)
-            registry.listCallback = itemListener
-            registry.actionListener = this@InboxFragment
+            registry.defaultAdapter = itemListener
+            registry.factory = this@InboxFragment
             adapter = registry.build()
 
             val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context)
@@ -186,6 +186,6 @@ class InboxFragment :
     }
 
     override fun onBackClick() {
-        FragmentNavigator.executePendingTransactions(activity)
+        FragmentNavigator.executePendingTransactions(requireActivity())
     }
 }

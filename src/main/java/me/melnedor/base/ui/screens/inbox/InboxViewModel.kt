@@ -19,9 +19,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import me.melnedor.base.main.ActivaPlayer
+import unnamed.BitmapCacheSaver
 import unnamed.CenterInfo
 import unnamed.CenterSettingsKeys
 import unnamed.Feedback
+import unnamed.ImageLoader
+import unnamed.InboxSaveTask
 import unnamed.LikeStatusParams
 import unnamed.Mapper
 
@@ -59,6 +62,13 @@ class InboxViewModel(
                 events.emit(InboxEvent.ProposalsLoadedEvent)
             }
         }
+    }
+
+    /**
+     * Shares the proposal's description, with its image once the image is saved to a file.
+     */
+    fun shareProposal(proposal: Proposal) {
+        ImageLoader.load(context, BitmapCacheSaver(context, InboxSaveTask(this, proposal, proposal.description), proposal.imageUrl ?: ""), proposal.imageUrl)
     }
 
     fun shareProposal(proposal: Proposal, text: String, image: File?) {
@@ -143,6 +153,7 @@ class InboxViewModel(
                         events.emit(InboxEvent.DislikedEvent)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -221,4 +232,12 @@ class InboxViewModel(
     }
 
     enum class State { START, NO_CONTENT }
+
+    companion object {
+        /** The proposal's image is saved (or could not be): share it now. */
+        @JvmStatic
+        fun onProposalFile(viewModel: InboxViewModel, proposal: Proposal, text: String, file: File?) {
+            viewModel.shareProposal(proposal, text, file)
+        }
+    }
 }

@@ -25,7 +25,7 @@ public abstract class Hilt_InBoxAdapter<T> extends BindableLinearLayout<T> imple
     public final Object generatedComponent() {
         // The manager is created on first use and reused afterwards.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
 
         return this.componentManager.generatedComponent();

@@ -95,7 +95,7 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
         promotionWhatsappTitle.typeface = AppFonts.ubuntuRegular
         promotionsCalendarTitle.typeface = AppFonts.ubuntuRegular
 
-        val isEvent = proposal.isEvent
+        val isEvent = proposal.event
         val commerce = proposal.commerce
         val type = proposal.type
         // Both event branches set the same visibilities, so for events the proposal type changes
@@ -210,7 +210,7 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
         contentEventPanel.setOnExpansionUpdateListener(InBoxExpandListener(this))
         // Only unread proposals change the indicator and background here; read ones keep whatever
         // these views already show.
-        if (!proposal.isRead) {
+        if (!proposal.read) {
             readIndicator.visibility = View.VISIBLE
             cellContainer.setBackgroundColor(resources.getColor(R.color.inbox_background, null))
         }
@@ -221,11 +221,11 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
      * same numbers.
      */
     fun setLike() {
-        notifyAction(5)
+        notifyItemAction(5)
     }
 
     fun setDisLike() {
-        notifyAction(6)
+        notifyItemAction(6)
     }
 
     /**
