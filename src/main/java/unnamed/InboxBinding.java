@@ -17,7 +17,7 @@ public abstract class InboxBinding extends ViewDataBinding {
     public final View emptyState;
 
     public InboxBinding(View root, RecyclerView recyclerView, View emptyState) {
-        super(root, 1);
+        super((Object) null, root, 1);
         this.recyclerView = recyclerView;
         this.emptyState = emptyState;
     }
