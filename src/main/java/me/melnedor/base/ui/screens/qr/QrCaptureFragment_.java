@@ -11,6 +11,8 @@ import java.util.HashMap;
 import unnamed.BaseActivity;
 import unnamed.InOutModelRepo;
 import unnamed.OnResultListener;
+import unnamed.QrCodeAction;
+import unnamed.QrScanner;
 import unnamed.ViewFinder;
 
 public final class QrCaptureFragment_ extends BaseActivity implements ViewFinder, OnResultListener {
@@ -60,6 +62,7 @@ public final class QrCaptureFragment_ extends BaseActivity implements ViewFinder
 
     @Override
     public final void onResult(ViewFinder finder) {
+        QrScanner.start(this, finder.findView(R.id.zxing_barcode_scanner), new QrCodeAction(this, false));
     }
 
     @Override

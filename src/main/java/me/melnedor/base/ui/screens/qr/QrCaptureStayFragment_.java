@@ -10,6 +10,8 @@ import java.util.HashMap;
 
 import unnamed.InOutModelRepo;
 import unnamed.OnResultListener;
+import unnamed.QrCodeAction;
+import unnamed.QrScanner;
 import unnamed.ViewFinder;
 
 /**
@@ -62,6 +64,7 @@ public final class QrCaptureStayFragment_ extends QrCaptureStayFragment implemen
 
     @Override
     public final void onResult(ViewFinder finder) {
+        QrScanner.start(this, finder.findView(R.id.zxing_barcode_scanner), new QrCodeAction(this, true));
     }
 
     @Override
