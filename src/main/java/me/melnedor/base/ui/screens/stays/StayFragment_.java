@@ -161,7 +161,7 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
                         screen.getClass();
                         MenuActions.showProgress(screen);
                         Context appContext = ActivaPlayer.appContext;
-                        throw null;
+                        stayPresenter.checkIn(appContext, storeId, personCount);
                     }
                 });
             }
@@ -192,7 +192,7 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
             screen.getClass();
             MenuActions.showProgress(screen);
             Context appContext = ActivaPlayer.appContext;
-            throw null;
+            stayPresenter.loadStore(appContext, storeId);
         } else if (mode == MODE_ALTERNATE) {
             StayPresenter stayPresenter = presenter;
             storeId.longValue();
@@ -200,7 +200,7 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
             screen.getClass();
             MenuActions.showProgress(screen);
             Context appContext = ActivaPlayer.appContext;
-            throw null;
+            stayPresenter.checkOut(appContext, storeId);
         } else {
             StayClickListener stayClickListener = new StayClickListener(this);
             MenuActions.showAlert(this, null, getResources().getString(R.string.stay_shop_error), stayClickListener);
