@@ -3,8 +3,8 @@ package unnamed;
 import me.melnedor.base.services.FirebaseMessagingService;
 
 /**
- * The service component's entry point that injects the push service (HiltMessagingService).
+ * Member injection of the push messaging service (part of the service component).
  */
 public interface FirebaseMessagingServiceInjector {
-    void injectFirebaseMessagingService(FirebaseMessagingService service);
+    void injectFirebaseMessagingService(FirebaseMessagingService target);
 }

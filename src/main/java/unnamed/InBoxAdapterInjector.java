@@ -3,8 +3,8 @@ package unnamed;
 import me.melnedor.base.ui.screens.inbox.adapter.InBoxAdapter_;
 
 /**
- * The view component's entry point that injects a generated inbox cell (InjectableInBoxAdapter).
+ * Member injection of an inbox row (part of the view component).
  */
 public interface InBoxAdapterInjector {
-    void injectInBoxAdapter(InBoxAdapter_ adapter);
+    void injectInBoxAdapter(InBoxAdapter_ target);
 }

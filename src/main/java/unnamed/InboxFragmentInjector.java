@@ -3,8 +3,8 @@ package unnamed;
 import me.melnedor.base.ui.screens.inbox.InboxFragment;
 
 /**
- * The fragment component's entry point that injects the inbox screen (HiltFragmentBase).
+ * Member injection of the inbox (part of the fragment component).
  */
 public interface InboxFragmentInjector {
-    void injectInboxFragment(InboxFragment fragment);
+    void injectInboxFragment(InboxFragment target);
 }
