@@ -28,9 +28,9 @@ public final class TokenSyncCallback implements Function1<User, Unit> {
     public Unit invoke(User user) {
         if (user == null || token == null || token.equals(user.firebaseSubscriberId)) return Unit.INSTANCE;
         user.firebaseSubscriberId = token;
-        service.core.saveMe(user, new Function1<Unit, Unit>() {
+        service.core.saveMe(user, new Function1<Object, Unit>() {
             @Override
-            public Unit invoke(Unit saved) {
+            public Unit invoke(Object saved) {
                 service.getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE)
                         .edit().putBoolean("firebase_token_saved", true).apply();
                 return Unit.INSTANCE;
