@@ -7,7 +7,7 @@ import com.zenrezo.core.di.AppModule
 import com.zenrezo.core.domain.poko.catalog.Proposal
 import kotlinx.coroutines.flow.Flow
 import unnamed.CenterInfo
-import unnamed.CenterSettingsKeys
+import unnamed.CatalogLocalDataSource
 import unnamed.Feedback
 import unnamed.LikeStatusParams
 import unnamed.Mapper
@@ -20,7 +20,7 @@ import unnamed.Mapper
 object InboxModule {
     fun provideInboxViewModel(context: Context, core: CoreWrapper, proposals: ProposalRepositoryImpl) = InboxViewModel(
         context,
-        CenterSettingsKeys(AppModule.provideLocalDataSource(context)),
+        CatalogLocalDataSource(AppModule.provideLocalDataSource(context)),
         object : Mapper<Unit, Flow<List<Proposal>>> {
             override suspend fun invoke(arg: Unit) = proposals.getInboxProposals()
         },

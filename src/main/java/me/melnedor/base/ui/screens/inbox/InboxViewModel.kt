@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import me.melnedor.base.main.ActivaPlayer
 import unnamed.BitmapCacheSaver
 import unnamed.CenterInfo
-import unnamed.CenterSettingsKeys
+import unnamed.CatalogLocalDataSource
 import unnamed.Feedback
 import unnamed.ImageLoader
 import unnamed.InboxSaveTask
@@ -30,7 +30,7 @@ import unnamed.Mapper
 
 class InboxViewModel(
     private val context: Context,
-    private val cataloglocalDataSource: CenterSettingsKeys,
+    private val cataloglocalDataSource: CatalogLocalDataSource,
     private val loadProposals: Mapper<Unit, Flow<List<Proposal>>>,
     private val setLikeUseCase: Mapper<LikeStatusParams, Flow<Unit>>,
     private val addFeedbackUseCase: Mapper<Feedback, Flow<Unit>>,
@@ -178,8 +178,8 @@ class InboxViewModel(
             } else {
                 // Center proposals use the stored center phone. If none is stored, no event is
                 // sent, but the call feedback is still recorded below.
-                cataloglocalDataSource.localDataSource.get(
-                    CenterSettingsKeys.centerPhoneKey
+                cataloglocalDataSource.dataStore.get(
+                    CatalogLocalDataSource.CENTER_PHONE
                 )?.let {
                     events.emit(InboxEvent.PhoneEvent(it))
                 }
@@ -203,12 +203,12 @@ class InboxViewModel(
             } else {
                 // For the center, both phone and message must be stored, or no event is sent. This
                 // method records no feedback in either branch.
-                val phone = cataloglocalDataSource.localDataSource.get(
-                    CenterSettingsKeys.centerWhatsappPhoneKey
+                val phone = cataloglocalDataSource.dataStore.get(
+                    CatalogLocalDataSource.CENTER_WHATSAPP_PHONE
                 )
                 if(phone == null) return@launch
-                val message = cataloglocalDataSource.localDataSource.get(
-                    CenterSettingsKeys.centerWhatsappMessageKey
+                val message = cataloglocalDataSource.dataStore.get(
+                    CatalogLocalDataSource.CENTER_WHATSAPP_MESSAGE
                 )
                 if(message == null) return@launch
                 events.emit(InboxEvent.WhatsappEvent(phone, message))

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * How the screens write a date (an event's start and end): day/month/year.
+ */
+public final class AppConstants {
+    private AppConstants() {
+    }
+
+    public static String formatDate(Date date) {
+        return date == null ? "" : new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date);
+    }
+}
