@@ -5,20 +5,18 @@ import android.content.Intent;
 import me.melnedor.base.ui.screens.qr.QrCaptureFragment_;
 
 /**
- * Opens the QR scanner once the camera may be used; a denial does nothing.
+ * The menu's QR entry: once the camera may be used, opens the QR capture screen.
  */
 public final class QrCaptureLauncher implements PermissionHelper.PermissionCallback {
-    public final MenuFragment menu;
+    public final MenuFragment fragment;
 
-    public QrCaptureLauncher(MenuFragment menu) {
-        this.menu = menu;
+    public QrCaptureLauncher(MenuFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onGranted() {
-        if (menu.getActivity() != null) {
-            menu.startActivity(new Intent(menu.getActivity(), QrCaptureFragment_.class));
-        }
+        fragment.startActivity(new Intent(fragment.getActivity(), QrCaptureFragment_.class));
     }
 
     @Override
