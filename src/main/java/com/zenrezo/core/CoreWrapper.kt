@@ -6,17 +6,17 @@ import com.zenrezo.core.data.db.entities.FeedbackType
 import com.zenrezo.core.data.local.AppConfigurationLocalDataSource
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.utils.MenuButtonsUrlUtils
-import com.zenrezo.core.domain.interactors.proposal.SetProposalAsReadUseCase
-import com.zenrezo.core.domain.interactors.tao.ConnectToTaoNetworkUseCase
 import com.zenrezo.core.domain.parameters.file.FileType
 import com.zenrezo.core.domain.poko.User
 import com.zenrezo.core.domain.poko.campaign.Campaign
 import com.zenrezo.core.domain.poko.catalog.Proposal
 import com.zenrezo.core.domain.poko.proposal.Coupon
+import com.zenrezo.core.domain.poko.proposal.ProposalParams
 import com.zenrezo.core.domain.poko.ticket.UserStoreTicket
 import com.zenrezo.core.domain.poko.user.Child
 import com.zenrezo.core.domain.poko.user.UserStatus
 import com.pelretia.salida.Building
+import com.pelretia.salida.Zone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ import unnamed.CampaignTicket
 import unnamed.CatalogLocalDataSource
 import unnamed.CatalogParameters
 import unnamed.CatalogParameters as CatalogParams
-import unnamed.Category
+import unnamed.CommerceCategory as Category
 import unnamed.Commerce
 import unnamed.FacebookLoginParams
 import unnamed.Feedback
@@ -39,15 +39,13 @@ import unnamed.GoogleLoginParams
 import unnamed.LikeStatusParams
 import unnamed.LoginParams
 import unnamed.Mapper
-import unnamed.RedeemCouponParams
 import unnamed.RegisterParams
 import unnamed.UseCase
 import unnamed.execute
 import unnamed.UserStoreTicketParams
-import unnamed.VisitListItem
+import unnamed.PromotionItem
 import unnamed.VisitPoint
 import unnamed.WeatherInfo
-import unnamed.Zone
 import java.io.File
 import java.util.Calendar
 
@@ -82,7 +80,7 @@ class CoreWrapper(
     val getProposalsByUserTypeUseCase: UseCase<String, Flow<List<Proposal>>>,
     val getProposalsByCategoryUseCase: UseCase<Long, Flow<List<Proposal>>>,
     val getProposalsByCommerceUseCase: UseCase<Long, Flow<List<Proposal>>>,
-    val setProposalAsReadUseCase: SetProposalAsReadUseCase,
+    val setProposalAsReadUseCase: Mapper<Proposal, Unit>,
     val getCrmCampaignsUseCase: UseCase<Unit, Flow<List<Campaign>>>,
     val getCampaignByIdUseCase: UseCase<Long, Flow<Campaign>>,
     val getCommercesUseCase: UseCase<Unit, Flow<List<Commerce>>>,
@@ -95,7 +93,7 @@ class CoreWrapper(
     val getWeatherInfoUseCase: UseCase<Unit, Flow<WeatherInfo>>,
     val getSalidaBuildingsUseCase: UseCase<Unit, Flow<List<Building>>>,
     val getLastLocationUseCase: UseCase<Unit, Flow<Location>>,
-    val redeemCouponUseCase: UseCase<RedeemCouponParams, Flow<Coupon>>,
+    val redeemCouponUseCase: UseCase<ProposalParams, Flow<Coupon>>,
     val getLastInBuildingUseCase: UseCase<Unit, Flow<Building>>,
     val saveFeedbackUseCase: UseCase<Feedback, Flow<Unit>>,
     val logoutUseCase: UseCase<Unit, Flow<Unit>>,
@@ -111,8 +109,8 @@ class CoreWrapper(
     val uploadUserStoreTicketUseCase: UseCase<UserStoreTicketParams, Flow<Unit>>,
     val getCommercesByCategoriesUseCase: UseCase<List<Long>, Flow<List<Commerce>>>,
     val getCommercesByZoneUseCase: UseCase<String, Flow<List<Commerce>>>,
-    val manageVisitListUseCase: UseCase<VisitListItem, Flow<Unit>>,
-    val getVisitListUseCase: UseCase<Unit, Flow<List<VisitPoint>>>,
+    val manageVisitListUseCase: UseCase<VisitPoint, Flow<Unit>>,
+    val getVisitListUseCase: UseCase<Unit, Flow<List<PromotionItem>>>,
     val existCommerceInVisitListUseCase: UseCase<Long, Flow<Boolean>>,
     val existProposalInVisitListUseCase: UseCase<Long, Flow<Boolean>>,
     val getRootCategoriesUseCase: UseCase<Unit, Flow<List<Category>>>,
@@ -123,7 +121,7 @@ class CoreWrapper(
     val uploadUserImageUseCase: UseCase<File, Flow<Unit>>,
     val getCurrentZoneUseCase: UseCase<Unit, Flow<Zone>>,
     unusedExtraUseCase: UseCase<*, *>,
-    val connectToTaoNetworkUseCase: ConnectToTaoNetworkUseCase,
+    val connectToTaoNetworkUseCase: Mapper<String, Unit>,
     val changePasswordUseCase: UseCase<String, Flow<Unit>>,
     unusedLastUseCase: UseCase<*, *>
 ) {
@@ -148,7 +146,7 @@ class CoreWrapper(
             val local = appConfigurationLocalDataSource.getAppConfig()
             if (local != null) {
                 withContext(Dispatchers.Main) {
-                    callback(local.toDomain())
+                    callback(local.toAppConfiguration())
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -199,7 +197,7 @@ class CoreWrapper(
     fun setProposalRead(proposal: Proposal) {
         scope.launch {
             // No callback is taken, and whatever execute returns is not observed here.
-            setProposalAsReadUseCase.execute(proposal)
+            setProposalAsReadUseCase(proposal)
         }
     }
 
@@ -323,7 +321,7 @@ class CoreWrapper(
             // exceptionCallback. Only Exception is caught, so other Throwables leave the coroutine
             // and reach scope.
             try {
-                connectToTaoNetworkUseCase.execute(name)
+                connectToTaoNetworkUseCase(name)
                 callback(Unit)
             } catch (e: Exception) {
                 exceptionCallback(e)
@@ -439,10 +437,10 @@ class CoreWrapper(
         }
     }
 
-    fun saveMe(user: User, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
+    fun saveMe(user: User, callback: (Unit) -> Unit, exceptionCallback: ((Throwable) -> Unit)?) {
         scope.launch {
             saveMeUseCase.execute(user)
-                .catch { exceptionCallback(it) }
+                .catch { exceptionCallback?.invoke(it) }
                 .collect { callback(it) }
         }
     }
@@ -519,7 +517,7 @@ class CoreWrapper(
             val local = userLocalDataSource.getMe()
             if (local != null) {
                 withContext(Dispatchers.Main) {
-                    callback(local.toDomain())
+                    callback(local.toUser())
                 }
             }
         }
@@ -537,13 +535,13 @@ class CoreWrapper(
     }
 
     // Proposal/promotion
-    fun manageVisitList(visitPoint: VisitPoint, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
+    fun manageVisitList(visitPoint: PromotionItem, callback: (Unit) -> Unit, exceptionCallback: ((Throwable) -> Unit)?) {
         scope.launch {
-            // Only the type and the commerce and proposal ids are taken from visitPoint. Each id
+            // Only the date and the commerce and proposal ids are taken from visitPoint. Each id
             // is null when that side of the visit point is absent.
-            val item = VisitListItem(0L, visitPoint.type, visitPoint.commerce?.id, visitPoint.proposal?.id)
+            val item = VisitPoint(0L, visitPoint.date, visitPoint.commerce?.id, visitPoint.promotion?.proposalId)
             manageVisitListUseCase.execute(item)
-                .catch { exceptionCallback(it) }
+                .catch { exceptionCallback?.invoke(it) }
                 .collect { callback(it) }
         }
     }
@@ -561,7 +559,7 @@ class CoreWrapper(
             // With no stored app configuration the method returns silently, and neither callback
             // fires.
             val local = appConfigurationLocalDataSource.getAppConfig() ?: return@launch
-            getCatalogUseCase.execute(CatalogParams(local.centerId, null))
+            getCatalogUseCase.execute(CatalogParams(local.catalog, null))
                 .catch { exceptionCallback(it) }
                 .collect { callback(it) }
         }
@@ -661,7 +659,7 @@ class CoreWrapper(
         }
     }
 
-    fun getVisitList(callback: (List<VisitPoint>) -> Unit, exceptionCallback: (Throwable) -> Unit) {
+    fun getVisitList(callback: (List<PromotionItem>) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             getVisitListUseCase.execute(Unit)
                 .catch { exceptionCallback(it) }
@@ -750,9 +748,7 @@ class CoreWrapper(
 
     fun redeemCoupon(quantity: Int, couponId: Long, callback: (Coupon) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            redeemCouponUseCase.execute(RedeemCouponParams(quantity, couponId))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            redeemCouponFlow(quantity, couponId, exceptionCallback, callback)
         }
     }
 
@@ -842,7 +838,7 @@ class CoreWrapper(
 
     fun updateUserTally(tally: String, callback: () -> Unit) {
         scope.launch {
-            userLocalDataSource.setUserTally(tally)
+            menuButtonsUrlUtils.queryParamsFromUrl(tally)
             // callback runs on Dispatchers.Main, and only after the tally write has returned.
             withContext(Dispatchers.Main) {
                 callback()

@@ -160,8 +160,8 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
                         StayFragment screen = (StayFragment) stayPresenter.view;
                         screen.getClass();
                         MenuActions.showProgress(screen);
-                        Context appContext = ActivaPlayer.context;
-                        throw null;
+                        Context appContext = ActivaPlayer.appContext;
+                        stayPresenter.checkIn(appContext, storeId, personCount);
                     }
                 });
             }
@@ -191,16 +191,16 @@ public final class StayFragment_ extends StayFragment implements ViewFinder, OnR
             StayFragment screen = (StayFragment) stayPresenter.view;
             screen.getClass();
             MenuActions.showProgress(screen);
-            Context appContext = ActivaPlayer.context;
-            throw null;
+            Context appContext = ActivaPlayer.appContext;
+            stayPresenter.loadStore(appContext, storeId);
         } else if (mode == MODE_ALTERNATE) {
             StayPresenter stayPresenter = presenter;
             storeId.longValue();
             StayFragment screen = (StayFragment) stayPresenter.view;
             screen.getClass();
             MenuActions.showProgress(screen);
-            Context appContext = ActivaPlayer.context;
-            throw null;
+            Context appContext = ActivaPlayer.appContext;
+            stayPresenter.checkOut(appContext, storeId);
         } else {
             StayClickListener stayClickListener = new StayClickListener(this);
             MenuActions.showAlert(this, null, getResources().getString(R.string.stay_shop_error), stayClickListener);
