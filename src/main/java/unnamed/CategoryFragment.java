@@ -141,6 +141,15 @@ public class CategoryFragment extends HomeSections
 
     }
 
+    /**
+     * Without a VIP category the VIP row gives way to the categories: it hides while they show.
+     */
+    public final void setCategoriesVisible(boolean visible) {
+        int visibility = visible ? View.GONE : View.VISIBLE;
+        if (this.vipSection != null) this.vipSection.setVisibility(visibility);
+        if (this.vipContainer != null) this.vipContainer.setVisibility(visibility);
+    }
+
     public final void updateModulesNewsVisibility(boolean hidden) {
         if (this.modulesNewsSection != null) {
             byte visibility;

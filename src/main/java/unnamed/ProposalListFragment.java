@@ -261,7 +261,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
    }
 
    @Override
-   public final void onSearchClick() {
+   public final void onActionClick() {
       // Toggles only the input field; the search mode itself stays unchanged.
       if(this.searchInput.getVisibility() == 0) {
          this.searchInput.setVisibility(8);
