@@ -472,7 +472,7 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 
 	@Override
 	public final void onLocationError() {
-		AnalyticsHelper.showMessage(getContext());
+		AnalyticsHelper.showMessage(getContext(), R.string.plan_view_error_message);
 	}
 
 	@Override

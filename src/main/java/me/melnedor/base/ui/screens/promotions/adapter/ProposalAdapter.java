@@ -21,7 +21,7 @@ import unnamed.Commerce;
 import unnamed.DislikeClickListener;
 import unnamed.ImageLoader;
 import unnamed.LikeClickListener;
-import unnamed.ProposalExpansionListener;
+import unnamed.ExpansionUpdateListener;
 
 /**
  * Item view for one proposal cell. Its view fields are assigned by ProposalAdapter_ once
@@ -168,6 +168,9 @@ public class ProposalAdapter extends BindableLinearLayout {
                 dateFromText.setVisibility(View.GONE);
                 dateStartText.setVisibility(View.GONE);
                 coreWrapper.getCenterWhatsappInfo(phone -> {
+                    // The centre's WhatsApp shows once its number is known.
+                    whatsappContainer.setVisibility(View.VISIBLE);
+                    return kotlin.Unit.INSTANCE;
                 });
             }
             else {
@@ -244,7 +247,7 @@ public class ProposalAdapter extends BindableLinearLayout {
         // Collapse without animation so every bind starts with the panel closed.
         contentEventPanel.setExpanded(false, false);
 
-        contentEventPanel.setOnExpansionUpdateListener(new ProposalExpansionListener(this));
+        contentEventPanel.setOnExpansionUpdateListener(new ExpansionUpdateListener(this));
     }
 
     /**
@@ -298,7 +301,7 @@ public class ProposalAdapter extends BindableLinearLayout {
      * listener.
      */
     public void setDisLike() {
-        dispatchAction(6);
+        notifyItemAction(6);
     }
 
     /**
@@ -306,7 +309,7 @@ public class ProposalAdapter extends BindableLinearLayout {
      * listener.
      */
     public void setLike() {
-        dispatchAction(5);
+        notifyItemAction(5);
     }
 
 }

@@ -115,7 +115,7 @@ public final class ProposalAdapter_ extends ProposalAdapter
             view.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
-                    dispatchAction(7);
+                    notifyItemAction(7);
                 }
 
             });
@@ -144,7 +144,7 @@ public final class ProposalAdapter_ extends ProposalAdapter
             emailImage.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
-                    dispatchAction(12);
+                    notifyItemAction(12);
                 }
 
             });
@@ -154,7 +154,7 @@ public final class ProposalAdapter_ extends ProposalAdapter
             view.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
-                    dispatchAction(8);
+                    notifyItemAction(8);
                 }
 
             });
@@ -164,7 +164,7 @@ public final class ProposalAdapter_ extends ProposalAdapter
             view.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
-                    dispatchAction(9);
+                    notifyItemAction(9);
                 }
 
             });
@@ -174,7 +174,7 @@ public final class ProposalAdapter_ extends ProposalAdapter
             view.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
-                    dispatchAction(10);
+                    notifyItemAction(10);
                 }
 
             });
@@ -183,7 +183,7 @@ public final class ProposalAdapter_ extends ProposalAdapter
             whatsappImage.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View v) {
-                    dispatchAction(11);
+                    notifyItemAction(11);
                 }
 
             });

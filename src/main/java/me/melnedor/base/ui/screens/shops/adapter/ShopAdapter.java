@@ -23,7 +23,7 @@ import me.melnedor.base.ui.commonviews.adapter.CategoryView_;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import unnamed.AppFonts;
-import unnamed.CategorySpanLookup;
+import unnamed.ItemSpanSizeLookup;
 import unnamed.Commerce;
 import unnamed.CommerceCategory;
 import unnamed.ExpansionUpdateListener;
@@ -260,10 +260,10 @@ public class ShopAdapter extends BindableLinearLayout implements LayoutProvider,
         typeRegistry.factory = null;
         this.categoriesAdapter = typeRegistry.build();
 
-        // Two-column grid. The span of each item is decided by CategorySpanLookup for this
-        // commerce.
+        // Two-column grid. The span of each item is decided by ItemSpanSizeLookup for this
+        // commerce's categories.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.setSpanSizeLookup(new CategorySpanLookup(commerce));
+        layoutManager.setSpanSizeLookup(new ItemSpanSizeLookup(commerce.categories));
         this.categoriesView.setLayoutManager(layoutManager);
         this.categoriesView.setHasFixedSize(true);
         this.categoriesView.setAdapter(this.categoriesAdapter);
