@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A shop tapped in the zone map's list: its details open.
+ * A shop's news tapped in the zone map's list: the shop's proposals open.
  */
 public final class CommerceActionRunnable implements Runnable {
     public final ZoneMapFragment fragment;
@@ -14,6 +14,8 @@ public final class CommerceActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (fragment.getActivity() != null) FragmentNavigator.showShopDetails(fragment.getActivity(), commerce.id);
+        if (fragment.getActivity() != null) {
+            FragmentNavigator.showPromotions(fragment.getActivity(), commerce.id, null, null, "FRAGMENT_TAG_SHOPS", commerce.name);
+        }
     }
 }

@@ -29,7 +29,7 @@ import me.melnedor.base.ui.screens.shops.adapter.ShopAdapter_;
  * available and wires their listeners.
  */
 public final class ShopsFragment extends ShopsListBase implements ViewFinder,
-        ViewChangeListener
+        OnResultListener
 {
     //________________________________________
     // region -------------- Constants and static --------------
@@ -186,7 +186,7 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
                 public void onClick(View view)
                 {
                     // The host activity must be a MainActivity, or this cast throws.
-                    TopBarView.configureTopBar((MainActivity) getHostActivity(), TopBarType.HOME_WITH_SEARCH, null, false, ShopsFragment.this);
+                    TopBarView.configure((MainActivity) getHostActivity(), TopBarType.HOME_WITH_SEARCH, null, false, ShopsFragment.this);
 
                     mapView.setVisibility(View.GONE);
                     mapWebView.setVisibility(View.GONE);
