@@ -171,7 +171,7 @@ public final class HomeUpdateAction implements Invokable {
                         // This cast requires the fragment to be hosted by MainActivity; any other
                         // host throws ClassCastException.
                         DrawerLayout drawerLayout = ((MainActivity) categoryFragment.requireActivity()).drawerLayout;
-                        LoadingIndicator.show(categoryFragment.getActivityContext(), drawerLayout);
+                        MenuActions.showLoading(categoryFragment.getActivityContext());
                         FragmentNavigator.setUpScreen(categoryFragment.getActivityContext());
                         categoryFragment.setupListeners();
                         // One boolean resource chooses between the shortcuts row and the button

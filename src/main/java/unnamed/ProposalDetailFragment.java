@@ -24,8 +24,10 @@ import me.melnedor.base.utils.extra_attribute.ExtraAttributesLayout;
 /**
  * Detail screen for a single Proposal. isFromHome decides where back and title navigation lead.
  */
-public class ProposalDetailFragment extends BaseFragment implements ProposalDetailView, TopBarView.TopBarCallback {
+public abstract class ProposalDetailFragment extends SettingsFragment implements ProposalDetailView, TopBarView.TopBarCallback {
     public static final int DEFAULT_ID = 0;
+    /** The screen's fragment class id (ActionDispatcher2 reads it with the proposal's link). */
+    public static final int CLASS_ID = 0;
     public Proposal proposal;
     public ImageView imageTop;
     public ImageView imageBottom;
@@ -101,7 +103,7 @@ public class ProposalDetailFragment extends BaseFragment implements ProposalDeta
         super.onViewCreated(view, savedInstanceState);
         TopBarView.configure((MainActivity) getActivity(), TopBarType.PROPOSALS, null, true, this);
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
-        LoadingIndicator.setVisible(false);
+        MenuActions.hideLoading();
         // The back handler is registered only when opened from home, matching the home branch in
         // onBackClick.
         if (isFromHome) {
