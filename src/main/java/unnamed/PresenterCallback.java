@@ -37,8 +37,7 @@ public final class PresenterCallback implements UnaryCallback {
             case 1: {
                 if (owner instanceof PromotionStore) {
                     List<String> info = (List<String>) obj;
-                    ProposalListFragment fragment = (ProposalListFragment) ((PromotionStore) owner).view;
-                    IntentUtils.openWhatsapp(fragment.getContext(), info.get(0), info.size() > 1 ? info.get(1) : null);
+                    IntentUtils.openWhatsapp(((PromotionStore) owner).context, info.get(0), info.size() > 1 ? info.get(1) : null);
                 } else {
                     PlayCenterFragment fragment = (PlayCenterFragment) ((PlayCenterPresenter) owner).view;
                     User user = (User) obj;
