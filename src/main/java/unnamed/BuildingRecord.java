@@ -28,7 +28,7 @@ public final class BuildingRecord implements Parcelable {
      */
     public BuildingRecord(long id, String name, double latitude, double longitude, double radius, boolean opposition, ArrayList<TimedCode> zones) {
         // name is checked before any field is assigned.
-        KotlinChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.latitude = latitude;
@@ -45,7 +45,7 @@ public final class BuildingRecord implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        KotlinChecks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match createFromParcel exactly, because the parcel carries no field
         // names.
         parcel.writeLong(id);
@@ -80,7 +80,7 @@ public final class BuildingRecord implements Parcelable {
         s.append(", opposition=");
         s.append(opposition);
         s.append(", zones=");
-        return StringBuilders.appendAndClose(s, zones, ')');
+        return Strings.appendAndClose(s, zones, ')');
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class BuildingRecord implements Parcelable {
         if (id != another.id) {
             return false;
         }
-        if (!KotlinChecks.areEqual(name, another.name)) {
+        if (!Intrinsics.areEqual(name, another.name)) {
             return false;
         }
         // Double.compare counts NaN as equal to NaN and 0.0 as different from -0.0. This keeps
@@ -118,7 +118,7 @@ public final class BuildingRecord implements Parcelable {
         if (opposition != another.opposition) {
             return false;
         }
-        if (!KotlinChecks.areEqual(zones, another.zones)) {
+        if (!Intrinsics.areEqual(zones, another.zones)) {
             return false;
         }
         return true;
@@ -127,7 +127,7 @@ public final class BuildingRecord implements Parcelable {
     public static final class BuildingCreator implements Parcelable.Creator<BuildingRecord> {
         @Override
         public BuildingRecord createFromParcel(Parcel parcel) {
-            KotlinChecks.checkParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long readLong = parcel.readLong();
             String readString = parcel.readString();
             double readDouble = parcel.readDouble();
