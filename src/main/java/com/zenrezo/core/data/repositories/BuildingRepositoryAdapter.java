@@ -1,10 +1,13 @@
 package com.zenrezo.core.data.repositories;
 
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.BuildingRepository;
 import unnamed.CheckSettingsCall;
-import unnamed.gi2;
+import unnamed.BuildingRecord;
 
 /**
  * dataSource is stored as given, with no null check.
@@ -19,13 +22,13 @@ final public class BuildingRepositoryAdapter implements BuildingRepository {
 
     // Flow built from the suspend block, wrapped with the retry predicate
     @Override
-    public FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1 getBuilding() {
+    public Flow<List<BuildingRecord>> getBuilding() {
         // Each call builds a new block and flow, so separate calls share no per-call state here.
-        BuildingRepositoryImpl$getBuilding$2 block = new BuildingRepositoryImpl$getBuilding$2(this, null);
-        gi2 flow = new gi2<>(block);
-        BuildingRepositoryImpl$getBuilding$3 retryPredicate = new BuildingRepositoryImpl$getBuilding$3(null);
+        Flow<List<BuildingRecord>> flow = FlowKt.flow((collector, continuation) ->
+                BuildingRepositoryImplGetBuildingKt.emitBuildings(this, collector, continuation));
         // retryWhen collects the upstream again while the predicate returns true for the thrown
         // exception. Once the predicate returns false, the exception reaches the collector.
-        return new FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1(flow, retryPredicate);
+        return FlowKt.retryWhen(flow, (collector, cause, attempt, continuation) ->
+                BuildingRepositoryImplShouldRetryKt.shouldRetryBuilding(cause, attempt));
     }
 }

@@ -1,28 +1,30 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.BuildingResponse
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.BuildingRecord
 import unnamed.TimedCode
 
-internal suspend fun BuildingRepositoryImpl.emitBuildings(
+internal suspend fun BuildingRepositoryAdapter.emitBuildings(
     collector: FlowCollector<List<BuildingRecord>>,
 ) {
     // Emits the whole list once. An empty response emits an empty list, and a failed call emits
     // nothing.
     collector.emit(
-        dataSource.service.getBuildings().map { building ->
+        awaitCall<List<BuildingResponse>> { dataSource.service.getBuildings(it) }.map { building ->
             BuildingRecord(
-                id = building.id,
-                name = building.name,
-                latitude = building.latitude,
-                longitude = building.longitude,
-                radius = building.radius,
-                isSolar = building.opposition == "competition",
-                zones = building.zones.map { zone ->
+                building.id,
+                building.name,
+                building.latitude,
+                building.longitude,
+                building.radius,
+                building.opposition == "competition",
+                building.zones.mapTo(ArrayList()) { zone ->
                     TimedCode(
-                        zoneId = zone.zoneId,
-                        buildingId = zone.buildingId,
-                        code = zone.code,
+                        zone.zoneId,
+                        zone.buildingId,
+                        zone.code,
                     )
                 },
             )

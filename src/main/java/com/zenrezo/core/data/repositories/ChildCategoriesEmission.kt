@@ -1,7 +1,8 @@
 package com.zenrezo.core.data.repositories
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CategoriesLocalDataSource
+import com.zenrezo.core.data.db.findByParentIds
+import unnamed.CategoryDao
 
 /**
  * Emits the list of ids of the child categories of the given parent categories
@@ -9,10 +10,10 @@ import unnamed.CategoriesLocalDataSource
  * @param dataSource The data source to get the child categories
  */
 internal suspend fun FlowCollector<List<Long>>.emitChildCategories(
-    dataSource: CategoriesLocalDataSource,
+    dataSource: CategoryDao,
     parentCategory: List<Long>
 ) {
     // Ids keep the data source's order, and having no children still emits an empty list.
-    val lst = dataSource.getChildCategories(parentCategory).map { it.id }
+    val lst = dataSource.findByParentIds(parentCategory).map { it.id }
     emit(lst)
 }

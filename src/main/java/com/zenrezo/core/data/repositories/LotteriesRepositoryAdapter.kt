@@ -2,6 +2,8 @@ package com.zenrezo.core.data.repositories
 
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.local.poko.user.UserLocal
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.lotteries.LotteryRemote
 import com.zenrezo.core.data.rest.responses.lotteries.LotteryResultRemote
 import com.zenrezo.core.data.rest.services.LotteriesService
 import kotlinx.coroutines.flow.Flow
@@ -24,10 +26,10 @@ class LotteriesRepositoryAdapter(
         // Throws NullPointerException inside the flow when no local user is stored, so the
         // collector gets the failure and no request is sent.
         val local: UserLocal = userLocalDataSource.getMe()!!
-        val userId: String = "${local.id}"
-        val result: LotteryResultRemote = lotteriesService.check(
-            userId = userId, code = code, campaignId = campaignId
-        )
+        val userId: String = "${local.userId}"
+        val result: LotteryResultRemote = awaitCall { lotteriesService.check(
+            userId, code, campaignId, it
+        ) }
         emit(
             LotteryCheckResult(
                 isValid = result.isValid, isWinner = result.isWinner, isUsed = result.isUsed, winner = result.winner
@@ -45,7 +47,7 @@ class LotteriesRepositoryAdapter(
         campaignId: String,
         code: String
     ): Flow<Lottery> = flow {
-        val remote = lotteriesService.getById(campaignId, code)
+        val remote = awaitCall<LotteryRemote> { lotteriesService.getById(campaignId, code, it) }
         emit(
             Lottery(
                 id = remote.id,

@@ -1,5 +1,9 @@
 package com.zenrezo.core.data.repositories
 
+import com.zenrezo.core.data.db.getCommerceById
+import com.zenrezo.core.data.db.getProposalById
+import com.zenrezo.core.data.db.toCommerce
+import com.zenrezo.core.data.db.toProposal
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -51,14 +55,12 @@ class VisitListRepositoryImpl(
                         commerce = visitPoint.commerceId?.let {
                             // Commerces in the visit list are converted with distance 0 and no
                             // image.
-                            commerceDataSource.getCommerceById(it).toDomain(
-                                distance = 0L, image = null
-                            )
+                            commerceDataSource.getCommerceById(it).toCommerce()
                         },
                         proposal = visitPoint.proposalId?.let {
                             // A visit point whose proposal row no longer exists makes collection
                             // throw.
-                            proposalDataSource.getProposalById(it)!!.toDomain()
+                            proposalDataSource.getProposalById(it)!!.toProposal()
                         }
                     )
                 }
