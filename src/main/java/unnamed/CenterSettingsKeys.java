@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 import com.zenrezo.core.data.local.LocalDataSource;
 
 /**
@@ -11,19 +14,19 @@ public final class CenterSettingsKeys {
     /**
      * Keys are told apart by these names, so each must stay distinct.
      */
-    public final static SettingsStore.Key<String> centerInfoKey = ResultUtils.stringKey("center_info");
-    public final static SettingsStore.Key<String> appHeaderImageKey = ResultUtils.stringKey("app_header_image");
-    public final static SettingsStore.Key<String> walletImageKey = ResultUtils.stringKey("wallet_image");
-    public final static SettingsStore.Key<String> centerEmailKey = ResultUtils.stringKey("center_email");
-    public final static SettingsStore.Key<String> centerAddressKey = ResultUtils.stringKey("center_address");
-    public final static SettingsStore.Key<String> centerPhoneKey = ResultUtils.stringKey("center_phone");
-    public final static SettingsStore.Key<String> centerWhatsappPhoneKey = ResultUtils.stringKey("center_whatsapp_phone");
-    public final static SettingsStore.Key<String> centerWhatsappMessageKey = ResultUtils.stringKey("center_whatsapp_message");
-    public final static SettingsStore.Key<String> centerWebUrlKey = ResultUtils.stringKey("center_web_url");
+    public final static Preferences.Key<String> centerInfoKey = PreferencesKeys.stringKey("center_info");
+    public final static Preferences.Key<String> appHeaderImageKey = PreferencesKeys.stringKey("app_header_image");
+    public final static Preferences.Key<String> walletImageKey = PreferencesKeys.stringKey("wallet_image");
+    public final static Preferences.Key<String> centerEmailKey = PreferencesKeys.stringKey("center_email");
+    public final static Preferences.Key<String> centerAddressKey = PreferencesKeys.stringKey("center_address");
+    public final static Preferences.Key<String> centerPhoneKey = PreferencesKeys.stringKey("center_phone");
+    public final static Preferences.Key<String> centerWhatsappPhoneKey = PreferencesKeys.stringKey("center_whatsapp_phone");
+    public final static Preferences.Key<String> centerWhatsappMessageKey = PreferencesKeys.stringKey("center_whatsapp_message");
+    public final static Preferences.Key<String> centerWebUrlKey = PreferencesKeys.stringKey("center_web_url");
 
     public CenterSettingsKeys(LocalDataSource localDataSource) {
         // Rejects a null data source at construction rather than at first use.
-        ParameterChecks.requireNonNull(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.localDataSource = localDataSource;
     }
 }

@@ -2,8 +2,12 @@ package com.zenrezo.core.data.repositories;
 
 import com.zenrezo.core.data.rest.datasources.file.FileNetworkDataSource;
 
+import java.io.File;
+import java.net.URL;
+
+import kotlinx.coroutines.flow.Flow;
+
 import unnamed.FileRepository;
-import unnamed.gi2;
 
 final public class FileRepositoryAdapter implements FileRepository {
 
@@ -15,21 +19,18 @@ final public class FileRepositoryAdapter implements FileRepository {
     }
 
     @Override
-    public gi2 uploadFile(
-            boolean encrypt
+    public Flow<URL> uploadFile(
+            File file, boolean isImage
     ) {
-        // The block gets encrypt before the adapter, then two nulls. Neither method here is
-        // wrapped in retryWhen, so this adapter does not retry failures.
-        FileRepositoryImpl$uploadFile$2 block = new FileRepositoryImpl$uploadFile$2(encrypt, this, null, null);
-        return new gi2<>(block);
+        // Neither method here is wrapped in retryWhen, so this adapter does not retry failures.
+        return UploadFileFlowKt.uploadFileFlow(fileNetworkDataSource, file, isImage);
     }
 
     @Override
-    public gi2 downloadImage(
+    public Flow<String> downloadImage(
             String imageUrl
     ) {
-        FileRepositoryImpl$downloadImage$2 block = new FileRepositoryImpl$downloadImage$2(this, imageUrl, null);
-        return new gi2<>(block);
+        return DownloadImageFlowKt.downloadImageFlow(fileNetworkDataSource, imageUrl);
     }
 
 }
