@@ -55,7 +55,15 @@ import com.zenrezo.core.data.rest.services.CatalogService
 import com.zenrezo.core.data.rest.services.FeedbackService
 import com.zenrezo.core.data.rest.services.ProposalService
 import kotlinx.coroutines.CoroutineScope
+import com.zenrezo.core.data.repositories.BuildingRepositoryAdapter
+import com.zenrezo.core.data.repositories.CategoriesRepositoryAdapter
+import com.zenrezo.core.data.repositories.FileRepositoryAdapter
+import com.zenrezo.core.data.repositories.LotteriesRepositoryAdapter
+import com.zenrezo.core.data.repositories.VisitListRepositoryImpl
+import com.zenrezo.core.data.rest.services.BuildingService
+import com.zenrezo.core.data.rest.services.LotteriesService
 import unnamed.CatalogHelper
+import unnamed.CheckSettingsCall
 import unnamed.CatalogLocalDataSource
 
 /**
@@ -226,6 +234,20 @@ object AppModule {
             provideCatalogLocalDataSource(context), proposalRepository
         )
     }
+
+    fun provideCategoriesRepository(context: Context) = CategoriesRepositoryAdapter(provideDatabase(context).commerceDao())
+
+    fun provideVisitListRepository(context: Context) = provideDatabase(context).let {
+        VisitListRepositoryImpl(it.notificationDao(), it.bookDao(), it.inboxDao())
+    }
+
+    fun provideLotteriesRepository(context: Context) =
+        LotteriesRepositoryAdapter(provideService(context, LotteriesService::class.java), provideUserLocalDataSource(context))
+
+    fun provideBuildingRepository(context: Context) =
+        BuildingRepositoryAdapter(CheckSettingsCall(provideService(context, BuildingService::class.java)))
+
+    fun provideFileRepository(context: Context) = FileRepositoryAdapter(provideFileNetworkDataSource(context))
 
     private fun appVersion(context: Context): String = try {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()

@@ -63,6 +63,12 @@ import unnamed.CatalogLocalDataSource;
 import unnamed.CatalogParameters;
 import unnamed.Commerce;
 import unnamed.Feedback;
+import unnamed.LotteryCheckResult;
+import unnamed.PromotionItem;
+import unnamed.VisitPoint;
+import com.zenrezo.core.data.repositories.LotteriesRepositoryAdapter;
+import com.zenrezo.core.data.repositories.VisitListRepositoryImpl;
+import com.zenrezo.core.domain.exceptions.ForbiddenException;
 
 /** The data layer as AppModule builds it, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -323,5 +329,77 @@ public class CoreDataTest {
                 assertFalse(hit.path.startsWith("/v1/coupon"));
             }
         }
+    }
+
+    private int hits(String path) {
+        int count = 0;
+        for (ApiServer.Hit hit : api.hits()) {
+            count += hit.path.equals(path) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void signInRefusalsReachTheCallerAsTheirErrorsWithoutRetries() throws Exception {
+        api.addUser("ana@example.com", "Secret1!");
+        UserRepositoryImpl users = AppModule.INSTANCE.provideUserRepository(context, 1);
+        try {
+            collect(users.login("ana@example.com", "wrong"));
+            fail("a wrong password is refused");
+        } catch (Exception e) {
+            assertTrue(e instanceof ForbiddenException);
+        }
+        assertEquals(1, hits("/v1/user/login"));
+        try {
+            collect(users.registerUser("ana@example.com", "Secret1!"));
+            fail("a registered e-mail can't register again");
+        } catch (HttpException e) {
+            assertEquals(400, e.code());
+        }
+        assertEquals(1, hits("/v1/user/register"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void visitListKeepsOneEntryPerShopAndListsItFromTheCatalog() throws Exception {
+        collect(AppModule.INSTANCE.provideCatalogRepository(context, proposalRepository(false))
+                .downloadCatalog(new CatalogParameters("default", null)));
+        VisitListRepositoryImpl visits = AppModule.INSTANCE.provideVisitListRepository(context);
+        for (int i = 0; i < 2; i++) {
+            Flow<kotlin.Unit> add = (Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> visits.manageVisitList(new VisitPoint(0, null, 101L, null), cont));
+            collect(add);
+        }
+        Flow<Boolean> exists = (Flow<Boolean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> visits.existCommerceInVisitList(101L, cont));
+        assertTrue(collect(exists).get(0));
+        Flow<List<PromotionItem>> list = (Flow<List<PromotionItem>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> visits.getVisitList(cont));
+        List<PromotionItem> items = collect(list).get(0);
+        assertEquals(1, items.size());
+        assertEquals("Moda Ría", items.get(0).commerce.name);
+    }
+
+    @Test
+    public void aLotteryTicketIsCheckedForTheStoredUserAndCountsOnce() throws Exception {
+        LotteriesRepositoryAdapter lotteries = AppModule.INSTANCE.provideLotteriesRepository(context);
+        try {
+            collect(lotteries.check("ZB-0001", "3"));
+            fail("no user is stored");
+        } catch (NullPointerException e) {
+            assertEquals(0, hits("/v1/lottery/check"));
+        }
+        api.addUser("ana@example.com", "Secret1!");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.saveToken(api.tokenFor("ana@example.com"), cont));
+        collect(AppModule.INSTANCE.provideUserRepository(context, 1).refreshMe());
+
+        LotteryCheckResult first = collect(lotteries.check("ZB-0001", "3")).get(0);
+        assertTrue(first.isWinner());
+        assertEquals("¡Has ganado!", first.getWinner().getTitle());
+        LotteryCheckResult again = collect(lotteries.check("ZB-0001", "3")).get(0);
+        assertFalse(again.isWinner());
+        assertTrue(again.isUsed());
     }
 }
