@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -219,7 +219,7 @@ public class CategoryFragment extends HomeSections
         CategoryPresenter categoryPresenter = this.presenter;
         if (categoryPresenter.view != null) {
             HeaderImageCallback headerImageCallback = new HeaderImageCallback(0, categoryPresenter);
-            categoryPresenter.coreWrapper.getAppHeaderImage(headerImageCallback);
+            categoryPresenter.core.getAppHeaderImage(headerImageCallback);
         }
         this.updateBannerVisibility();
         this.carousel.setVisibility(this.appConfiguration.modules.highlights.enabled ? 0 : 8);
@@ -228,7 +228,7 @@ public class CategoryFragment extends HomeSections
         CategoryPresenter highlightsPresenter = this.presenter;
         if (highlightsPresenter.view != null) {
             HighlightsCallback highlightsCallback = new HighlightsCallback(0, highlightsPresenter);
-            highlightsPresenter.coreWrapper.getHighlightedProposals(highlightsCallback);
+            highlightsPresenter.core.getFeaturedProposals(highlightsCallback);
         }
         this.presenter.loadNovelties();
         MenuFragment menuFragment = (MenuFragment) this.getHostActivity().getSupportFragmentManager()
@@ -245,7 +245,7 @@ public class CategoryFragment extends HomeSections
                 presenterItems.clear();
             }
             MenuItemsCallback menuItemsCallback = new MenuItemsCallback(0, menuPresenter, context);
-            menuPresenter.coreWrapper.getMenuItems(menuItemsCallback);
+            menuPresenter.coreWrapper.getLocalAppConfiguration(menuItemsCallback);
         }
     }
 
@@ -335,7 +335,7 @@ public class CategoryFragment extends HomeSections
                             .putString("firebase_token", token).apply();
                     CategoryPresenter categoryPresenter = CategoryFragment.this.getPresenter();
                     UserDevicesCallback userDevicesCallback = new UserDevicesCallback(0, categoryPresenter);
-                    categoryPresenter.coreWrapper.getLocalUser(userDevicesCallback);
+                    categoryPresenter.core.getLocalUser(userDevicesCallback);
                 }
             }
         });
@@ -362,11 +362,11 @@ public class CategoryFragment extends HomeSections
     public final void onActionClick() {
         FragmentManager supportFragmentManager = this.getHostActivity().getSupportFragmentManager();
         InboxFragment inboxFragment = new InboxFragment();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, inboxFragment, "FRAGMENT_TAG_INBOX");
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, inboxFragment, "FRAGMENT_TAG_INBOX");
         transaction.addToBackStack("FRAGMENT_TAG_INBOX");
-        transaction.h();
+        transaction.commit();
     }
 
     @Override

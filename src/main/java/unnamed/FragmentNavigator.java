@@ -103,6 +103,11 @@ public final class FragmentNavigator {
         fragmentManager.executePendingTransactions();
     }
 
+    /** Back one screen: pops the activity's back stack (the child form's cancel). */
+    public static void goBack(@NonNull FragmentActivity activity) {
+        activity.getSupportFragmentManager().popBackStack();
+    }
+
     public static void showSlideMenu(@NonNull FragmentActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // A fresh SlideMenuFragment is created only when no fragment is found under the tag or the
@@ -134,6 +139,12 @@ public final class FragmentNavigator {
                 // ignore
             }
         }
+    }
+
+    /** After a log-out: the back stack is dropped and the login screen shown. */
+    public static void resetNavigation(@NonNull FragmentActivity activity) {
+        clearBackStack(activity);
+        showLogin(activity);
     }
 
     /**
@@ -183,7 +194,7 @@ public final class FragmentNavigator {
 
     public static void postEventBus() {
         // Each call posts a new LoadingIndicatorEvent.
-        LoadingIndicator.poster.post(new LoadingIndicatorEvent());
+        LoadingIndicator.bus.post(new LoadingIndicatorEvent());
     }
 
     /************************************

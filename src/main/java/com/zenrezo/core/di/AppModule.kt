@@ -63,7 +63,7 @@ import com.zenrezo.core.data.repositories.VisitListRepositoryImpl
 import com.zenrezo.core.data.rest.services.BuildingService
 import com.zenrezo.core.data.rest.services.LotteriesService
 import unnamed.CatalogHelper
-import unnamed.CheckSettingsCall
+import unnamed.BuildingRemoteDataSource
 import unnamed.CatalogLocalDataSource
 
 /**
@@ -245,7 +245,7 @@ object AppModule {
         LotteriesRepositoryAdapter(provideService(context, LotteriesService::class.java), provideUserLocalDataSource(context))
 
     fun provideBuildingRepository(context: Context) =
-        BuildingRepositoryAdapter(CheckSettingsCall(provideService(context, BuildingService::class.java)))
+        BuildingRepositoryAdapter(BuildingRemoteDataSource(provideService(context, BuildingService::class.java)))
 
     fun provideFileRepository(context: Context) = FileRepositoryAdapter(provideFileNetworkDataSource(context))
 

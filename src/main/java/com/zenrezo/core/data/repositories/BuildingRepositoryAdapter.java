@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.BuildingRepository;
-import unnamed.CheckSettingsCall;
+import unnamed.BuildingRemoteDataSource;
 import unnamed.BuildingRecord;
 
 /**
@@ -14,9 +14,9 @@ import unnamed.BuildingRecord;
  */
 final public class BuildingRepositoryAdapter implements BuildingRepository {
 
-    public final CheckSettingsCall dataSource;
+    public final BuildingRemoteDataSource dataSource;
 
-    @SuppressWarnings("unused,WeakerAccess") public BuildingRepositoryAdapter(CheckSettingsCall dataSource) {
+    @SuppressWarnings("unused,WeakerAccess") public BuildingRepositoryAdapter(BuildingRemoteDataSource dataSource) {
         this.dataSource = dataSource;
     }
 

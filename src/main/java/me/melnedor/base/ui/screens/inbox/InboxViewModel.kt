@@ -19,15 +19,18 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import me.melnedor.base.main.ActivaPlayer
+import unnamed.BitmapCacheSaver
 import unnamed.CenterInfo
-import unnamed.CenterSettingsKeys
+import unnamed.CatalogLocalDataSource
 import unnamed.Feedback
+import unnamed.ImageLoader
+import unnamed.InboxSaveTask
 import unnamed.LikeStatusParams
 import unnamed.Mapper
 
 class InboxViewModel(
     private val context: Context,
-    private val cataloglocalDataSource: CenterSettingsKeys,
+    private val cataloglocalDataSource: CatalogLocalDataSource,
     private val loadProposals: Mapper<Unit, Flow<List<Proposal>>>,
     private val setLikeUseCase: Mapper<LikeStatusParams, Flow<Unit>>,
     private val addFeedbackUseCase: Mapper<Feedback, Flow<Unit>>,
@@ -59,6 +62,13 @@ class InboxViewModel(
                 events.emit(InboxEvent.ProposalsLoadedEvent)
             }
         }
+    }
+
+    /**
+     * Shares the proposal's description, with its image once the image is saved to a file.
+     */
+    fun shareProposal(proposal: Proposal) {
+        ImageLoader.load(context, BitmapCacheSaver(context, InboxSaveTask(this, proposal, proposal.description), proposal.imageUrl ?: ""), proposal.imageUrl)
     }
 
     fun shareProposal(proposal: Proposal, text: String, image: File?) {
@@ -143,6 +153,7 @@ class InboxViewModel(
                         events.emit(InboxEvent.DislikedEvent)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -167,8 +178,8 @@ class InboxViewModel(
             } else {
                 // Center proposals use the stored center phone. If none is stored, no event is
                 // sent, but the call feedback is still recorded below.
-                cataloglocalDataSource.localDataSource.get(
-                    CenterSettingsKeys.centerPhoneKey
+                cataloglocalDataSource.dataStore.get(
+                    CatalogLocalDataSource.CENTER_PHONE
                 )?.let {
                     events.emit(InboxEvent.PhoneEvent(it))
                 }
@@ -192,12 +203,12 @@ class InboxViewModel(
             } else {
                 // For the center, both phone and message must be stored, or no event is sent. This
                 // method records no feedback in either branch.
-                val phone = cataloglocalDataSource.localDataSource.get(
-                    CenterSettingsKeys.centerWhatsappPhoneKey
+                val phone = cataloglocalDataSource.dataStore.get(
+                    CatalogLocalDataSource.CENTER_WHATSAPP_PHONE
                 )
                 if(phone == null) return@launch
-                val message = cataloglocalDataSource.localDataSource.get(
-                    CenterSettingsKeys.centerWhatsappMessageKey
+                val message = cataloglocalDataSource.dataStore.get(
+                    CatalogLocalDataSource.CENTER_WHATSAPP_MESSAGE
                 )
                 if(message == null) return@launch
                 events.emit(InboxEvent.WhatsappEvent(phone, message))
@@ -221,4 +232,12 @@ class InboxViewModel(
     }
 
     enum class State { START, NO_CONTENT }
+
+    companion object {
+        /** The proposal's image is saved (or could not be): share it now. */
+        @JvmStatic
+        fun onProposalFile(viewModel: InboxViewModel, proposal: Proposal, text: String, file: File?) {
+            viewModel.shareProposal(proposal, text, file)
+        }
+    }
 }
