@@ -54,7 +54,12 @@ import com.zenrezo.core.data.rest.datasources.proposal.ProposalNetworkDataSource
 import com.zenrezo.core.data.rest.services.CatalogService
 import com.zenrezo.core.data.rest.services.FeedbackService
 import com.zenrezo.core.data.rest.services.ProposalService
+import android.Manifest
+import android.provider.Settings
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.zenrezo.core.data.repositories.BuildingRepositoryAdapter
 import com.zenrezo.core.data.repositories.CategoriesRepositoryAdapter
 import com.zenrezo.core.data.repositories.FileRepositoryAdapter
@@ -225,6 +230,25 @@ object AppModule {
         ProposalNetworkDataSource(provideService(context, ProposalService::class.java), deviceId),
         locationPermissionGranted, salida, context.contentResolver
     )
+
+    private var proposalRepository: ProposalRepositoryImpl? = null
+
+    /**
+     * The process's proposal repository: its coroutines run in a process-wide scope, the device id
+     * sent with a redeemed coupon is ANDROID_ID, and the location permission is read when it is made.
+     */
+    @Synchronized
+    fun provideProposalRepository(context: Context): ProposalRepositoryImpl = proposalRepository
+        ?: provideProposalRepository(
+            context.applicationContext,
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
+            Salida.getInstance(context)
+        ).also { proposalRepository = it }
+
+    /** The catalog download over the process's proposal repository. */
+    fun provideCatalogRepository(context: Context) = provideCatalogRepository(context, provideProposalRepository(context))
 
     /** The catalog download, in the app's language and version; it refreshes proposalRepository's unread count. */
     fun provideCatalogRepository(context: Context, proposalRepository: ProposalRepositoryImpl) = provideDatabase(context).let {

@@ -51,10 +51,10 @@ internal class LocationRepositoryImpl(
         bound = enableWiFiAutomatically
 
         val email: String =
-            userLocalDataSource.localSource[UserLocalDataSource.USER_EMAIL_KEY]
+            userLocalDataSource.localDataSource.getValue(UserLocalDataSource.USER_EMAIL_KEY).orEmpty()
 
         val token: String =
-            userLocalDataSource.localSource[UserLocalDataSource.USER_TOKEN_KEY]
+            userLocalDataSource.localDataSource.getValue(UserLocalDataSource.USER_TOKEN_KEY).orEmpty()
 
         // A token error resumes with false rather than throwing, so initSalida is skipped and no
         // retry happens.
@@ -137,11 +137,11 @@ internal class LocationRepositoryImpl(
                 && attempt < 3
     }
 
-    fun getCurrentZone(): Flow<CurrentZone> = flow {
+    fun getCurrentZone(): Flow<Zone> = flow {
 
         // Without an instance, an empty code and floor 0 mean no zone.
         if (currentSalida == null) {
-            emit(CurrentZone("", 0))
+            emit(Zone("", 0))
             return@flow
         }
 
@@ -160,7 +160,7 @@ internal class LocationRepositoryImpl(
             })
 
         }
-        emit(CurrentZone(code = zone.code, zone.floor))
+        emit(Zone(zone.code, zone.floor))
     }.retryWhen { cause, attempt ->
         (cause !is AppHandledException)
                 && (cause !is HttpException || cause.code() >= 500)
