@@ -11,6 +11,8 @@ import java.util.HashMap;
 import unnamed.BaseActivity;
 import unnamed.InOutModelRepo;
 import unnamed.OnResultListener;
+import unnamed.QrCodeAction;
+import unnamed.QrScanner;
 import unnamed.ViewFinder;
 
 public final class QrCaptureFragment_ extends BaseActivity implements ViewFinder, OnResultListener {
@@ -24,15 +26,15 @@ public final class QrCaptureFragment_ extends BaseActivity implements ViewFinder
     @Override
     final public void onCreate(Bundle savedInstanceState) {
         // Swap in this screen's injector while the base class is created, then restore the previous one
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         // Registered before super.onCreate, so this screen is already listening when the base
         // class runs and when its layout is set.
         InOutModelRepo.addListener(this);
         super.onCreate(savedInstanceState);
         // The previous injector is put back even though it is read only once, so screens created
         // later do not inherit this one.
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
         // Called after the restore: the setContentView overrides notify this screen's own injector
         // field, not the contextual one.
         setContentView(R.layout.screen_scan_capture);
@@ -60,6 +62,7 @@ public final class QrCaptureFragment_ extends BaseActivity implements ViewFinder
 
     @Override
     public final void onResult(ViewFinder finder) {
+        QrScanner.start(this, finder.findView(R.id.zxing_barcode_scanner), new QrCodeAction(this, false));
     }
 
     @Override
