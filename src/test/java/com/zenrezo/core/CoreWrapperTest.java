@@ -22,6 +22,7 @@ import com.zenrezo.core.domain.interactors.proposal.SetProposalAsReadUseCase;
 import com.zenrezo.core.domain.interactors.user.GetMeUseCase;
 import com.zenrezo.core.domain.interactors.user.LoginUseCase;
 import com.zenrezo.core.domain.poko.User;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +167,36 @@ public class CoreWrapperTest {
         await(me, 10);
         assertNull(failure.get());
         assertEquals("ane@zubiarte.example", users.get(users.size() - 1).email);
+    }
+
+    @Test
+    public void aProposalMissingFromTheDatabaseIsReadAfterTheCatalogIsDownloaded() throws Exception {
+        CoreWrapper core = facade();
+        CountDownLatch config = new CountDownLatch(1);
+        core.getAppConfiguration(c -> {
+            config.countDown();
+            return Unit.INSTANCE;
+        }, e -> {
+            throw new AssertionError(e);
+        });
+        await(config, 10);
+
+        AtomicReference<Proposal> found = new AtomicReference<>();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        CountDownLatch read = new CountDownLatch(1);
+        core.getProposalByIdOrLoad(1001L, e -> {
+            failure.set(e);
+            read.countDown();
+            return Unit.INSTANCE;
+        }, proposal -> {
+            found.set(proposal);
+            read.countDown();
+            return Unit.INSTANCE;
+        });
+        await(read, 20);
+        assertNull(failure.get());
+        assertEquals(1001L, found.get().proposalId);
+        assertEquals("20% en toda la tienda", found.get().name);
     }
 
     @Test
