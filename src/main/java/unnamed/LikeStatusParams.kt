@@ -5,5 +5,3 @@ import com.zenrezo.core.domain.poko.catalog.Proposal
 /** The like status to set on one proposal. */
 class LikeStatusParams(val status: Proposal.LikeStatus, val proposalId: Long)
 
-/** How many units of one coupon to redeem. */
-class RedeemCouponParams(val quantity: Int, val couponId: Long)
