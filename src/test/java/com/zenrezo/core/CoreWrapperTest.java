@@ -11,16 +11,22 @@ import android.os.Looper;
 
 import com.pelretia.salida.Salida;
 import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.data.db.KotlinDatabase;
 import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
+import com.zenrezo.core.data.repositories.VisitListRepositoryImpl;
 import com.zenrezo.core.data.repositories.UserRepositoryImpl;
 import com.zenrezo.core.data.utils.MenuButtonsUrlUtils;
 import com.zenrezo.core.di.AppModule;
 import com.zenrezo.core.domain.interactors.appconfig.GetAppConfigurationUseCase;
 import com.zenrezo.core.domain.interactors.catalog.RefreshContentUseCase;
+import com.zenrezo.core.domain.interactors.commerce.GetCommerceByIdUseCase;
 import com.zenrezo.core.domain.interactors.proposal.GetProposalByIdUseCase;
 import com.zenrezo.core.domain.interactors.proposal.SetProposalAsReadUseCase;
 import com.zenrezo.core.domain.interactors.user.GetMeUseCase;
 import com.zenrezo.core.domain.interactors.user.LoginUseCase;
+import com.zenrezo.core.domain.interactors.visitlist.ExistCommerceInVisitListUseCase;
+import com.zenrezo.core.domain.interactors.visitlist.GetVisitListUseCase;
+import com.zenrezo.core.domain.interactors.visitlist.ManageVisitListUseCase;
 import com.zenrezo.core.domain.poko.User;
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 
@@ -46,7 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.api.ApiServer;
+import unnamed.Commerce;
 import unnamed.Mapper;
+import unnamed.PromotionItem;
 import unnamed.UrlBuilder;
 import unnamed.UseCase;
 
@@ -92,6 +100,8 @@ public class CoreWrapperTest {
         AppModule m = AppModule.INSTANCE;
         UserRepositoryImpl users = m.provideUserRepository(context, 1);
         ProposalRepositoryImpl proposals = m.provideProposalRepository(context, scope, "device-1", false, new Salida(context));
+        KotlinDatabase db = m.provideDatabase(context);
+        VisitListRepositoryImpl visitList = new VisitListRepositoryImpl(db.notificationDao(), db.bookDao(), db.inboxDao());
         Mapper<String, Unit> tao = (name, cont) -> {
             throw new AssertionError("not reached by this test");
         };
@@ -101,11 +111,13 @@ public class CoreWrapperTest {
                 real(new GetAppConfigurationUseCase(m.provideAppConfigurationRepository(context, 1))), notHere(),
                 real(new LoginUseCase(users)), notHere(), real(new GetMeUseCase(users)), real(new GetMeUseCase(users)), notHere(), notHere(),
                 real(new RefreshContentUseCase(m.provideCatalogRepository(context, proposals), users)), notHere(), notHere(),
-                notHere(), real(new GetProposalByIdUseCase(proposals)), notHere(), notHere(), notHere(),
+                real(new GetCommerceByIdUseCase(m.provideCommerceRepository(context))), real(new GetProposalByIdUseCase(proposals)),
+                notHere(), notHere(), notHere(),
                 new SetProposalAsReadUseCase(proposals), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(),
                 notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(),
                 notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(),
-                notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(), notHere(),
+                notHere(), notHere(), real(new ManageVisitListUseCase(visitList)), real(new GetVisitListUseCase(visitList)),
+                real(new ExistCommerceInVisitListUseCase(visitList)), notHere(), notHere(), notHere(), notHere(), notHere(),
                 notHere(), notHere(), notHere(), notHere(), tao, notHere(), notHere());
     }
 
@@ -197,6 +209,68 @@ public class CoreWrapperTest {
         assertNull(failure.get());
         assertEquals(1001L, found.get().proposalId);
         assertEquals("20% en toda la tienda", found.get().name);
+    }
+
+    @Test
+    public void aCommerceAddedToTheVisitListIsListedWithItsData() throws Exception {
+        CoreWrapper core = facade();
+        CountDownLatch config = new CountDownLatch(1);
+        core.getAppConfiguration(c -> {
+            config.countDown();
+            return Unit.INSTANCE;
+        }, e -> {
+            throw new AssertionError(e);
+        });
+        await(config, 10);
+        CountDownLatch catalog = new CountDownLatch(1);
+        core.getCatalog(unit -> {
+            catalog.countDown();
+            return Unit.INSTANCE;
+        }, e -> {
+            throw new AssertionError(e);
+        });
+        await(catalog, 20);
+
+        AtomicReference<Commerce> shop = new AtomicReference<>();
+        CountDownLatch read = new CountDownLatch(1);
+        core.getCommerceById(101L, commerce -> {
+            shop.set(commerce);
+            read.countDown();
+            return Unit.INSTANCE;
+        });
+        await(read, 10);
+        List<Boolean> before = new ArrayList<>();
+        CountDownLatch asked = new CountDownLatch(1);
+        core.existCommerceInVisitList(101L, exists -> {
+            before.add(exists);
+            asked.countDown();
+            return Unit.INSTANCE;
+        });
+        await(asked, 10);
+        assertEquals(List.of(false), before);
+
+        PromotionItem item = new PromotionItem();
+        item.commerce = shop.get();
+        CountDownLatch added = new CountDownLatch(1);
+        core.manageVisitList(item, unit -> {
+            added.countDown();
+            return Unit.INSTANCE;
+        }, null);
+        await(added, 10);
+
+        List<PromotionItem> listed = new ArrayList<>();
+        CountDownLatch list = new CountDownLatch(1);
+        core.getVisitList(items -> {
+            listed.addAll(items);
+            list.countDown();
+            return Unit.INSTANCE;
+        }, e -> {
+            throw new AssertionError(e);
+        });
+        await(list, 10);
+        assertEquals(1, listed.size());
+        assertEquals("Moda Ría", listed.get(0).commerce.name);
+        assertNotNull(listed.get(0).date);
     }
 
     @Test
