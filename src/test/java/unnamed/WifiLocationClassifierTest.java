@@ -30,7 +30,7 @@ import weka.core.SerializationHelper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class WifiLocationClassifierTest {
-    private static final String[] INDOOR = {"00:11:22:33:44:04", "00:11:22:33:44:08", "00:11:22:33:44:0C"};
+    public static final String[] INDOOR = {"00:11:22:33:44:04", "00:11:22:33:44:08", "00:11:22:33:44:0C"};
     private static final String[] OUTDOOR = {"00:11:22:33:44:40", "00:11:22:33:44:80"};
 
     /** A scan in or out of the building: its own access points heard strongly, others faintly or not at all. */
@@ -53,7 +53,7 @@ public class WifiLocationClassifierTest {
      * Trains Weka's default FilteredClassifier on features the SDK's own buildFeatures computes from
      * random scans, and packs it with the access point lists as the server sends a building's model.
      */
-    private static String modelJson() throws Exception {
+    public static String modelJson() throws Exception {
         ArrayList<Attribute> attributes = new ArrayList<>();
         attributes.add(new Attribute("Number_Aps"));
         attributes.add(new Attribute("Location_Strongest_AP", Arrays.asList("I", "O", "A")));

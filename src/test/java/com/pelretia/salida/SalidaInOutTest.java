@@ -1,0 +1,184 @@
+package com.pelretia.salida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelretia.common.Zenrezo;
+import com.pelretia.common.ZenrezoListener;
+import com.pelretia.common.stubs.CommonServerStub;
+import com.pelretia.salida.stubs.SalidaServerStub;
+import com.zenrezo.core.data.repositories.SalidaLauncher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowScanResult;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AppSettings;
+import unnamed.MemoryCache;
+import unnamed.SalidaConfig;
+import unnamed.WifiLocationClassifierTest;
+
+/**
+ * Job 38: the app starts the in/out SDK (setToken, then SalidaLauncher.initSalida); locations from
+ * the platform, with the wifi heard, are decided inside/outside the centre's buildings listed by the
+ * Salida server, and each change reaches the app's in/out receiver.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SalidaInOutTest {
+    private CommonServerStub common;
+    private SalidaServerStub salidaServer;
+    private Application context;
+
+    private static JsonObject building(long id, String name, String type, double lat, double lng, float radius, boolean calibrated) {
+        JsonObject building = new JsonObject();
+        building.addProperty("id", id);
+        building.addProperty("name", name);
+        building.addProperty("type", type);
+        building.addProperty("latitude", lat);
+        building.addProperty("longitude", lng);
+        building.addProperty("radius", radius);
+        building.addProperty("calibrated", calibrated);
+        return building;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        WorkManager.initialize(context, new Configuration.Builder().build());
+        JsonObject module = new JsonObject();
+        module.addProperty("id", "salida");
+        module.add("config", new JsonParser().parse(
+                "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"in_out\":{\"locum\":{\"enabled\":true}}}"));
+        JsonArray modules = new JsonArray();
+        modules.add(module);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("center_id", 7);
+        profile.addProperty("bundle_id", context.getPackageName());
+        profile.addProperty("app_name", "Zubiarte");
+        profile.addProperty("endpoint", "http://127.0.0.1:8092/");
+        profile.add("sdk_modules", modules);
+        common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
+        salidaServer = new SalidaServerStub(8092, "sdk-client", "sdk-secret");
+        salidaServer.addBuilding(building(1, "Zubiarte", "main", 43.2630, -2.9350, 60, true));
+        salidaServer.addBuilding(building(2, "Annex", "annex", 43.2700, -2.9400, 40, false));
+        salidaServer.setModel(1, WifiLocationClassifierTest.modelJson());
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() {
+        Zenrezo.closeUserSession();
+        Zenrezo.sdkComponents = null;
+        unnamed.CommonProvider.instance = null;
+        unnamed.CommonDataStore.instance = null;
+        AppSettings.instance = null;
+        SalidaConfig.instance = null;
+        NetworkRestClient.instance = null;
+        MemoryCache.instance = null;
+        common.stop();
+        salidaServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void locate(double lat, double lng, float accuracy) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(accuracy);
+        location.setTime(System.currentTimeMillis());
+        // The SDK asks for a fix a minute at most.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    @Test
+    public void insideByLocationOrWifiModelAndOutsideReachTheAppsReceiver() throws Exception {
+        Zenrezo.init(context, "app-secret");
+        CountDownLatch ready = new CountDownLatch(1);
+        Zenrezo.setToken("user-token", "visitor@example.com", new ZenrezoListener() {
+            public void onZenrezoUserSessionInitialized() { ready.countDown(); }
+            public void onZenrezoError(String message) { }
+        });
+        assertTrue(ready.await(10, TimeUnit.SECONDS));
+        AtomicReference<Salida> created = new AtomicReference<>();
+        new SalidaLauncher(context).initSalida(new SalidaEventListener() {
+            public void onInstanceCreated(Salida salida) { created.set(salida); }
+            public void onError(Throwable error) { }
+            public void onFinished() { }
+        });
+        assertTrue(created.get() != null);
+        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+
+        // An accurate fix within the annex's radius: inside the annex (not calibrated: by location).
+        locate(43.2700, -2.9400, 10);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
+        assertEquals(2, new Gson().fromJson(app.getString("last_inside_building", null), Building.class).getId());
+        assertEquals(2, created.get().getLastInBuilding().getId());
+
+        // Far from both buildings: outside.
+        locate(43.3000, -2.9000, 10);
+        waitFor(() -> !app.getBoolean("inside_any_building", true));
+        assertEquals(1, app.getInt("last_inout", 0));
+
+        // A fix too vague to tell (400 m), but the wifi heard is the main building's: its model says inside.
+        wifi.setWifiEnabled(true);
+        List<ScanResult> scan = new ArrayList<>();
+        int level = -50;
+        for (String mac : WifiLocationClassifierTest.INDOOR) {
+            scan.add(ShadowScanResult.newInstance("Zubiarte", mac, "", level -= 5, 2412));
+        }
+        shadowOf(wifi).setScanResults(scan);
+        locate(43.2655, -2.9350, 400);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
+        assertEquals(1, new Gson().fromJson(app.getString("last_inside_building", null), Building.class).getId());
+        assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
+        assertTrue(salidaServer.requests.contains("GET /v1/buildings/1/inout"));
+        assertFalse(salidaServer.requests.contains("GET /v1/buildings/2/inout"));
+    }
+}
