@@ -96,6 +96,17 @@ public final class Salida implements ZenrezoService {
         if (listener != null) listener.onFinished();
     }
 
+    /** Tracks again with the configuration and user id kept from the last time the SDK was enabled. */
+    public final boolean resume() {
+        AppSettings settings = AppSettings.getInstance(context);
+        if (settings.apiUrl == null || settings.token == null) {
+            return false;
+        }
+        enabled = true;
+        startTracking();
+        return true;
+    }
+
     /** Location updates of every enabled provider, each checked for in/out. */
     @SuppressLint("MissingPermission")
     public final void startTracking() {

@@ -107,10 +107,13 @@ public class SalidaInOutTest {
         Zenrezo.sdkComponents = null;
         unnamed.CommonProvider.instance = null;
         unnamed.CommonDataStore.instance = null;
+        Salida.instance = null;
+        InOutDetector.release();
         AppSettings.instance = null;
         SalidaConfig.instance = null;
         NetworkRestClient.instance = null;
         MemoryCache.instance = null;
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         common.stop();
         salidaServer.stop();
     }
@@ -135,8 +138,7 @@ public class SalidaInOutTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
-    @Test
-    public void insideByLocationOrWifiModelAndOutsideReachTheAppsReceiver() throws Exception {
+    private Salida start() throws Exception {
         Zenrezo.init(context, "app-secret");
         CountDownLatch ready = new CountDownLatch(1);
         Zenrezo.setToken("user-token", "visitor@example.com", new ZenrezoListener() {
@@ -151,6 +153,12 @@ public class SalidaInOutTest {
             public void onFinished() { }
         });
         assertTrue(created.get() != null);
+        return created.get();
+    }
+
+    @Test
+    public void insideByLocationOrWifiModelAndOutsideReachTheAppsReceiver() throws Exception {
+        AtomicReference<Salida> created = new AtomicReference<>(start());
         SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);
@@ -180,5 +188,21 @@ public class SalidaInOutTest {
         assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
         assertTrue(salidaServer.requests.contains("GET /v1/buildings/1/inout"));
         assertFalse(salidaServer.requests.contains("GET /v1/buildings/2/inout"));
+    }
+
+    /** Job 40 (the SDK's part): after a reboot, tracking resumes for the user the SDK was enabled for. */
+    @Test
+    public void bootRestartsTracking() throws Exception {
+        start().stopTracking();
+        // A new process after the reboot: the app starts the common SDK, then the boot broadcast arrives.
+        Salida.instance = null;
+        AppSettings.instance = null;
+        Zenrezo.init(context, "app-secret");
+        new unnamed.BaseBootReceiver().onReceive(context, new android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED));
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        locate(43.2700, -2.9400, 10);
+        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
+        assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
     }
 }
