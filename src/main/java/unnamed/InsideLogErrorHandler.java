@@ -10,6 +10,6 @@ public final class InsideLogErrorHandler implements Action1 {
     @Override
     public final void call(Object o) {
         Throwable th = (Throwable) o;
-        Logger2.log(Logger2.LogRecord.Level2.WARN, "SLD-InsideLog", "Error saving inside logs: ", th);
+        Logger2.log(Logger2.LogRecord.Level2.W, "SLD-InsideLog", "Error saving inside logs: ", th);
     }
 }

@@ -29,6 +29,7 @@ public final class SalidaConfig {
     public String encodedUserData;
     public Context context;
     public RemoteConfig remoteConfig;
+    public NetworkRestClient settings;
 
     public static SalidaConfig instance;
 
@@ -45,6 +46,14 @@ public final class SalidaConfig {
             encodedUserData = this.context.getSharedPreferences("salida_prefs", Context.MODE_PRIVATE).getString("fdasfdasgahgsa", null);
         }
         applyUserData(encodedUserData);
+    }
+
+    /**
+     * Pairs a Context with a NetworkRestClient, for the uploads that reach the server through it.
+     */
+    public SalidaConfig(Context context2, NetworkRestClient networkRestClient) {
+        this.context = context2;
+        this.settings = networkRestClient;
     }
 
     /**

@@ -1,16 +1,21 @@
 package com.pelretia.salida.stubs;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stands in for the in/out SDK's server (the endpoint of the SCP, 127.0.0.1 in tests) under the
  * service path "v1": it lists the buildings of the centre to a user, serves the wifi model of each
- * calibrated building. Every request must carry
+ * calibrated building, and names the zone of a building that uploaded wifi samples were heard in.
+ * Every request must carry
  * the SDK client's Basic credentials and a user id (X-User-Id header); others get 401.
  */
 public final class SalidaServerStub {
@@ -27,6 +33,8 @@ public final class SalidaServerStub {
     private final String credentials;
     private final JsonArray buildings = new JsonArray();
     private final Map<Long, String> models = new ConcurrentHashMap<>();
+    /** Zones of each building: zone code to the access points (MAC) placed in it. */
+    private final Map<Long, Map<String, List<String>>> zones = new ConcurrentHashMap<>();
     /** Method and path of each request answered, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -49,6 +57,26 @@ public final class SalidaServerStub {
         models.put(buildingId, modelJson);
     }
 
+    /** A zone of a building ("P1-FOOD": floor 1) and the access points that cover it. */
+    public void addZone(long buildingId, String code, String... macs) {
+        zones.computeIfAbsent(buildingId, k -> new ConcurrentHashMap<>()).put(code, Arrays.asList(macs));
+    }
+
+    /** The zone whose access points were heard strongest over the samples, or "NT" (none). */
+    private String zoneOf(long buildingId, JsonArray samples) {
+        Map<String, Integer> score = new HashMap<>();
+        for (JsonElement sample : samples) {
+            for (JsonElement net : sample.getAsJsonObject().getAsJsonArray("trackingValueWifiNets")) {
+                String mac = net.getAsJsonObject().get("mac").getAsString();
+                int strength = 100 - net.getAsJsonObject().get("rssi").getAsInt();
+                for (Map.Entry<String, List<String>> zone : zones.getOrDefault(buildingId, new HashMap<>()).entrySet()) {
+                    if (zone.getValue().stream().anyMatch(mac::equalsIgnoreCase)) score.merge(zone.getKey(), strength, Integer::sum);
+                }
+            }
+        }
+        return score.entrySet().stream().max(Map.Entry.comparingByValue()).map(Map.Entry::getKey).orElse("NT");
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(exchange.getRequestMethod() + " " + path);
@@ -58,6 +86,21 @@ public final class SalidaServerStub {
             return;
         }
         String[] parts = path.substring("/v1/".length()).split("/");
+        String query = exchange.getRequestURI().getQuery();
+        if (parts.length == 1 && parts[0].equals("zone") && "POST".equals(exchange.getRequestMethod())
+                && query != null && query.startsWith("building=")) {
+            JsonArray samples;
+            try (InputStreamReader body = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
+                samples = new JsonParser().parse(body).getAsJsonArray();
+            } catch (RuntimeException e) {
+                send(exchange, 400, "{\"error\":\"bad samples\"}");
+                return;
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("location", zoneOf(Long.parseLong(query.substring("building=".length())), samples));
+            send(exchange, 200, answer.toString());
+            return;
+        }
         if (parts.length == 1 && parts[0].equals("buildings") && "GET".equals(exchange.getRequestMethod())) {
             synchronized (buildings) {
                 send(exchange, 200, buildings.toString());

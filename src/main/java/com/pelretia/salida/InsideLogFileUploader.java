@@ -64,7 +64,7 @@ public final class InsideLogFileUploader implements Observable.OnSubscribe<File>
                 Logger2.logDebug("SLD-SalidaNet", "Inside log file " + file.getName() + " uploaded successfully");
                 subscriber.onNext(file);
             } catch (final Exception e) {
-                Logger2.logError(Logger2.Config.Level.ERROR, "SLD-SalidaNet", "Error uploading " + file.getName() + ": ", e);
+                Logger2.log(Logger2.LogRecord.Level2.E, "SLD-SalidaNet", "Error uploading " + file.getName() + ": ", e);
             }
         }
 

@@ -13,11 +13,14 @@ import com.google.gson.JsonParser;
 import com.pelretia.common.ZenrezoService;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
+import unnamed.ApiClientHolder;
 import unnamed.AppSettings;
 import unnamed.CacheStore;
 import unnamed.CheckSettingsCall;
@@ -25,7 +28,9 @@ import unnamed.InOutBroadcaster;
 import unnamed.LocationProviders;
 import unnamed.Logger2;
 import unnamed.SalidaConfig;
+import unnamed.WifiScanRecord;
 import unnamed.ZipCodeHelper;
+import unnamed.ZoneLookupOnSubscribe;
 
 /**
  * The in/out SDK as the app sees it: the "salida" service of the common SDK. Once the SCP licenses it
@@ -172,6 +177,42 @@ public final class Salida implements ZenrezoService {
                     for (BuildingModel model : models) buildings.add(toBuilding(model));
                     callback.onBuildingsReceived(buildings);
                 }, callback::onBuildingsError);
+    }
+
+    /**
+     * Names the zone of the building the device is inside from the wifi heard now: the server places
+     * the samples (ZoneLookupOnSubscribe; "P1-FOOD" style codes, the floor after the P).
+     */
+    @SuppressLint("MissingPermission")
+    public final void getLocationZone(final ZoneLocationListener listener) {
+        Building building = CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) == 0 ? getLastInBuilding() : null;
+        if (building == null) {
+            listener.onZoneLocationError(new IllegalStateException("Not inside any building"));
+            return;
+        }
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        List<WifiScanRecord> records = new ArrayList<>();
+        if (wifi != null && wifi.isWifiEnabled()) {
+            for (android.net.wifi.ScanResult result : wifi.getScanResults()) {
+                WifiScanRecord record = new WifiScanRecord();
+                record.timestamp = new Date();
+                record.mac = result.BSSID;
+                record.rssi = result.level;
+                records.add(record);
+            }
+        }
+        ApiClientHolder holder = new ApiClientHolder(new AuthApiClient(NetworkRestClient.getInstance(context)));
+        @SuppressWarnings("unchecked")
+        Observable<String> zone = Observable.create(new ZoneLookupOnSubscribe(holder, TrackingSampleMapper.toWifiSamples(records), building.getId()));
+        zone.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(code -> listener.onZoneLocationReceived(new Zone(code, floorOf(code))),
+                        listener::onZoneLocationError);
+    }
+
+    static int floorOf(String code) {
+        java.util.regex.Matcher floor = java.util.regex.Pattern.compile("^P(-?\\d+)").matcher(code);
+        return floor.find() ? Integer.parseInt(floor.group(1)) : 0;
     }
 
     /** The building the device was last inside, or null. */

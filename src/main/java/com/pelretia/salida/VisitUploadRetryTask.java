@@ -69,7 +69,7 @@ public final class VisitUploadRetryTask implements Observable.OnSubscribe<Void> 
             ((Subscriber<? super Object>) s).onNext(null);
 
         } catch (Exception ex) {
-            Logger2.log(Logger2.Config.Level.W, tag, "Error uploading visit ["+building+"]["+session+"]", ex);
+            Logger2.log(Logger2.LogRecord.Level2.W, tag, "Error uploading visit ["+building+"]["+session+"]", ex);
             s.onError(ex);
         }
         s.onCompleted();

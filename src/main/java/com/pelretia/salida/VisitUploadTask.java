@@ -69,7 +69,7 @@ public final class VisitUploadTask implements Observable.OnSubscribe<Void> {
             // Logged after the item has been emitted to the subscriber.
             Logger2.logDebug(tag, "Visit uploaded succesfully ["+building+"]["+session+"]");
         } catch (Exception ex) {
-            Logger2.log(Logger2.Config.Level.W, tag, "Error uploading visit ["+building+"]["+session+"]", ex);
+            Logger2.log(Logger2.LogRecord.Level2.W, tag, "Error uploading visit ["+building+"]["+session+"]", ex);
             s.onError(ex);
         }
         s.onCompleted();

@@ -97,6 +97,8 @@ public class SalidaInOutTest {
         salidaServer.addBuilding(building(1, "Zubiarte", "main", 43.2630, -2.9350, 60, true));
         salidaServer.addBuilding(building(2, "Annex", "annex", 43.2700, -2.9400, 40, false));
         salidaServer.setModel(1, WifiLocationClassifierTest.modelJson());
+        salidaServer.addZone(1, "P1-FOOD", WifiLocationClassifierTest.INDOOR[0], WifiLocationClassifierTest.INDOOR[1]);
+        salidaServer.addZone(1, "P0-HALL", WifiLocationClassifierTest.INDOOR[2]);
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
@@ -188,6 +190,16 @@ public class SalidaInOutTest {
         assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
         assertTrue(salidaServer.requests.contains("GET /v1/buildings/1/inout"));
         assertFalse(salidaServer.requests.contains("GET /v1/buildings/2/inout"));
+
+        // The zone is named from the wifi heard: the food court's access points are the strongest.
+        AtomicReference<Zone> zone = new AtomicReference<>();
+        created.get().getLocationZone(new ZoneLocationListener() {
+            public void onZoneLocationReceived(Zone received) { zone.set(received); }
+            public void onZoneLocationError(Throwable error) { }
+        });
+        waitFor(() -> zone.get() != null);
+        assertEquals("P1-FOOD", zone.get().getCode());
+        assertEquals(1, zone.get().getFloor());
     }
 
     /** Job 40 (the SDK's part): after a reboot, tracking resumes for the user the SDK was enabled for. */
