@@ -35,9 +35,9 @@ public final class BuildingLocationStore {
      */
     @Nullable
     public BuildingModel getCurrentBuilding() {
-        Logger.logVerbose(TAG, "Requested current building");
+        Logger2.logVerbose(TAG, "Requested current building");
         if (currentBuilding != null) {
-            Logger.logVerbose(TAG, "Returning current building from memory " + currentBuilding);
+            Logger2.logVerbose(TAG, "Returning current building from memory " + currentBuilding);
             return currentBuilding;
         }
         // Read only when nothing is cached in memory; the parsed model is then kept in
@@ -48,7 +48,7 @@ public final class BuildingLocationStore {
         }
         final Gson gson = new Gson();
         currentBuilding = gson.fromJson(buildingModelJson, BuildingModel.class);
-        Logger.logVerbose(TAG, "Getting current building in: " + currentBuilding);
+        Logger2.logVerbose(TAG, "Getting current building in: " + currentBuilding);
         return currentBuilding;
     }
 
@@ -56,12 +56,12 @@ public final class BuildingLocationStore {
      * Removes current building in
      */
     public void removeCurrentBuilding() {
-        Logger.logVerbose(TAG, "Requested remove current building in");
+        Logger2.logVerbose(TAG, "Requested remove current building in");
         // The memory copy is cleared first, so getCurrentBuilding returns null at once even though
         // apply() writes to disk asynchronously.
         currentBuilding = null;
         preferences.edit().remove(ID_CURRENT_BUILDING).apply();
-        Logger.logVerbose(TAG, "Removed current building in");
+        Logger2.logVerbose(TAG, "Removed current building in");
     }
 
     /**
@@ -70,13 +70,13 @@ public final class BuildingLocationStore {
      * @param buildingModel a {@link BuildingModel} to save in preferences
      */
     public void saveLastBuilding(@NonNull final BuildingModel buildingModel) {
-        Logger.logVerbose(TAG, "Requested save last building in: " + buildingModel);
+        Logger2.logVerbose(TAG, "Requested save last building in: " + buildingModel);
         // A model equal to the cached last building returns here, so repeated saves of the same
         // building cause no preference write.
         if (lastBuilding != null && lastBuilding.equals(buildingModel)) {
             return;
         }
-        Logger.logVerbose(TAG, "Saving last building in: " + buildingModel);
+        Logger2.logVerbose(TAG, "Saving last building in: " + buildingModel);
         lastBuilding = buildingModel;
         final String buildingModelJson = new Gson().toJson(buildingModel);
         // apply() queues the write in the background; lastBuilding already holds the new model for
@@ -88,9 +88,9 @@ public final class BuildingLocationStore {
      * Removes last visited building in
      */
     public void removeLastBuilding() {
-        Logger.logVerbose(TAG, "Requested remove last building in");
+        Logger2.logVerbose(TAG, "Requested remove last building in");
         lastBuilding = null;
         preferences.edit().remove(ID_LAST_BUILDING).apply();
-        Logger.logVerbose(TAG, "Removed last building in");
+        Logger2.logVerbose(TAG, "Removed last building in");
     }
 }

@@ -23,9 +23,9 @@ public final class ExternalLocationUploader implements Observable.OnSubscribe {
         long count = SQLite.selectCountOf(ExternalLocationEntityAdapter.ID).from(ExternalLocationEntity.class).count();
         // Locations are emitted in parts of at most 2000 rows
         int ceil = (int) Math.ceil((double) count / 2000);
-        Logger.logDebug("SLD-ExternalLocation", "Uploading " + count + " external locations in " + ceil + " parts");
+        Logger2.logDebug("SLD-ExternalLocation", "Uploading " + count + " external locations in " + ceil + " parts");
         for (int i = 0; i < ceil; i++) {
-            Logger.logDebug("SLD-ExternalLocation", "Uploading part " + (i + 1) + " of " + ceil);
+            Logger2.logDebug("SLD-ExternalLocation", "Uploading part " + (i + 1) + " of " + ceil);
             subscriber.onNext(SQLite.select()
                     .from(ExternalLocationEntity.class)
                     .limit(2000)

@@ -43,9 +43,9 @@ public final class LocationStateMachine {
         // Defaults to OUTSIDE on first run. A stored name that is no longer a State constant makes
         // valueOf throw.
         String string = sharedPreferences.getString("previous_location_state", LocationStates.State.OUTSIDE.name());
-        Logger.logDebug("SLD-LocationStateMachn", "Initialized StateMachine to state " + LocationStates.State.valueOf(string).toString());
+        Logger2.logDebug("SLD-LocationStateMachn", "Initialized StateMachine to state " + LocationStates.State.valueOf(string).toString());
         String stringbuilder = "Init STM";
-        Logger.logError("SLD", stringbuilder);
+        Logger2.logError("SLD", stringbuilder);
         long longValue = sharedPreferences.getLong("previous_location_state_date", -1L);
         // On first run the start time is taken as now and persisted, so later starts see the same
         // date.
@@ -67,14 +67,14 @@ public final class LocationStateMachine {
             return;
         }
 
-        Logger.logError("SLD", state.name());
+        Logger2.logError("SLD", state.name());
 
         transitionTo(LocationStates.create(state, this, null));
 
         String stateType = currentState.getStateType().name();
         GoogleLocationWrapper tracker = locationTracker;
-        Logger.logDebug("SLD-GglLocation", "New location state received: " + stateType);
-        Logger.logError("SLD", "New location state received");
+        Logger2.logDebug("SLD-GglLocation", "New location state received: " + stateType);
+        Logger2.logError("SLD", "New location state received");
         tracker.lastLocState = stateType;
         CacheStore.getPreferences(tracker.dataHelper.context).edit().putString("last_loc_state", stateType).apply();
         tracker.updateInterval(tracker.lastLocState, tracker.lastActivity, DeviceStateUtil.isUserInForeground(tracker.context));
@@ -100,13 +100,13 @@ public final class LocationStateMachine {
             }
             stringBuilder.append(" to ").append(nextState.getStateType().name());
 
-            Logger.logDebug("SLD-LocationStateMachn", stringBuilder.toString());
+            Logger2.logDebug("SLD-LocationStateMachn", stringBuilder.toString());
 
             this.currentState = nextState;
             nextState.activate();
             this.prefs.edit().putString("previous_location_state", this.currentState.getStateType().name()).putLong("previous_location_state_date", System.currentTimeMillis()).apply();
         } else {
-            Logger.logDebug("SLD-LocationStateMachn", "Updated state " + nextState.getStateType().name());
+            Logger2.logDebug("SLD-LocationStateMachn", "Updated state " + nextState.getStateType().name());
         }
         this.currentState.refresh();
     }
@@ -118,11 +118,11 @@ public final class LocationStateMachine {
     public final void updateNearBuilding() {
         BuildingLocationStore buildingStore = this.buildingStore;
         buildingStore.getClass();
-        Logger.logVerbose("SLD-LocationStateMachnB", "Requested last building");
+        Logger2.logVerbose("SLD-LocationStateMachnB", "Requested last building");
         BuildingModel buildingModel = buildingStore.lastBuilding;
         SharedPreferences sharedPreferences = buildingStore.preferences;
         if (buildingModel != null) {
-            Logger.logVerbose("SLD-LocationStateMachnB", "Returning last building from memory " + buildingStore.lastBuilding);
+            Logger2.logVerbose("SLD-LocationStateMachnB", "Returning last building from memory " + buildingStore.lastBuilding);
             buildingModel = buildingStore.lastBuilding;
         } else {
             String string = sharedPreferences.getString("last_building_id_in_saved", null);
@@ -131,14 +131,14 @@ public final class LocationStateMachine {
             } else {
                 buildingModel = new Gson().fromJson(string, BuildingModel.class);
                 buildingStore.lastBuilding = buildingModel;
-                Logger.logVerbose("SLD-LocationStateMachnB", "Getting last building in: " + buildingModel);
+                Logger2.logVerbose("SLD-LocationStateMachnB", "Getting last building in: " + buildingModel);
             }
         }
-        Logger.logVerbose("SLD-LocationStateMachnB", "Requested save current building in: " + buildingModel);
+        Logger2.logVerbose("SLD-LocationStateMachnB", "Requested save current building in: " + buildingModel);
         BuildingModel buildingModel2 = buildingStore.currentBuilding;
         // With no last building and no current one, Gson stores the text null.
         if (buildingModel2 == null || !buildingModel2.equals(buildingModel)) {
-            Logger.logVerbose("SLD-LocationStateMachnB", "Saving current building in: " + buildingModel);
+            Logger2.logVerbose("SLD-LocationStateMachnB", "Saving current building in: " + buildingModel);
             buildingStore.currentBuilding = buildingModel;
             String json = new Gson().toJson(buildingModel);
             sharedPreferences.edit().putString("current_building_id_in_saved", json).apply();

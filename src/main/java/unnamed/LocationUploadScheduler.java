@@ -76,7 +76,7 @@ public final class LocationUploadScheduler implements OnCompleteListener {
                 // The comparison is strict, so an elapsed time exactly equal to the interval does
                 // not upload.
                 if (now - last > minIntervalMilliSeconds) {
-                    Logger.logDebug("SLD-ExternalLocation", "Try to upload ext loc");
+                    Logger2.logDebug("SLD-ExternalLocation", "Try to upload ext loc");
                     // The service is created on first use and kept in a static for reuse.
                     if (LocationService.instance == null) {
                         LocationService.instance = new LocationService(context);
@@ -106,14 +106,14 @@ public final class LocationUploadScheduler implements OnCompleteListener {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(builder);
                 } else {
-                    Logger.logDebug(
+                    Logger2.logDebug(
                             "SLD-ExternalLocation", "Not uploading ext loc." +
                                     " Min upload interval not reached"
                     );
                 }
             }
         } else {
-            Logger.logInfo("SLD-ExternalLocation", "External location is disabled!");
+            Logger2.logInfo("SLD-ExternalLocation", "External location is disabled!");
         }
     }
 

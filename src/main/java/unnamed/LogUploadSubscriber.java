@@ -6,11 +6,11 @@ package unnamed;
 public final class LogUploadSubscriber extends Subscriber2<Boolean> {
     @Override
     public void onCompleted() {
-        Logger.logDebug("SLD-CronWorker", "Upload inside inside log files OK");
+        Logger2.logDebug("SLD-CronWorker", "Upload inside inside log files OK");
     }
 
     @Override
     public void onError(Throwable e) {
-        Logger.log(Logger.LogRecord.Level2.D, "SLD-CronWorker", "Error uploading inside log files", e);
+        Logger2.log(Logger2.LogRecord.Level2.D, "SLD-CronWorker", "Error uploading inside log files", e);
     }
 }

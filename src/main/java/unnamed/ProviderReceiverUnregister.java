@@ -23,6 +23,6 @@ public final class ProviderReceiverUnregister extends ProviderReceiverBase {
             receiver = null;
             message = "Unregistered provider broadcast receiver";
         }
-        Logger.logDebug("SLD-ProviderReceiverUn", message);
+        Logger2.logDebug("SLD-ProviderReceiverUn", message);
     }
 }

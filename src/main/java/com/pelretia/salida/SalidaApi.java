@@ -54,4 +54,7 @@ public interface SalidaApi {
     @POST("{base}/logs/{type}")
     Call<JsonObject> uploadLogFile(@Path(value = "base", encoded = true) String base, @Path("type") String type,
                                    @Part MultipartBody.Part file);
+
+    @GET("{base}/tracking")
+    Call<JsonObject> fetchTrackingPermission(@Path(value = "base", encoded = true) String base, @Query("location") String location);
 }
