@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
@@ -114,6 +115,8 @@ public class SalidaInOutTest {
         AppSettings.instance = null;
         SalidaConfig.instance = null;
         NetworkRestClient.instance = null;
+        NetworkRestClient.api = null;
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
         MemoryCache.instance = null;
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         common.stop();
@@ -170,6 +173,9 @@ public class SalidaInOutTest {
         waitFor(() -> app.getBoolean("inside_any_building", false));
         assertEquals(2, new Gson().fromJson(app.getString("last_inside_building", null), Building.class).getId());
         assertEquals(2, created.get().getLastInBuilding().getId());
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Only the main building greets the visitor.
+        assertEquals(0, shadowOf(notifications).size());
 
         // Far from both buildings: outside.
         locate(43.3000, -2.9000, 10);
@@ -187,6 +193,7 @@ public class SalidaInOutTest {
         locate(43.2655, -2.9350, 400);
         waitFor(() -> app.getBoolean("inside_any_building", false));
         assertEquals(1, new Gson().fromJson(app.getString("last_inside_building", null), Building.class).getId());
+        assertEquals("Welcome to Zubiarte", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
         assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
         assertTrue(salidaServer.requests.contains("GET /v1/buildings/1/inout"));
         assertFalse(salidaServer.requests.contains("GET /v1/buildings/2/inout"));

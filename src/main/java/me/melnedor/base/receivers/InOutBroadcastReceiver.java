@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.google.gson.Gson;
 import com.pelretia.salida.Building;
 import com.rd.sonae.zubiarte.R;
@@ -64,6 +67,16 @@ public class InOutBroadcastReceiver extends BroadcastReceiver {
                 if (building != null) {
                     showBubble = building.isMain();
                 }
+            }
+
+            // Entering a building whose bubble shows posts the in/out notification.
+            if (showBubble && inOut == 0 && building != null) {
+                NotificationManagerCompat.from(context).notify("inout", 0,
+                        new NotificationCompat.Builder(context, "inout_noti_channel")
+                                .setSmallIcon(R.drawable.ic_notification_small)
+                                .setContentTitle(context.getString(R.string.notification_inout_welcome, building.getName()))
+                                .setAutoCancel(true)
+                                .build());
             }
 
             // Track user being in/out of ANY registered building
