@@ -1,5 +1,7 @@
 package unnamed;
 
-/** An item of a datatransport Batch. */
-public interface Item {
+import com.google.android.datatransport.cct.internal.LogRequest;
+
+/** Datatransport's LogRequest under the name a Batch (its BatchedLogRequest) lists. */
+public abstract class Item extends LogRequest {
 }
