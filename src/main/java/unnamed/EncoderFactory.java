@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+
 import java.util.Set;
 
 public final class EncoderFactory implements EncoderFactoryContract {

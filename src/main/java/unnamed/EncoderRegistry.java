@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -11,7 +15,7 @@ public final class EncoderRegistry implements EncoderConfig {
 
     public static final DefaultObjectEncoder defaultEncoder = new DefaultObjectEncoder();
     public static final StringValueEncoder stringEncoder = new StringValueEncoder();
-    public static final BooleanValueEncoder booleanEncoder = new BooleanValueEncoder();
+    public static final BooleanEncoder booleanEncoder = new BooleanEncoder();
     public static final DateEncoder dateEncoder = new DateEncoder();
 
     public final HashMap objectEncoders = new HashMap<>();
