@@ -50,7 +50,6 @@ public abstract class HiltPreferenceFragmentBase extends PasswordRecoveryScreen 
         }
     }
 
-    @Override
     public final void injectFragment() {
         // Both onAttach overloads reach this, and the flag keeps injection to a single run that is
         // not retried after a failure. The cast only succeeds for PasswordRecoveryFragment.

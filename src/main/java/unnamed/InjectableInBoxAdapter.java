@@ -17,7 +17,6 @@ public abstract class InjectableInBoxAdapter extends InBoxAdapter {
         inject();
     }
 
-    @Override
     public final void inject() {
         // The flag keeps injection to one run, even if inject is called again.
         if (!injected2) {

@@ -51,7 +51,6 @@ public abstract class InjectedFragmentBase extends LoginFragmentView {
 		}
 	}
 
-	@Override
 	public final void inject() {
 		// Both onAttach overloads call this, so the flag keeps injection to one call. The subclass
 		// must be LoginFragment, or the cast throws.

@@ -44,7 +44,7 @@ public final class PermissionRequestListener implements PermissionHelper.Permiss
         }
     }
 
-    public PermissionRequestListener(PermissionHelper permissionHelper, PermissionResultCallback callback, FragmentActivity activity) {
+    public PermissionRequestListener(PermissionHelper permissionHelper, PermissionHelper.PermissionCallback callback, FragmentActivity activity) {
         this.permissionHelper = permissionHelper;
         this.callback = callback;
         this.activity = activity;
