@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.collection.ArrayMap;
 
-/**
- * The name the scheduler registry uses for AndroidX's ArrayMap.
- */
+/** AndroidX's ArrayMap under the name SchedulerRegistry keeps its registry in. */
 public class CompactArrayMap<K, V> extends ArrayMap<K, V> {
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-/**
- * A module the application component is built with (ComponentApplication passes it in AppComponent's constructor order). It holds no state; the bindings are written out in AppComponent.
- */
-public final class ErrorLogger {
+import rx.functions.Action1;
+
+/** Logs the error of a stream; ComponentApplication also hands an instance to AppComponent as a module. */
+public final class ErrorLogger implements Action1<Throwable> {
+    @Override
+    public final void call(Throwable throwable) {
+        Logger2.logWarning("SLD", "Stream error: " + throwable);
+    }
 }

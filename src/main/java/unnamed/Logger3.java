@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * A module the application component is built with (ComponentApplication passes it in AppComponent's constructor order). It holds no state; the bindings are written out in AppComponent.
- */
-public final class Logger3 {
+/** The measurement scope's logger, as TimedEvent reads it from its ConfigHolder. */
+public class Logger3 {
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.MutableLiveData;
+
 import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 
 public final class LotteryCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -12,7 +14,7 @@ public final class LotteryCheckedChangeListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LotteryViewModel lotteryViewModel;
-        MutableValue<Boolean> mutableValue;
+        MutableLiveData<Boolean> mutableValue;
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.delegateListener;
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, z);
@@ -24,7 +26,7 @@ public final class LotteryCheckedChangeListener implements CompoundButton.OnChec
         lotteryViewModel = binding.viewModel;
         // Does nothing when no view model, or no prizeChecked value, is bound.
         if (lotteryViewModel != null) {
-            mutableValue = lotteryViewModel.prizeChecked;
+            mutableValue = lotteryViewModel.getPrizeChecked();
             if (mutableValue != null) {
                 mutableValue.setValue(isChecked);
             }

@@ -10,6 +10,8 @@ import java.util.HashMap;
 
 import unnamed.InOutModelRepo;
 import unnamed.OnResultListener;
+import unnamed.QrCodeAction;
+import unnamed.QrScanner;
 import unnamed.ViewFinder;
 
 /**
@@ -27,14 +29,14 @@ public final class QrCaptureStayFragment_ extends QrCaptureStayFragment implemen
     @Override
     final public void onCreate(Bundle savedInstanceState) {
         // Swap in this screen's injector while the base class is created, then restore the previous one
-        InOutModelRepo previousInjector = InOutModelRepo.contextualInjector;
-        InOutModelRepo.contextualInjector = injector;
+        InOutModelRepo previousInjector = InOutModelRepo.instance;
+        InOutModelRepo.instance = injector;
         // Registered before super.onCreate, so this screen is already listening when the base
         // class runs and when its layout is set.
         InOutModelRepo.addListener(this);
         super.onCreate(savedInstanceState);
         // The previous injector is put back, so screens created later do not inherit this one.
-        InOutModelRepo.contextualInjector = previousInjector;
+        InOutModelRepo.instance = previousInjector;
         // Called after the restore: the setContentView overrides notify this screen's own injector
         // field, not the contextual one.
         setContentView(R.layout.screen_scan_capture_stay);
@@ -62,6 +64,7 @@ public final class QrCaptureStayFragment_ extends QrCaptureStayFragment implemen
 
     @Override
     public final void onResult(ViewFinder finder) {
+        QrScanner.start(this, finder.findView(R.id.zxing_barcode_scanner), new QrCodeAction(this, true));
     }
 
     @Override
