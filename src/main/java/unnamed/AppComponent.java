@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.Service;
 
 import com.zenrezo.core.CoreWrapper;
-import com.zenrezo.core.di.AppModule;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -40,6 +39,7 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
     public final ErrorLogger errorLogger;
     public final Object appUtils;
     public final AnalyticsModule analyticsModule;
+    public final CoreGraph coreGraph;
 
     public AppComponent(AppContextModule appContextModule, Exceptions exceptions, RepositoryModule repositoryModule,
                         ApiModule apiModule, DatabaseModule databaseModule, ComponentLookup componentLookup,
@@ -66,6 +66,7 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
         this.errorLogger = errorLogger;
         this.appUtils = appUtils;
         this.analyticsModule = analyticsModule;
+        this.coreGraph = new CoreGraph(appContextModule.application);
     }
 
     public Application application() {
@@ -74,7 +75,7 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
 
     /** Unscoped: every call builds a new facade over the process-wide stores. */
     public CoreWrapper createCoreWrapper() {
-        return AppModule.INSTANCE.provideCoreWrapper(application());
+        return coreGraph.coreWrapper();
     }
 
     @Override

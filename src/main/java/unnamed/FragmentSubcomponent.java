@@ -53,12 +53,12 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
 
     @Override
     public void injectCampaignFragment(CampaignFragment target) {
-        target.core = appComponent.createCoreWrapper();
+        target.coreWrapper = appComponent.createCoreWrapper();
     }
 
     @Override
     public void injectCampaignDetailFragment(CampaignDetailFragment target) {
-        target.core = appComponent.createCoreWrapper();
+        target.coreWrapper = appComponent.createCoreWrapper();
     }
 
     @Override

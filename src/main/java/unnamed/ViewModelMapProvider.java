@@ -3,8 +3,6 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.zenrezo.core.di.AppModule;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,7 +45,7 @@ public final class ViewModelMapProvider implements ViewModelComponentBuilder, Vi
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put("me.melnedor.base.ui.screens.main.MainViewModel",
-                () -> new MainViewModel(AppModule.INSTANCE.provideProposalRepository(appComponent.application())));
+                () -> new MainViewModel(appComponent.coreGraph.getProposalRepository()));
         return map;
     }
 }
