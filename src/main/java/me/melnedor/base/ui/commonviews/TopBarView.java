@@ -21,6 +21,8 @@ import com.rd.sonae.zubiarte.R;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import unnamed.AppContainer;
 import unnamed.AppFonts;
 import unnamed.BadgeDrawable;
@@ -197,6 +199,7 @@ public class TopBarView extends BaseTopBarView {
                 break;
             case HOME_INBOX:
                 customView.coreWrapper.getLocalAppConfiguration(appConfiguration -> {
+                    return Unit.INSTANCE;
                 }, null);
 
 

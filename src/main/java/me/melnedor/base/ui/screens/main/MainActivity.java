@@ -1,14 +1,22 @@
 package me.melnedor.base.ui.screens.main;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.rd.sonae.zubiarte.R;
+import com.stepstone.apprating.AppRatingDialogFragment;
 import com.zenrezo.core.CoreWrapper;
 
 import java.util.concurrent.Executor;
@@ -21,17 +29,19 @@ import me.melnedor.base.ui.navigator.NavigableActivity;
 import unnamed.ActionDispatcher2;
 import unnamed.ConfigurationView;
 import unnamed.CoreListenerRegistrar;
+import unnamed.EventDispatcher;
 import unnamed.FragmentNavigator;
 import unnamed.LoadingIndicator;
 import unnamed.LoadingIndicatorEvent;
 import unnamed.MenuNavigationEvent;
+import unnamed.RatingListener;
 
 /**
  * The app's single screen host: the fragment container, the slide menu in the drawer and the
  * WhatsApp support button. On start it asks the core what the user still needs (login, profile,
  * new password) and shows that screen, else home; a push that names a proposal opens its detail.
  */
-public class MainActivity extends NavigableActivity implements ConfigurationView {
+public class MainActivity extends NavigableActivity implements ConfigurationView, RatingListener {
     public static int companionState;
     public static final int ZERO = 0;
 
@@ -39,6 +49,8 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
     public DrawerLayout drawerLayout;
     public final Executor executor = Executors.newSingleThreadExecutor();
     public CoreListenerRegistrar registrar;
+    /** Google sign-in; the login screen starts its intent from here (request 123456). */
+    public GoogleSignInClient signInClient;
     public View whatsappButton;
 
     @Override
@@ -47,6 +59,8 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
         setContentView(R.layout.activity_main);
         drawerLayout = findViewById(R.id.drawerLayout);
         whatsappButton = findViewById(R.id.whatsappButton);
+        signInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build());
         registrar = new CoreListenerRegistrar(this, coreWrapper);
         coreWrapper.checkNecessaryData(new ActionDispatcher2(1, registrar), unit -> {
             runOnUiThread(() -> {
@@ -87,6 +101,20 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
         drawerLayout.closeDrawer(GravityCompat.START);
     }
 
+    /** The Google account the sign-in screen returned goes to the login screen that asked for it. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123456) {
+            try {
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+                EventDispatcher.getDefault().post(account);
+            } catch (ApiException e) {
+                // A cancelled or refused sign-in leaves the login screen as it is.
+            }
+        }
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
@@ -100,6 +128,22 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
         if (proposalId != null && !proposalId.isEmpty() && !"0".equals(proposalId)) {
             FragmentNavigator.showPromotionDetail(this, Long.parseLong(proposalId), true);
         }
+    }
+
+    /** Asks the user to rate the app, once per install. */
+    public void showRaterIfEligible() {
+        SharedPreferences preferences = getSharedPreferences("rater", MODE_PRIVATE);
+        if (preferences.getBoolean("shown", false)) {
+            return;
+        }
+        preferences.edit().putBoolean("shown", true).apply();
+        new AppRatingDialogFragment().show(getSupportFragmentManager(), "rater");
+    }
+
+    /** The rating dialog's button: the app's page in the store. */
+    @Override
+    public void onDialogButtonClicked() {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
     }
 
     public void setWhatsappVisible(boolean visible) {
