@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Service;
 
 import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.di.CoreWrapperFactory;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -39,7 +40,6 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
     public final ErrorLogger errorLogger;
     public final Object appUtils;
     public final AnalyticsModule analyticsModule;
-    public final CoreGraph coreGraph;
 
     public AppComponent(AppContextModule appContextModule, Exceptions exceptions, RepositoryModule repositoryModule,
                         ApiModule apiModule, DatabaseModule databaseModule, ComponentLookup componentLookup,
@@ -66,16 +66,15 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
         this.errorLogger = errorLogger;
         this.appUtils = appUtils;
         this.analyticsModule = analyticsModule;
-        this.coreGraph = new CoreGraph(appContextModule.application);
     }
 
     public Application application() {
         return appContextModule.application;
     }
 
-    /** Unscoped: every call builds a new facade over the process-wide stores. */
+    /** Unscoped: every call builds a new facade over the process's repositories (CoreWrapperFactory, the one place it is built). */
     public CoreWrapper createCoreWrapper() {
-        return coreGraph.coreWrapper();
+        return CoreWrapperFactory.INSTANCE.create(application());
     }
 
     @Override

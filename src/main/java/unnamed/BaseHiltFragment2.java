@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Fragment base that wraps its context for Hilt and injects itself once when attached.
  */
-public abstract class BaseHiltFragment2 extends BaseFragment2 {
+public abstract class BaseHiltFragment2 extends BaseFragment {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean hasContext;

@@ -18,7 +18,7 @@ import me.melnedor.base.ui.screens.profile.register.ProfileRegisterView;
  */
 public final class FragmentSubcomponent implements FragmentComponentBuilder, FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, CampaignFragmentInjector, FragmentComponentProvider,
-        InboxFragmentInjector, LoginFragmentInjector, MenuFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
+        EventInjector, InboxFragmentInjector, LoginFragmentInjector, MenuFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
         PlayCenterFragmentInjector, ProfileQrFragmentInjector, ProfileRegisterFragment_ViewBindingComponent,
         ProfileRegisterInjector, ProposalListFragmentInjector, UserTicketDetailInjector, UserTicketFragmentInjector,
         ZoneMapFragmentInjector {
@@ -58,6 +58,11 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
 
     @Override
     public void injectCampaignDetailFragment(CampaignDetailFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void onResult(Event target) {
         target.coreWrapper = appComponent.createCoreWrapper();
     }
 

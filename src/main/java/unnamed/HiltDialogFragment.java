@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Uses the same context and injection steps as HiltFragment, but injects through EventInjector.
  */
-public abstract class HiltDialogFragment extends BaseFragment2 {
+public abstract class HiltDialogFragment extends BaseFragment {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAttached;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Single-method callback invoked with a BaseFragment2 instance.
+ * Single-method callback invoked with a BaseFragment instance.
  */
 public interface ResultCallback6 {
-  void onResult(BaseFragment2 fragment);
+  void onResult(BaseFragment fragment);
 }

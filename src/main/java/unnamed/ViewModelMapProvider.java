@@ -8,6 +8,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.zenrezo.core.di.CoreWrapperFactory;
+
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -45,7 +47,7 @@ public final class ViewModelMapProvider implements ViewModelComponentBuilder, Vi
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put("me.melnedor.base.ui.screens.main.MainViewModel",
-                () -> new MainViewModel(appComponent.coreGraph.getProposalRepository()));
+                () -> new MainViewModel(CoreWrapperFactory.INSTANCE.proposalRepository(appComponent.application())));
         return map;
     }
 }
