@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 
 import java.util.ArrayList;
 
@@ -25,17 +28,13 @@ public final class LocationClickListener implements MenuActions.ClickListener {
         requests.add(request);
     
         // Make request
-        int priority = LocationRequestConstants.PRIORITY;
         // The client is built on the checker's context.
-        FusedLocationClient client = new FusedLocationClientImpl(locationChecker.context);
-        SettingsCheckRequest settingsRequest = new SettingsCheckRequest(requests, true, false);
-    
-        ApiRequest.TaskApiCallBuilder builder = new ApiRequest.TaskApiCallBuilder<>();
-        builder.call = new CheckSettingsCall(settingsRequest);
-        builder.featureId = 2426;
-        
+        SettingsClient client = LocationServices.getSettingsClient(locationChecker.context);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
+
         // Continue to listeners
-        client.execute(0, builder.build()).addOnCompleteListener(new ResolutionCompleteListener(locationChecker));
+        client.checkLocationSettings(settingsRequest).addOnCompleteListener(new ResolutionCompleteListener(locationChecker));
     }
     
     public LocationClickListener(ActivityHolder screen) {

@@ -48,8 +48,8 @@ public final class LocationCouponChecker {
         CouponDetailView detailView = this.view;
         if (!isProviderEnabled) {
             SettingsFragment settingsFragment = (SettingsFragment) detailView;
-            MenuActions.showConfirmDialog(settingsFragment.getContext(), settingsFragment.getResources().getString(R.string.redeem_enable_gps), true, settingsFragment.getString(R.string.profile_edit_cancel), settingsFragment.getString(R.string.buttons_ok), new GpsDialogNegativeListener(settingsFragment), new GpsDialogPositiveListener(settingsFragment));
-        } else if (!(AppContainer.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+            MenuActions.showConfirmDialog(settingsFragment.getContext(), settingsFragment.getResources().getString(R.string.redeem_enable_gps), true, settingsFragment.getString(R.string.profile_edit_cancel), settingsFragment.getString(R.string.buttons_ok), new GpsDialogNegativeListener(settingsFragment), new LocationClickListener(settingsFragment));
+        } else if (!(androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
             SettingsFragment settingsFragment2 = (SettingsFragment) detailView;
             PermissionHelper permissionHelper = new PermissionHelper();
             FragmentActivity activity = settingsFragment2.requireActivity();
@@ -66,15 +66,15 @@ public final class LocationCouponChecker {
             } else {
                 PermissionHelper.requestPermissions(activity, new FineLocationPermissionListener(permissionHelper, callback, activity), "android.permission.ACCESS_FINE_LOCATION");
             }
-        } else if ((AppContainer.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) && z) {
+        } else if ((androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) && z) {
             ((SettingsFragment) detailView).continueRedeem();
-        } else if (AppContainer.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             WifiPreferenceController.getInstance(this.core).applyWifiPreference(this.context);
         }
     }
 
     public final void checkLocationForCoupon(boolean z) {
-        Modules modules = this.buildingState.modules;
+        AppModules modules = this.buildingState.modules;
         if (modules != null) {
             CouponInsideBuilding couponInsideBuilding = modules.couponInsideBuilding;
             // The module must be enabled both in the app configuration and in the modules_location

@@ -13,7 +13,7 @@ import java.util.List;
  * Runs with the building the user was detected in. It redeems the proposal's coupon when that
  * building is a coupon building, and otherwise offers to open the map.
  */
-public final class RedeemMapDialogAction implements UnaryFunction {
+public final class RedeemMapDialogAction implements UnaryCallback {
     public final LocationCouponChecker presenter;
     /**
      * One-element array, so the flag is shared with whoever created this action. This class only

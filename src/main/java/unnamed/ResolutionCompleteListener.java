@@ -7,17 +7,18 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
  * Reacts only to a failed location settings check, and only to failures the user can resolve.
  */
-public final class ResolutionCompleteListener implements OnCompleteListener<SettingsResult> {
+public final class ResolutionCompleteListener implements OnCompleteListener<LocationSettingsResponse> {
     public final LocationCouponChecker checker;
 
     @Override
-    public final void onComplete(Task<SettingsResult> result) {
+    public final void onComplete(Task<LocationSettingsResponse> result) {
         try {
             // getResult rethrows the task's ApiException; a successful result needs nothing
             // further.
