@@ -38,9 +38,12 @@ public final class DialogCallback implements Function1
         // getClass() serves as a null check and throws before any work if the view model is null.
         viewModel.getClass();
         UserUpdateHandler update = new UserUpdateHandler(0, viewModel, list);
-        // The list is handed over by posting to the handler instead of being applied on the
-        // calling thread.
-        viewModel.handler.post(update, null);
+        // The user's campaigns are joined by the centre's CRM campaigns, which the handler (the
+        // core) fetches next; UserUpdateHandler adds them to the list and shows it.
+        viewModel.handler.getCrmCampaigns(update, error -> {
+          AnalyticsHelper.hideProgress();
+          return kotlin.Unit.INSTANCE;
+        });
         return UnitValue.INSTANCE;
       }
       case 1:

@@ -10,16 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.domain.poko.campaign.Campaign;
 
-import kotlin.Unit;
-
 import me.melnedor.base.ui.screens.fidelization.adapter.CampaignAdapter_;
-import me.melnedor.base.ui.screens.fidelization.adapter.CrmCampaignAdapter_;
 import me.melnedor.base.ui.screens.main.MainActivity;
 
 /**
  * The loyalty home the menu's FIDELIZATION entry opens: CampaignFragment2 with its views. The user's
- * campaigns (CampaignFragment2 loads them on start) fill the campaign list, the centre's CRM
- * campaigns the offer list; a campaign row opens its detail (action 13).
+ * campaigns and the centre's CRM campaigns (CampaignFragment2 loads them on start) fill the campaign
+ * list; a campaign row opens its detail (action 13).
  */
 public final class FidelizationFragment extends CampaignFragment2 {
 
@@ -38,7 +35,6 @@ public final class FidelizationFragment extends CampaignFragment2 {
         }
         emptyContainer = view.findViewById(R.id.fidelizationEmptyContainer);
         campaignList = view.findViewById(R.id.fidelizationCampaignList);
-        offerList = view.findViewById(R.id.fidelizationOfferList);
 
         AdapterBuilder loyalty = AdapterFactory.create(loyaltyItems, Campaign.class, CampaignAdapter_.class);
         loyalty.listener = new ListCallback();
@@ -47,19 +43,6 @@ public final class FidelizationFragment extends CampaignFragment2 {
         campaignList.setLayoutManager(new LinearLayoutManager(getContext()));
         campaignList.setAdapter(loyaltyAdapter);
 
-        AdapterBuilder crm = AdapterFactory.create(campaignItems, Campaign.class, CrmCampaignAdapter_.class);
-        crm.listener = new ListCallback();
-        crm.owner = this;
-        campaignAdapter = crm.build();
-        offerList.setLayoutManager(new LinearLayoutManager(getContext()));
-        offerList.setAdapter(campaignAdapter);
-
         super.onViewCreated(view, savedInstanceState);
-        coreWrapper.getCrmCampaigns(campaigns -> {
-            campaignItems.clear();
-            campaignItems.addAll(campaigns);
-            campaignAdapter.setItems(campaignItems);
-            return Unit.INSTANCE;
-        }, error -> Unit.INSTANCE);
     }
 }

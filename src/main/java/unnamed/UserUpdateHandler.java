@@ -48,8 +48,8 @@ public final class UserUpdateHandler implements Function1{
                     campaignFragment.emptyContainer.setVisibility(View.VISIBLE);
                     campaignFragment.campaignList.setVisibility(View.GONE);
                 }
-                // Both branches reload the menu and return UnitValue.INSTANCE.
-                MenuActions.reload();
+                // Both branches close the loading shown while the request ran and return UnitValue.INSTANCE.
+                MenuActions.hideLoading();
                 return UnitValue.INSTANCE;
             default:
                 ProfileFormBinder profileFormBinder = (ProfileFormBinder)owner;
@@ -65,7 +65,7 @@ public final class UserUpdateHandler implements Function1{
                     // delete the local file
                     file.delete();
                 }
-                MenuActions.reload();
+                MenuActions.hideLoading();
                 return UnitValue.INSTANCE;
         }
     }
