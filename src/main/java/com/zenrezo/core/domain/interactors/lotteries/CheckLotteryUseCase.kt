@@ -1,33 +1,29 @@
 package com.zenrezo.core.domain.interactors.lotteries
 
-import com.zenrezo.core.data.repositories.LotteriesRepositoryImpl
+import com.zenrezo.core.data.repositories.LotteriesRepositoryAdapter
 import com.zenrezo.core.domain.exceptions.AppHandledException
+import com.zenrezo.core.domain.models.lotteries.CheckLotteryRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.retryWhen
 import retrofit2.HttpException
-import unnamed.CheckLotteryParams
-import unnamed.CheckLotteryResult
-import unnamed.LotteriesRepository
+import unnamed.LotteryCheckResult
 import unnamed.UseCase
 
 /**
- * Returns the repository's check result for the lottery and proposal ids in params.
+ * Returns the repository's check of the ticket code in params against the campaign's lottery.
  */
 class CheckLotteryUseCase(
-    repository: LotteriesRepositoryImpl,
-) : UseCase<CheckLotteryParams, Flow<CheckLotteryResult>> {
-    /**
-     * Only members of the LotteriesRepository interface are reachable through this field.
-     */
-    private val repository: LotteriesRepository = repository
+    repository: LotteriesRepositoryAdapter,
+) : UseCase<CheckLotteryRequest, Flow<LotteryCheckResult>> {
+    private val repository: LotteriesRepositoryAdapter = repository
 
     /**
      * Retries start immediately with no delay, so there are at most four calls; after that the
      * last cause reaches the collector.
      */
-    override suspend operator fun invoke(params: CheckLotteryParams): Flow<CheckLotteryResult> =
+    override suspend operator fun invoke(params: CheckLotteryRequest): Flow<LotteryCheckResult> =
         repository
-            .checkLottery(params.lotteryId, params.proposalId)
+            .check(params.result, params.campaignId)
             // Retry failures that are neither app-handled nor 4xx responses, up to 3 times.
             .retryWhen(predicate = { cause, attempt ->
                 cause !is AppHandledException &&
