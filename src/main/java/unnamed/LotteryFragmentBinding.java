@@ -21,9 +21,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.squareup.picasso.Picasso;
 
-import com.zenrezo.core.domain.models.lotteries.CheckResult;
-import com.zenrezo.core.domain.models.lotteries.Lottery;
-
 import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 
 /**
@@ -157,7 +154,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
     public final boolean onFieldChange(int fieldId, Object object, int i) {
         switch (fieldId) {
             case 0:
-                return onPrizeChange((LiveData<CheckResult.PrizeDto>) object, i);
+                return onPrizeChange((LiveData<LotteryCheckResult.Winner>) object, i);
             case 1:
                 return onStateChange((LiveData<LotteryViewModel.State>) object, i);
             case 2:
@@ -171,7 +168,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         }
     }
 
-    private boolean onPrizeChange(LiveData<CheckResult.PrizeDto> source, int i) {
+    private boolean onPrizeChange(LiveData<LotteryCheckResult.Winner> source, int i) {
         if (i != 0) {
             return false;
         }
@@ -278,7 +275,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         }
 
         LotteryViewModel model = this.viewModel;
-        LiveData<CheckResult.PrizeDto> prizeLive = null;
+        LiveData<LotteryCheckResult.Winner> prizeLive = null;
         String prizeName = null;
         String prizeUrl = null;
         boolean isStart = false;
@@ -302,10 +299,10 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
                     prizeLive = model.getPrize();
                 }
                 updateLiveDataRegistration(0, prizeLive);
-                CheckResult.PrizeDto prize = prizeLive != null ? prizeLive.getValue() : null;
+                LotteryCheckResult.Winner prize = prizeLive != null ? prizeLive.getValue() : null;
                 if (prize != null) {
-                    prizeName = prize.name;
-                    prizeUrl = prize.imageUrl;
+                    // the prize has a title and a description, no picture: the placeholder shows
+                    prizeName = prize.getTitle();
                 }
             }
 
@@ -337,7 +334,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
                 updateLiveDataRegistration(3, lotteryLive);
                 Lottery lottery = lotteryLive != null ? lotteryLive.getValue() : null;
                 if (lottery != null) {
-                    lotteryHtml = lottery.htmlText;
+                    lotteryHtml = lottery.getDescription();
                 }
             }
 

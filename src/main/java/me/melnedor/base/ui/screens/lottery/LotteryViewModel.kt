@@ -7,13 +7,13 @@ import com.zenrezo.core.BaseViewModel
 import com.zenrezo.core.domain.interactors.lotteries.CheckLotteryUseCase
 import com.zenrezo.core.domain.interactors.lotteries.GetLotteryByIdUseCase
 import com.zenrezo.core.domain.models.lotteries.CheckLotteryRequest
-import com.zenrezo.core.domain.models.lotteries.CheckResult
-import com.zenrezo.core.domain.models.lotteries.Lottery
 import com.zenrezo.core.domain.models.lotteries.LotteryByIdRequest
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import unnamed.Lottery
+import unnamed.LotteryCheckResult as CheckResult
 
 class LotteryViewModel(
 	private val lotteryUseCase: GetLotteryByIdUseCase,
@@ -36,7 +36,7 @@ class LotteryViewModel(
 	val state = MutableLiveData<State>()
 
 	val lottery = MutableLiveData<Lottery>()
-	val prize = MutableLiveData<CheckResult.PrizeDto>()
+	val prize = MutableLiveData<CheckResult.Winner>()
 	val prizeChecked = MutableLiveData(false)
 
 	var scannedCode: String = ""
@@ -62,8 +62,9 @@ class LotteryViewModel(
 	fun viewTerms() {
 		val lottery = lottery.value ?: return
 		viewModelScope.launch {
-			val url = lottery.termsUrl ?: ""
-			val text = lottery.termsText ?: ""
+			// the lottery's rules are its description; the server gives no terms page
+			val url = ""
+			val text = lottery.description ?: ""
 			when {
 				// Terms text wins over the URL. If both are blank, nothing is emitted.
 				text.isNotBlank() -> _events.emit(Event.OpenTermsText(text))
@@ -90,13 +91,13 @@ class LotteryViewModel(
 					val request = CheckLotteryRequest(campaignId = campaignId, result = scannedCode)
 					checkUseCase(request).execute({ data: CheckResult ->
 						state.value = when {
-							data.won -> State.WINNER
-							// An unchecked, unexpired result lets the user try again; any other
-							// loss is final.
-							!data.checked && !data.expired -> State.LOSER_TRY_AGAIN
+							data.isWinner -> State.WINNER
+							// A code that is no ticket and was not used lets the user try again;
+							// any other loss (a ticket that did not win, one used before) is final.
+							!data.isValid && !data.isUsed -> State.LOSER_TRY_AGAIN
 							else -> State.LOSER
 						}
-						if (data.won) data.prize?.let { prize.postValue(it) }
+						if (data.isWinner) data.winner?.let { prize.postValue(it) }
 					}) { error ->
 						state.value = State.START
 						viewModelScope.launch { _events.emit(Event.Reset) }
