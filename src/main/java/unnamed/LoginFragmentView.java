@@ -25,26 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * The e-mail entry screen's views and state (LoginFragment finds the views).
  */
-public abstract class LoginFragmentView extends BaseFragment implements LoginView, FacebookLoginListener, GeneratedComponent {
-    public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-
-    /** The fragment's component, which its Hilt layer injects it from (made on first use). */
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    /** Injects the screen once (its Hilt layer). */
-    public abstract void inject();
-
+public abstract class LoginFragmentView extends BaseFragment implements LoginView, FacebookLoginListener {
     public CoreWrapper coreWrapper;
     public com.facebook.login.widget.LoginButton facebookLoginButton;
     public FacebookLoginHelper facebookLoginHelper;

@@ -25,23 +25,7 @@ import me.melnedor.base.ui.screens.login.passwordfragment.PasswordPresenter;
 /**
  * The password recovery screen's views and state (PasswordRecoveryFragment finds the views).
  */
-public abstract class PasswordRecoveryScreen extends BaseFragment implements PasswordRecoveryView, GeneratedComponent {
-    public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
-
-    /** The fragment's component, which its Hilt layer injects it from (made on first use). */
-    @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
+public abstract class PasswordRecoveryScreen extends BaseFragment implements PasswordRecoveryView {
     /** Injects the screen once (its Hilt layer). */
     public abstract void injectFragment();
 

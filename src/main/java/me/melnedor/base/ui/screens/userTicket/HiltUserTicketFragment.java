@@ -9,28 +9,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ContextUtils;
-import unnamed.GeneratedComponent;
 import unnamed.Preconditions4;
 import unnamed.UserTicketBaseFragment;
 import unnamed.UserTicketFragmentInjector;
 import unnamed.UserTicketFragmentView;
 
-public abstract class HiltUserTicketFragment extends UserTicketBaseFragment implements GeneratedComponent {
-	public final Object componentLock = new Object();
-	public volatile FragmentComponentManager componentManager;
-
-	@Override
-	public final Object generatedComponent() {
-		// one component manager per fragment, made on first use
-		if (componentManager == null) {
-			synchronized (componentLock) {
-				if (componentManager == null) {
-					componentManager = new FragmentComponentManager(this);
-				}
-			}
-		}
-		return componentManager.generatedComponent();
-	}
+public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
 
 	public ViewComponentManager.FragmentContextWrapper componentContext;
 	public boolean hasContext;

@@ -9,29 +9,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ContextUtils;
-import unnamed.GeneratedComponent;
 import unnamed.PasswordScreenFragmentInjector;
 import unnamed.Preconditions4;
 
 /**
  * Hilt layer. It wraps the fragment's context and runs member injection once per instance.
  */
-public abstract class HiltPasswordFragment extends PasswordFragment implements GeneratedComponent {
-    public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
-
-    @Override
-    public final Object generatedComponent() {
-        // one component manager per fragment, made on first use
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
+public abstract class HiltPasswordFragment extends PasswordFragment {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;

@@ -11,25 +11,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import unnamed.ChildRegisterComponent;
 import unnamed.ChildRegisterScreen;
 import unnamed.ContextUtils;
-import unnamed.GeneratedComponent;
 import unnamed.StateChecks;
 
-public abstract class HiltChildRegisterFragment extends ChildRegisterFragment implements GeneratedComponent {
-    public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
-
-    @Override
-    public final Object generatedComponent() {
-        // one component manager per fragment, made on first use
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
+public abstract class HiltChildRegisterFragment extends ChildRegisterFragment {
 
     public boolean injected = false;
 
