@@ -26,6 +26,9 @@ import me.melnedor.base.ui.screens.login.passwordfragment.PasswordPresenter;
  * The password recovery screen's views and state (PasswordRecoveryFragment finds the views).
  */
 public abstract class PasswordRecoveryScreen extends BaseFragment implements PasswordRecoveryView {
+    /** Injects the screen once (its Hilt layer). */
+    public abstract void injectFragment();
+
     public String email;
     public android.widget.EditText emailField;
     public com.zenrezo.core.CoreWrapper coreWrapper;
