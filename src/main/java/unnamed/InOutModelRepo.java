@@ -47,6 +47,6 @@ public final class InOutModelRepo implements Action1 {
     public void call(Object obj) {
         Throwable th2 = (Throwable) obj;
         String str = "Fatal error downloading InOut models, try to load all from disk " + ((List) this.listeners);
-        AppLogger.log(((AppLogger.Config.Holder) null).level, "SLD-InOutRepo", str, th2);
+        Logger2.log(Logger2.LogRecord.Level2.E, "SLD-InOutRepo", str, th2);
     }
 }
