@@ -11,4 +11,18 @@ public final class LoadingIndicator {
 
     private LoadingIndicator() {
     }
+
+    /**
+     * A screen whose views are bound hides the progress dialog (MenuActions) that may still show
+     * from the step that opened it; the screens only ever pass false.
+     */
+    public static void setVisible(boolean visible) {
+        if (!visible) {
+            MenuActions.hideLoading();
+        }
+    }
+
+    public static void show(boolean visible) {
+        setVisible(visible);
+    }
 }
