@@ -3,12 +3,12 @@ package unnamed;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.zenrezo.core.di.AppModule;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import com.zenrezo.core.di.CoreWrapperFactory;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -47,7 +47,7 @@ public final class ViewModelMapProvider implements ViewModelComponentBuilder, Vi
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put("me.melnedor.base.ui.screens.main.MainViewModel",
-                () -> new MainViewModel(AppModule.INSTANCE.provideProposalRepository(appComponent.application())));
+                () -> new MainViewModel(CoreWrapperFactory.INSTANCE.proposalRepository(appComponent.application())));
         return map;
     }
 }
