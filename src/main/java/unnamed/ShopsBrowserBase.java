@@ -15,15 +15,20 @@ import java.util.HashMap;
 import me.melnedor.base.ui.screens.userTicket.shopBrowser.adapter.SimpleShopAdapter_;
 
 /**
- * The shop browser's views and lists (ShopsBrowserFragment finds the views).
+ * The shop browser's views and lists (ShopsBrowserFragment finds the views) over its logic, the
+ * shop-campaign list (CommerceCampaignListFragment: search filter, picking a shop).
  */
-public abstract class ShopsBrowserBase extends BaseFragment {
-    public java.util.ArrayList campaigns;
-    public ShopItemListener itemListener;
+public abstract class ShopsBrowserBase extends CommerceCampaignListFragment {
+    public ItemListener itemListener;
     public android.widget.RelativeLayout noContentLayout;
-    public android.widget.EditText searchEditText;
     public ArrayList<CommerceCampaign> shops;
-    public ProposalAdapter2 shopsAdapter;
     public RecyclerView shopsList;
     public boolean showCampaigns;
+
+    /** The shops passed in are the list the search filters, unless campaigns are shown. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!showCampaigns && shops != null) campaigns = shops;
+    }
 }

@@ -79,30 +79,30 @@ public final class ShopsBrowserFragment extends ShopsBrowserBase implements View
         // Both branches build the same kind of adapter; only the source list differs, campaigns or
         // shops.
         if (this.showCampaigns) {
-            this.itemListener = new ShopItemListener();
+            this.itemListener = new ItemListener();
             TypeRegistry registry = AdapterFactory.create(this.campaigns, CommerceCampaign.class, SimpleShopAdapter_.class);
             registry.defaultAdapter = this.itemListener;
             registry.factory = this;
-            this.shopsAdapter = registry.build();
+            this.adapter = registry.build();
         } else {
-            this.itemListener = new ShopItemListener();
+            this.itemListener = new ItemListener();
             TypeRegistry registry = AdapterFactory.create(this.shops, CommerceCampaign.class, SimpleShopAdapter_.class);
             registry.defaultAdapter = this.itemListener;
             registry.factory = this;
-            this.shopsAdapter = registry.build();
+            this.adapter = registry.build();
         }
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.shopsList.setLayoutManager(linearLayoutManager);
         this.shopsList.setHasFixedSize(true);
-        this.shopsList.setAdapter(this.shopsAdapter);
+        this.shopsList.setAdapter(this.adapter);
         this.searchEditText.addTextChangedListener(new DebouncingTextWatcher(this));
         ArrayList<CommerceCampaign> arrayList = this.shops;
         // A null or empty shop list shows the empty-state layout instead of filling the adapter.
         if (arrayList == null || arrayList.size() == 0) {
             this.noContentLayout.setVisibility(0);
         } else {
-            this.shopsAdapter.setItems(this.shops);
+            this.adapter.setItems(this.shops);
         }
     }
 
