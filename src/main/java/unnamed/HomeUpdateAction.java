@@ -218,7 +218,7 @@ public final class HomeUpdateAction implements Invokable {
                     // All dialogs are dismissed before the profile registration screen opens. The
                     // String argument is passed straight through.
                     DialogHelper.hideAll();
-                    FragmentNavigator.openProfileRegister(playCenterPresenter.view.getActivityContext(), text, "", false, ProfileRegisterFragment.FragmentMode.PROFILE, "FRAGMENT_TAG_PLAY_CENTER");
+                    FragmentNavigator.showProfileRegister((FragmentActivity) playCenterPresenter.view.getActivityContext(), text, "", false, ProfileRegisterFragment.FragmentMode.PROFILE, "FRAGMENT_TAG_PLAY_CENTER");
                     return UnitValue.INSTANCE;
                 // Any actionId other than 0, 1 or 2 is treated as a promotion update.
                 default:
