@@ -2,6 +2,7 @@ package unnamed;
 
 /**
  * kind 3 (ProposalListFragment): the centre's phone arrived; the dialer opens with it.
+ * kind 3 (ServicesFragment): the app configuration; its VIP services fill their list.
  */
 public final class FragmentCallback implements UnaryCallback {
     public final int kind;
@@ -14,7 +15,10 @@ public final class FragmentCallback implements UnaryCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        if (owner instanceof ProposalListFragment) {
+        if (owner instanceof BaseServicesFragment) {
+            BaseServicesFragment fragment = (BaseServicesFragment) owner;
+            fragment.showServices(null, true, fragment.vipServices, fragment.vipServicesAdapter, (AppConfiguration) obj);
+        } else if (owner instanceof ProposalListFragment) {
             ProposalListFragment fragment = (ProposalListFragment) owner;
             IntentUtils.callPhone(fragment.getActivity(), fragment.getContext(), fragment.core, (String) obj);
         }

@@ -110,7 +110,7 @@ public final class ServicesFragment extends BaseServicesFragment implements Resu
         registry.defaultAdapter = vipItemCallback;
         registry.factory = this;
         vipServicesAdapter = registry.build();
-        core.J(new FragmentCallback(3, this), null);
+        core.getLocalAppConfiguration(new FragmentCallback(3, this), null);
         viewServicesVip.setHasFixedSize(true);
         viewServicesVip.setAdapter(vipServicesAdapter);
 
@@ -119,7 +119,7 @@ public final class ServicesFragment extends BaseServicesFragment implements Resu
         othersRegistry.defaultAdapter = othersItemCallback;
         othersRegistry.factory = this;
         othersServicesAdapter = othersRegistry.build();
-        core.J(new FragmentAction(3, this), null);
+        core.getLocalAppConfiguration(new FragmentAction(3, this), null);
         viewOthersServices.setHasFixedSize(true);
         viewOthersServices.setAdapter(othersServicesAdapter);
         transportItemCallback = new ListCallback();
@@ -127,7 +127,7 @@ public final class ServicesFragment extends BaseServicesFragment implements Resu
         transportRegistry.defaultAdapter = transportItemCallback;
         transportRegistry.factory = this;
         transportServicesAdapter = transportRegistry.build();
-        core.J(new FragmentHandler(2, this), null);
+        core.getLocalAppConfiguration(new FragmentHandler(2, this), null);
         viewTransportServices.setHasFixedSize(true);
         viewTransportServices.setAdapter(transportServicesAdapter);
         // getClass() throws NullPointerException here if the loader is missing, before any
@@ -137,7 +137,7 @@ public final class ServicesFragment extends BaseServicesFragment implements Resu
         LoaderCallback bd = new LoaderCallback(5, rn);
         CoreWrapper coreWrapper = rn.coreWrapper;
         // Loader callbacks are registered only after all three adapters are attached.
-        coreWrapper.J(bd, null);
-        coreWrapper.A(new LoaderAction(5, rn), null);
+        coreWrapper.getLocalAppConfiguration(bd, null);
+        coreWrapper.getMe(new LoaderAction(5, rn), null);
     }
 }
