@@ -45,6 +45,8 @@ public final class Salida implements ZenrezoService {
     public SalidaEventListener listener;
     public boolean enabled;
     public LocationListener locationListener;
+    /** The newest location handed to the detector; a result for an older one arriving late is dropped. */
+    public Location latestLocation;
 
     public Salida(Context context) {
         this.context = context.getApplicationContext();
@@ -120,6 +122,8 @@ public final class Salida implements ZenrezoService {
         locationListener = this::onLocation;
         try {
             for (String provider : manager.getProviders(true)) {
+                // The passive provider repeats the fixes of the others.
+                if (LocationManager.PASSIVE_PROVIDER.equals(provider)) continue;
                 manager.requestLocationUpdates(provider, 60000L, 0f, locationListener, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
@@ -136,13 +140,15 @@ public final class Salida implements ZenrezoService {
 
     /** One location: inside a building or outside, broadcast when it changes. */
     @SuppressLint("MissingPermission")
-    public final void onLocation(Location location) {
+    public final void onLocation(final Location location) {
+        latestLocation = location;
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         List<android.net.wifi.ScanResult> scan = wifi != null && wifi.isWifiEnabled() ? wifi.getScanResults() : null;
         if (scan != null && scan.isEmpty()) scan = null;
         InOutDetector.getInstance(context).detectInside(location, scan, new InOutDetector.InOutCallback() {
             @Override
             public void onInside(BuildingModel building) {
+                if (location != latestLocation) return;
                 Building inside = toBuilding(building);
                 boolean changed = CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) != 0
                         || getLastInBuilding() == null || getLastInBuilding().getId() != inside.getId();
@@ -153,6 +159,7 @@ public final class Salida implements ZenrezoService {
 
             @Override
             public void onOutside() {
+                if (location != latestLocation) return;
                 if (CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) != 1) {
                     CacheStore.getPreferences(context).edit().putInt("sdk_last_inout", 1).apply();
                     InOutBroadcaster.sendInOutBroadcast(context, 1, getLastInBuilding());

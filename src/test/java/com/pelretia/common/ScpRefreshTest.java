@@ -44,6 +44,8 @@ public class ScpRefreshTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
+        // WorkManager is one per process: drop the one an earlier test started.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(context, new Configuration.Builder().build());
         JsonObject module = new JsonObject();
         module.addProperty("id", "salida");

@@ -80,6 +80,8 @@ public class SalidaInOutTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
+        // WorkManager is one per process: drop the one an earlier test started.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(context, new Configuration.Builder().build());
         JsonObject module = new JsonObject();
         module.addProperty("id", "salida");
@@ -118,7 +120,6 @@ public class SalidaInOutTest {
         NetworkRestClient.api = null;
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
         MemoryCache.instance = null;
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         common.stop();
         salidaServer.stop();
     }
