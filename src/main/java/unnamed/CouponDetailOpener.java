@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -28,17 +28,17 @@ public final class CouponDetailOpener implements MenuActions.ClickListener {
         // The open dialog is dismissed before the map fragment is added.
         MenuActions.dismissDialog();
         FragmentManager supportFragmentManager = this.fragment.getHostActivity().getSupportFragmentManager();
-        int id = CouponMapFragment.ID;
+        int id = BuildingsMapFragment.ID;
         Bundle bundle = new Bundle();
         // The list is passed under "buildingList", so its elements must be serializable for the
         // fragment arguments to be saved.
         bundle.putSerializable("buildingList", this.buildings);
-        Fragment mapFragment = new CouponMapFragment();
+        Fragment mapFragment = new BuildingsMapFragment();
         mapFragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-        transaction.f();
-        transaction.e(R.id.fragmentContainer, mapFragment, "FRAGMENT_TAG_COUPON_DETAIL_DIALOG");
-        transaction.c("FRAGMENT_TAG_COUPON_MAP");
-        transaction.h();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.setReorderingAllowed(true);
+        transaction.replace(R.id.fragmentContainer, mapFragment, "FRAGMENT_TAG_COUPON_DETAIL_DIALOG");
+        transaction.addToBackStack("FRAGMENT_TAG_COUPON_MAP");
+        transaction.commit();
     }
 }

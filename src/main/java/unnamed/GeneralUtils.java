@@ -4,9 +4,8 @@ import java.io.File;
 
 import rx.Observable;
 
+/** File and stream helpers; ComponentApplication also hands an instance to AppComponent as a module. */
 public final class GeneralUtils {
-    private GeneralUtils() {
-    }
 
     public static void deleteRecursively(File file) {
         File[] children = file.listFiles();

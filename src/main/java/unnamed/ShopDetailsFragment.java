@@ -143,7 +143,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     fragment.presenter.recordFeedback(FeedbackType.COMMERCE_CALLED);
                     ShopDetailsPresenter presenter = fragment.presenter;
                     String commerceCallPhone = presenter.commerce.phone;
-                    ShopFragment view = (ShopFragment) presenter.view;
+                    ShopBaseFragment view = presenter.view;
                     IntentUtils.callPhone(view.getHostActivity(),
                             view.getContext(),
                             view.eventBus,
@@ -157,7 +157,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                 @Override
                 public final void onClick(View v) {
                     ShopDetailsFragment fragment = ShopDetailsFragment.this;
-                    ComponentLookup
+                    IntentUtils
                             .openMap(fragment.getHostActivity(), fragment.commerce.address);
                 }
             });
@@ -173,8 +173,8 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     Commerce commerce = presenter.commerce;
                     String whatsAppPhone = commerce.whatsappPhone;
                     String whatsAppMessage = commerce.whatsappMessage;
-                    Context context = ((ShopFragment) presenter.view).getContext();
-                    IntentUtils.openWhatsApp(context, whatsAppPhone, whatsAppMessage);
+                    Context context = presenter.view.getContext();
+                    IntentUtils.openWhatsapp(context, whatsAppPhone, whatsAppMessage);
                 }
             });
         }
@@ -187,7 +187,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     fragment.presenter.recordFeedback(FeedbackType.COMMERCE_EMAILED);
                     ShopDetailsPresenter presenter = fragment.presenter;
                     String commerceEmail = presenter.commerce.email;
-                    ShopFragment view = (ShopFragment) presenter.view;
+                    ShopBaseFragment view = presenter.view;
                     IntentUtils.sendEmail(view.getContext(),
                             view.getString(R.string.intent_send_email_title),
                             commerceEmail);
@@ -286,7 +286,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
                     // Opens the map at coordinates rather than the text address; latitude 43.3 and
                     // longitude -1.98 give "43.3,-1.98".
                     String address = fragment.commerce.latitude + "," + fragment.commerce.longitude;
-                    ComponentLookup.openMap(fragment.getHostActivity(), address);
+                    IntentUtils.openMap(fragment.getHostActivity(), address);
                 }
             });
         }
@@ -329,7 +329,7 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
         shopName.setTypeface(AppFonts.ubuntuRegular);
 
         // Loading starts only after every view is bound, so loaded data always has views to fill.
-        eventBus.post(new CallbackDispatcher(4, this), null);
+        eventBus.getLocalAppConfiguration(new CallbackDispatcher(4, this), null);
         (new ShopLoadThread(this)).start();
     }
 

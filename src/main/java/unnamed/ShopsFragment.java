@@ -29,7 +29,7 @@ import me.melnedor.base.ui.screens.shops.adapter.ShopAdapter_;
  * available and wires their listeners.
  */
 public final class ShopsFragment extends ShopsListBase implements ViewFinder,
-        ViewChangeListener
+        OnResultListener
 {
     //________________________________________
     // region -------------- Constants and static --------------
@@ -60,10 +60,10 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
     public final void onCreate(Bundle savedInstanceState)
     {
         // Swap in this screen's notifier while registering, then restore the previous one
-        InOutModelRepo prevBinder = InOutModelRepo.current;
+        InOutModelRepo prevBinder = InOutModelRepo.instance;
         // registerListener runs while current is this screen's notifier.
-        InOutModelRepo.current = viewBinder;
-        InOutModelRepo.registerListener(this);
+        InOutModelRepo.instance = viewBinder;
+        InOutModelRepo.addListener(this);
 
         Bundle args = getArguments();
         if (args != null)
@@ -86,7 +86,7 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
         super.onCreate(savedInstanceState);
 
         // Restored so that later registrations by other screens are unaffected by this one.
-        InOutModelRepo.current = prevBinder;
+        InOutModelRepo.instance = prevBinder;
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
                 public void onClick(View view)
                 {
                     // The host activity must be a MainActivity, or this cast throws.
-                    TopBarView.configureTopBar((MainActivity) getHostActivity(), TopBarType.HOME_WITH_SEARCH, null, false, ShopsFragment.this);
+                    TopBarView.configure((MainActivity) getHostActivity(), TopBarType.HOME_WITH_SEARCH, null, false, ShopsFragment.this);
 
                     mapView.setVisibility(View.GONE);
                     mapWebView.setVisibility(View.GONE);

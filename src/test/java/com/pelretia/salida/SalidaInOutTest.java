@@ -20,7 +20,8 @@ import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -80,9 +81,10 @@ public class SalidaInOutTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        // WorkManager is one per process: drop the one an earlier test started.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        // A fresh WorkManager for each test's application (the sandbox keeps WorkManager's singleton between tests).
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         JsonObject module = new JsonObject();
         module.addProperty("id", "salida");
         module.add("config", new JsonParser().parse(

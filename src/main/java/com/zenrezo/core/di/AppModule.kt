@@ -40,6 +40,36 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import android.content.pm.PackageManager
+import com.pelretia.salida.Salida
+import com.zenrezo.core.data.db.KotlinDatabase
+import com.zenrezo.core.data.db.KotlinDatabaseFactory
+import com.zenrezo.core.data.repositories.CatalogRepositoryAdapter
+import com.zenrezo.core.data.repositories.CommerceRepositoryImpl
+import com.zenrezo.core.data.repositories.FeedbackRepositoryImpl
+import com.zenrezo.core.data.repositories.ProposalRepositoryImpl
+import com.zenrezo.core.data.repositories.UserRepositoryImpl
+import com.zenrezo.core.data.rest.datasources.feedback.FeedbackNetworkDataSource
+import com.zenrezo.core.data.rest.datasources.proposal.ProposalNetworkDataSource
+import com.zenrezo.core.data.rest.services.CatalogService
+import com.zenrezo.core.data.rest.services.FeedbackService
+import com.zenrezo.core.data.rest.services.ProposalService
+import android.Manifest
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import com.zenrezo.core.data.repositories.BuildingRepositoryAdapter
+import com.zenrezo.core.data.repositories.CategoriesRepositoryAdapter
+import com.zenrezo.core.data.repositories.FileRepositoryAdapter
+import com.zenrezo.core.data.repositories.LotteriesRepositoryAdapter
+import com.zenrezo.core.data.repositories.VisitListRepositoryImpl
+import com.zenrezo.core.data.rest.services.BuildingService
+import com.zenrezo.core.data.rest.services.LotteriesService
+import unnamed.CatalogHelper
+import unnamed.BuildingRemoteDataSource
+import unnamed.CatalogLocalDataSource
 
 /**
  * Builds the core's data layer in one place: the local stores, the HTTP client and the Retrofit
@@ -161,4 +191,91 @@ object AppModule {
         provideUserLocalDataSource(context),
         MenuButtonsUrlUtils(provideUserLocalDataSource(context), centerId, UrlBuilder())
     )
+
+    /** The app's Room database, built once per process by KotlinDatabaseFactory. */
+    fun provideDatabase(context: Context): KotlinDatabase = KotlinDatabaseFactory.getDatabase(context)
+
+    fun provideCatalogLocalDataSource(context: Context) = CatalogLocalDataSource(provideLocalDataSource(context))
+
+    fun provideFeedbackRepository(context: Context) = FeedbackRepositoryImpl(
+        provideDatabase(context).exchangeDao(),
+        FeedbackNetworkDataSource(provideService(context, FeedbackService::class.java))
+    )
+
+    fun provideCommerceRepository(context: Context) = provideDatabase(context).let {
+        CommerceRepositoryImpl(it.bookDao(), it.commerceDao(), it.inboxDao())
+    }
+
+    /** The signed-in user of the shopping centre centerId. */
+    fun provideUserRepository(context: Context, centerId: Int) = provideDatabase(context).let {
+        UserRepositoryImpl(
+            provideUserNetworkDataSource(context, centerId), provideAppConfigurationLocalDataSource(context),
+            provideUserLocalDataSource(context), provideAuthLocalDataSource(context), it, it.userDao()
+        )
+    }
+
+    /**
+     * Keep one per process: it holds the inbox's unread count, which the catalog download refreshes.
+     * deviceId goes with each coupon redeemed; the location check of a coupon redeemed inside a
+     * building reads salida.
+     */
+    fun provideProposalRepository(
+        context: Context,
+        scope: CoroutineScope,
+        deviceId: String,
+        locationPermissionGranted: Boolean,
+        salida: Salida = Salida(context)
+    ) = ProposalRepositoryImpl(
+        scope, provideDatabase(context).inboxDao(), provideDatabase(context).userDao(), provideUserLocalDataSource(context),
+        ProposalNetworkDataSource(provideService(context, ProposalService::class.java), deviceId),
+        locationPermissionGranted, salida, context.contentResolver
+    )
+
+    private var proposalRepository: ProposalRepositoryImpl? = null
+
+    /**
+     * The process's proposal repository: its coroutines run in a process-wide scope, the device id
+     * sent with a redeemed coupon is ANDROID_ID, and the location permission is read when it is made.
+     */
+    @Synchronized
+    fun provideProposalRepository(context: Context): ProposalRepositoryImpl = proposalRepository
+        ?: provideProposalRepository(
+            context.applicationContext,
+            CoroutineScope(SupervisorJob() + Dispatchers.IO),
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
+            Salida.getInstance(context)
+        ).also { proposalRepository = it }
+
+    /** The catalog download over the process's proposal repository. */
+    fun provideCatalogRepository(context: Context) = provideCatalogRepository(context, provideProposalRepository(context))
+
+    /** The catalog download, in the app's language and version; it refreshes proposalRepository's unread count. */
+    fun provideCatalogRepository(context: Context, proposalRepository: ProposalRepositoryImpl) = provideDatabase(context).let {
+        CatalogRepositoryAdapter(
+            it.proposalDao(), it.bookDao(), it.inboxDao(), it.commerceDao(),
+            CatalogHelper(provideService(context, CatalogService::class.java), Locale.getDefault().language, appVersion(context)),
+            provideCatalogLocalDataSource(context), proposalRepository
+        )
+    }
+
+    fun provideCategoriesRepository(context: Context) = CategoriesRepositoryAdapter(provideDatabase(context).commerceDao())
+
+    fun provideVisitListRepository(context: Context) = provideDatabase(context).let {
+        VisitListRepositoryImpl(it.notificationDao(), it.bookDao(), it.inboxDao())
+    }
+
+    fun provideLotteriesRepository(context: Context) =
+        LotteriesRepositoryAdapter(provideService(context, LotteriesService::class.java), provideUserLocalDataSource(context))
+
+    fun provideBuildingRepository(context: Context) =
+        BuildingRepositoryAdapter(BuildingRemoteDataSource(provideService(context, BuildingService::class.java)))
+
+    fun provideFileRepository(context: Context) = FileRepositoryAdapter(provideFileNetworkDataSource(context))
+
+    private fun appVersion(context: Context): String = try {
+        context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+    } catch (e: PackageManager.NameNotFoundException) {
+        ""
+    }
 }

@@ -45,6 +45,31 @@ import com.zenrezo.core.domain.poko.user.UserStatus;
 import unnamed.UserStoreTicketUpload;
 import unnamed.WeatherInfo;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.pelretia.salida.Salida;
+import com.zenrezo.core.data.db.KotlinDatabase;
+import com.zenrezo.core.data.local.poko.user.UserLocal;
+import com.zenrezo.core.data.repositories.CatalogRepositoryAdapter;
+import com.zenrezo.core.data.repositories.FeedbackRepositoryImpl;
+import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
+import com.zenrezo.core.data.repositories.UserRepositoryImpl;
+import com.zenrezo.core.domain.model.exception.LocationPermissionDeniedException;
+import com.zenrezo.core.domain.poko.User;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.CatalogLocalDataSource;
+import unnamed.CatalogParameters;
+import unnamed.Commerce;
+import unnamed.Feedback;
+import unnamed.LotteryCheckResult;
+import unnamed.PromotionItem;
+import unnamed.VisitPoint;
+import com.zenrezo.core.data.repositories.LotteriesRepositoryAdapter;
+import com.zenrezo.core.data.repositories.VisitListRepositoryImpl;
+import com.zenrezo.core.domain.exceptions.ForbiddenException;
+
 /** The data layer as AppModule builds it, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -186,5 +211,195 @@ public class CoreDataTest {
                 (scope, cont) -> AppModule.INSTANCE.provideAppConfigurationLocalDataSource(context).getAppConfig(cont));
         assertEquals(fetched.get(0), stored);
         assertFalse(stored.toAppConfiguration().menuButtons.isEmpty());
+    }
+
+    private ProposalRepositoryImpl proposalRepository(boolean locationPermissionGranted) {
+        return AppModule.INSTANCE.provideProposalRepository(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                "device-1", locationPermissionGranted, new Salida(context));
+    }
+
+    private static List<Long> ids(List<Proposal> proposals) {
+        List<Long> ids = new ArrayList<>();
+        for (Proposal proposal : proposals) {
+            ids.add(proposal.proposalId);
+        }
+        return ids;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Proposal> all(ProposalRepositoryImpl repository) throws InterruptedException {
+        return collect((Flow<List<Proposal>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> repository.getProposals(false, cont))).get(0);
+    }
+
+    @Test
+    public void catalogDownloadFillsRoomAndDropsWhatTheCatalogNoLongerHas() throws Exception {
+        ProposalRepositoryImpl proposals = proposalRepository(false);
+        CatalogRepositoryAdapter catalog = AppModule.INSTANCE.provideCatalogRepository(context, proposals);
+        collect(catalog.downloadCatalog(new CatalogParameters("default", null)));
+
+        JsonArray served = api.centre().getAsJsonObject("catalog").getAsJsonObject("proposals").getAsJsonArray("proposals");
+        List<Long> servedIds = new ArrayList<>();
+        int inInbox = 0;
+        for (JsonElement element : served) {
+            servedIds.add(element.getAsJsonObject().get("id").getAsLong());
+            inInbox += element.getAsJsonObject().get("show_in_inbox").getAsBoolean() ? 1 : 0;
+        }
+        assertEquals(servedIds, ids(all(proposals)));
+        assertEquals(inInbox, (int) proposals.getUnreadCount().getValue());
+        Commerce shop = collect(AppModule.INSTANCE.provideCommerceRepository(context).getCommerceById(101L)).get(0);
+        assertEquals("Moda Ría", shop.name);
+        assertEquals(1, shop.proposalsCount);
+        CatalogLocalDataSource centre = AppModule.INSTANCE.provideCatalogLocalDataSource(context);
+        assertEquals(api.centre().getAsJsonObject("catalog").get("center_info").getAsString(),
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (scope, cont) -> centre.getDataStore().get(CatalogLocalDataSource.CENTER_INFO, cont)));
+
+        // A like survives the next download; a proposal the catalog dropped leaves Room.
+        collect(proposals.updateLikeStatus(Proposal.LikeStatus.LIKE, 1001L));
+        served.remove(1);
+        collect(catalog.downloadCatalog(new CatalogParameters("default", null)));
+        List<Proposal> after = all(proposals);
+        assertFalse(ids(after).contains(servedIds.get(1)));
+        assertEquals(Proposal.LikeStatus.LIKE, after.get(0).likeStatus);
+
+        // A refused download (a proposal the server does not know) is not retried and leaves Room as it was.
+        int before = api.hits().size();
+        try {
+            collect(catalog.downloadCatalog(new CatalogParameters("default", 999L)));
+            fail("the stand-in answers 404 for an unknown proposal");
+        } catch (HttpException e) {
+            assertEquals(404, e.code());
+        }
+        assertEquals(before + 1, api.hits().size());
+        assertEquals(ids(after), ids(all(proposals)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void refreshMeStoresTheUserAndTheUserTypesItsProposalsAreChosenBy() throws Exception {
+        api.addUser("ana@example.com", "Secret1!").userTypeCodes.add("young");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.saveToken(api.tokenFor("ana@example.com"), cont));
+        ProposalRepositoryImpl proposals = proposalRepository(false);
+        collect(AppModule.INSTANCE.provideCatalogRepository(context, proposals).downloadCatalog(new CatalogParameters("default", null)));
+
+        UserRepositoryImpl repository = AppModule.INSTANCE.provideUserRepository(context, 1);
+        User user = collect(repository.refreshMe()).get(0);
+        assertEquals("ana@example.com", user.email);
+        UserLocal stored = (UserLocal) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getMe(cont));
+        assertEquals(List.of("young"), stored.userCodeTags);
+
+        Flow<List<Proposal>> young = (Flow<List<Proposal>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> proposals.getProposalsByUserType("young", cont));
+        assertEquals(List.of(1003L), ids(collect(young).get(0)));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void feedbackIsKeptWhileTheApiCantBeReachedAndSentWithTheNextOne() throws Exception {
+        FeedbackRepositoryImpl feedback = AppModule.INSTANCE.provideFeedbackRepository(context);
+        KotlinDatabase database = AppModule.INSTANCE.provideDatabase(context);
+        int port = api.port();
+        api.stop();
+        collect(feedback.saveFeedback(new Feedback(Calendar.getInstance(), "phone_call", "1001")));
+        assertEquals(1, ((List<Feedback>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> database.exchangeDao().getAllFeedback(cont))).size());
+
+        api = ApiServer.start(port);
+        collect(feedback.saveFeedback(new Feedback(Calendar.getInstance(), "share", "1002")));
+        List<String> sent = new ArrayList<>();
+        for (ApiServer.Feedback f : api.feedback()) {
+            sent.add(f.type + " " + f.objectId);
+        }
+        assertEquals(List.of("phone_call 1001", "share 1002"), sent);
+        assertTrue(((List<Feedback>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> database.exchangeDao().getAllFeedback(cont))).isEmpty());
+    }
+
+    @Test
+    public void aCouponForInsideABuildingIsNotRedeemedWithoutLocationPermission() throws Exception {
+        try {
+            collect(proposalRepository(false).redeemCoupon(1234, 1001L, true, true));
+            fail("the location permission is checked before the API is asked");
+        } catch (Exception e) {
+            assertTrue(e instanceof LocationPermissionDeniedException);
+            for (ApiServer.Hit hit : api.hits()) {
+                assertFalse(hit.path.startsWith("/v1/coupon"));
+            }
+        }
+    }
+
+    private int hits(String path) {
+        int count = 0;
+        for (ApiServer.Hit hit : api.hits()) {
+            count += hit.path.equals(path) ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void signInRefusalsReachTheCallerAsTheirErrorsWithoutRetries() throws Exception {
+        api.addUser("ana@example.com", "Secret1!");
+        UserRepositoryImpl users = AppModule.INSTANCE.provideUserRepository(context, 1);
+        try {
+            collect(users.login("ana@example.com", "wrong"));
+            fail("a wrong password is refused");
+        } catch (Exception e) {
+            assertTrue(e instanceof ForbiddenException);
+        }
+        assertEquals(1, hits("/v1/user/login"));
+        try {
+            collect(users.registerUser("ana@example.com", "Secret1!"));
+            fail("a registered e-mail can't register again");
+        } catch (HttpException e) {
+            assertEquals(400, e.code());
+        }
+        assertEquals(1, hits("/v1/user/register"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void visitListKeepsOneEntryPerShopAndListsItFromTheCatalog() throws Exception {
+        collect(AppModule.INSTANCE.provideCatalogRepository(context, proposalRepository(false))
+                .downloadCatalog(new CatalogParameters("default", null)));
+        VisitListRepositoryImpl visits = AppModule.INSTANCE.provideVisitListRepository(context);
+        for (int i = 0; i < 2; i++) {
+            Flow<kotlin.Unit> add = (Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> visits.manageVisitList(new VisitPoint(0, null, 101L, null), cont));
+            collect(add);
+        }
+        Flow<Boolean> exists = (Flow<Boolean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> visits.existCommerceInVisitList(101L, cont));
+        assertTrue(collect(exists).get(0));
+        Flow<List<PromotionItem>> list = (Flow<List<PromotionItem>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> visits.getVisitList(cont));
+        List<PromotionItem> items = collect(list).get(0);
+        assertEquals(1, items.size());
+        assertEquals("Moda Ría", items.get(0).commerce.name);
+    }
+
+    @Test
+    public void aLotteryTicketIsCheckedForTheStoredUserAndCountsOnce() throws Exception {
+        LotteriesRepositoryAdapter lotteries = AppModule.INSTANCE.provideLotteriesRepository(context);
+        try {
+            collect(lotteries.check("ZB-0001", "3"));
+            fail("no user is stored");
+        } catch (NullPointerException e) {
+            assertEquals(0, hits("/v1/lottery/check"));
+        }
+        api.addUser("ana@example.com", "Secret1!");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> users.saveToken(api.tokenFor("ana@example.com"), cont));
+        collect(AppModule.INSTANCE.provideUserRepository(context, 1).refreshMe());
+
+        LotteryCheckResult first = collect(lotteries.check("ZB-0001", "3")).get(0);
+        assertTrue(first.isWinner());
+        assertEquals("¡Has ganado!", first.getWinner().getTitle());
+        LotteryCheckResult again = collect(lotteries.check("ZB-0001", "3")).get(0);
+        assertFalse(again.isWinner());
+        assertTrue(again.isUsed());
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ContextUtils;
@@ -14,6 +15,7 @@ import unnamed.UserTicketFragmentInjector;
 import unnamed.UserTicketFragmentView;
 
 public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
+
 	public ViewComponentManager.FragmentContextWrapper componentContext;
 	public boolean hasContext;
 	public boolean injected;
@@ -58,7 +60,7 @@ public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated by this fragment get the component wrapper as their context.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**
@@ -67,12 +69,11 @@ public abstract class HiltUserTicketFragment extends UserTicketBaseFragment {
 	 */
 	public final void ensureComponent() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			hasContext = ContextUtils.hasContext(super.getContext());
 		}
 	}
 
-	@Override
 	public final void inject() {
 		// Set before injecting, so a re-entrant call cannot inject twice.
 		if (!injected) {

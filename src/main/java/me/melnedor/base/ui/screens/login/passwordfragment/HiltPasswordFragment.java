@@ -16,6 +16,7 @@ import unnamed.Preconditions4;
  * Hilt layer. It wraps the fragment's context and runs member injection once per instance.
  */
 public abstract class HiltPasswordFragment extends PasswordFragment {
+
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public boolean injectionDone = false;
@@ -44,7 +45,7 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         // Views inflated by this fragment get a context wrapped around the fragment, so they can
         // reach its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
@@ -52,12 +53,11 @@ public abstract class HiltPasswordFragment extends PasswordFragment {
         // already a Hilt context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
-    @Override
     public final void injectFragment() {
         // The flag is set before injecting, so the two onAttach overloads can both reach this
         // without injecting twice. Injection needs this instance to be a PasswordScreenFragment,

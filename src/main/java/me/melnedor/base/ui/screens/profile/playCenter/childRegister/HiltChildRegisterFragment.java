@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import unnamed.ChildRegisterComponent;
@@ -13,6 +14,7 @@ import unnamed.ContextUtils;
 import unnamed.StateChecks;
 
 public abstract class HiltChildRegisterFragment extends ChildRegisterFragment {
+
     public boolean injected = false;
 
     @Override
@@ -38,19 +40,18 @@ public abstract class HiltChildRegisterFragment extends ChildRegisterFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = ContextUtils.hasInjectedContext(super.getContext());
         }
     }
 
 
-    @Override
     public final void inject() {
         if (!injected) {
             injected = true;
