@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.ResolverImpl
-import unnamed.SalidaLauncher
+import com.zenrezo.core.data.repositories.SalidaLauncher
 import unnamed.UrlBuilder
 
 /**
