@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.Service;
 
 import com.zenrezo.core.CoreWrapper;
-import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.di.CoreWrapperFactory;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
@@ -72,9 +72,9 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
         return appContextModule.application;
     }
 
-    /** Unscoped: every call builds a new facade over the process-wide stores. */
+    /** Unscoped: every call builds a new facade over the process's repositories (CoreWrapperFactory, the one place it is built). */
     public CoreWrapper createCoreWrapper() {
-        return AppModule.INSTANCE.provideCoreWrapper(application());
+        return CoreWrapperFactory.INSTANCE.create(application());
     }
 
     @Override

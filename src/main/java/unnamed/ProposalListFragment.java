@@ -195,13 +195,13 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          PromotionStore store = this.presenter;
          PresenterCallback callback = new PresenterCallback(1, store);
          CoreWrapper storeCore = store.core;
-         storeCore.requestWhatsapp(callback);
+         storeCore.getCenterWhatsappInfo(callback);
          storeCore.saveFeedback(FeedbackType.WHATSAPP, String.valueOf(proposal.proposalId));
          break;
       }
       case 12: {
          PromotionStore store = this.presenter;
-         String email = proposal.contact.email;
+         String email = proposal.commerce != null ? proposal.commerce.email : null;
          Fragment fragment = (ProposalListFragment) store.view;
          IntentUtils.sendEmail(fragment.getActivity(), fragment.getString(com.rd.sonae.zubiarte.R.string.intent_send_email_title), email);
          store.core.saveFeedback(FeedbackType.SEND_EMAIL, String.valueOf(proposal.proposalId));
@@ -261,7 +261,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
    }
 
    @Override
-   public final void onSearchClick() {
+   public final void onActionClick() {
       // Toggles only the input field; the search mode itself stays unchanged.
       if(this.searchInput.getVisibility() == 0) {
          this.searchInput.setVisibility(8);
