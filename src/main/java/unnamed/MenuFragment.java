@@ -34,6 +34,7 @@ import kotlin.Pair;
 import me.melnedor.base.fragments.action.LotteryFragment;
 import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.video.VideoCaptureFragment_;
+import me.melnedor.base.ui.screens.visitList.VisitListFragment;
 import me.melnedor.base.utils.RoundImageView;
 
 /**
