@@ -28,6 +28,9 @@ public abstract class BaseFragment3 extends BaseFragment {
         screen.bodyLayout = view.findViewById(R.id.productInfoBody);
         screen.webView = view.findViewById(R.id.productInfoWeb);
         screen.descriptionText = view.findViewById(R.id.productInfoDescription);
+        if (screen.coreWrapper == null) {
+            screen.coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
+        }
         if (screen.presenter == null) {
             screen.presenter = new ProductInfoPresenter(screen, screen.coreWrapper);
         }

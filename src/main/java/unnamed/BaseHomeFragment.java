@@ -62,6 +62,8 @@ public abstract class BaseHomeFragment extends CategoryFragment {
         fourthButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeFourthButton);
         firstButtonContainer = view.findViewById(com.rd.sonae.zubiarte.R.id.homeFirstButtonContainer);
         secondButtonContainer = view.findViewById(com.rd.sonae.zubiarte.R.id.homeSecondButtonContainer);
+        // No fragment component injects the home: it takes the core the app keeps.
+        if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         super.onViewCreated(view, savedInstanceState);
     }
 
