@@ -48,7 +48,6 @@ import me.melnedor.base.ui.commonviews.TopBarType;
 import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.home.views.CinemaItemView_;
 import me.melnedor.base.ui.screens.home.views.EventsItemView_;
-import me.melnedor.base.ui.screens.inbox.InboxFragment;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordPresenter;
 import me.melnedor.base.ui.screens.main.MainActivity;
