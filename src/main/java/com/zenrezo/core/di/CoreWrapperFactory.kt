@@ -11,6 +11,7 @@ import com.zenrezo.core.CoreWrapper
 import com.zenrezo.core.data.repositories.CategoriesRepositoryAdapter
 import com.zenrezo.core.data.repositories.LocationRepositoryImpl
 import com.zenrezo.core.data.repositories.ProposalRepositoryImpl
+import com.zenrezo.core.data.repositories.SalidaLauncher
 import com.zenrezo.core.data.repositories.VisitListRepositoryImpl
 import com.zenrezo.core.data.utils.MenuButtonsUrlUtils
 import com.zenrezo.core.domain.interactors.appconfig.GetAppConfigurationUseCase
@@ -28,7 +29,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import unnamed.ResolverImpl
-import unnamed.SalidaLauncher
 import unnamed.UrlBuilder
 
 /**
@@ -52,7 +52,7 @@ object CoreWrapperFactory {
     ).also { proposalRepository = it }
 
     @Synchronized
-    fun locationRepository(context: Context): LocationRepositoryImpl = locationRepository ?: LocationRepositoryImpl(
+    private fun locationRepository(context: Context): LocationRepositoryImpl = locationRepository ?: LocationRepositoryImpl(
         AppModule.provideUserLocalDataSource(context), context.getString(R.string.salida_zone),
         context.resources.getBoolean(R.bool.modules_location), SalidaLauncher(context)
     ).also { locationRepository = it }

@@ -10,23 +10,23 @@ import kotlinx.coroutines.flow.map
 import unnamed.UseCase
 
 /** Starts the in/out SDK for the signed-in user; true once its instance exists. */
-class BindLocationUseCase(private val repository: LocationRepositoryImpl) : UseCase<Boolean, Flow<Boolean>> {
+class BindLocationUseCase internal constructor(private val repository: LocationRepositoryImpl) : UseCase<Boolean, Flow<Boolean>> {
     override suspend fun invoke(params: Boolean): Flow<Boolean> = repository.bindLocation(params)
 }
 
-class GetSalidaBuildingsUseCase(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<List<Building>>> {
+class GetSalidaBuildingsUseCase internal constructor(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<List<Building>>> {
     override suspend fun invoke(params: Unit): Flow<List<Building>> = repository.getBuildings()
 }
 
-class GetLastLocationUseCase(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Location>> {
+class GetLastLocationUseCase internal constructor(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Location>> {
     override suspend fun invoke(params: Unit): Flow<Location> = repository.getLastLocation()
 }
 
 /** The building the visitor was last seen in; nothing while the SDK has none. */
-class GetLastInBuildingUseCase(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Building>> {
+class GetLastInBuildingUseCase internal constructor(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Building>> {
     override suspend fun invoke(params: Unit): Flow<Building> = repository.getLastInBuilding().filterNotNull()
 }
 
-class GetCurrentZoneUseCase(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Zone>> {
+class GetCurrentZoneUseCase internal constructor(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Zone>> {
     override suspend fun invoke(params: Unit): Flow<Zone> = repository.getCurrentZone().map { Zone(it.code, it.floor) }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOf
 import unnamed.UseCase
 import unnamed.UserRepository
 
-class LogoutUseCase(
+class LogoutUseCase internal constructor(
     private val sessionRepository: UserRepository,
     private val userRepository: LocationRepositoryImpl,
 ) : UseCase<Unit, Flow<Unit>> {
