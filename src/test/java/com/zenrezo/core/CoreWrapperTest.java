@@ -273,6 +273,47 @@ public class CoreWrapperTest {
         assertNotNull(listed.get(0).date);
     }
 
+    /** Reads the facade's session-expired flag. */
+    private static boolean sessionExpired(CoreWrapper core) throws InterruptedException {
+        AtomicReference<Boolean> expired = new AtomicReference<>();
+        CountDownLatch read = new CountDownLatch(1);
+        core.isUserSessionExpired(value -> {
+            expired.set(value);
+            read.countDown();
+            return Unit.INSTANCE;
+        });
+        await(read, 10);
+        return expired.get();
+    }
+
+    @Test
+    public void aRefusedTokenReachesTheErrorCallbackAndTheFacadeReportsTheSessionExpiredUntilCleared() throws Exception {
+        CoreWrapper core = facade();
+        assertEquals(false, sessionExpired(core));
+
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, cont) -> users.saveToken("not-a-token", cont));
+        AtomicReference<Throwable> refused = new AtomicReference<>();
+        CountDownLatch me = new CountDownLatch(1);
+        core.getMe(user -> {
+            me.countDown();
+            return Unit.INSTANCE;
+        }, e -> {
+            refused.set(e);
+            me.countDown();
+            return Unit.INSTANCE;
+        });
+        await(me, 10);
+        assertNotNull("the error callback gets the refusal", refused.get());
+        assertEquals(true, sessionExpired(core));
+
+        core.setUserSessionAsNotExpired();
+        long end = System.currentTimeMillis() + 10_000;
+        while (sessionExpired(core)) {
+            assertTrue("the flag is cleared", System.currentTimeMillis() < end);
+        }
+    }
+
     @Test
     public void aForcedPasswordChangeIsReportedInsteadOfTheMissingToken() throws Exception {
         CoreWrapper core = facade();
