@@ -130,6 +130,11 @@ public final class SalidaServerStub {
         }
     }
 
+    /** The base URL to hand the SDK (as the SCP's endpoint); port 0 in the constructor picks a free one. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
     public void stop() {
         server.stop(0);
     }

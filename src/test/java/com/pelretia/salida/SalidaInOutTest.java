@@ -28,10 +28,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelretia.common.Zenrezo;
-import com.pelretia.common.ZenrezoListener;
 import com.pelretia.common.stubs.CommonServerStub;
 import com.pelretia.salida.stubs.SalidaServerStub;
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.data.repositories.LocationRepositoryImpl;
 import com.zenrezo.core.data.repositories.SalidaLauncher;
+import com.zenrezo.core.di.AppModule;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +50,6 @@ import org.robolectric.shadows.ShadowScanResult;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -55,7 +59,7 @@ import unnamed.SalidaConfig;
 import unnamed.WifiLocationClassifierTest;
 
 /**
- * Job 38: the app starts the in/out SDK (setToken, then SalidaLauncher.initSalida); locations from
+ * Job 38: the app starts the in/out SDK (LocationRepositoryImpl.bindLocation: setToken, then SalidaLauncher.initSalida); locations from
  * the platform, with the wifi heard, are decided inside/outside the centre's buildings listed by the
  * Salida server, and each change reaches the app's in/out receiver.
  */
@@ -95,10 +99,10 @@ public class SalidaInOutTest {
         profile.addProperty("center_id", 7);
         profile.addProperty("bundle_id", context.getPackageName());
         profile.addProperty("app_name", "Zubiarte");
-        profile.addProperty("endpoint", "http://127.0.0.1:8092/");
+        salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
+        profile.addProperty("endpoint", salidaServer.url());
         profile.add("sdk_modules", modules);
         common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
-        salidaServer = new SalidaServerStub(8092, "sdk-client", "sdk-secret");
         salidaServer.addBuilding(building(1, "Zubiarte", "main", 43.2630, -2.9350, 60, true));
         salidaServer.addBuilding(building(2, "Annex", "annex", 43.2700, -2.9400, 40, false));
         salidaServer.setModel(1, WifiLocationClassifierTest.modelJson());
@@ -146,27 +150,25 @@ public class SalidaInOutTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
+    /** The app's own start of the SDK: the stored user's token and email, then LocationRepositoryImpl.bindLocation. */
     private Salida start() throws Exception {
         Zenrezo.init(context, "app-secret");
-        CountDownLatch ready = new CountDownLatch(1);
-        Zenrezo.setToken("user-token", "visitor@example.com", new ZenrezoListener() {
-            public void onZenrezoUserSessionInitialized() { ready.countDown(); }
-            public void onZenrezoError(String message) { }
-        });
-        assertTrue(ready.await(10, TimeUnit.SECONDS));
-        AtomicReference<Salida> created = new AtomicReference<>();
-        new SalidaLauncher(context).initSalida(new SalidaEventListener() {
-            public void onInstanceCreated(Salida salida) { created.set(salida); }
-            public void onError(Throwable error) { }
-            public void onFinished() { }
-        });
-        assertTrue(created.get() != null);
-        return created.get();
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
+                .setValue(UserLocalDataSource.Companion.getUSER_TOKEN_KEY(), "user-token", cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
+                .setValue(UserLocalDataSource.Companion.getUSER_EMAIL_KEY(), "visitor@example.com", cont));
+        LocationRepositoryImpl location = new LocationRepositoryImpl(users, "zubiarte", true, new SalidaLauncher(context));
+        Boolean bound = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.first(location.bindLocation(false), cont));
+        assertTrue(bound);
+        return Salida.instance;
     }
 
     @Test
     public void insideByLocationOrWifiModelAndOutsideReachTheAppsReceiver() throws Exception {
         AtomicReference<Salida> created = new AtomicReference<>(start());
+        assertTrue(created.get().enabled);
         SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);
