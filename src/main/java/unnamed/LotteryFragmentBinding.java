@@ -354,7 +354,7 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
             retryButton.setOnClickListener(this.retryListener);
             cancelText.setOnClickListener(this.cancelListener);
             CompoundButton checkBox = this.prizeCheckBox;
-            AttrChangedListener listenerHolder = this.holder;
+            LotteryFragmentHolder listenerHolder = this.holder;
             if (listenerHolder == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
