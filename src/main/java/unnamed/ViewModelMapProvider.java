@@ -8,13 +8,18 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.zenrezo.core.data.repositories.LotteriesRepositoryAdapter;
+import com.zenrezo.core.di.AppModule;
 import com.zenrezo.core.di.CoreWrapperFactory;
+import com.zenrezo.core.domain.interactors.lotteries.CheckLotteryUseCase;
+import com.zenrezo.core.domain.interactors.lotteries.GetLotteryByIdUseCase;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
+import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 import me.melnedor.base.ui.screens.main.MainViewModel;
 
 /**
@@ -48,6 +53,10 @@ public final class ViewModelMapProvider implements ViewModelComponentBuilder, Vi
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put("me.melnedor.base.ui.screens.main.MainViewModel",
                 () -> new MainViewModel(CoreWrapperFactory.INSTANCE.proposalRepository(appComponent.application())));
+        map.put("me.melnedor.base.ui.screens.lottery.LotteryViewModel", () -> {
+            LotteriesRepositoryAdapter lotteries = AppModule.INSTANCE.provideLotteriesRepository(appComponent.application());
+            return new LotteryViewModel(new GetLotteryByIdUseCase(lotteries), new CheckLotteryUseCase(lotteries));
+        });
         return map;
     }
 }
