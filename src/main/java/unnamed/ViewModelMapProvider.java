@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
+import me.melnedor.base.ui.screens.inbox.InboxModule;
 import me.melnedor.base.ui.screens.main.MainViewModel;
 
 /**
@@ -48,6 +49,9 @@ public final class ViewModelMapProvider implements ViewModelComponentBuilder, Vi
         Map<String, Provider<ViewModel>> map = new HashMap<>();
         map.put("me.melnedor.base.ui.screens.main.MainViewModel",
                 () -> new MainViewModel(CoreWrapperFactory.INSTANCE.proposalRepository(appComponent.application())));
+        map.put("me.melnedor.base.ui.screens.inbox.InboxViewModel",
+                () -> InboxModule.INSTANCE.provideInboxViewModel(appComponent.application(), appComponent.createCoreWrapper(),
+                        CoreWrapperFactory.INSTANCE.proposalRepository(appComponent.application())));
         return map;
     }
 }
