@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
+import me.melnedor.base.ui.screens.inbox.InboxModule;
 import me.melnedor.base.ui.screens.main.MainViewModel;
 
 /**
@@ -57,6 +58,9 @@ public final class ViewModelMapProvider implements ViewModelComponentBuilder, Vi
             LotteriesRepositoryAdapter lotteries = AppModule.INSTANCE.provideLotteriesRepository(appComponent.application());
             return new LotteryViewModel(new GetLotteryByIdUseCase(lotteries), new CheckLotteryUseCase(lotteries));
         });
+        map.put("me.melnedor.base.ui.screens.inbox.InboxViewModel",
+                () -> InboxModule.INSTANCE.provideInboxViewModel(appComponent.application(), appComponent.createCoreWrapper(),
+                        CoreWrapperFactory.INSTANCE.proposalRepository(appComponent.application())));
         return map;
     }
 }
