@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -7,7 +8,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * Runs subscribeActual and gives callers only NullPointerException on failure.
  */
-public abstract class BaseObservable implements Callback2 {
+public abstract class BaseObservable extends Completable implements Callback2 {
     public abstract void subscribeActual(CompletableObserver syncEvent);
 
 

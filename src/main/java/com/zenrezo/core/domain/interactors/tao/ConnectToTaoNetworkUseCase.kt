@@ -11,6 +11,6 @@ class ConnectToTaoNetworkUseCase(repository: ResolverImpl) : Mapper<String, Unit
 
     override suspend fun invoke(arg: String) {
         // Suspends until the Rx source finishes; an Rx error is rethrown to the caller.
-        repository.connectToTaoNetwork(arg).await()
+        repository.resolve(arg).await()
     }
 }
