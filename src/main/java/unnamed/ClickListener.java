@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClickListener implements AlertPopup.OnActionClick {
+public final class ClickListener implements MenuActions.ClickListener {
     public final FlameWifiFragment owner;
 
     public ClickListener(FlameWifiFragment flameWifiFragment) {
@@ -13,7 +13,7 @@ public final class ClickListener implements AlertPopup.OnActionClick {
      */
     @Override
     public final void onClick() {
-        AlertPopup.dismiss();
+        MenuActions.dismissDialog();
         ScreenLauncher.launch(this.owner.requireContext());
     }
 }

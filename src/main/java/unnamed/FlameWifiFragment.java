@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.core.CoreWrapper;
@@ -95,9 +96,9 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
         if (presenter == null) {
             presenter = new ServicesPresenter(this, coreWrapper);
         }
-        TopBarView.configure((MainActivity) s(), TopBarType.HOME, null, true, this);
-        ((AppCompatActivity) s()).getSupportActionBar().w();
-        FragmentNavigator.registerBackHandler(s(), this);
+        TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME, null, true, this);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+        FragmentNavigator.registerBackHandler(getActivity(), this);
 
         // Held weakly so the static listener slot in MenuActions never keeps a destroyed fragment
         // reachable.
@@ -123,11 +124,11 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
         LocationManager locationManager = (LocationManager) getContext().getSystemService("location");
         if (!locationManager.isProviderEnabled("gps") || !WifiWrapper.isWifiEnabledOrEnabling(getContext())) {
             // The confirm listener gets separate flags for GPS being off and Wi-Fi being off.
-            MenuActions.showConfirmDialog(getContext(), getResources().getString(R.string.permission_enable_gps), false, getString(R.string.profile_edit_cancel), getString(R.string.buttons_ok), new GpsDialogCancelListener(), new GpsDialogConfirmListener(this, !locationManager.isProviderEnabled("gps"), !WifiWrapper.isWifiEnabledOrEnabling(getContext())));
+            MenuActions.showConfirmDialog(getContext(), getResources().getString(R.string.permission_enable_gps), false, getString(R.string.profile_edit_cancel), getString(R.string.buttons_ok), new ConfirmDismissListener(), new GpsDialogConfirmListener(this, !locationManager.isProviderEnabled("gps"), !WifiWrapper.isWifiEnabledOrEnabling(getContext())));
             return;
         }
         if (WifiConnector.getStatus() == WifiConnectorStatus.NO_PERMISSIONS) {
-            new PermissionHelper().requestLocationPermissions(s(), getContext(), new GpsPermissionDialogListener(this, service));
+            new PermissionHelper().requestLocationPermissions(getActivity(), getContext(), new GpsPermissionDialogListener(this, service));
         } else {
             connectToFlame(service);
         }
@@ -192,7 +193,7 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
 
     @Override
     public final void onFlameConnected() {
-        this.servicesAdapter.g();
+        this.servicesAdapter.refresh();
         // Either this or the delayed runnable may run first. The first one dismisses the dialog
         // and clears the slot, and the other then finds null and does nothing.
         CustomDialog dialog = MenuActions.progressDialog;
@@ -216,17 +217,17 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
                 servicesPresenter = this.presenter;
                 MenuActions.showLoading(((FlameWifiFragment) servicesPresenter.view).getContext());
                 PresenterAction action = new PresenterAction(4, servicesPresenter);
-                servicesPresenter.coreWrapper.execute(action);
+                servicesPresenter.coreWrapper.connectToTaoNetwork(item.name, action, new DialogCallback(3, new FlameWifiHolder(this)));
             } else if (item.isFlame) {
                 // The Flame connection path needs API level 27 or higher. Older devices get an
                 // explanatory dialog instead.
                 if (Build.VERSION.SDK_INT >= 27) {
                     checkLocationAndConnect();
                 } else {
-                    MenuActions.showInfoDialog(getContext(), getString(R.string.alert_info_title), getString(R.string.flame_sdk_not_supported), new UnsupportedSdkListener());
+                    MenuActions.showInfoDialog(getContext(), getString(R.string.alert_info_title), getString(R.string.flame_sdk_not_supported), new ConfirmDismissListener());
                 }
             } else {
-                FragmentActivity activity = s();
+                FragmentActivity activity = getActivity();
                 long serviceId = item.service.id;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Bundle bundle = new Bundle();
@@ -234,11 +235,11 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
                 bundle.putLong("serviceId", serviceId);
                 Fragment fragment = new ServiceReservationFragment();
                 fragment.setArguments(bundle);
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                transaction.f();
-                transaction.e(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SERVICE_RESERVATION");
-                transaction.c("FRAGMENT_TAG_SERVICES");
-                transaction.h();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.replace(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_SERVICE_RESERVATION");
+                transaction.addToBackStack("FRAGMENT_TAG_SERVICES");
+                transaction.commit();
             }
         }
     }
@@ -271,12 +272,12 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
 
     @Override
     public final void onTitleClick() {
-        FragmentNavigator.showHome(s(), false);
+        FragmentNavigator.showHome(getActivity(), false);
     }
 
     @Override
     public final void onBackClick() {
-        FragmentNavigator.goBack();
+        FragmentNavigator.goBack(getActivity());
     }
 
 }

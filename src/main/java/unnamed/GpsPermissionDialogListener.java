@@ -26,7 +26,7 @@ public final class GpsPermissionDialogListener implements PermissionHelper.Permi
         Object[] formatArgs = new Object[1];
         formatArgs[0] = flameWifiFragment.getContext().getResources().getString(com.karumi.dexter.R.string.app_name);
         String message = resources.getString(R.string.flame_access_gps, formatArgs);
-        AnalyticsHelper.showConfirmDialog(context, message, true, flameWifiFragment.getString(R.string.session_close_confirmation_no), flameWifiFragment.getString(R.string.session_close_confirmation_yes), new ClickListener(flameWifiFragment), new CancelClickListener(flameWifiFragment));
+        AnalyticsHelper.showConfirmDialog(context, message, true, flameWifiFragment.getString(R.string.session_close_confirmation_no), flameWifiFragment.getString(R.string.session_close_confirmation_yes), new ClickListener(flameWifiFragment), new ConfirmDismissListener());
     }
 
     @Override
