@@ -20,7 +20,8 @@ import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
-import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -80,7 +81,10 @@ public class SalidaInOutTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        // A fresh WorkManager for each test's application (the sandbox keeps WorkManager's singleton between tests).
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         JsonObject module = new JsonObject();
         module.addProperty("id", "salida");
         module.add("config", new JsonParser().parse(
@@ -118,7 +122,6 @@ public class SalidaInOutTest {
         NetworkRestClient.api = null;
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
         MemoryCache.instance = null;
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         common.stop();
         salidaServer.stop();
     }
