@@ -27,6 +27,14 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public abstract class LoginFragmentView extends BaseFragment implements LoginView, FacebookLoginListener {
     public CoreWrapper coreWrapper;
+
+    /** Hands the password chosen for a new account (or null) to the registration step. */
+    public interface RegistrationHandler {
+        void onProfileRegister(SingleArgFunction callback);
+    }
+
+    /** The registration step CallbackDispatcher (kind 1) hands the screen's address to. */
+    public RegistrationHandler registrationHandler;
     public com.facebook.login.widget.LoginButton facebookLoginButton;
     public FacebookLoginHelper facebookLoginHelper;
     public android.os.Handler executor = new android.os.Handler(android.os.Looper.getMainLooper());

@@ -57,7 +57,7 @@ public class PasswordFragment extends BaseFragment implements PasswordScreen {
      * Hides the keyboard before the request so it does not cover the dialog shown by the callback.
      * The request fetches the catalog; once it is stored the home screen opens.
      */
-    public final void sendRequest() {
+    public final void connectCore() {
         PasswordPresenter presenter = this.presenter;
         MenuActions.hideKeyboard(((PasswordFragment) presenter.view).getContext());
         CoreWrapper core = presenter.core;
