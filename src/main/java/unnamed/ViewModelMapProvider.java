@@ -8,7 +8,11 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import com.zenrezo.core.data.repositories.LotteriesRepositoryAdapter;
+import com.zenrezo.core.di.AppModule;
 import com.zenrezo.core.di.CoreWrapperFactory;
+import com.zenrezo.core.domain.interactors.lotteries.CheckLotteryUseCase;
+import com.zenrezo.core.domain.interactors.lotteries.GetLotteryByIdUseCase;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -16,6 +20,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 import me.melnedor.base.ui.screens.inbox.InboxModule;
+import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 import me.melnedor.base.ui.screens.main.MainViewModel;
 
 /**
@@ -52,6 +57,10 @@ public final class ViewModelMapProvider implements ViewModelComponentBuilder, Vi
         map.put("me.melnedor.base.ui.screens.inbox.InboxViewModel",
                 () -> InboxModule.INSTANCE.provideInboxViewModel(appComponent.application(), appComponent.createCoreWrapper(),
                         CoreWrapperFactory.INSTANCE.proposalRepository(appComponent.application())));
+        map.put("me.melnedor.base.ui.screens.lottery.LotteryViewModel", () -> {
+            LotteriesRepositoryAdapter lotteries = AppModule.INSTANCE.provideLotteriesRepository(appComponent.application());
+            return new LotteryViewModel(new GetLotteryByIdUseCase(lotteries), new CheckLotteryUseCase(lotteries));
+        });
         return map;
     }
 }
