@@ -7,7 +7,7 @@ import com.rd.sonae.zubiarte.R;
 
 import java.util.ArrayList;
 
-import unnamed.CommerceCallback;
+import unnamed.VisitItemsCallback;
 import unnamed.EventsCallback;
 import unnamed.LeisureCallback;
 import unnamed.MenuActions;
@@ -36,7 +36,7 @@ public final class VisitListLoader {
         // A null fragmentMode throws NullPointerException at this switch.
         switch (fragmentMode) {
             case SHOPS:
-                coreWrapper.getCommerces( new CommerceCallback(4, this));
+                coreWrapper.getCommerces( new VisitItemsCallback(4, this));
                 break;
             case RESTAURANTS:
                 ArrayList categories = new ArrayList();
