@@ -180,7 +180,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          String shareText = formatter.format(proposal.description, downloadUrl);
          // The share text goes to the image-load callback, but feedback is sent at once, without
          // waiting for the load.
-         ImageLoader.load(ActivaPlayer.instance, new ShareCallback(store, proposal, shareText), proposal.imageUrl);
+         ImageLoader.load(ActivaPlayer.appContext, new ShareCallback(store, proposal, shareText), proposal.imageUrl);
          store.core.saveFeedback(FeedbackType.SHARE, String.valueOf(proposal.proposalId));
          break;
       }
