@@ -89,6 +89,9 @@ public class CategoryFragment extends HomeSections
     public SwipeRefreshLayout refreshLayout;
     public View selectedTabLine;
     public View unselectedTabLine;
+    /** The weather greeting and the band behind it (ResultDispatcher kind 1 fills them while bound). */
+    public TextView greetingText;
+    public View greetingBackground;
     public final ArrayList alertItems = new ArrayList();
     public final ArrayList cinemaItems = new ArrayList();
     public final ArrayList vipItems = new ArrayList();
