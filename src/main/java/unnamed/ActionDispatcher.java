@@ -23,7 +23,7 @@ public final class ActionDispatcher implements Function1 {
             case 0:
                 User user = (User) obj;
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
-                int i = CategoryFragment.DEFAULT_ID;
+                int i = CategoryFragment.DEFAULT_CHECK;
                 boolean z2 = categoryFragment.getResources().getBoolean(com.rd.sonae.zubiarte.R.bool.modules_location);
                 // Permissions are requested only when the location module flag is on and the user
                 // accepted location for offers.
@@ -63,9 +63,9 @@ public final class ActionDispatcher implements Function1 {
                 AnalyticsHelper.showMessage(((ProposalListFragment) promotionStore.fragment).requireActivity(), com.rd.sonae.zubiarte.R.string.success, com.rd.sonae.zubiarte.R.string.view_proposal_event_added);
                 return UnitValue.INSTANCE;
             default:
-                VisitListCallback callback = (VisitListCallback) this.target;
+                VisitPointPresenter callback = (VisitPointPresenter) this.target;
                 List list = (List) obj;
-                me.melnedor.base.ui.screens.visitList.VisitPointFragment visitPointFragment = (me.melnedor.base.ui.screens.visitList.VisitPointFragment) callback.fragment;
+                me.melnedor.base.ui.screens.visitList.VisitPointFragment visitPointFragment = (me.melnedor.base.ui.screens.visitList.VisitPointFragment) callback.view;
                 // A null list keeps the previous visit points; progress is dismissed in both
                 // cases.
                 if (list != null) {

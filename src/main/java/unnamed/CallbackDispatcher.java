@@ -23,7 +23,7 @@ public final class CallbackDispatcher implements UnaryCallback {
          case 0: {
             CategoryFragment categoryFragment = (CategoryFragment)this.target;
             CoreWrapper.checkNecessaryDataResult result = (CoreWrapper.checkNecessaryDataResult)obj;
-            int classId = CategoryFragment.CLASS_ID;
+            int classId = CategoryFragment.DEFAULT_CHECK;
             // Once the fragment is no longer added, the result is dropped and no profile request
             // is made.
             if (!categoryFragment.isAdded()) {
@@ -66,20 +66,20 @@ public final class CallbackDispatcher implements UnaryCallback {
             );
             return UnitValue.INSTANCE;
          }
-         // Any kind other than 0 to 3 lands here, so target must then be a ViewHolder.
+         // Any kind other than 0 to 3 lands here, so target must then be a ShopDetailsFragment.
          default: {
-            ViewHolder viewHolder = (ViewHolder)this.target;
+            ShopDetailsFragment viewHolder = (ShopDetailsFragment)this.target;
             AppConfiguration appConf = (AppConfiguration)obj;
             int visibility;
             // 8 and 0 are View.GONE and View.VISIBLE. A disabled feature removes the view from
             // layout rather than just hiding it.
-            if (!appConf.modules.feature.enabled) {
+            if (!appConf.modules.visitList.enabled) {
                visibility = 8;
             } else {
                visibility = 0;
             }
 
-            viewHolder.listener.setVisibility(visibility);
+            viewHolder.addToVisitButton.setVisibility(visibility);
             return UnitValue.INSTANCE;
          }
       }

@@ -26,7 +26,7 @@ import me.melnedor.base.ui.screens.visitList.VisitListLoader;
 /**
  * A single callback class for several unrelated results. kind selects the branch and the types
  * that target and the argument are cast to; a mismatch throws ClassCastException. Every branch
- * returns NoValue.INSTANCE.
+ * returns UnitValue.INSTANCE.
  */
 public final class ResultDispatcher implements UnaryCallback {
     public final int kind;
@@ -42,7 +42,7 @@ public final class ResultDispatcher implements UnaryCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        NoValue unit = NoValue.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
@@ -51,7 +51,7 @@ public final class ResultDispatcher implements UnaryCallback {
                 // start. Statuses without a case show no dialog.
                 LocationCouponChecker checker = (LocationCouponChecker) obj2;
                 Coupon it = (Coupon) obj;
-                CouponView couponView = checker.view;
+                CouponDetailView couponView = checker.view;
                 ActivityHolder holder = (ActivityHolder) couponView;
                 holder.getClass();
                 AnalyticsHelper.hideLoading();
@@ -67,7 +67,7 @@ public final class ResultDispatcher implements UnaryCallback {
                     }
                     case EXHAUSTED: {
                         AnalyticsHelper.showDialog(holder.getContext(), R.string.success,
-                                R.string.coupon_dialog_status_exhausted, new CouponExhaustedListener(holder));
+                                R.string.coupon_dialog_status_exhausted, new CouponOkListener(holder));
                         couponView.getClass();
                         break;
                     }
@@ -75,7 +75,7 @@ public final class ResultDispatcher implements UnaryCallback {
                     // unlike the other statuses.
                     case INVALID_PIN:
                         AnalyticsHelper.showDialog(holder.getContext(), R.string.error_dialog_title,
-                                R.string.coupon_dialog_status_invalid_pin, new InvalidPinListener());
+                                R.string.coupon_dialog_status_invalid_pin, new EmptyDialogAction());
                         break;
                     case ALREADY_EXCHANGED: {
                         DateFormat shortFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());
@@ -86,7 +86,7 @@ public final class ResultDispatcher implements UnaryCallback {
                         DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(calendarHolder.getTime());
                         Context activity = holder.requireActivity();
                         String message = holder.getString(R.string.coupon_dialog_status_already_exchanged, strFormat);
-                        AlreadyExchangedListener listener = new AlreadyExchangedListener(holder);
+                        CouponOkListener listener = new CouponOkListener(holder);
                         AnalyticsHelper.showMessageDialog(activity,
                                 activity.getResources().getString(R.string.error_dialog_title), message, listener);
                         couponView.getClass();
@@ -140,9 +140,9 @@ public final class ResultDispatcher implements UnaryCallback {
                 return unit;
             }
             case 3: {
-                MenuUserCallback callback = (MenuUserCallback) obj2;
+                MenuPresenter callback = (MenuPresenter) obj2;
                 User user = (User) obj;
-                ((MenuView) callback.menu).bindUser(user);
+                ((MenuView) callback.view).bindUser(user);
                 return unit;
             }
             case 4: {
@@ -154,7 +154,7 @@ public final class ResultDispatcher implements UnaryCallback {
                     ProfileRegisterFragment profileRegisterFragment = (ProfileRegisterFragment) binder.view;
                     if (profileRegisterFragment.getResources().getBoolean(R.bool.login_facebook_login_button_enabled)) {
                         profileRegisterFragment.facebookHelper.getClass();
-                        FacebookSession.current = null;
+                        FacebookLoginHelper.instance = null;
                         LoginManager.getInstance().logOut();
                     }
                 } else {
