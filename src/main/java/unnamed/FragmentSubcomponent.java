@@ -21,7 +21,7 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
         EventInjector, InboxFragmentInjector, LoginFragmentInjector, MenuFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
         PlayCenterFragmentInjector, ProfileQrFragmentInjector, ProfileRegisterFragment_ViewBindingComponent,
         ProfileRegisterInjector, ProposalListFragmentInjector, UserTicketDetailInjector, UserTicketFragmentInjector,
-        ZoneMapFragmentInjector {
+        ZoneMapFragmentInjector, FragmentHost {
     public final AppComponent appComponent;
     public final ActivityModule retainedComponent;
     public final AppComponentImpl activityComponent;
@@ -127,5 +127,10 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
     @Override
     public void injectZoneMapFragment(ZoneMapFragment target) {
         target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void inject(FragmentComponent2 target) {
+        ((ProductInfoFragment) target).coreWrapper = appComponent.createCoreWrapper();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * web and WhatsApp as the core keeps them from the catalog, each shown once known and opening the
  * matching app when tapped.
  */
-public class YourMallFragment extends BaseHiltFragment3 {
+public class YourMallFragment extends BaseHiltFragment3 implements FragmentComponent2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
