@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.zenrezo.core.domain.poko.appconfig.Banner;
 import com.zenrezo.core.domain.poko.appconfig.CallAlert;
 import com.zenrezo.core.domain.poko.appconfig.Cinema;
 import com.zenrezo.core.domain.poko.appconfig.CouponInsideBuilding;
@@ -9,6 +10,7 @@ import com.zenrezo.core.domain.poko.appconfig.DiscountVip;
 import com.zenrezo.core.domain.poko.appconfig.Events;
 import com.zenrezo.core.domain.poko.appconfig.Featured;
 import com.zenrezo.core.domain.poko.appconfig.Flame;
+import com.zenrezo.core.domain.poko.appconfig.Novelties;
 import com.zenrezo.core.domain.poko.appconfig.Pacv;
 import com.zenrezo.core.domain.poko.appconfig.PlayCenter;
 import com.zenrezo.core.domain.poko.appconfig.ProposalInbox;
@@ -40,6 +42,9 @@ public final class AppModules {
     public final ValidationRules registerFormFields;
     public final SupportWhatsapp supportWhatsapp;
     public final ProposalInbox proposalInbox;
+    /** The home's news row and banners: the app configuration holds no module for them, so they show. */
+    public final Novelties novelties = new Novelties(true);
+    public final Banner banner = new Banner(true, true);
 
     public AppModules(Cinema cinema, Directions directions, DiscountVip discountVip,
                       Events events, Featured featured, PlayCenter playCenter,

@@ -323,6 +323,16 @@ public class CategoryFragment extends HomeSections
         }
     }
 
+    /** An empty events list shows the empty text in place of the events row. */
+    public final void showEmptyEvents(boolean empty) {
+        if (emptyText != null) {
+            emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
+        if (eventsRecycler != null) {
+            eventsRecycler.setVisibility(empty ? View.GONE : View.VISIBLE);
+        }
+    }
+
     @Override
     public final void onConnected() {
         cinemaAdapter.refresh();

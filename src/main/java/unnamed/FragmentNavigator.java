@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import android.content.Context;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -96,6 +100,13 @@ public final class FragmentNavigator {
         // The string passed here is the same as this fragment's own tag.
         transaction.addToBackStack("FRAGMENT_TAG_VISIT_LIST");
         transaction.commit();
+    }
+
+    /** The home screen shows the top bar again (screens such as login hide it). */
+    public static void setUpScreen(Context context) {
+        if (context instanceof AppCompatActivity && ((AppCompatActivity) context).getSupportActionBar() != null) {
+            ((AppCompatActivity) context).getSupportActionBar().show();
+        }
     }
 
     public static void executePendingTransactions(@NonNull FragmentActivity activity) {

@@ -88,6 +88,9 @@ public class MenuActions {
 
     public static void onLoadStarted(Context context) { showLoading(context); }
 
+    /** A screen that is ready closes the loading dialog a previous screen left open. */
+    public static void setup(Context context) { hideLoading(); }
+
     public static void hideLoading() {
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -315,6 +315,11 @@ class CoreWrapper(
 
     // Login & users
 
+    /** The venue wifi's connection (StatusChangeBroadcastReceiver, through MenuActions.listenerRef) is told to this listener. */
+    fun addConnectionListener(listener: unnamed.MenuActions.ConnectionListener) {
+        unnamed.MenuActions.listenerRef = java.lang.ref.WeakReference(listener)
+    }
+
     fun connectToTaoNetwork(name: String, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             // An exception thrown by callback itself is caught here too and handed to
