@@ -7,6 +7,7 @@ import com.zenrezo.core.CoreWrapper;
 import com.zenrezo.core.di.CoreWrapperFactory;
 
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -21,7 +22,7 @@ import me.melnedor.base.main.ActivaPlayer;
  * ServiceComponentManager, which asks this component for a builder.
  */
 public final class AppComponent implements GeneratedComponent, ActivaPlayerInjector,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppContextModule appContextModule;
     public final Exceptions exceptions;
     public final RepositoryModule repositoryModule;
@@ -92,6 +93,12 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
      * A service's component (builder and component in one, one per service). Services whose
      * class compiles get their member injection here.
      */
+    /** No module disables Hilt's fragment getContext() fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     public static final class ServiceSubcomponent implements ServiceComponentBuilder, ServiceComponent, GeneratedComponent {
         public final AppComponent appComponent;
         public Service service;

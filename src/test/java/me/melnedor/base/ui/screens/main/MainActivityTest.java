@@ -1,0 +1,53 @@
+package me.melnedor.base.ui.screens.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenrezo.core.di.AppModule;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+
+/** The launcher as a user opens it: the Application, then MainActivity_ and its first screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    @Test
+    public void withoutATokenTheLauncherOpensTheLoginScreen() {
+        // The platform creates the manifest's Facebook provider at start, which initialises the SDK.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        StringBuilder shown = new StringBuilder();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            shown.append(fragment.getClass().getSimpleName()).append(' ');
+        }
+        System.out.println("shown: " + shown);
+        assertNotNull(activity);
+        assertTrue(shown.toString(), shown.toString().contains("Login"));
+    }
+}
