@@ -22,7 +22,8 @@ import me.melnedor.base.main.ActivaPlayer;
  * ServiceComponentManager, which asks this component for a builder.
  */
 public final class AppComponent implements GeneratedComponent, ActivaPlayerInjector,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ReceiverInjector {
     public final AppContextModule appContextModule;
     public final Exceptions exceptions;
     public final RepositoryModule repositoryModule;
@@ -93,6 +94,16 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
      * A service's component (builder and component in one, one per service). Services whose
      * class compiles get their member injection here.
      */
+    /** The wifi status receiver has no injected fields. */
+    @Override
+    public void injectStatusChangeBroadcastReceiver(me.melnedor.base.receivers.StatusChangeBroadcastReceiver target) {
+    }
+
+    @Override
+    public void injectBootCompleteReceiver(me.melnedor.base.receivers.BootCompleteReceiver target) {
+        target.core = createCoreWrapper();
+    }
+
     /** No module disables Hilt's fragment getContext() fix. */
     @Override
     public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
