@@ -73,6 +73,7 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
 
     @Override
     public void injectLoginFragment(LoginFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
     }
 
     @Override

@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.di.AppModule;
+
+import java.util.function.BooleanSupplier;
+
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment;
+import me.melnedor.base.ui.screens.main.MainActivity_;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+
+/** Account jobs as a user does them, from the launcher's login screen against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    private static MainActivity_ launch() {
+        return launch(LoginFragment.class);
+    }
+
+    private static MainActivity_ launch(Class<? extends Fragment> first) {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> shown(activity, first) != null);
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends Fragment> T shown(MainActivity_ activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static PasswordScreenFragment enterEmail(MainActivity_ activity, String email) {
+        View login = shown(activity, LoginFragment.class).getView();
+        ((EditText) login.findViewById(R.id.login_username)).setText(email);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(() -> shown(activity, PasswordScreenFragment.class) != null);
+        PasswordScreenFragment password = shown(activity, PasswordScreenFragment.class);
+        assertTrue("password screen shown", password != null);
+        return password;
+    }
+
+    @Test
+    public void job7_emailEntryLeadsARegisteredUserToLoginAndANewOneToRegister() {
+        api.addUser("known@example.com", "secret1");
+        PasswordScreenFragment known = enterEmail(launch(), "known@example.com");
+        assertEquals(View.GONE, known.getView().findViewById(R.id.password2).getVisibility());
+
+        PasswordScreenFragment unknown = enterEmail(launch(), "new@example.com");
+        assertEquals(View.VISIBLE, unknown.getView().findViewById(R.id.password2).getVisibility());
+        assertTrue(api.hits().stream().anyMatch(h -> h.path.equals("/v1/user/exists") && h.status == 404));
+    }
+}
