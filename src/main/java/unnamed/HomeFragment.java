@@ -259,7 +259,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         this.proposals = new ArrayList<>();
         this.proposalRows = this.createProposalRows();
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
         MainViewModel viewModel = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(MainViewModel.class);
         // Unread count changes are delivered only while this fragment's lifecycle is active.
         viewModel.unreadCount.observe(this, new UnreadCountObserver(this));

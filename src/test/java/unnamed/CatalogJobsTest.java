@@ -1,0 +1,98 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.di.AppModule;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import me.melnedor.base.ui.screens.main.MainActivity_;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+
+/** Catalog jobs through the launcher, with a logged-in user, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogJobsTest {
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+    }
+
+    private MainActivity_ startLoggedIn() throws Exception {
+        // A complete profile: the privacy policy and the terms accepted.
+        api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("ane@example.com").profile.addProperty("eula", true);
+        String token = api.tokenFor("ane@example.com");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
+        // The platform's start-up providers: Firebase's (with placeholder options; push is a stand-in) and Facebook's.
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            // The registrars that the Firebase libraries' manifests add to the merged manifest.
+            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
+            discovery.metaData = new android.os.Bundle();
+            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
+                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
+            }
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
+        }
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    private static String shown(MainActivity_ activity) {
+        StringBuilder shown = new StringBuilder();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            shown.append(fragment.getClass().getSimpleName()).append(' ');
+        }
+        return shown.toString();
+    }
+
+    @Test
+    public void job17_aLoggedInUserWithACompleteProfileLandsOnTheHomeDashboard() throws Exception {
+        MainActivity_ activity = startLoggedIn();
+        String shown = shown(activity);
+        assertTrue(shown, shown.contains("HomeFragment"));
+    }
+}
