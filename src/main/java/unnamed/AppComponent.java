@@ -99,7 +99,8 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
         return java.util.Collections.emptySet();
     }
 
-    public static final class ServiceSubcomponent implements ServiceComponentBuilder, ServiceComponent, GeneratedComponent {
+    public static final class ServiceSubcomponent implements ServiceComponentBuilder, ServiceComponent, GeneratedComponent,
+            FirebaseMessagingServiceInjector {
         public final AppComponent appComponent;
         public Service service;
 
@@ -116,6 +117,11 @@ public final class AppComponent implements GeneratedComponent, ActivaPlayerInjec
         @Override
         public ServiceComponent build() {
             return this;
+        }
+
+        @Override
+        public void injectFirebaseMessagingService(me.melnedor.base.services.FirebaseMessagingService target) {
+            target.core = appComponent.createCoreWrapper();
         }
     }
 }
