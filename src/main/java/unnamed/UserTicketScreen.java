@@ -31,6 +31,7 @@ public abstract class UserTicketScreen extends BaseFragment implements ItemActio
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         if (presenter == null) {
             presenter = new UserTicketPresenter(this, coreWrapper);
         }
@@ -39,6 +40,11 @@ public abstract class UserTicketScreen extends BaseFragment implements ItemActio
 
     /** The receipts the core returned. */
     public final void showTickets(List<UserStoreTicket> tickets) {
+        // The core calls back on its IO scope: the list is filled on the main thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> showTickets(tickets));
+            return;
+        }
         AnalyticsHelper.hideLoading();
         if (ticketList == null) return;
         TypeRegistry registry = new TypeRegistry(tickets);

@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.di.AppModule;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import me.melnedor.base.ui.screens.main.MainActivity_;
+import standin.api.ApiServer;
+
+/** Job 35: a logged-in user's receipts of a campaign, listed from GET /v1/receipts. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptsJobTest {
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    private static void sendReceipt(String token, long campaignId, String code) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(api.baseUrl() + "v1/receipts").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Bearer " + token);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("campaign_id=" + campaignId + "&code=" + code + "&price=25.5&date=2025-06-01").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @Test
+    public void myReceiptsListShowsTheCampaignsReceiptsFromTheApi() throws Exception {
+        api.addUser("ane@example.com", "Secret123");
+        String token = api.tokenFor("ane@example.com");
+        sendReceipt(token, 1, "T-1001");
+        sendReceipt(token, 1, "T-1002");
+        sendReceipt(token, 2, "T-2001");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
+
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        FragmentNavigator.showCampaignTickets(activity, 1L);
+        RecyclerView list = null;
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            UserTicketListFragment shown = (UserTicketListFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("FRAGMENT_TAG_USER_TICKET_LIST");
+            list = shown == null ? null : shown.findViewById(com.rd.sonae.zubiarte.R.id.store_ticket_list);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                break;
+            }
+            Thread.sleep(25);
+        }
+        assertNotNull(list);
+        assertNotNull(list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
