@@ -259,7 +259,8 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         this.proposals = new ArrayList<>();
         this.proposalRows = this.createProposalRows();
         ViewModelStore viewModelStore = getViewModelStore();
-        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        // HomeFragment is no Hilt fragment, so the Hilt view-model factory is the activity's.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
         MainViewModel viewModel = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(MainViewModel.class);
         // Unread count changes are delivered only while this fragment's lifecycle is active.
         viewModel.unreadCount.observe(this, new UnreadCountObserver(this));

@@ -49,6 +49,14 @@ public class AccountJobsTest {
 
     private static MainActivity_ launch(Class<? extends Fragment> first) {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        // On a device Firebase's provider starts it from the google-services values the build adds.
+        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setProjectId("zubiarte-test").setApiKey("AIzaTest").setGcmSenderId("1").build());
+        }
+        // the stored session lives as long as the process: start each job signed out
+        AppModule.INSTANCE.provideAuthLocalDataSource(app).clear();
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
         waitFor(() -> shown(activity, first) != null);
         return activity;
@@ -94,5 +102,27 @@ public class AccountJobsTest {
         PasswordScreenFragment unknown = enterEmail(launch(), "new@example.com");
         assertEquals(View.VISIBLE, unknown.getView().findViewById(R.id.password2).getVisibility());
         assertTrue(api.hits().stream().anyMatch(h -> h.path.equals("/v1/user/exists") && h.status == 404));
+    }
+
+    @Test
+    public void job8_passwordLoginOpensHomeAndKeepsTheSession() {
+        api.addUser("member@example.com", "secret8");
+        MainActivity_ activity = launch();
+        com.zenrezo.core.CoreWrapper core = shown(activity, LoginFragment.class).coreWrapper;
+        View password = enterEmail(activity, "member@example.com").getView();
+        ((EditText) password.findViewById(R.id.password1)).setText("secret8");
+        password.findViewById(R.id.login_password_button).performClick();
+        waitFor(() -> shown(activity, HomeFragment.class) != null);
+        assertTrue("home shown", shown(activity, HomeFragment.class) != null);
+        assertTrue(api.hits().stream().anyMatch(h -> h.path.equals("/v1/user/login") && h.status == 200));
+
+        // the token the server issued is the one the app keeps
+        String[] kept = new String[1];
+        core.getUserToken(token -> {
+            kept[0] = token;
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> kept[0] != null);
+        assertTrue("token kept: " + kept[0], kept[0] != null && api.accountForToken(kept[0]) != null);
     }
 }
