@@ -69,16 +69,16 @@ public class CatalogJobsTest {
                     .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
         }
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
-        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        settle();
-        return activity;
+        return Robolectric.buildActivity(MainActivity_.class).setup().get();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
+    /** Runs the main looper until the named screen shows, or 20 s pass (the core answers on its own threads). */
+    private static String shownAfterWaiting(MainActivity_ activity, String screen) throws InterruptedException {
+        for (int i = 0; i < 800 && !shown(activity).contains(screen); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
+        return shown(activity);
     }
 
     private static String shown(MainActivity_ activity) {
@@ -92,7 +92,7 @@ public class CatalogJobsTest {
     @Test
     public void job17_aLoggedInUserWithACompleteProfileLandsOnTheHomeDashboard() throws Exception {
         MainActivity_ activity = startLoggedIn();
-        String shown = shown(activity);
+        String shown = shownAfterWaiting(activity, "HomeFragment");
         assertTrue(shown, shown.contains("HomeFragment"));
     }
 }

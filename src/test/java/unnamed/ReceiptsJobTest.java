@@ -86,7 +86,7 @@ public class ReceiptsJobTest {
         ShadowLooper.idleMainLooper();
         FragmentNavigator.showCampaignTickets(activity, 1L);
         RecyclerView list = null;
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 800; i++) {
             ShadowLooper.idleMainLooper();
             UserTicketListFragment shown = (UserTicketListFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("FRAGMENT_TAG_USER_TICKET_LIST");

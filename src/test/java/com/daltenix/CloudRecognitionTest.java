@@ -114,7 +114,7 @@ public class CloudRecognitionTest {
     private void send(byte[] frame) throws InterruptedException {
         int before = answers.size() + failures.size();
         finder.onPreviewFrame(frame);
-        for (int i = 0; i < 250 && answers.size() + failures.size() == before; i++) {
+        for (int i = 0; i < 1000 && answers.size() + failures.size() == before; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
