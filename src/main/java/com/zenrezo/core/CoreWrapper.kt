@@ -373,8 +373,8 @@ class CoreWrapper(
     fun getMe(callback: (User) -> Unit, exceptionCallback: ((Throwable) -> Unit)?) {
         scope.launch {
             getMeUseCase.execute(Unit)
-                .catch { exceptionCallback?.invoke(it) }
-                .collect { callback(it) }
+                .catch { GetMeErrorHandler(exceptionCallback).handle(it) }
+                .collect { dispatchMeCallback(callback, it) }
         }
     }
 
@@ -406,8 +406,8 @@ class CoreWrapper(
     fun resetPassword(email: String, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             resetPasswordUseCase.execute(email)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { resetPasswordErrorHandler(exceptionCallback, it) }
+                .collect { withContext(Dispatchers.Main) { resetPasswordCallback(callback, it) } }
         }
     }
 
@@ -437,8 +437,8 @@ class CoreWrapper(
     fun register(email: String, password: String, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             registerUseCase.execute(RegisterParams(email, password))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { registerErrorHandler(exceptionCallback, it) }
+                .collect { registerCollector(callback, it) }
         }
     }
 
@@ -482,8 +482,8 @@ class CoreWrapper(
     fun uploadUserImage(file: File, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             uploadUserImageUseCase.execute(file)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { uploadUserImageCatch(exceptionCallback, it) }
+                .collect { uploadUserImageCollect(callback, it) }
         }
     }
 
@@ -648,7 +648,7 @@ class CoreWrapper(
         scope.launch {
             getUserChildrenUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { deliverChildren(callback, it) }
         }
     }
 
@@ -695,9 +695,7 @@ class CoreWrapper(
 
     fun changePassword(password: String, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            changePasswordUseCase.execute(password)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            runChangePassword(password, exceptionCallback, callback)
         }
     }
 
@@ -768,8 +766,8 @@ class CoreWrapper(
     fun registerNewChild(child: Child, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             registerNewChildUseCase.execute(child)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { registerNewChildErrorHandler(exceptionCallback, it) }
+                .collect { registerNewChildCollector(callback, it) }
         }
     }
 
