@@ -596,7 +596,14 @@ public final class ApiServer {
         if (email == null || email.isBlank() || !email.contains("@") || pass == null || pass.isEmpty()) {
             return error(422, "email and password wanted");
         }
-        if (accounts.containsKey(normal(email))) {
+        Account existing = accounts.get(normal(email));
+        if (existing != null && existing.mustRenewPassword) {
+            // the app renews a reset password by registering the address again with the new one
+            existing.password = pass;
+            existing.mustRenewPassword = false;
+            return token(issueToken(existing));
+        }
+        if (existing != null) {
             return error(400, "already registered");
         }
         Account account = newAccount(email, pass, cid(r, centreId()), "password");
