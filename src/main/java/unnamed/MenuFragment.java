@@ -272,6 +272,10 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
                transaction.commit();
                break;
             }
+            case MY_CLUB:
+               entry.selected = true;
+               FragmentNavigator.showProfileQr(this.getActivity());
+               break;
             case VISIT_LIST:
             {
                entry.selected = true;
