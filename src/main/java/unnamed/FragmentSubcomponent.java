@@ -21,7 +21,7 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
         EventInjector, InboxFragmentInjector, LoginFragmentInjector, MenuFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
         PlayCenterFragmentInjector, ProfileQrFragmentInjector, ProfileRegisterFragment_ViewBindingComponent,
         ProfileRegisterInjector, ProposalListFragmentInjector, UserTicketDetailInjector, UserTicketFragmentInjector,
-        ZoneMapFragmentInjector, FragmentHost {
+        ZoneMapFragmentInjector, FragmentHost, ChildRegisterComponent {
     public final AppComponent appComponent;
     public final ActivityModule retainedComponent;
     public final AppComponentImpl activityComponent;
@@ -88,6 +88,12 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
 
     @Override
     public void onPayload(PasswordRecoveryFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectChildRegisterScreen(ChildRegisterScreen target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
     }
 
     @Override
