@@ -61,6 +61,8 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
         whatsappButton = findViewById(R.id.whatsappButton);
         signInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build());
+        // The slide menu stays for the whole session (home's start pops the one showHome stacks).
+        FragmentNavigator.showSlideMenu(this);
         registrar = new CoreListenerRegistrar(this, coreWrapper);
         coreWrapper.checkNecessaryData(new ActionDispatcher2(1, registrar), unit -> {
             runOnUiThread(() -> {
