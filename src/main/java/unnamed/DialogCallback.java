@@ -59,7 +59,6 @@ public final class DialogCallback implements Function1
       case 2:
       {
         PasswordRecoveryPresenter state = (PasswordRecoveryPresenter) payload;
-        UnitValue unit = (UnitValue) o;
         PasswordRecoveryScreen screen = (PasswordRecoveryScreen) state.view;
         screen.getClass();
         AnalyticsHelper.hideProgress();

@@ -176,12 +176,9 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
         }
 
         if (this.facebookLoginHelper == null) {
-            // Reuse the shared helper if one exists; an existing helper on this fragment is kept
-            // across view recreation.
-            if (FacebookLoginHelper.instance == null) {
-                FacebookLoginHelper.instance = new FacebookLoginHelper(this, this.facebookLoginButton);
-            }
-            this.facebookLoginHelper = FacebookLoginHelper.instance;
+            // The screen's own helper, listening to its button (a shared one another screen made,
+            // such as the slide menu's, reports elsewhere); it is kept across view recreation.
+            this.facebookLoginHelper = new FacebookLoginHelper(this, this.facebookLoginButton);
         }
 
         // drop the shared helper and any previous Facebook session

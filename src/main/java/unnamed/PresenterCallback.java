@@ -10,7 +10,7 @@ import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
  * A one-argument callback of the screens' presenters, picked by kind and owner:
  * kind 0 (CategoryPresenter): the home's events proposals fill the events row;
  * kind 1 (PromotionStore): the centre's WhatsApp phone and message open a chat;
- * kind 1 (PlayCenterPresenter): the signed-in user's name heads the play centre;
+ * kind 1 (PlayCenterPresenter): the signed-in user, kept by the presenter, whose name heads the play centre;
  * kind 4 (UserTicketPresenter): the user's receipts fill the list.
  */
 public final class PresenterCallback implements UnaryCallback {
@@ -41,6 +41,7 @@ public final class PresenterCallback implements UnaryCallback {
                 } else {
                     PlayCenterFragment fragment = (PlayCenterFragment) ((PlayCenterPresenter) owner).view;
                     User user = (User) obj;
+                    ((PlayCenterPresenter) owner).user = user;
                     if (fragment.userNameView != null && user != null) fragment.userNameView.setText(user.name);
                 }
                 return UnitValue.INSTANCE;

@@ -381,8 +381,7 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                     FragmentRegistry.getDefault().register(ProfileRegisterView.this);
                 }
                 Tally tallyForm = presenter.tally;
-                // Nothing opens while presenter.tallyForm is null. In this class only PROFILE mode
-                // queues ProfileTallyAction.
+                // Nothing opens while presenter.tallyForm is null.
                 if (tallyForm != null) {
                     String formUrl = tallyForm.url;
                     // presenter.view must be a ProfileRegisterFragment, or this cast throws
@@ -483,6 +482,8 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
         genderIndex = -1;
         visitTypeIndex = -1;
         errorFocused = false;
+        // The form's field rules (and the tally form) come with the stored app configuration.
+        presenter.core.getLocalAppConfiguration(new ProfileTallyAction(2, presenter), null);
         // The LOGIN branch is the same as REGISTER except that it leaves avatarLayout
         // (R.id.containerPolicy) visible. That keeps the switch read by the LOGIN submit path on
         // screen. mode must be non-null here, since switching on a null enum throws
@@ -493,9 +494,8 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 relationshipView.setVisibility(View.VISIBLE);
                 titleView.setVisibility(View.GONE);
                 avatarLayout.setVisibility(View.GONE);
-                // Only PROFILE mode queues the tally and sync actions. It also shows the privacy
-                // and delete-account buttons.
-                presenter.core.getLocalAppConfiguration(new ProfileTallyAction(2, presenter), null);
+                // Only PROFILE mode queues the sync action. It also shows the privacy and
+                // delete-account buttons.
                 presenter.core.getMe(new ProfileSyncAction(2, presenter), null);
                 genderView.setText(getResources().getString(R.string.login_privacy_policies_underline));
                 break;
