@@ -19,6 +19,9 @@ public final class ProfileAction implements Function1 {
     @Override
     public final Object invoke(Object o) {
         User user = (User) o;
+        // getMe hands the stored user, then the server's: the form opens from the first, while the
+        // card is still shown.
+        if (!fragment.isAdded()) return UnitValue.INSTANCE;
         FragmentNavigator.showProfileRegister(fragment.requireActivity(), user.email, null, false,
                 ProfileRegisterFragment.FragmentMode.PROFILE, "FRAGMENT_TAG_PROFILE_QR");
         return UnitValue.INSTANCE;

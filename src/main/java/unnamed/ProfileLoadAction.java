@@ -21,7 +21,8 @@ public final class ProfileLoadAction implements Function1 {
     public final Object invoke(Object o) {
         User user = (User) o;
         if (owner instanceof ProfileFormBinder) {
-            ((ProfileFormBinder) owner).bindUser(user);
+            // the server's copy can arrive after the user left the form
+            if (((androidx.fragment.app.Fragment) ((ProfileFormBinder) owner).view).isAdded()) ((ProfileFormBinder) owner).bindUser(user);
         } else {
             ((ProfileFragmentBase) owner).bindUser(user);
         }

@@ -20,6 +20,9 @@ public final class ScreenCallback implements Function1 {
     public final Object invoke(Object o) {
         User user = (User) o;
         PlayCenterFragment fragment = (PlayCenterFragment) screen;
+        // getMe hands the stored user, then the server's: the form opens from the first, while the
+        // play centre is still shown.
+        if (!fragment.isAdded()) return UnitValue.INSTANCE;
         FragmentNavigator.showProfileRegister(fragment.requireActivity(), user.email, null, false,
                 ProfileRegisterFragment.FragmentMode.PROFILE, "FRAGMENT_TAG_PLAY_CENTER");
         return UnitValue.INSTANCE;

@@ -21,7 +21,8 @@ public final class UserLoadedCallback implements UnaryCallback {
     public final Object invoke(Object obj) {
         User user = (User) obj;
         if (target instanceof ProfileFormBinder) {
-            ((ProfileFormBinder) target).bindUser(user);
+            // the server's copy can arrive after the user left the form
+            if (((androidx.fragment.app.Fragment) ((ProfileFormBinder) target).view).isAdded()) ((ProfileFormBinder) target).bindUser(user);
         } else {
             MenuFragment menu = (MenuFragment) ((MenuPresenter) target).view;
             if (menu.isAdded()) menu.setUser(user);
