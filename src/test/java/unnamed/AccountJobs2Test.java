@@ -70,6 +70,10 @@ public class AccountJobs2Test {
             com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
                     .setApplicationId("1:1:android:1").setProjectId("zubiarte-test").setApiKey("AIzaTest").setGcmSenderId("1").build());
         }
+        // the stored session lives as long as the process; an earlier test's last requests may still store its user
+        AppModule.INSTANCE.provideAuthLocalDataSource(app).clear();
+        long settle = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settle);
         AppModule.INSTANCE.provideAuthLocalDataSource(app).clear();
         // dialogs an earlier test's activity left in the app's static slots
         MenuActions.progressDialog = null;
@@ -232,6 +236,14 @@ public class AccountJobs2Test {
         MainActivity_ activity = launch(null, LoginFragment.class);
         LoginFragment login = shown(activity, LoginFragment.class);
         View google = login.googleLoginButton.getChildCount() > 0 ? login.googleLoginButton.getChildAt(0) : login.googleLoginButton;
+        // backing out of Google's account picker leaves the login screen
+        google.performClick();
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_CANCELED, standin.signin.GoogleSignInStandIn.cancelled());
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(activity, LoginFragment.class));
+        assertTrue(api.hits().stream().noneMatch(h -> h.path.equals("/v1/user/googlelogin")));
+
         google.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("sign-in started", started);
