@@ -59,7 +59,9 @@ public class ReceiptsJobTest {
 
     @Test
     public void myReceiptsListShowsTheCampaignsReceiptsFromTheApi() throws Exception {
-        api.addUser("ane@example.com", "Secret123");
+        // A complete profile (privacy policy and terms accepted), so the start routing lands on home.
+        api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("ane@example.com").profile.addProperty("eula", true);
         String token = api.tokenFor("ane@example.com");
         sendReceipt(token, 1, "T-1001");
         sendReceipt(token, 1, "T-1002");
@@ -83,7 +85,10 @@ public class ReceiptsJobTest {
         }
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 800 && activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME") == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
         FragmentNavigator.showCampaignTickets(activity, 1L);
         RecyclerView list = null;
         for (int i = 0; i < 800; i++) {
