@@ -39,7 +39,7 @@ public final class Base64OutputStream extends FilterOutputStream {
         if (base64Coder.process(data, offset, length, finish)) {
             this.out.write(base64Coder.output, 0, base64Coder.outputLength);
         } else {
-            throw new Base64DataException();
+            throw new Base64DataException("bad base-64");
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -52,13 +53,13 @@ public final class OggSeeker implements ExtractorSource {
   }
 
   @Override
-  public final long readFromInput(ExtractorDataInput input) throws IOException, InterruptedException {
+  public final long readFromInput(ExtractorInput input) throws IOException, InterruptedException {
     long result = 0;
 
     switch (seekState) {
       case 0:
         {
-          long initialPosition = input.position;
+          long initialPosition = input.getPosition();
           startPosition = initialPosition;
           seekState = 1;
           // 65307 is the largest possible Ogg page size.
@@ -83,7 +84,7 @@ public final class OggSeeker implements ExtractorSource {
           pageReader.bodySize = 0;
           // Bit 4 of the header type marks the final Ogg page; the last granule read becomes the
           // total.
-          while ((pageReader.type & 4) != 4 && input.position < endPosition) {
+          while ((pageReader.type & 4) != 4 && input.getPosition() < endPosition) {
             pageReader.readPage(input, /* quiet= */ false);
             input.skipFully(pageReader.headerSize + pageReader.bodySize);
           }
@@ -104,7 +105,7 @@ public final class OggSeeker implements ExtractorSource {
                 position = -(bisectStartGranule + 2);
                 break bisect;
               }
-              long pagePosition = input.position;
+              long pagePosition = input.getPosition();
               // No page before the upper bound: go back to the lower bound, but fail rather than
               // return the current position again.
               if (!skipToNextPage(bisectEndPosition, input)) {
@@ -116,7 +117,7 @@ public final class OggSeeker implements ExtractorSource {
               }
 
               pageReader.readPage(input, /* quiet= */ false);
-              input.peekPosition = 0;
+              input.resetPeekPosition();
               long granulePosition = pageReader.granulePosition;
               long granuleDistance = targetGranule - granulePosition;
               int pageSize = pageReader.headerSize + pageReader.bodySize;
@@ -128,7 +129,7 @@ public final class OggSeeker implements ExtractorSource {
                   bisectEndPosition = pagePosition;
                   bisectEndGranule = granulePosition;
                 } else {
-                  bisectStartPosition = input.position + pageSize;
+                  bisectStartPosition = input.getPosition() + pageSize;
                   bisectStartGranule = granulePosition;
                   // When little is left between the bounds, continue with a linear search from here.
                   if ((bisectEndPosition - bisectStartPosition + pageSize) < 100000) {
@@ -152,7 +153,7 @@ public final class OggSeeker implements ExtractorSource {
                 // still to go guesses 200,000 bytes on from the current position, less one page.
                 long guess = (bisectEndPosition - bisectStartPosition)
                     * granuleDistance / (bisectEndGranule - bisectStartGranule)
-                    + (input.position - pageOffset);
+                    + (input.getPosition() - pageOffset);
 
                 // Keep the guess inside the remaining bisection range.
                 position = Math.min(Math.max(guess, bisectStartPosition), bisectEndPosition - 1);
@@ -181,7 +182,7 @@ public final class OggSeeker implements ExtractorSource {
               pageReader.readPage(input, /* quiet= */ false);
             }
 
-            input.peekPosition = 0;
+            input.resetPeekPosition();
           }
           seekState = 3;
           return -(result + 2);
@@ -210,7 +211,7 @@ public final class OggSeeker implements ExtractorSource {
     return targetGranule;
   }
 
-  public final boolean skipToNextPage(long limit, ExtractorDataInput input)
+  public final boolean skipToNextPage(long limit, ExtractorInput input)
       throws IOException, InterruptedException {
     // The extra 3 bytes let "OggS" starting just before the limit still match in full; the end of
     // the payload is never passed.
@@ -218,8 +219,8 @@ public final class OggSeeker implements ExtractorSource {
     byte[] buffer = new byte[2048];
     int peekLength = buffer.length;
     while (true) {
-      if (input.position + peekLength > limit) {
-        peekLength = (int) (limit - input.position);
+      if (input.getPosition() + peekLength > limit) {
+        peekLength = (int) (limit - input.getPosition());
         if (peekLength < 4) {
           // No more complete pages before the limit.
           return false;

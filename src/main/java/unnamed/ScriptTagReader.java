@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
-import com.google.android.exoplayer2.extractor.flv.TagPayloadReader;
 
 import java.io.Serializable;
 import java.util.ArrayList;
