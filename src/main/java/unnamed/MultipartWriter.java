@@ -1,12 +1,15 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.entity.mime.FormBodyPart;
+import cz.msebera.android.httpclient.entity.mime.Header;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.List;
 
 public final class MultipartWriter extends MultipartFormBase {
 
-    public final List<FormPart> parts;
+    public final List<FormBodyPart> parts;
 
     public MultipartWriter(String boundary, List parts) {
         super(boundary);
@@ -15,7 +18,7 @@ public final class MultipartWriter extends MultipartFormBase {
     }
 
     @Override
-    public final List<FormPart> getParts() {
+    public final List<FormBodyPart> getParts() {
         return parts;
     }
 
@@ -24,11 +27,11 @@ public final class MultipartWriter extends MultipartFormBase {
      * Content-Disposition.
      */
     @Override
-    public final void writePartHeader(FormPart part, OutputStream out) throws IOException {
-        PartHeader headers = part.header;
+    public final void writePartHeader(FormBodyPart part, OutputStream out) throws IOException {
+        Header headers = part.getHeader();
 
         writeField(headers.getField("Content-Disposition"), charset, out);
-        if (part.body.getFilename() != null) {
+        if (part.getBody().getFilename() != null) {
 
             writeField(headers.getField("Content-Type"), charset, out);
         }
