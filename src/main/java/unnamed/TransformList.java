@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.content.TrimPathContent;
+
 import java.util.ArrayList;
 
 public final class TransformList {
-    public final ArrayList<ShapeTransform> transforms = new ArrayList<>();
+    public final ArrayList<TrimPathContent> transforms = new ArrayList<>();
 
     /**
      * Applies transforms from last to first, skipping null and hidden entries. Start and end are
@@ -13,16 +15,16 @@ public final class TransformList {
      */
     public final void applyTo(Path target) {
         ThreadLocal threadLocalPath;
-        ArrayList<ShapeTransform> transformList = this.transforms;
-        ShapeTransform trimPathContent;
+        ArrayList<TrimPathContent> transformList = this.transforms;
+        TrimPathContent trimPathContent;
         for (int i = transformList.size() - 1; i >= 0; i--) {
             trimPathContent = transformList.get(i);
             threadLocalPath = PathTransformer.cache;
             if (trimPathContent != null) {
-                if (trimPathContent.hidden) {
+                if (trimPathContent.isHidden()) {
                     continue;
                 }
-                PathTransformer.apply(target, trimPathContent.startAnimation.getValue() / 100.0f, trimPathContent.endAnimation.getValue() / 100.0f, trimPathContent.offsetAnimation.getValue() / 360.0f);
+                PathTransformer.apply(target, trimPathContent.getStart().getValue() / 100.0f, trimPathContent.getEnd().getValue() / 100.0f, trimPathContent.getOffset().getValue() / 360.0f);
             }
         }
     }
