@@ -356,6 +356,10 @@ public class AccountJobs2Test {
     public void job13_deleteAccountReturnsToLoginWithoutSession() {
         MainActivity_ activity = member("leaver@example.com");
         ProfileRegisterView form = openProfile(activity);
+        // the confirmation's cancel keeps the account
+        click(form.getView(), R.id.deleteAccountButton);
+        answerDialog(activity.getString(R.string.login_cancel_register));
+        assertNotNull(api.account("leaver@example.com"));
         click(form.getView(), R.id.deleteAccountButton);
         answerDialog(activity.getString(R.string.buttons_ok));
         await(activity, LoginFragment.class);
