@@ -53,6 +53,15 @@ public abstract class LoginFragmentView extends BaseFragment implements LoginVie
         }
     }
 
+    /** Facebook's login activity answers the screen that started it: its button's callback gets the result. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (facebookLoginHelper != null) {
+            facebookLoginHelper.callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     /** A user the server refuses (403): told so. */
     public void showAccessDenied(Boolean denied) {
         if (Boolean.TRUE.equals(denied)) {
