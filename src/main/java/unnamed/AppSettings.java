@@ -88,4 +88,10 @@ public final class AppSettings {
     public final boolean useZipCodeMode() {
         return SalidaConfig.getInstance(context).isZipCodeModeEnabled();
     }
+
+    /** How long after a session ends it is rejoined rather than a new one started (ms; remote config tracking_session). */
+    public final long joinTimeLimit() {
+        Integer limit = SalidaConfig.getInstance(context).getRemoteConfig().trackingSession.joinLimitTime;
+        return limit != null ? limit : 300000L;
+    }
 }

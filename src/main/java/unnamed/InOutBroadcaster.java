@@ -14,12 +14,12 @@ public final class InOutBroadcaster {
     public SalidaEventListener listener;
 
     public Handler handler;
-    public final ArrayList listeners;
+    public final ArrayList<com.pelretia.salida.InOutListener> listeners;
 
     public InOutBroadcaster() {
         super();
 
-        this.listeners = new ArrayList();
+        this.listeners = new ArrayList<>();
     }
 
     /**

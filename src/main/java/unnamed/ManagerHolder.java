@@ -7,11 +7,13 @@ import android.content.Context;
  */
 public final class ManagerHolder {
 	public final AppSettings settings;
-	public final PlayLogger logger;
+	public final Logger2 logger;
+	public final ApiProvider apiProvider;
 	public static ManagerHolder instance;
 
 	public ManagerHolder(Context appContext) {
-		logger = new PlayLogger(appContext);
+		logger = new Logger2();
+		apiProvider = new ApiProvider(appContext);
 		settings = AppSettings.getInstance(appContext);
 	}
 }

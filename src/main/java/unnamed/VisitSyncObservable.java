@@ -23,7 +23,7 @@ public final class VisitSyncObservable extends BaseObservable2 {
                 ManagerHolder holder = VisitSyncObservable.this.tracker;
                 long buildingId = visitEvent.buildingId;
                 long time = visitEvent.date.getTime();
-                String sessionId = visitEvent.sessionId;
+                String sessionId = visitEvent.sessionServerId;
                 // retry(3) resubscribes up to three times, making four attempts before the error
                 // reaches the stream.
                 request = Observable.create(new VisitUploadTask(holder.apiProvider.getApi(), buildingId, time, sessionId)).retry(3);
@@ -31,7 +31,7 @@ public final class VisitSyncObservable extends BaseObservable2 {
                 ManagerHolder holder = VisitSyncObservable.this.tracker;
                 long buildingId = visitEvent.buildingId;
                 long time = visitEvent.date.getTime();
-                String sessionId = visitEvent.sessionId;
+                String sessionId = visitEvent.sessionServerId;
                 request = Observable.create(new VisitUploadRetryTask(holder.apiProvider.getApi(), buildingId, time, sessionId)).retry(3);
             }
             return request.map(new VisitResultMapper(visitEvent));

@@ -24,7 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Stands in for the in/out SDK's server (the endpoint of the SCP, 127.0.0.1 in tests) under the
  * service path "v1": it lists the buildings of the centre to a user, serves the wifi model of each
- * calibrated building, and names the zone of a building that uploaded wifi samples were heard in.
+ * calibrated building, names the zone of a building that uploaded wifi samples were heard in, and keeps the visits
+ * (start and end of each session) the SDK uploads.
  * Every request must carry
  * the SDK client's Basic credentials and a user id (X-User-Id header); others get 401.
  */
@@ -35,6 +36,8 @@ public final class SalidaServerStub {
     private final Map<Long, String> models = new ConcurrentHashMap<>();
     /** Zones of each building: zone code to the access points (MAC) placed in it. */
     private final Map<Long, Map<String, List<String>>> zones = new ConcurrentHashMap<>();
+    /** Visits uploaded, by session label: building, start and end (ms) as the SDK reported them. */
+    public final Map<String, JsonObject> visits = new ConcurrentHashMap<>();
     /** Method and path of each request answered, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -109,11 +112,28 @@ public final class SalidaServerStub {
         }
         long id;
         try {
-            id = parts.length == 3 && parts[0].equals("buildings") ? Long.parseLong(parts[1]) : -1;
+            id = parts.length >= 3 && parts[0].equals("buildings") ? Long.parseLong(parts[1]) : -1;
         } catch (NumberFormatException e) {
             id = -1;
         }
-        if (id >= 0 && parts[2].equals("inout") && "GET".equals(exchange.getRequestMethod())) {
+        if (id >= 0 && parts[2].equals("visits") && "POST".equals(exchange.getRequestMethod()) && query != null) {
+            // Start (visits?start=&session=) or end (visits/end?end=&session=) of a visit.
+            Map<String, String> params = new HashMap<>();
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                params.put(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+            String mark = parts.length == 4 && parts[3].equals("end") ? "end" : "start";
+            String session = params.get("session");
+            if (session == null || session.isEmpty() || !params.getOrDefault(mark, "").matches("\\d+")) {
+                send(exchange, 400, "{\"error\":\"bad visit\"}");
+                return;
+            }
+            JsonObject visit = visits.computeIfAbsent(session, k -> new JsonObject());
+            visit.addProperty("building", id);
+            visit.addProperty(mark, Long.parseLong(params.get(mark)));
+            send(exchange, 200, visit.toString());
+        } else if (id >= 0 && parts[2].equals("inout") && "GET".equals(exchange.getRequestMethod())) {
             String model = models.get(id);
             send(exchange, model == null ? 404 : 200, model == null ? "{\"error\":\"not calibrated\"}" : model);
         } else {

@@ -16,6 +16,11 @@ public class Building implements Serializable {
     private float radius;
     private boolean main;
 
+    /** The building of an in/out result; the main one greets the visitor. */
+    public Building(BuildingModel model) {
+        this(model.getId(), model.getName(), model.getLatitude(), model.getLongitude(), model.getRadius(), "main".equals(model.getType()));
+    }
+
     public Building(long id, String name, double latitude, double longitude, float radius, boolean main) {
         this.id = id;
         this.name = name;

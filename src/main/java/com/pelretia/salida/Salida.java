@@ -154,6 +154,10 @@ public final class Salida implements ZenrezoService {
                         || getLastInBuilding() == null || getLastInBuilding().getId() != inside.getId();
                 CacheStore.getPreferences(context).edit().putInt("sdk_last_inout", 0)
                         .putString("sdk_last_in_building", new Gson().toJson(inside)).apply();
+                // The visit in this building: its session (new, rejoined or going on) and START event.
+                SessionTracker tracker = SessionTracker.getInstance(context);
+                tracker.currentBuilding = building;
+                tracker.currentSession = tracker.getCurrentSession(building);
                 if (changed) InOutBroadcaster.sendInOutBroadcast(context, 0, inside);
             }
 
@@ -163,6 +167,9 @@ public final class Salida implements ZenrezoService {
                 if (CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) != 1) {
                     CacheStore.getPreferences(context).edit().putInt("sdk_last_inout", 1).apply();
                     InOutBroadcaster.sendInOutBroadcast(context, 1, getLastInBuilding());
+                    // The visit ends: its END event, then the stored visits are uploaded.
+                    SessionTracker tracker = SessionTracker.getInstance(context);
+                    tracker.finishSession(context, tracker.prefs, null);
                 }
             }
         });

@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.List;
 
 import unnamed.VisitEvent;
-import unnamed.DispatchRunnable2;
 import unnamed.DatabaseQueries;
 import unnamed.TrackingSessionModelAdapter;
 import unnamed.Logger2;
@@ -112,7 +111,7 @@ public final class SessionTracker {
         for (InOutListener listener : broadcaster.listeners) {
             // Listeners always run on the main thread. The handler is created on first use and
             // then reused.
-            Runnable runnable = new DispatchRunnable2(2, listener, transmitableData);
+            Runnable runnable = () -> listener.outReceived(transmitableData);
 
             if (broadcaster.handler == null)
                 broadcaster.handler = new Handler(Looper.getMainLooper());

@@ -1,0 +1,167 @@
+package com.pelretia.salida;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelretia.common.Zenrezo;
+import com.pelretia.common.stubs.CommonServerStub;
+import com.pelretia.salida.stubs.SalidaServerStub;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.data.repositories.LocationRepositoryImpl;
+import com.zenrezo.core.data.repositories.SalidaLauncher;
+import com.zenrezo.core.di.AppModule;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppSettings;
+import unnamed.MemoryCache;
+import unnamed.SalidaConfig;
+import unnamed.TrackingSession;
+import unnamed.VisitEvent;
+
+/** Job 38's visits: entering then leaving a building records a visit session in the SDK's database and uploads it to the Salida server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SalidaJobsTest {
+    private CommonServerStub common;
+    private SalidaServerStub salidaServer;
+    private Application context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = ApplicationProvider.getApplicationContext();
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
+        JsonObject building = new JsonObject();
+        building.addProperty("id", 2);
+        building.addProperty("name", "Annex");
+        building.addProperty("type", "annex");
+        building.addProperty("latitude", 43.2700);
+        building.addProperty("longitude", -2.9400);
+        building.addProperty("radius", 40f);
+        building.addProperty("calibrated", false);
+        salidaServer.addBuilding(building);
+        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
+                + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"salt\":\"s4lt\"}}]}").getAsJsonObject();
+        profile.addProperty("bundle_id", context.getPackageName());
+        profile.addProperty("endpoint", salidaServer.url());
+        common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @After
+    public void tearDown() {
+        Zenrezo.closeUserSession();
+        Zenrezo.sdkComponents = null;
+        unnamed.CommonProvider.instance = null;
+        unnamed.CommonDataStore.instance = null;
+        Salida.instance = null;
+        SessionTracker.instance = null;
+        unnamed.ManagerHolder.instance = null;
+        InOutWifiWrapper.instance = null;
+        InOutDetector.release();
+        AppSettings.instance = null;
+        SalidaConfig.instance = null;
+        NetworkRestClient.instance = null;
+        NetworkRestClient.api = null;
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+        MemoryCache.instance = null;
+        common.stop();
+        salidaServer.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private void locate(double lat, double lng) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    @Test
+    public void enteringThenLeavingRecordsAVisitAndUploadsIt() throws Exception {
+        // The app's start of the SDK: the stored user, then LocationRepositoryImpl.bindLocation (setToken, initSalida).
+        Zenrezo.init(context, "app-secret");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
+                .setValue(UserLocalDataSource.Companion.getUSER_TOKEN_KEY(), "user-token", cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
+                .setValue(UserLocalDataSource.Companion.getUSER_EMAIL_KEY(), "visitor@example.com", cont));
+        LocationRepositoryImpl location = new LocationRepositoryImpl(users, "zubiarte", true, new SalidaLauncher(context));
+        assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> FlowKt.first(location.bindLocation(false), cont)));
+        // DBFlow's init in the SDK's start opens the app's database too (the main module's holder).
+        assertTrue(context.getDatabasePath("AppDatabase1.db").exists());
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
+
+        locate(43.2700, -2.9400);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
+        List<TrackingSession> sessions = SQLite.select().from(TrackingSession.class).queryList();
+        assertEquals(1, sessions.size());
+        assertNull(sessions.get(0).endDate);
+        String label = sessions.get(0).label;
+        assertNotNull(label);
+        assertEquals(VisitEvent.Type.START, ((VisitEvent) SQLite.select().from(VisitEvent.class).querySingle()).type);
+
+        locate(43.3000, -2.9000);
+        waitFor(() -> !app.getBoolean("inside_any_building", true));
+        // Both ends of the visit reach the server under the session's label; the sent events are dropped.
+        waitFor(() -> salidaServer.visits.containsKey(label) && salidaServer.visits.get(label).has("end")
+                && SQLite.select().from(VisitEvent.class).queryList().isEmpty());
+        JsonObject visit = salidaServer.visits.get(label);
+        assertEquals(2, visit.get("building").getAsLong());
+        assertTrue(visit.get("start").getAsLong() <= visit.get("end").getAsLong());
+        TrackingSession ended = (TrackingSession) SQLite.select().from(TrackingSession.class).querySingle();
+        assertEquals(visit.get("end").getAsLong(), ended.endDate.getTime());
+    }
+}
