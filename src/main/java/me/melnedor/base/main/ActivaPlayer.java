@@ -160,7 +160,8 @@ public class ActivaPlayer extends ComponentApplication {
             }
         }
         final String sdkLicense = getString(R.string.sdk_license);
-        TextUtils.isEmpty(sdkLicense);
+        // The common SDK (and through it the in/out SDK) starts with the app's licence, when it has one.
+        if (!TextUtils.isEmpty(sdkLicense)) com.pelretia.common.Zenrezo.init(this, sdkLicense);
         final AbstractScheduler scheduler = SchedulerRegistry.defaultScheduler;
         final boolean pruneUnusedCategories = getResources().getBoolean(R.bool.catalog_prune_unused_categories);
         final String taoCipherKey = getResources().getString(R.string.tao_cipher_key);
