@@ -2,8 +2,12 @@ package unnamed;
 
 import rx.Subscriber;
 
-/** A subscriber that only acts on values; completion is ignored and an error is logged. */
-public abstract class Subscriber2 extends Subscriber<Object> {
+/** A subscriber that acts only on what a subclass overrides: values are ignored, completion too, and an error is logged. */
+public abstract class Subscriber2<T> extends Subscriber<T> {
+    @Override
+    public void onNext(T value) {
+    }
+
     @Override
     public void onCompleted() {
     }
