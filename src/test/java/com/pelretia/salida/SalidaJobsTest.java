@@ -127,9 +127,8 @@ public class SalidaJobsTest {
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
-    @Test
-    public void enteringThenLeavingRecordsAVisitAndUploadsIt() throws Exception {
-        // The app's start of the SDK: the stored user, then LocationRepositoryImpl.bindLocation (setToken, initSalida).
+    /** The app's start of the SDK: the stored user, then LocationRepositoryImpl.bindLocation (setToken, initSalida). */
+    private void start() throws Exception {
         Zenrezo.init(context, "app-secret");
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
@@ -139,9 +138,14 @@ public class SalidaJobsTest {
         LocationRepositoryImpl location = new LocationRepositoryImpl(users, "zubiarte", true, new SalidaLauncher(context));
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> FlowKt.first(location.bindLocation(false), cont)));
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+    }
+
+    @Test
+    public void enteringThenLeavingRecordsAVisitAndUploadsIt() throws Exception {
+        start();
         // DBFlow's init in the SDK's start opens the app's database too (the main module's holder).
         assertTrue(context.getDatabasePath("AppDatabase1.db").exists());
-        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
 
         locate(43.2700, -2.9400);
@@ -163,5 +167,24 @@ public class SalidaJobsTest {
         assertTrue(visit.get("start").getAsLong() <= visit.get("end").getAsLong());
         TrackingSession ended = (TrackingSession) SQLite.select().from(TrackingSession.class).querySingle();
         assertEquals(visit.get("end").getAsLong(), ended.endDate.getTime());
+    }
+
+    /** Back in the same building within the join time limit (remote config, 5 min by default): the visit goes on. */
+    @Test
+    public void reenteringSoonAfterLeavingRejoinsTheSession() throws Exception {
+        start();
+        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
+        locate(43.2700, -2.9400);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
+        locate(43.3000, -2.9000);
+        waitFor(() -> !app.getBoolean("inside_any_building", true));
+        waitFor(() -> SQLite.select().from(VisitEvent.class).queryList().isEmpty());
+        locate(43.2700, -2.9400);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
+        List<TrackingSession> sessions = SQLite.select().from(TrackingSession.class).queryList();
+        assertEquals(1, sessions.size());
+        assertNull(sessions.get(0).endDate);
+        // A rejoined session records no second START.
+        assertTrue(SQLite.select().from(VisitEvent.class).queryList().isEmpty());
     }
 }
