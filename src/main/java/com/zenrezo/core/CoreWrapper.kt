@@ -582,7 +582,7 @@ class CoreWrapper(
         scope.launch {
             getEventProposalsUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -590,7 +590,7 @@ class CoreWrapper(
         scope.launch {
             getFeaturedProposalsUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -616,7 +616,7 @@ class CoreWrapper(
             // only on success.
             getProposalsUseCase.execute(forceUpdate)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
