@@ -109,9 +109,10 @@ public final class FragmentNavigator {
         }
     }
 
+    /** Back one screen (the top bar's back, a form's cancel): pops the back stack. */
     public static void executePendingTransactions(@NonNull FragmentActivity activity) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        fragmentManager.executePendingTransactions();
+        fragmentManager.popBackStack();
     }
 
     /** Back one screen: pops the activity's back stack (the child form's cancel). */

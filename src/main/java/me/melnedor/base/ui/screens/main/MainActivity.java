@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import me.melnedor.base.ui.navigator.NavigableActivity;
 import unnamed.ActionDispatcher2;
+import unnamed.AppConfigErrorHandler;
 import unnamed.ConfigurationView;
 import unnamed.CoreListenerRegistrar;
 import unnamed.EventDispatcher;
@@ -35,6 +36,7 @@ import unnamed.LoadingIndicator;
 import unnamed.LoadingIndicatorEvent;
 import unnamed.MenuNavigationEvent;
 import unnamed.RatingListener;
+import unnamed.UiCallback;
 
 /**
  * The app's single screen host: the fragment container, the slide menu in the drawer and the
@@ -61,6 +63,10 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
         whatsappButton = findViewById(R.id.whatsappButton);
         signInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build());
+        // The slide menu stays for the whole session (home's start pops the one showHome stacks).
+        FragmentNavigator.showSlideMenu(this);
+        // A returning user's content is synced (the catalog named by the stored app configuration); then the rater.
+        coreWrapper.getCatalog(new UiCallback(1, this), new AppConfigErrorHandler());
         registrar = new CoreListenerRegistrar(this, coreWrapper);
         coreWrapper.checkNecessaryData(new ActionDispatcher2(1, registrar), unit -> {
             runOnUiThread(() -> {

@@ -1,0 +1,250 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.di.AppModule;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import me.melnedor.base.ui.screens.main.MainActivity_;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+
+/** The start part's jobs (menu and top bar, rating, WhatsApp, content sync) through the launcher, logged in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+    }
+
+    private MainActivity_ startLoggedIn() throws Exception {
+        api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("ane@example.com").profile.addProperty("eula", true);
+        String token = api.tokenFor("ane@example.com");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
+        // The platform's start-up providers: Firebase's (placeholder options, its manifest registrars) and Facebook's.
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
+            discovery.metaData = new android.os.Bundle();
+            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
+                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
+            }
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
+        }
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> screen(activity).equals("HomeFragment"));
+        return activity;
+    }
+
+    /** Runs the main looper until done holds, or 20 s pass (the core answers on its own threads). */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The screen in the main container. */
+    private static String screen(MainActivity_ activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        return fragment == null ? "" : fragment.getClass().getSimpleName();
+    }
+
+    /** What a menu entry opened: the activity it started (or the page it viewed), else the screen in the container. */
+    private static String opened(MainActivity_ activity, String expected) {
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (started == null || expected.endsWith("Fragment")) {
+            return screen(activity);
+        }
+        return started.getComponent() != null ? started.getComponent().getShortClassName().replaceAll(".*\\.", "") : started.getDataString();
+    }
+
+    @Test
+    public void job4_eachMenuEntryOfTheAppConfigOpensItsScreen() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_MEDIA_IMAGES);
+        startLoggedIn();
+        // A returning user: the menu shows the user stored at the first start.
+        MainActivity_ activity = restart();
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        waitFor(() -> menu.menuItems != null && menu.menuItems.size() == 25);
+        java.util.Map<String, String> expected = new java.util.HashMap<>();
+        for (String pair : new String[]{"HOME=HomeFragment", "NEWS=PromotionsFragment", "INFO=YourMallFragment",
+                "PROPOSALS=PromotionsFragment", "RESTAURANT=ShopsFragment", "STORES=ShopsFragment", "EVENTS=PromotionsFragment",
+                "FIDELIZATION=FidelizationFragment", "VISIT_LIST=VisitListFragment", "SERVICES=ServicesFragment",
+                "QR_CAPTURE=QrCaptureFragment_", "VIDEO_CAPTURE=VideoCaptureFragment_", "GYMKHANA=WebviewFragment_",
+                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte"}) {
+            expected.put(pair.split("=")[0], pair.split("=")[1]);
+        }
+        // SEARCH, MY_CLUB, CATEGORIES and TAO have no menu action (the home and services screens open them).
+        for (int i = 0; i < menu.menuItems.size(); i++) {
+            String type = menu.menuItems.get(i).button.viewType.name();
+            if (type.equals("LOTTERY")) {
+                continue;
+            }
+            while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
+                // What the previous screen started (home opens the tally form).
+            }
+            // The whole list laid out, as the open drawer shows it; a tap on the entry's row.
+            menu.menuList.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            menu.menuList.layout(0, 0, 800, 8000);
+            menu.menuList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.background).performClick();
+            for (int j = 0; j < 40; j++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            if (type.equals("DELIVERY")) {
+                // The user has no phone yet: the delivery page first asks for it.
+                assertTrue(AnalyticsHelper.userDataDialog.isShowing());
+                AnalyticsHelper.userDataDialog.dismiss();
+            } else if (expected.containsKey(type)) {
+                assertEquals(type, expected.get(type), opened(activity, expected.get(type)));
+            }
+        }
+    }
+
+    @Test
+    public void job4_theTopBarsMenuInboxAndBackButtonsDoWhatTheySay() throws Exception {
+        MainActivity_ activity = startLoggedIn();
+        me.melnedor.base.ui.commonviews.TopBarView bar = (me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView();
+        int[] drawer = {androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE};
+        activity.drawerLayout.addDrawerListener(new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int state) {
+                drawer[0] = state;
+            }
+        });
+        bar.leftButton.performClick();
+        // The drawer opens (it slides while no frame is drawn here).
+        waitFor(() -> drawer[0] != androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE);
+        assertTrue(drawer[0] == androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING
+                || activity.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
+        activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START, false);
+        me.melnedor.base.ui.commonviews.TopBarView.notificationButton.performClick();
+        waitFor(() -> screen(activity).equals("InboxFragment"));
+        assertEquals("InboxFragment", screen(activity));
+        ((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).leftButton.performClick();
+        waitFor(() -> screen(activity).equals("HomeFragment"));
+        assertEquals("HomeFragment", screen(activity));
+    }
+
+    /** Starts the launcher again, as a user reopening the app (the stored content stays). */
+    private static MainActivity_ restart() throws InterruptedException {
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> screen(activity).equals("HomeFragment"));
+        return activity;
+    }
+
+    private static boolean hit(String path, int after) {
+        List<ApiServer.Hit> hits = api.hits();
+        return hits.subList(Math.min(after, hits.size()), hits.size()).stream().anyMatch(h -> h.path.equals(path) && h.status == 200);
+    }
+
+    private static int proposalRows() {
+        try (Cursor rows = AppModule.INSTANCE.provideDatabase(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT id FROM proposal")) {
+            return rows.getCount();
+        }
+    }
+
+    @Test
+    public void job37_aStartFetchesTheAppConfigAndTheStoredConfigsCatalogIntoRoom() throws Exception {
+        int before = api.hits().size();
+        startLoggedIn();
+        assertTrue(hit("/v2/centers/app_config", before));
+        // The next start syncs the catalog that the stored configuration names.
+        int second = api.hits().size();
+        restart();
+        waitFor(() -> hit("/v2/proposal/catalog", second) && proposalRows() > 0);
+        assertTrue(hit("/v2/proposal/catalog", second));
+        int served = api.centre().getAsJsonObject("catalog").getAsJsonObject("proposals").getAsJsonArray("proposals").size();
+        assertEquals(served, proposalRows());
+    }
+
+    @Test
+    public void job5_afterASyncedStartTheRaterShowsOnceAndItsButtonOpensTheStorePage() throws Exception {
+        MainActivity_ first = startLoggedIn();
+        MainActivity_ second = restart();
+        waitFor(() -> rater(first) != null || rater(second) != null);
+        com.stepstone.apprating.AppRatingDialogFragment rater = rater(first) != null ? rater(first) : rater(second);
+        MainActivity_ host = (MainActivity_) rater.requireActivity();
+        ((androidx.appcompat.app.AlertDialog) rater.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent store = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + host.getPackageName(), store.getDataString());
+        // Once asked, the user is not asked again.
+        int before = api.hits().size();
+        MainActivity_ third = restart();
+        waitFor(() -> hit("/v2/proposal/catalog", before));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, rater(third));
+    }
+
+    private static com.stepstone.apprating.AppRatingDialogFragment rater(MainActivity_ activity) {
+        return (com.stepstone.apprating.AppRatingDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("rater");
+    }
+
+    @Test
+    public void job6_theWhatsappButtonShowsWithTheCentresNumberAndOpensWhatsapp() throws Exception {
+        MainActivity_ first = startLoggedIn();
+        assertEquals(View.GONE, first.whatsappButton.getVisibility());
+        restart();
+        waitFor(() -> proposalRows() > 0);
+        MainActivity_ third = restart();
+        waitFor(() -> third.whatsappButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, third.whatsappButton.getVisibility());
+        third.whatsappButton.performClick();
+        Intent whatsapp = Shadows.shadowOf(third).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
+        assertTrue(whatsapp.getDataString(), whatsapp.getDataString().startsWith("https://wa.me/+34600000000?text="));
+    }
+}
