@@ -565,8 +565,8 @@ class CoreWrapper(
             // fires.
             val local = appConfigurationLocalDataSource.getAppConfig() ?: return@launch
             getCatalogUseCase.execute(CatalogParams(local.catalog, null))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { withContext(Dispatchers.Main) { exceptionCallback(it) } }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
