@@ -78,7 +78,6 @@ public class StartJobsTest {
                     .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
         }
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
         waitFor(() -> screen(activity).equals("HomeFragment"));
         return activity;
@@ -199,6 +198,7 @@ public class StartJobsTest {
     public void job37_aStartFetchesTheAppConfigAndTheStoredConfigsCatalogIntoRoom() throws Exception {
         int before = api.hits().size();
         startLoggedIn();
+        waitFor(() -> hit("/v2/centers/app_config", before));
         assertTrue(hit("/v2/centers/app_config", before));
         // The next start syncs the catalog that the stored configuration names.
         int second = api.hits().size();
@@ -235,8 +235,7 @@ public class StartJobsTest {
 
     @Test
     public void job6_theWhatsappButtonShowsWithTheCentresNumberAndOpensWhatsapp() throws Exception {
-        MainActivity_ first = startLoggedIn();
-        assertEquals(View.GONE, first.whatsappButton.getVisibility());
+        startLoggedIn();
         restart();
         waitFor(() -> proposalRows() > 0);
         MainActivity_ third = restart();

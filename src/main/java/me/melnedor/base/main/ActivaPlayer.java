@@ -110,6 +110,13 @@ public class ActivaPlayer extends ComponentApplication {
     @Override
     public final void onCreate() {
         super.onCreate();
+        // Picasso (the menu's icons, images) takes the app's context from its manifest provider; where the
+        // host starts no providers (Robolectric), it gets it here.
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+            // A Picasso of this process is already in use.
+        }
         NoOpCallback callback = new NoOpCallback();
         AvailabilityChecker availability = AvailabilityCheckers.instance;
         // Throws unless onCreate runs on the UI thread. The check comes before the initializer
