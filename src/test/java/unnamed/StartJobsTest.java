@@ -114,7 +114,9 @@ public class StartJobsTest {
         // A returning user: the menu shows the user stored at the first start.
         MainActivity_ activity = restart();
         MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        waitFor(() -> menu.menuItems != null && menu.menuItems.size() == 25);
+        int buttons = api.centre().getAsJsonObject("app_config").getAsJsonArray("buttons").size();
+        waitFor(() -> menu.menuItems != null && menu.menuItems.size() == buttons);
+        assertEquals(buttons, menu.menuItems.size());
         java.util.Map<String, String> expected = new java.util.HashMap<>();
         for (String pair : new String[]{"HOME=HomeFragment", "NEWS=PromotionsFragment", "INFO=YourMallFragment",
                 "PROPOSALS=PromotionsFragment", "RESTAURANT=ShopsFragment", "STORES=ShopsFragment", "EVENTS=PromotionsFragment",
