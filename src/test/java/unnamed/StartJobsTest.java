@@ -247,5 +247,25 @@ public class StartJobsTest {
         Intent whatsapp = Shadows.shadowOf(third).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertTrue(whatsapp.getDataString(), whatsapp.getDataString().startsWith("https://wa.me/+34600000000?text="));
+
+        // A centre without a number: after the next sync the button stays hidden.
+        api.centre().getAsJsonObject("catalog").add("whatsapp_phone", com.google.gson.JsonNull.INSTANCE);
+        restart();
+        waitFor(() -> "".equals(storedWhatsappPhone()));
+        int before = api.hits().size();
+        MainActivity_ last = restart();
+        waitFor(() -> hit("/v2/proposal/catalog", before));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, last.whatsappButton.getVisibility());
+    }
+
+    private static Object storedWhatsappPhone() {
+        CatalogLocalDataSource centre = AppModule.INSTANCE.provideCatalogLocalDataSource(RuntimeEnvironment.getApplication());
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> centre.getDataStore().get(CatalogLocalDataSource.CENTER_WHATSAPP_PHONE, cont));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -78,7 +78,8 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
         coreWrapper.getCenterWhatsappInfo(info -> {
             whatsappButton.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://wa.me/" + info.get(0) + "?text=" + Uri.encode(info.get(1))))));
-            setWhatsappVisible(true);
+            // A centre without a number is stored with an empty one.
+            setWhatsappVisible(!info.get(0).isEmpty());
             return Unit.INSTANCE;
         });
     }
