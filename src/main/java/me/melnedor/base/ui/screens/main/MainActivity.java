@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import me.melnedor.base.ui.navigator.NavigableActivity;
 import unnamed.ActionDispatcher2;
+import unnamed.AppConfigErrorHandler;
 import unnamed.ConfigurationView;
 import unnamed.CoreListenerRegistrar;
 import unnamed.EventDispatcher;
@@ -35,6 +36,7 @@ import unnamed.LoadingIndicator;
 import unnamed.LoadingIndicatorEvent;
 import unnamed.MenuNavigationEvent;
 import unnamed.RatingListener;
+import unnamed.UiCallback;
 
 /**
  * The app's single screen host: the fragment container, the slide menu in the drawer and the
@@ -63,6 +65,8 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
                 .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build());
         // The slide menu stays for the whole session (home's start pops the one showHome stacks).
         FragmentNavigator.showSlideMenu(this);
+        // A returning user's content is synced (the catalog named by the stored app configuration); then the rater.
+        coreWrapper.getCatalog(new UiCallback(1, this), new AppConfigErrorHandler());
         registrar = new CoreListenerRegistrar(this, coreWrapper);
         coreWrapper.checkNecessaryData(new ActionDispatcher2(1, registrar), unit -> {
             runOnUiThread(() -> {
@@ -74,7 +78,8 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
         coreWrapper.getCenterWhatsappInfo(info -> {
             whatsappButton.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://wa.me/" + info.get(0) + "?text=" + Uri.encode(info.get(1))))));
-            setWhatsappVisible(true);
+            // A centre without a number is stored with an empty one.
+            setWhatsappVisible(!info.get(0).isEmpty());
             return Unit.INSTANCE;
         });
     }
