@@ -213,7 +213,7 @@ class CoreWrapper(
         scope.launch {
             getCrmCampaignsUseCase.execute(Unit)
                 .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .collect { CrmCampaignsCallback(callback)(it) }
         }
     }
 
@@ -759,9 +759,7 @@ class CoreWrapper(
 
     fun getCampaignById(campaignId: Long, callback: (Campaign) -> Unit) {
         scope.launch {
-            getCampaignByIdUseCase.execute(campaignId)
-                .catch { }
-                .collect { callback(it) }
+            runCampaignById(campaignId, null, callback)
         }
     }
 
@@ -775,9 +773,7 @@ class CoreWrapper(
 
     fun getCampaignTickets(campaignId: Long, callback: (List<CampaignTicket>) -> Unit) {
         scope.launch {
-            getCampaignTicketsUseCase.execute(campaignId)
-                .catch { }
-                .collect { callback(it) }
+            loadCampaignTickets(campaignId, { }, callback)
         }
     }
 
