@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -121,8 +123,21 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.screen_campaign_detail, container, false);
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The campaign the list handed on (CampaignFragment2.onItemAction) and the views showCampaign fills.
+        campaignId = requireArguments().getLong("campaignId");
+        summaryCard = view.findViewById(R.id.campaignSummaryCard);
+        priceView = view.findViewById(R.id.campaignSpentBalance);
+        finalPriceView = view.findViewById(R.id.campaignPendingBalance);
+        ticketCountView = view.findViewById(R.id.campaignTicketsNumber);
+        ticketsIcon = view.findViewById(R.id.campaignTicketsIcon);
+        ticketsList = view.findViewById(R.id.campaignTicketsList);
 
         if (presenter == null)
             presenter = new CampaignPresenter(this, coreWrapper);
