@@ -394,7 +394,7 @@ public final class ApiServer {
         int count = every > 0 ? (int) Math.floor(receipt.price / every) : 1;
         for (int i = 0; i < count && account != null; i++) {
             long id = nextId++;
-            tickets.add(new Ticket(id, account.id, receipt.campaignId, String.format("T%d-%06d", receipt.campaignId, id), format(STAMP, new Date())));
+            tickets.add(new Ticket(id, account.id, receipt.campaignId, String.format("T%d-%06d", receipt.campaignId, id), format(ISO_UTC, new Date())));
         }
     }
 
