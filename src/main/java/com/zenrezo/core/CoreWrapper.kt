@@ -51,8 +51,8 @@ import java.util.Calendar
 
 /**
  * Each method launches a coroutine in scope and returns at once, so results arrive only through
- * callbacks. Flow-backed calls run their callbacks in scope's own context. Only the local-store
- * readers switch to Dispatchers.Main first. Where a flow is followed by an empty catch, errors are
+ * callbacks. Flow-backed calls run their callbacks in scope's own context. The local-store readers
+ * and the calls whose screens fill views from their answers switch to Dispatchers.Main first. Where a flow is followed by an empty catch, errors are
  * dropped and the callback never fires on failure. Cancelling scope drops any callback still
  * pending.
  */
@@ -204,8 +204,8 @@ class CoreWrapper(
     fun getProposalById(id: Long, callback: (Proposal) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             getProposalByIdUseCase.execute(id)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { handleProposalByIdError(exceptionCallback, it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -306,9 +306,8 @@ class CoreWrapper(
         exceptionCallback: (Throwable) -> Unit
     ) {
         scope.launch {
-            uploadUserStoreTicketUseCase.execute(UserStoreTicketParams(file, fileType, userStoreTicket))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            // The form's handlers touch its views: UploadUserStoreTicket.kt answers on the main thread.
+            uploadUserStoreTicket(file, fileType, userStoreTicket, exceptionCallback, callback)
         }
     }
 
@@ -580,17 +579,13 @@ class CoreWrapper(
 
     fun getEventProposals(callback: (List<Proposal>) -> Unit) {
         scope.launch {
-            getEventProposalsUseCase.execute(Unit)
-                .catch { }
-                .collect { callback(it) }
+            EventProposalsFetch(this@CoreWrapper, null, callback).fetch()
         }
     }
 
     fun getFeaturedProposals(callback: (List<Proposal>) -> Unit) {
         scope.launch {
-            getFeaturedProposalsUseCase.execute(Unit)
-                .catch { }
-                .collect { callback(it) }
+            FeaturedProposalsFetch(this@CoreWrapper, null, callback).fetch()
         }
     }
 
