@@ -1,6 +1,6 @@
 // Stand-in for CameraKit (com.camerakit.CameraKitView), which no registry serves. There is no camera
 // device on this host: the view follows its host's lifecycle through its preview's states, and a
-// capture hands the callback an empty photo while the preview runs.
+// capture hands the callback a JPEG of what the view shows while the preview runs.
 package com.camerakit;
 
 import android.content.Context;
@@ -43,7 +43,11 @@ public class CameraKitView extends FrameLayout {
 
     public void captureImage(ImageCallback callback) {
         if (preview.getCameraState() == CameraPreview.CameraState.PREVIEW_STARTED) {
-            callback.onImage(this, new byte[0]);
+            android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+            draw(new android.graphics.Canvas(frame));
+            java.io.ByteArrayOutputStream photo = new java.io.ByteArrayOutputStream();
+            frame.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+            callback.onImage(this, photo.toByteArray());
         }
     }
 }
