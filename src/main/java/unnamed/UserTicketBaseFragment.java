@@ -64,6 +64,12 @@ public abstract class UserTicketBaseFragment extends BaseFragment {
         if (viewModel == null) {
             viewModel = new UserTicketViewModel(this, coreWrapper, campaignId);
         }
+        // The shops the receipt may come from are the campaign's; the shop field opens them once loaded.
+        coreWrapper.getCampaignById(campaignId, loaded -> {
+            shops = new ArrayList<>(loaded.commerceEntityList);
+            shopsResult = loaded;
+            return kotlin.Unit.INSTANCE;
+        });
         super.onViewCreated(view, savedInstanceState);
     }
 

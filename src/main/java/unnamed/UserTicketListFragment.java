@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.core.CoreWrapper;
@@ -87,6 +88,18 @@ public final class UserTicketListFragment extends UserTicketScreen implements Vi
         TextView textView = (TextView) viewFinder.findViewById(R.id.nameTextView);
         this.myTicketText = (TextView) viewFinder.findViewById(R.id.myTicketTextView);
         CardView cardView = (CardView) viewFinder.findViewById(R.id.proposalCardView);
+        // The card above the receipts opens the upload form of this campaign's receipts.
+        cardView.setOnClickListener(card -> {
+            Bundle arguments = new Bundle();
+            arguments.putLong("campaignId", this.campaignId);
+            arguments.putBoolean("addToBackStack", true);
+            Fragment form = new UserTicketFragmentView();
+            form.setArguments(arguments);
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragmentContainer, form, "FRAGMENT_TAG_USER_TICKET")
+                    .addToBackStack("FRAGMENT_TAG_USER_TICKET")
+                    .commit();
+        });
         this.myTicketText.setText(R.string.user_ticket_myticket);
 
         this.myTicketText.setTypeface(AppFonts.ubuntuRegular);

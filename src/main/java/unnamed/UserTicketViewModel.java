@@ -20,7 +20,7 @@ public final class UserTicketViewModel {
     public UserTicketViewModel(UserTicketBaseFragment view, CoreWrapper repository, long campaignId) {
         this.view = view;
         this.repository = repository;
-        this.ticket = new UserStoreTicket(null, null, null, null, campaignId, 0.0, null, null, null,
+        this.ticket = new UserStoreTicket(null, null, "", "", campaignId, 0.0, "", null, null,
                 UserStoreTicket.StoreTicketState.DRAFT, null, null, null, new ArrayList<>());
     }
 
