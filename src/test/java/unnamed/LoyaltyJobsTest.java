@@ -1,0 +1,227 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.domain.poko.appconfig.MenuButton;
+import com.zenrezo.core.domain.poko.campaign.Campaign;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import me.melnedor.base.ui.screens.main.MainActivity_;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+
+/** Loyalty jobs (campaigns, balances and tickets; receipt upload) through the launcher, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LoyaltyJobsTest {
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+    }
+
+    private MainActivity_ startLoggedIn(String token) throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
+            discovery.metaData = new android.os.Bundle();
+            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
+                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
+            }
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
+        }
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> fragment(activity, HomeFragment.class) != null);
+        return activity;
+    }
+
+    private static String newUser() {
+        api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("ane@example.com").profile.addProperty("eula", true);
+        return api.tokenFor("ane@example.com");
+    }
+
+    /** Runs the main looper until the condition holds, or 20 s pass (the core answers on its own threads). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 800 && !condition.call(); i++) {
+            // The main looper's clock moves on too, so the screens' layout passes (frames) run.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity_ activity, Class<T> type) {
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(shown) && shown.isResumed()) {
+                return type.cast(shown);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the slide menu's entry of this type, as its row does (action 1). */
+    private static void tapMenu(MainActivity_ activity, MenuButton.MenuButtonType type) throws Exception {
+        // The home's start pops the back stack entry that added the slide menu; the back handler adds it again.
+        if (activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") == null) {
+            FragmentNavigator.showSlideMenu(activity);
+        }
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") != null
+                && ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).menuItems.stream().anyMatch(e -> e.button.viewType == type));
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        menu.onItemAction(1, menu.menuItems.stream().filter(e -> e.button.viewType == type).findFirst().get());
+    }
+
+    private static long sendReceipt(String token, long campaignId, String code, String price) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL(api.baseUrl() + "v1/receipts").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Bearer " + token);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("campaign_id=" + campaignId + "&code=" + code + "&price=" + price + "&date=2025-06-01").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
+        return api.receipts().get(api.receipts().size() - 1).id;
+    }
+
+    /** Job 33: the menu's loyalty entry lists the user's and the CRM campaigns; a campaign shows its balances and tickets. */
+    @Test
+    public void job33_theLoyaltyMenuListsCampaignsAndACampaignShowsItsBalancesAndTickets() throws Exception {
+        String token = newUser();
+        // A receipt of 45 euros the back office validated: two tickets of the club (one each 20 euros).
+        api.validateReceipt(sendReceipt(token, 1, "T-1001", "45"));
+        MainActivity_ activity = startLoggedIn(token);
+
+        tapMenu(activity, MenuButton.MenuButtonType.FIDELIZATION);
+        waitFor(() -> fragment(activity, FidelizationFragment.class) != null
+                && !fragment(activity, FidelizationFragment.class).loyaltyItems.isEmpty());
+        FidelizationFragment loyalty = fragment(activity, FidelizationFragment.class);
+        RecyclerView campaigns = loyalty.getView().findViewById(R.id.fidelizationCampaignList);
+        int club = -1;
+        for (int i = 0; i < loyalty.loyaltyItems.size(); i++) {
+            if (((Campaign) loyalty.loyaltyItems.get(i)).id == 1) {
+                club = i;
+            }
+        }
+        assertTrue(club >= 0);
+        assertTrue(loyalty.loyaltyItems.stream().anyMatch(c -> ((Campaign) c).id == 5));
+
+        int row = club;
+        waitFor(() -> campaigns.findViewHolderForAdapterPosition(row) != null);
+        campaigns.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.eventHeader).performClick();
+        waitFor(() -> fragment(activity, CampaignDetailFragment.class) != null
+                && fragment(activity, CampaignDetailFragment.class).ticketsAdapter != null);
+        CampaignDetailFragment detail = fragment(activity, CampaignDetailFragment.class);
+        assertNotNull(detail);
+        assertNotNull(detail.ticketsAdapter);
+        assertEquals(2, detail.ticketsAdapter.getItemCount());
+        assertTrue(((TextView) detail.getView().findViewById(R.id.campaignSpentBalance)).getText().toString().contains("45"));
+        assertEquals("1", ((TextView) detail.getView().findViewById(R.id.campaignTicketsNumber)).getText().toString());
+    }
+
+    /** Job 34: from a campaign's receipts, the upload form sends a receipt of a campaign shop with its photo, and it lists. */
+    @Test
+    public void job34_aReceiptWithItsPhotoIsUploadedAndThenListed() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        MainActivity_ activity = startLoggedIn(newUser());
+        // The campaign detail's receipts button.
+        FragmentNavigator.showCampaignTickets(activity, 2L);
+        waitFor(() -> fragment(activity, UserTicketListFragment.class) != null);
+        fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.proposalCardView).performClick();
+        waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null && fragment(activity, UserTicketFragmentView.class).shopsResult != null);
+        UserTicketFragmentView form = fragment(activity, UserTicketFragmentView.class);
+
+        // The shop: the campaign's shops in the browser, the first one picked.
+        form.getView().findViewById(R.id.ticketShop).performClick();
+        waitFor(() -> fragment(activity, ShopsBrowserFragment.class) != null
+                && ((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildCount() > 0);
+        ((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildAt(0).findViewById(R.id.container).performClick();
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
+        assertTrue(form.campaignSelected);
+
+        // The photo, taken in the camera preview and kept.
+        form.getView().findViewById(R.id.takePhotoButton).performClick();
+        waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class) != null);
+        View preview = fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class).getView();
+        preview.findViewById(R.id.makePhotoButton).performClick();
+        preview.findViewById(R.id.saveButton).performClick();
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
+        assertNotNull(form.photoFile);
+
+        ((EditText) form.getView().findViewById(R.id.ticketCode)).setText("T-3001");
+        ((EditText) form.getView().findViewById(R.id.ticketAmount)).setText("35.50");
+        assertTrue(form.getView().findViewById(R.id.saveButton).isEnabled());
+        form.getView().findViewById(R.id.saveButton).performClick();
+        waitFor(() -> !api.receipts().isEmpty());
+        assertEquals(1, api.receipts().size());
+        ApiServer.Receipt sent = api.receipts().get(0);
+        assertEquals(2L, sent.campaignId);
+        assertEquals(Long.valueOf(101L), sent.commerceId);
+        assertEquals(35.5, sent.price, 0.001);
+        assertEquals("T-3001", sent.code);
+        assertEquals(1, api.files().size());
+        assertEquals(api.files().get(0).url, sent.imageUrl);
+
+        // Back on the campaign's receipts, the new one lists.
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment(activity, UserTicketListFragment.class) != null
+                && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter() != null
+                && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter().getItemCount() == 1);
+        assertEquals(1, ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,231 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.domain.poko.appconfig.MenuButton;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import me.melnedor.base.ui.commonviews.TopBarView;
+import me.melnedor.base.ui.screens.main.MainActivity_;
+import me.melnedor.base.ui.screens.qr.QrCaptureFragment_;
+import me.melnedor.base.ui.screens.qr.QrCaptureStayFragment_;
+import me.melnedor.base.ui.screens.stays.StayFragment;
+import me.melnedor.base.ui.screens.stays.StayFragment_;
+import me.melnedor.base.ui.screens.webview.WebviewFragment_;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.api.ApiServer;
+
+/** Messages jobs (inbox, QR scan and its action, shop stays) through the launcher, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobsTest {
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+    }
+
+    private MainActivity_ startLoggedIn() throws Exception {
+        api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("ane@example.com").profile.addProperty("eula", true);
+        String token = api.tokenFor("ane@example.com");
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
+            discovery.metaData = new android.os.Bundle();
+            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
+                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
+            }
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
+        }
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> fragment(activity, HomeFragment.class) != null);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, or 20 s pass (the core answers on its own threads). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 800 && !condition.call(); i++) {
+            // The main looper's clock moves on too, so the screens' layout passes (frames) run.
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity_ activity, Class<T> type) {
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(shown) && shown.isResumed()) {
+                return type.cast(shown);
+            }
+        }
+        return null;
+    }
+
+    /** Job 27: the inbox (home's notifications button) lists the messages stored with the catalog; a row shares and opens its message. */
+    @Test
+    public void job27_theInboxListsTheStoredMessagesOpensAndSharesThem() throws Exception {
+        MainActivity_ activity = startLoggedIn();
+        // The catalog the login downloads (PasswordFragment): the messages the centre sent for the inbox.
+        boolean[] stored = {false};
+        activity.coreWrapper.getCatalog(done -> { stored[0] = true; return kotlin.Unit.INSTANCE; }, error -> kotlin.Unit.INSTANCE);
+        waitFor(() -> stored[0]);
+        // The home's top bar: its notifications button opens the inbox.
+        TopBarView.notificationButton.performClick();
+        waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class) != null);
+        RecyclerView list = fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        assertNotNull(list.getAdapter());
+        assertEquals(7, list.getAdapter().getItemCount());
+
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.promotionShareImage).performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(chooser);
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        // The first row: the unread message of lowest position.
+        assertEquals("20% en toda la tienda", share.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        row.findViewById(R.id.eventImage).performClick();
+        waitFor(() -> fragment(activity, ProposalDetailFragment.class) != null);
+        assertEquals(1001L, fragment(activity, ProposalDetailFragment.class).requireArguments().getLong("proposalId"));
+    }
+
+    /** Taps the slide menu's entry of this type, as its row does (action 1). */
+    private static void tapMenu(MainActivity_ activity, MenuButton.MenuButtonType type) throws Exception {
+        // The home's start pops the back stack entry that added the slide menu; the back handler adds it again.
+        if (activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") == null) {
+            FragmentNavigator.showSlideMenu(activity);
+        }
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") != null
+                && ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).menuItems.stream().anyMatch(e -> e.button.viewType == type));
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        menu.onItemAction(1, menu.menuItems.stream().filter(e -> e.button.viewType == type).findFirst().get());
+    }
+
+    /** Hands the scanner view a decoded code as zxing's decoder thread does (its result message). */
+    private static void scan(android.app.Activity screen, String text) throws Exception {
+        DecoratedBarcodeView scanner = screen.findViewById(R.id.zxing_barcode_scanner);
+        java.lang.reflect.Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+        handler.setAccessible(true);
+        BarcodeResult result = new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+        ((Handler) handler.get(scanner.getBarcodeView())).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Intent scanFromMenu(MainActivity_ activity) throws Exception {
+        tapMenu(activity, MenuButton.MenuButtonType.QR_CAPTURE);
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent capture = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(QrCaptureFragment_.class.getName(), capture.getComponent().getClassName());
+        return capture;
+    }
+
+    @Test
+    public void job29_aScannedCodeOpensItsWebPageItsShopsStayOrShowsItsText() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        MainActivity_ activity = startLoggedIn();
+
+        QrCaptureFragment_ web = Robolectric.buildActivity(QrCaptureFragment_.class, scanFromMenu(activity)).setup().get();
+        scan(web, "https://zubiarte.example/sorteo");
+        Intent page = Shadows.shadowOf(web).getNextStartedActivity();
+        assertEquals(WebviewFragment_.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://zubiarte.example/sorteo", page.getStringExtra("url"));
+        assertTrue(web.isFinishing());
+
+        QrCaptureFragment_ shop = Robolectric.buildActivity(QrCaptureFragment_.class, scanFromMenu(activity)).setup().get();
+        scan(shop, "101");
+        Intent stay = Shadows.shadowOf(shop).getNextStartedActivity();
+        assertEquals(StayFragment_.class.getName(), stay.getComponent().getClassName());
+        assertEquals(101L, stay.getSerializableExtra("storeId"));
+
+        QrCaptureFragment_ other = Robolectric.buildActivity(QrCaptureFragment_.class, scanFromMenu(activity)).setup().get();
+        scan(other, "CUPON-2025");
+        assertEquals("CUPON-2025", ShadowToast.getTextOfLatestToast());
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void job30_aShopsStayChecksVisitorsInAndOutOfItsCapacity() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
+        MainActivity_ activity = startLoggedIn();
+        QrCaptureFragment_ capture = Robolectric.buildActivity(QrCaptureFragment_.class, scanFromMenu(activity)).setup().get();
+        scan(capture, "101");
+        StayFragment_ stay = Robolectric.buildActivity(StayFragment_.class, Shadows.shadowOf(capture).getNextStartedActivity()).setup().get();
+        TextView occupancy = stay.findViewById(R.id.stay_count);
+        waitFor(() -> occupancy.getText().length() > 0);
+        assertEquals(stay.getString(R.string.stay_occupancy, "0"), occupancy.getText().toString());
+
+        stay.findViewById(R.id.stay_more).performClick();
+        assertEquals("2", ((TextView) stay.findViewById(R.id.stay_person_input)).getText().toString());
+        stay.findViewById(R.id.stay_send).performClick();
+        waitFor(() -> api.occupancy(101) == 2 && occupancy.getText().toString().endsWith("2"));
+        assertEquals(2, api.occupancy(101));
+        assertEquals(stay.getString(R.string.stay_occupancy, "2"), occupancy.getText().toString());
+
+        // The stay capture screen in its check-out mode: the shop's code lets one visitor out.
+        Intent checkOut = new Intent(activity, QrCaptureStayFragment_.class).putExtra("mode", StayFragment.MODE_ALTERNATE.intValue());
+        QrCaptureStayFragment_ leaving = Robolectric.buildActivity(QrCaptureStayFragment_.class, checkOut).setup().get();
+        scan(leaving, "101");
+        Robolectric.buildActivity(StayFragment_.class, Shadows.shadowOf(leaving).getNextStartedActivityForResult().intent).setup();
+        waitFor(() -> api.occupancy(101) == 1);
+        assertEquals(1, api.occupancy(101));
+    }
+}
