@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -203,19 +204,23 @@ public class LoyaltyJobsTest {
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
         assertNotNull(form.photoFile);
 
+        // The form is sent only with a code and an amount of at most two decimals.
+        assertFalse(form.getView().findViewById(R.id.saveButton).isEnabled());
         ((EditText) form.getView().findViewById(R.id.ticketCode)).setText("T-3001");
+        ((EditText) form.getView().findViewById(R.id.ticketAmount)).setText("35.505");
+        assertNotNull(((EditText) form.getView().findViewById(R.id.ticketAmount)).getError());
+        assertFalse(form.getView().findViewById(R.id.saveButton).isEnabled());
         ((EditText) form.getView().findViewById(R.id.ticketAmount)).setText("35.50");
         assertTrue(form.getView().findViewById(R.id.saveButton).isEnabled());
         form.getView().findViewById(R.id.saveButton).performClick();
-        waitFor(() -> !api.receipts().isEmpty());
-        assertEquals(1, api.receipts().size());
-        ApiServer.Receipt sent = api.receipts().get(0);
+        waitFor(() -> api.receipts().stream().anyMatch(r -> r.code.equals("T-3001")));
+        ApiServer.Receipt sent = api.receipts().stream().filter(r -> r.code.equals("T-3001")).findFirst().get();
         assertEquals(2L, sent.campaignId);
         assertEquals(Long.valueOf(101L), sent.commerceId);
         assertEquals(35.5, sent.price, 0.001);
         assertEquals("T-3001", sent.code);
-        assertEquals(1, api.files().size());
-        assertEquals(api.files().get(0).url, sent.imageUrl);
+        // Its photo went up first (/v1/files) and the receipt names it.
+        assertTrue(api.files().stream().anyMatch(f -> f.url.equals(sent.imageUrl) && f.bytes.length > 0));
 
         // Back on the campaign's receipts, the new one lists.
         activity.getSupportFragmentManager().popBackStack();

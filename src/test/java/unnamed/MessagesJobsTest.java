@@ -213,6 +213,9 @@ public class MessagesJobsTest {
         waitFor(() -> occupancy.getText().length() > 0);
         assertEquals(stay.getString(R.string.stay_occupancy, "0"), occupancy.getText().toString());
 
+        // Never fewer than one person.
+        stay.findViewById(R.id.stay_less).performClick();
+        assertEquals("1", ((TextView) stay.findViewById(R.id.stay_person_input)).getText().toString());
         stay.findViewById(R.id.stay_more).performClick();
         assertEquals("2", ((TextView) stay.findViewById(R.id.stay_person_input)).getText().toString());
         stay.findViewById(R.id.stay_send).performClick();
