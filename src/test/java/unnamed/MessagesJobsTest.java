@@ -135,10 +135,17 @@ public class MessagesJobsTest {
 
         View row = list.getChildAt(0);
         row.findViewById(R.id.promotionShareImage).performClick();
-        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
-        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertNotNull(chooser);
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent[] chooser = {null};
+        waitFor(() -> {
+            // Other screens may have started something before (the start's own intents): the share sheet is the chooser.
+            for (Intent started = Shadows.shadowOf(activity).getNextStartedActivity(); started != null && chooser[0] == null;
+                    started = Shadows.shadowOf(activity).getNextStartedActivity()) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(started.getAction()) ? started : null;
+            }
+            return chooser[0] != null;
+        });
+        assertNotNull(chooser[0]);
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         // The first row: the unread message of lowest position.
         assertEquals("20% en toda la tienda", share.getStringExtra(Intent.EXTRA_SUBJECT));
