@@ -113,7 +113,7 @@ class InboxViewModel(
             ).catch {
                 // CalendarEvent is emitted only when adding the calendar event fails.
                 events.emit(InboxEvent.CalendarEvent)
-            }.collectLatest { InboxEvent.EmptyEvent.DEFAULT_CODE }
+            }.collectLatest { events.emit(InboxEvent.EmptyEvent) }
         }
     }
 
