@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Handler;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,10 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiServer;
+import standin.calendar.CalendarProviderStandIn;
 
 /** Messages jobs (inbox, QR scan and its action, shop stays) through the launcher, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,9 +123,11 @@ public class MessagesJobsTest {
         return null;
     }
 
-    /** Job 27: the inbox (home's notifications button) lists the messages stored with the catalog; a row shares and opens its message. */
+    /** Job 27: the inbox (home's notifications button) lists the messages stored with the catalog; a row shares its message, adds its event to the calendar and opens it. */
     @Test
     public void job27_theInboxListsTheStoredMessagesOpensAndSharesThem() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
         MainActivity_ activity = startLoggedIn();
         // The catalog the login downloads (PasswordFragment): the messages the centre sent for the inbox.
         boolean[] stored = {false};
@@ -150,7 +158,39 @@ public class MessagesJobsTest {
         // The first row: the unread message of lowest position.
         assertEquals("20% en toda la tienda", share.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        row.findViewById(R.id.eventImage).performClick();
+        // Add to the calendar (an event's row): the device calendar gets it once, in the user's calendar.
+        ContentValues own = new ContentValues();
+        own.put(CalendarContract.Calendars.ACCOUNT_NAME, "ane@example.com");
+        own.put(CalendarContract.Calendars.OWNER_ACCOUNT, "ane@example.com");
+        long calendarId = ContentUris.parseId(activity.getContentResolver().insert(CalendarContract.Calendars.CONTENT_URI, own));
+        Callable<String> concerts = () -> {
+            try (Cursor c = activity.getContentResolver().query(CalendarContract.Events.CONTENT_URI, new String[]{CalendarContract.Events.CALENDAR_ID},
+                    CalendarContract.Events.TITLE + " = ?", new String[]{"Concierto de verano"}, null)) {
+                StringBuilder ids = new StringBuilder();
+                while (c.moveToNext()) {
+                    ids.append(c.getLong(0)).append(' ');
+                }
+                return ids.toString().trim();
+            }
+        };
+        list.scrollToPosition(3);
+        waitFor(() -> list.findViewHolderForAdapterPosition(3) != null);
+        View concert = list.findViewHolderForAdapterPosition(3).itemView;
+        concert.findViewById(R.id.promotionsCalendarImage).performClick();
+        Callable<String> told = () -> ShadowAlertDialog.getLatestAlertDialog() == null ? ""
+                : String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        waitFor(() -> told.call().equals(activity.getString(R.string.view_proposal_event_added)));
+        assertEquals(activity.getString(R.string.view_proposal_event_added), told.call());
+        assertEquals(String.valueOf(calendarId), concerts.call());
+        // A second tap finds it there: nothing is added, the error is shown.
+        concert.findViewById(R.id.promotionsCalendarImage).performClick();
+        waitFor(() -> told.call().equals(activity.getString(R.string.view_proposal_event_not_added)));
+        assertEquals(activity.getString(R.string.view_proposal_event_not_added), told.call());
+        assertEquals(String.valueOf(calendarId), concerts.call());
+
+        list.scrollToPosition(0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eventImage).performClick();
         waitFor(() -> fragment(activity, ProposalDetailFragment.class) != null);
         assertEquals(1001L, fragment(activity, ProposalDetailFragment.class).requireArguments().getLong("proposalId"));
     }
