@@ -599,9 +599,8 @@ class CoreWrapper(
 
     fun getProposalByCategory(categoryId: Long, callback: (List<Proposal>) -> Unit) {
         scope.launch {
-            getProposalsByCategoryUseCase.execute(categoryId)
-                .catch { }
-                .collect { callback(it) }
+            // ProposalByCategory.kt: the home's rows are filled on the main thread.
+            getProposalByCategory(categoryId, null, callback)
         }
     }
 
@@ -611,7 +610,7 @@ class CoreWrapper(
             // only on success.
             getProposalsUseCase.execute(forceUpdate)
                 .catch { }
-                .collect { callback(it) }
+                .collect { deliverProposals(callback, it) }
         }
     }
 
