@@ -126,6 +126,10 @@ public class MessagesJobsTest {
     /** Job 27: the inbox (home's notifications button) lists the messages stored with the catalog; a row shares its message, adds its event to the calendar and opens it. */
     @Test
     public void job27_theInboxListsTheStoredMessagesOpensAndSharesThem() throws Exception {
+        // FileProvider keeps its roots per authority for the whole process: drop those of earlier tests' folders.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
         MainActivity_ activity = startLoggedIn();
