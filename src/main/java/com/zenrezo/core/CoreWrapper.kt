@@ -51,8 +51,8 @@ import java.util.Calendar
 
 /**
  * Each method launches a coroutine in scope and returns at once, so results arrive only through
- * callbacks. Flow-backed calls run their callbacks in scope's own context. Only the local-store
- * readers switch to Dispatchers.Main first. Where a flow is followed by an empty catch, errors are
+ * callbacks. Flow-backed calls run their callbacks in scope's own context. The local-store readers
+ * and the calls whose screens fill views from their answers switch to Dispatchers.Main first. Where a flow is followed by an empty catch, errors are
  * dropped and the callback never fires on failure. Cancelling scope drops any callback still
  * pending.
  */
@@ -204,8 +204,8 @@ class CoreWrapper(
     fun getProposalById(id: Long, callback: (Proposal) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             getProposalByIdUseCase.execute(id)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { handleProposalByIdError(exceptionCallback, it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -213,7 +213,7 @@ class CoreWrapper(
         scope.launch {
             getCrmCampaignsUseCase.execute(Unit)
                 .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .collect { CrmCampaignsCallback(callback)(it) }
         }
     }
 
@@ -306,9 +306,8 @@ class CoreWrapper(
         exceptionCallback: (Throwable) -> Unit
     ) {
         scope.launch {
-            uploadUserStoreTicketUseCase.execute(UserStoreTicketParams(file, fileType, userStoreTicket))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            // The form's handlers touch its views: UploadUserStoreTicket.kt answers on the main thread.
+            uploadUserStoreTicket(file, fileType, userStoreTicket, exceptionCallback, callback)
         }
     }
 
@@ -580,17 +579,13 @@ class CoreWrapper(
 
     fun getEventProposals(callback: (List<Proposal>) -> Unit) {
         scope.launch {
-            getEventProposalsUseCase.execute(Unit)
-                .catch { }
-                .collect { withContext(Dispatchers.Main) { callback(it) } }
+            EventProposalsFetch(this@CoreWrapper, null, callback).fetch()
         }
     }
 
     fun getFeaturedProposals(callback: (List<Proposal>) -> Unit) {
         scope.launch {
-            getFeaturedProposalsUseCase.execute(Unit)
-                .catch { }
-                .collect { withContext(Dispatchers.Main) { callback(it) } }
+            FeaturedProposalsFetch(this@CoreWrapper, null, callback).fetch()
         }
     }
 
@@ -604,9 +599,8 @@ class CoreWrapper(
 
     fun getProposalByCategory(categoryId: Long, callback: (List<Proposal>) -> Unit) {
         scope.launch {
-            getProposalsByCategoryUseCase.execute(categoryId)
-                .catch { }
-                .collect { callback(it) }
+            // ProposalByCategory.kt: the home's rows are filled on the main thread.
+            getProposalByCategory(categoryId, null, callback)
         }
     }
 
@@ -616,7 +610,7 @@ class CoreWrapper(
             // only on success.
             getProposalsUseCase.execute(forceUpdate)
                 .catch { }
-                .collect { withContext(Dispatchers.Main) { callback(it) } }
+                .collect { deliverProposals(callback, it) }
         }
     }
 
@@ -757,9 +751,7 @@ class CoreWrapper(
 
     fun getCampaignById(campaignId: Long, callback: (Campaign) -> Unit) {
         scope.launch {
-            getCampaignByIdUseCase.execute(campaignId)
-                .catch { }
-                .collect { callback(it) }
+            runCampaignById(campaignId, null, callback)
         }
     }
 
@@ -773,9 +765,7 @@ class CoreWrapper(
 
     fun getCampaignTickets(campaignId: Long, callback: (List<CampaignTicket>) -> Unit) {
         scope.launch {
-            getCampaignTicketsUseCase.execute(campaignId)
-                .catch { }
-                .collect { callback(it) }
+            loadCampaignTickets(campaignId, { }, callback)
         }
     }
 
