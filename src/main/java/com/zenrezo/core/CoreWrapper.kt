@@ -172,17 +172,13 @@ class CoreWrapper(
         scope.launch {
             // Errors are dropped here, so on failure callback never fires and the caller gets no
             // signal.
-            getCommercesByZoneUseCase.execute(zone)
-                .catch { }
-                .collect { callback(it) }
+            collectCommercesByZone(this@CoreWrapper, zone, null, callback)
         }
     }
 
     fun getProposalsByCommerce(commerceId: Long, callback: (List<Proposal>) -> Unit) {
         scope.launch {
-            getProposalsByCommerceUseCase.execute(commerceId)
-                .catch { }
-                .collect { callback(it) }
+            loadCommerceProposals(commerceId, null, callback)
         }
     }
 
@@ -190,7 +186,7 @@ class CoreWrapper(
         scope.launch {
             getProposalsByUserTypeUseCase.execute(usertypeCode)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -582,7 +578,7 @@ class CoreWrapper(
         scope.launch {
             getEventProposalsUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -590,7 +586,7 @@ class CoreWrapper(
         scope.launch {
             getFeaturedProposalsUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -606,7 +602,7 @@ class CoreWrapper(
         scope.launch {
             getProposalsByCategoryUseCase.execute(categoryId)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -616,7 +612,7 @@ class CoreWrapper(
             // only on success.
             getProposalsUseCase.execute(forceUpdate)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -666,9 +662,7 @@ class CoreWrapper(
 
     fun getVisitList(callback: (List<PromotionItem>) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            getVisitListUseCase.execute(Unit)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            VisitListFetch(this@CoreWrapper, exceptionCallback, callback)()
         }
     }
 
@@ -835,9 +829,7 @@ class CoreWrapper(
 
     fun getCommerceById(commerceId: Long, callback: (Commerce) -> Unit) {
         scope.launch {
-            getCommerceByIdUseCase.execute(commerceId)
-                .catch { }
-                .collect { callback(it) }
+            loadCommerceById(this@CoreWrapper, commerceId, {}, callback)
         }
     }
 
@@ -853,17 +845,13 @@ class CoreWrapper(
 
     fun getCommerces(callback: (List<Commerce>) -> Unit) {
         scope.launch {
-            getCommercesUseCase.execute(Unit)
-                .catch { }
-                .collect { callback(it) }
+            loadCommerces(this@CoreWrapper, null, callback)
         }
     }
 
     fun getCommercesByCategories(categoryIds: ArrayList<Long>, callback: (List<Commerce>) -> Unit) {
         scope.launch {
-            getCommercesByCategoriesUseCase.execute(categoryIds)
-                .catch { }
-                .collect { callback(it) }
+            loadCommercesByCategories(this@CoreWrapper, categoryIds, null, callback)
         }
     }
 
