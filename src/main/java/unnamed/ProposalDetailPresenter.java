@@ -6,8 +6,8 @@ import com.zenrezo.core.data.db.entities.FeedbackType;
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 
 /**
- * Loads the proposal of the detail screen and marks it read. A proposal the local catalog does
- * not hold (e.g. named by a push) makes the catalog download again, then it is looked up once more.
+ * Loads the proposal of the detail screen and marks it read. The core's lookup downloads the catalog
+ * again when the local one does not hold the proposal (e.g. named by a push), and answers on the main thread.
  */
 public final class ProposalDetailPresenter {
     public final ProposalDetailView view;
@@ -19,23 +19,7 @@ public final class ProposalDetailPresenter {
     }
 
     public final void load(final long proposalId, final boolean fromPush) {
-        core.getProposalById(proposalId, new UnaryCallback() {
-            @Override
-            public Object invoke(Object proposal) {
-                show((Proposal) proposal, fromPush);
-                return UnitValue.INSTANCE;
-            }
-        }, new UnaryCallback() {
-            @Override
-            public Object invoke(Object absent) {
-                refetch(proposalId, fromPush);
-                return UnitValue.INSTANCE;
-            }
-        });
-    }
-
-    public final void refetch(final long proposalId, final boolean fromPush) {
-        final UnaryCallback failed = new UnaryCallback() {
+        core.getProposalByIdOrLoad(proposalId, new UnaryCallback() {
             @Override
             public Object invoke(Object error) {
                 MenuActions.hideLoading();
@@ -45,20 +29,13 @@ public final class ProposalDetailPresenter {
                 }
                 return UnitValue.INSTANCE;
             }
-        };
-        core.getCatalog(new UnaryCallback() {
+        }, new UnaryCallback() {
             @Override
-            public Object invoke(Object unit) {
-                core.getProposalById(proposalId, new UnaryCallback() {
-                    @Override
-                    public Object invoke(Object proposal) {
-                        show((Proposal) proposal, fromPush);
-                        return UnitValue.INSTANCE;
-                    }
-                }, failed);
+            public Object invoke(Object proposal) {
+                show((Proposal) proposal, fromPush);
                 return UnitValue.INSTANCE;
             }
-        }, failed);
+        });
     }
 
     public final void show(Proposal proposal, boolean fromPush) {
