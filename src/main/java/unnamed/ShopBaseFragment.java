@@ -39,4 +39,11 @@ public abstract class ShopBaseFragment extends BaseFragment {
     public android.view.View twitterButton;
     public android.view.View whatsappButton;
     public android.view.View youtubeButton;
+
+    /** The screen has no Hilt base: it takes the application's core before its views are bound. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (eventBus == null) eventBus = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
+    }
 }

@@ -84,6 +84,13 @@ public abstract class ShopsListBase extends BaseFragment implements TopBarView.T
         }
     }
 
+    /** The directory fills its list when it opens (ShopsFragment itself loads it only for a zone). */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (shopItems == null && adapter != null) loadShops();
+    }
+
     /**
      * Shows the shops whose name contains the text (accents and case aside); empty text shows all.
      */
