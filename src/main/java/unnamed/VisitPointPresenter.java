@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.zenrezo.core.CoreWrapper;
-import com.zenrezo.core.domain.poko.catalog.Proposal;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,8 +10,8 @@ import me.melnedor.base.ui.screens.visitList.VisitPointComparator;
 import me.melnedor.base.ui.screens.visitList.VisitPointFragment;
 
 /**
- * Loads the user's visit list: each stored entry is resolved to its shop or proposal, and the
- * screen shows them sorted by name. Removing an entry asks the core to take it off the list.
+ * Loads the user's visit list (the core resolves each stored entry to its shop or proposal), and
+ * the screen shows them sorted by name. Removing an entry asks the core to take it off the list.
  */
 public final class VisitPointPresenter {
     public final VisitPointScreen view;
@@ -27,32 +26,7 @@ public final class VisitPointPresenter {
         core.getVisitList(new UnaryCallback() {
             @Override
             public Object invoke(Object list) {
-                show(new ArrayList<PromotionItem>());
-                for (Object entry : (List) list) {
-                    final VisitPoint point = (VisitPoint) entry;
-                    if (point.commerceId != null) {
-                        core.getCommerceById(point.commerceId, new UnaryCallback() {
-                            @Override
-                            public Object invoke(Object commerce) {
-                                add(new PromotionItem(point.date, (Commerce) commerce, null));
-                                return UnitValue.INSTANCE;
-                            }
-                        });
-                    } else if (point.proposalId != null) {
-                        core.getProposalById(point.proposalId, new UnaryCallback() {
-                            @Override
-                            public Object invoke(Object proposal) {
-                                add(new PromotionItem(point.date, null, (Proposal) proposal));
-                                return UnitValue.INSTANCE;
-                            }
-                        }, new UnaryCallback() {
-                            @Override
-                            public Object invoke(Object error) {
-                                return UnitValue.INSTANCE;
-                            }
-                        });
-                    }
-                }
+                show(new ArrayList<PromotionItem>((List<PromotionItem>) list));
                 return UnitValue.INSTANCE;
             }
         }, new UnaryCallback() {
@@ -74,13 +48,6 @@ public final class VisitPointPresenter {
         VisitPointFragment fragment = (VisitPointFragment) view;
         fragment.visitPoints.remove(item);
         if (fragment.adapter != null) fragment.adapter.setItems(fragment.visitPoints);
-    }
-
-    public final void add(PromotionItem item) {
-        VisitPointFragment fragment = (VisitPointFragment) view;
-        ArrayList<PromotionItem> items = new ArrayList<>(fragment.visitPoints);
-        items.add(item);
-        show(items);
     }
 
     public final void show(List<PromotionItem> items) {
