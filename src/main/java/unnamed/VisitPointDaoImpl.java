@@ -42,15 +42,14 @@ public final class VisitPointDaoImpl implements VisitPointDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<VisitPoint>(database) {
             @Override
+            // The visit list toggles (VisitListRepositoryImpl.manageVisitList): a stored entry given again leaves it.
             public String createQuery() {
-                return "UPDATE OR ABORT `visitPoint` SET `id` = ?,`visitPointDate` = ?,`commerce` = ?,`proposal` = ? WHERE `id` = ?";
+                return "DELETE FROM `visitPoint` WHERE `id` = ?";
             }
 
             @Override
             public void bind(SupportSQLiteStatement statement, VisitPoint entity) {
                 statement.bindLong(1, entity.id);
-                bindColumns(statement, entity, 2);
-                statement.bindLong(5, entity.id);
             }
         };
     }
