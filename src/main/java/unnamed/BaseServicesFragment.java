@@ -50,7 +50,8 @@ public abstract class BaseServicesFragment extends BaseFragment implements ItemA
      */
     public final void showServices(com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType only, boolean vip,
                                    java.util.ArrayList target, ProposalAdapter2 adapter, AppConfiguration configuration) {
-        target.clear();
+        // The venue wifi (added by the loader, whose answer may come first) stays.
+        target.removeIf(item -> !((ServiceItem) item).isFlame);
         if (configuration != null && configuration.menuButtons != null) {
             for (com.zenrezo.core.domain.poko.appconfig.MenuButton button : configuration.menuButtons) {
                 if (!isService(button)) continue;
