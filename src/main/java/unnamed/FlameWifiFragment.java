@@ -88,6 +88,13 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
         setRetainInstance(true);
     }
 
+    /** The screen has no Hilt base: it takes the application's core, as the services list does. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -22,6 +22,13 @@ public class ServiceReservationFragment extends BaseFragment {
 
     public CoreWrapper coreWrapper;
 
+    /** The screen has no Hilt base: it takes the application's core, as the services list does. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.screen_service_reservation, container, false);
