@@ -258,8 +258,8 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         // previous view.
         this.proposals = new ArrayList<>();
         this.proposalRows = this.createProposalRows();
-        ViewModelStore viewModelStore = getViewModelStore();
-        // HomeFragment is no Hilt fragment, so the Hilt view-model factory is the activity's.
+        // The main shell's view model lives with the activity; HomeFragment is no Hilt fragment, so the factory is the activity's.
+        ViewModelStore viewModelStore = requireActivity().getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = requireActivity().getDefaultViewModelProviderFactory();
         MainViewModel viewModel = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory).get(MainViewModel.class);
         // Unread count changes are delivered only while this fragment's lifecycle is active.
