@@ -1,0 +1,292 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.domain.poko.appconfig.MenuButton;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import me.melnedor.base.ui.screens.main.MainActivity_;
+import me.melnedor.base.ui.screens.visitList.VisitListFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+
+/** Catalog jobs 18-26 through the launcher, with a logged-in user, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogJobs2Test {
+    private static final String EMAIL = "ane@example.com";
+    private static ApiServer api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    @After
+    public void logOut() throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+    }
+
+    /** The launcher with a logged-in user whose profile is complete, waited until home shows. */
+    private MainActivity_ startOnHome() throws Exception {
+        if (api.account(EMAIL) == null) {
+            api.addUser(EMAIL, "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+            api.account(EMAIL).profile.addProperty("eula", true);
+        }
+        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            // The registrars that the Firebase libraries' manifests add to the merged manifest.
+            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
+            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
+            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
+            discovery.metaData = new android.os.Bundle();
+            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
+                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
+            }
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
+            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
+        }
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        // The manifest's App Startup provider (the wifi SDK's initializer) and Picasso's, which its library's manifest adds.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        String token = api.tokenFor(EMAIL);
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
+        org.robolectric.android.controller.ActivityController<MainActivity_> start = Robolectric.buildActivity(MainActivity_.class).setup();
+        waitFor(() -> shown(start.get(), HomeFragment.class) != null);
+        // A returning user: the first start stored the app configuration, the next one syncs the catalog it names.
+        start.pause().stop().destroy();
+        int before = api.hits().size();
+        MainActivity_ next = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> shown(next, HomeFragment.class) != null && catalogSynced(before));
+        return next;
+    }
+
+    private static boolean catalogSynced(int after) {
+        List<ApiServer.Hit> hits = api.hits();
+        return hits.subList(after, hits.size()).stream().anyMatch(hit -> hit.path.equals("/v2/proposal/catalog") && hit.status == 200);
+    }
+
+    /** Runs the main looper until the condition holds, or 20 s pass (the core answers on its own threads). */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 800; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                if (condition.getAsBoolean()) return true;
+            } catch (RuntimeException notYet) {
+                // views or lists not there yet
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(MainActivity_ activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return (T) fragment;
+        }
+        return null;
+    }
+
+    private static MenuEntry menuEntry(MainActivity_ activity, MenuButton.MenuButtonType type) {
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        if (menu == null || menu.menuItems == null) return null;
+        for (MenuEntry entry : menu.menuItems) if (entry.button.viewType == type) return entry;
+        return null;
+    }
+
+    /** A tap on the slide menu's entry of this type (the menu list reports action 1 with the entry). */
+    private static void tapMenu(MainActivity_ activity, MenuButton.MenuButtonType type) throws InterruptedException {
+        waitFor(() -> menuEntry(activity, type) != null);
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        menu.onItemAction(1, menuEntry(activity, type));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row view of a list at this position, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The feedback of this type the stand-in received for this object. */
+    private static boolean feedbackReached(String type, long objectId) {
+        for (ApiServer.Feedback feedback : api.feedback()) {
+            if (feedback.type.equals(type) && feedback.objectId.equals(String.valueOf(objectId)) && EMAIL.equals(feedback.userEmail)) return true;
+        }
+        return false;
+    }
+
+    /** Whether the screen started an activity (another app) with this action and data. */
+    private static boolean started(MainActivity_ activity, String action, String data) {
+        for (Intent intent; (intent = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (action.equals(intent.getAction()) && (data == null || data.equals(intent.getDataString()))) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void job18_eventsListLikeShareCallAndSearch() throws Exception {
+        MainActivity_ activity = startOnHome();
+        // The menu's (and home's) events entry.
+        FragmentNavigator.showPromotions(activity, null, null, null, "FRAGMENT_TAG_EVENTS", "Eventos");
+        assertTrue(waitFor(() -> shown(activity, PromotionsFragment.class).topAdapter.getItemCount() == 2));
+        PromotionsFragment events = shown(activity, PromotionsFragment.class);
+        Proposal first = (Proposal) events.topAdapter.items.get(0);
+        row(events.eventsRecycler, 0).findViewById(R.id.like).performClick();
+        assertTrue(waitFor(() -> feedbackReached("proposal_liked", first.proposalId)));
+        row(events.eventsRecycler, 0).findViewById(R.id.promotionShareImage).performClick();
+        assertTrue(waitFor(() -> feedbackReached("proposal_shared", first.proposalId)));
+        assertTrue(waitFor(() -> started(activity, Intent.ACTION_CHOOSER, null)));
+        row(events.eventsRecycler, 0).findViewById(R.id.promotionPhoneImage).performClick();
+        assertTrue(waitFor(() -> feedbackReached("proposal_called", first.proposalId)));
+        assertTrue(waitFor(() -> started(activity, Intent.ACTION_DIAL, "tel:+34944000000")));
+        events.searchInput.setText("pintura");
+        assertTrue(waitFor(() -> events.topAdapter.getItemCount() == 1));
+        assertEquals("Taller infantil de pintura", ((Proposal) events.topAdapter.items.get(0)).name);
+    }
+
+    @Test
+    public void job19_proposalDetailShowsTheProposalMarksItReadAndReloadsTheCatalogForAnUnknownOne() throws Exception {
+        MainActivity_ activity = startOnHome();
+        FragmentNavigator.showPromotionDetail(activity, 1001L, false);
+        assertTrue(waitFor(() -> "20% en toda la tienda".equals(shown(activity, InjectableFragment.class).titleView.getText().toString())));
+        assertTrue(waitFor(() -> api.readMarks(EMAIL).contains(1001L)));
+        // A pushed proposal the local catalog does not hold yet: the catalog is downloaded again.
+        JsonArray proposals = api.centre().getAsJsonObject("catalog").getAsJsonObject("proposals").getAsJsonArray("proposals");
+        JsonObject added = proposals.get(0).getAsJsonObject().deepCopy();
+        added.addProperty("id", 1099);
+        added.addProperty("name", "Nueva oferta");
+        proposals.add(added);
+        FragmentNavigator.showPromotionDetail(activity, 1099L, true);
+        assertTrue(waitFor(() -> "Nueva oferta".equals(shown(activity, InjectableFragment.class).titleView.getText().toString())));
+        assertTrue(waitFor(() -> api.readMarks(EMAIL).contains(1099L)));
+    }
+
+    private static int rowOf(ShopsFragment shops, String name) {
+        for (int i = 0; i < shops.adapter.getItemCount(); i++) if (name.equals(((Commerce) shops.adapter.items.get(i)).name)) return i;
+        return -1;
+    }
+
+    @Test
+    public void job21_shopDirectorySearchAndAZonesShops() throws Exception {
+        MainActivity_ activity = startOnHome();
+        // The menu's stores entry.
+        FragmentNavigator.showShops(activity, null, null);
+        assertTrue(waitFor(() -> shown(activity, ShopsFragment.class).adapter.getItemCount() == 6));
+        ShopsFragment shops = shown(activity, ShopsFragment.class);
+        shops.searchEditText.setText("abando");
+        assertTrue(waitFor(() -> shops.adapter.getItemCount() == 1 && "Zapatería Abando".equals(((Commerce) shops.adapter.items.get(0)).name)));
+        shops.searchEditText.setText("");
+        // A shop's map link lists the shops of its zone.
+        row(shops.shopsList, rowOf(shops, "Moda Ría")).findViewById(R.id.map).performClick();
+        assertTrue(waitFor(() -> shown(activity, ShopsFragment.class) != shops && shown(activity, ShopsFragment.class).adapter.getItemCount() == 2));
+    }
+
+    @Test
+    public void job22_shopDetailCallsTheShopAndAddsItToTheVisitList() throws Exception {
+        MainActivity_ activity = startOnHome();
+        FragmentNavigator.showShops(activity, null, null);
+        assertTrue(waitFor(() -> shown(activity, ShopsFragment.class).adapter.getItemCount() == 6));
+        ShopsFragment shops = shown(activity, ShopsFragment.class);
+        row(shops.shopsList, rowOf(shops, "Moda Ría")).findViewById(R.id.header).performClick();
+        assertTrue(waitFor(() -> "Moda Ría".equals(shown(activity, ShopDetailsFragment.class).shopName.getText().toString())));
+        ShopDetailsFragment detail = shown(activity, ShopDetailsFragment.class);
+        assertTrue(waitFor(() -> feedbackReached("commerce_views", 101)));
+        detail.phoneButton.performClick();
+        assertTrue(waitFor(() -> started(activity, Intent.ACTION_DIAL, "tel:+34944000101")));
+        assertTrue(waitFor(() -> feedbackReached("commerce_called", 101)));
+        detail.addToVisitButton.performClick();
+        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> detail.inVisit));
+    }
+
+    @Test
+    public void job24_servicesFromTheMenuTheVenueWifiOpensTheWifiScreen() throws Exception {
+        MainActivity_ activity = startOnHome();
+        tapMenu(activity, MenuButton.MenuButtonType.SERVICES);
+        // The app configuration's service entries and the venue wifi.
+        assertTrue(waitFor(() -> shown(activity, ServicesFragment.class).othersServices.size() == 5));
+        ServicesFragment services = shown(activity, ServicesFragment.class);
+        int wifi = -1;
+        for (int i = 0; i < services.othersServices.size(); i++) if (((ServiceItem) services.othersServices.get(i)).isFlame) wifi = i;
+        row(services.viewOthersServices, wifi).findViewById(R.id.background_services).performClick();
+        assertTrue(waitFor(() -> shown(activity, FlameWifiFragment.class) != null));
+    }
+
+    @Test
+    public void job25_centreInfoFromTheMenu() throws Exception {
+        MainActivity_ activity = startOnHome();
+        tapMenu(activity, MenuButton.MenuButtonType.INFO);
+        assertTrue(waitFor(() -> "Calle Lehendakari Leizaola 2, 48009".equals(((TextView) shown(activity, YourMallFragment.class).getView().findViewById(R.id.yourMallAddress)).getText().toString())));
+    }
+
+    @Test
+    public void job26_visitListFromTheMenuListsWhatWasAddedAndRemovesIt() throws Exception {
+        MainActivity_ activity = startOnHome();
+        FragmentNavigator.showShopDetails(activity, 105L);
+        assertTrue(waitFor(() -> "Pintxos Guggen".equals(shown(activity, ShopDetailsFragment.class).shopName.getText().toString())));
+        shown(activity, ShopDetailsFragment.class).addToVisitButton.performClick();
+        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> shown(activity, ShopDetailsFragment.class).inVisit));
+        tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
+        assertTrue(waitFor(() -> visitList(activity).adapter.getItemCount() == 1));
+        VisitListFragment list = visitList(activity);
+        assertEquals("Pintxos Guggen", ((PromotionItem) list.adapter.items.get(0)).commerce.name);
+        row(list.recyclerView, 0).findViewById(R.id.visitPointRemove).performClick();
+        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> list.adapter.getItemCount() == 0));
+        // Gone from the stored list too: the screen opened again shows nothing.
+        tapMenu(activity, MenuButton.MenuButtonType.HOME);
+        tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
+        assertTrue(waitFor(() -> visitList(activity) != list && visitList(activity).adapter != null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, visitList(activity).adapter.getItemCount());
+    }
+
+    private static VisitListFragment visitList(MainActivity_ activity) {
+        return shown(activity, VisitListFragment.class);
+    }
+}
