@@ -131,6 +131,8 @@ public final class InjectableFragment extends ProposalDetailFragment {
         boolean coupon = shown.couponText != null || shown.couponUsageLimit != null;
         couponContainer.setVisibility(coupon ? View.VISIBLE : View.GONE);
         if (coupon) {
+            // The check reads the app configuration it asks for on creation, so it is made before a tap.
+            if (locationChecker == null) locationChecker = new LocationCouponChecker(getContext(), this, shown, coreWrapper);
             validityView.setText(shown.endDate != null ? format.format(shown.endDate.getTime()) : "");
             if (shown.couponUsageLimit != null) {
                 long used = shown.couponUsages != null ? shown.couponUsages : 0;
