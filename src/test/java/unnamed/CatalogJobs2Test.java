@@ -47,9 +47,16 @@ public class CatalogJobs2Test {
     private static ApiServer api;
 
     @BeforeClass
-    public static void startApi() {
+    public static void startApi() throws Exception {
         api = ApiServer.start();
         System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+        // The core keeps one proposal repository per process, with the API service of its time: each test class has
+        // its own stand-in, so it is made again against this one (read marks and coupons go through it).
+        for (Class<?> holder : new Class<?>[]{AppModule.class, com.zenrezo.core.di.CoreWrapperFactory.class}) {
+            java.lang.reflect.Field kept = holder.getDeclaredField("proposalRepository");
+            kept.setAccessible(true);
+            kept.set(null, null);
+        }
     }
 
     @AfterClass
