@@ -3,12 +3,16 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of the app's screens.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     /** The activity hosting this screen (it must be attached). */
     public FragmentActivity getHostActivity() {
         return requireActivity();
@@ -24,6 +28,12 @@ public abstract class BaseFragment extends Fragment {
             }
         }
         return componentManager.generatedComponent();
+    }
+
+    /** Hilt's view-model factory, as a Hilt screen base gives it (the lottery screen's LotteryViewModel comes from the app's graph). */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** Member injection, run once on attach by the screens' Hilt bases. */

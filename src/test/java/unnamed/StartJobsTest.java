@@ -122,15 +122,12 @@ public class StartJobsTest {
                 "PROPOSALS=PromotionsFragment", "RESTAURANT=ShopsFragment", "STORES=ShopsFragment", "EVENTS=PromotionsFragment",
                 "FIDELIZATION=FidelizationFragment", "VISIT_LIST=VisitListFragment", "SERVICES=ServicesFragment",
                 "QR_CAPTURE=QrCaptureFragment_", "VIDEO_CAPTURE=VideoCaptureFragment_", "GYMKHANA=WebviewFragment_",
-                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte"}) {
+                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte", "LOTTERY=LotteryFragment"}) {
             expected.put(pair.split("=")[0], pair.split("=")[1]);
         }
         // SEARCH, MY_CLUB, CATEGORIES and TAO have no menu action (the home and services screens open them).
         for (int i = 0; i < menu.menuItems.size(); i++) {
             String type = menu.menuItems.get(i).button.viewType.name();
-            if (type.equals("LOTTERY")) {
-                continue;
-            }
             while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
                 // What the previous screen started (home opens the tally form).
             }
