@@ -763,11 +763,10 @@ class CoreWrapper(
         }
     }
 
-    fun salidaGetLastInBuilding(callback: (Building) -> Unit) {
+    fun salidaGetLastInBuilding(callback: (Building?) -> Unit) {
         scope.launch {
-            getLastInBuildingUseCase.execute(Unit)
-                .catch { }
-                .collect { callback(it) }
+            // SalidaGetLastInBuildingCollect.kt: the building (null when none) on the main thread.
+            salidaGetLastInBuildingCollect(null, callback)
         }
     }
 

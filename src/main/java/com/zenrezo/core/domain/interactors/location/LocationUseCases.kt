@@ -5,7 +5,6 @@ import com.pelretia.salida.Building
 import com.pelretia.salida.Zone
 import com.zenrezo.core.data.repositories.LocationRepositoryImpl
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import unnamed.UseCase
 
@@ -24,7 +23,9 @@ class GetLastLocationUseCase internal constructor(private val repository: Locati
 
 /** The building the visitor was last seen in; nothing while the SDK has none. */
 class GetLastInBuildingUseCase internal constructor(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Building>> {
-    override suspend fun invoke(params: Unit): Flow<Building> = repository.getLastInBuilding().filterNotNull()
+    // No building detected yet is passed on as null (the coupon's redeem then offers the map).
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(params: Unit): Flow<Building> = repository.getLastInBuilding() as Flow<Building>
 }
 
 class GetCurrentZoneUseCase internal constructor(private val repository: LocationRepositoryImpl) : UseCase<Unit, Flow<Zone>> {
