@@ -446,7 +446,7 @@ class CoreWrapper(
         scope.launch {
             saveMeUseCase.execute(user)
                 .catch { exceptionCallback?.invoke(it) }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
