@@ -115,9 +115,9 @@ public class MenuActions {
 
     public static void dismissDialog(Context context) {
         dismissDialog();
+        // the field stays: the dialog's save button dismisses it again after this
         if (userDataDialog != null) {
             userDataDialog.dismiss();
-            userDataDialog = null;
         }
     }
 
