@@ -57,8 +57,10 @@ public final class FragmentNavigator {
             Fragment slideMenuFragment = new SlideMenuFragment();
             slideMenuFragment.setArguments(menuBundle);
             // A new SlideMenuFragment is created here, under FRAGMENT_TAG_SLIDEMENU, before the
-            // home transaction below is built.
-            menuTransaction.add(R.id.navigationView, slideMenuFragment, "FRAGMENT_TAG_SLIDEMENU");
+            // home transaction below is built. It stands in for the shown menu until home's start
+            // pops it, which brings the shown menu back afresh: it reads the stored user again
+            // (the one just logged in) and is the menu the user data dialog reports to.
+            menuTransaction.replace(R.id.navigationView, slideMenuFragment, "FRAGMENT_TAG_SLIDEMENU");
             menuTransaction.addToBackStack(null);
             menuTransaction.commitAllowingStateLoss();
         } else {

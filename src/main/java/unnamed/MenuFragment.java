@@ -125,6 +125,8 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
    public void onDestroyView() 
    {
       super.onDestroyView();
+      // The adapter went with the list's view: a recreated view gets a new one with its entries.
+      this.menuAdapter = null;
    }
 
    @Override
@@ -135,7 +137,8 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
       this.requireActivity().setRequestedOrientation(1);
       MenuPresenter userPresenter = this.presenter;
       UserLoadedCallback userCallback = new UserLoadedCallback(3, userPresenter);
-      userPresenter.core.getLocalUser(userCallback);
+      // The profile form's request (the same kind-3 callback): the stored user, then the server's.
+      userPresenter.core.getMe(userCallback);
       MenuPresenter configPresenter = this.presenter;
       Context context = this.requireContext();
       // Old entries are dropped before the local configuration is requested again, on every

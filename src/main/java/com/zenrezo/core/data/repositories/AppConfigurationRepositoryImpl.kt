@@ -83,6 +83,7 @@ class AppConfigurationRepositoryImpl(
                     "visit" -> MenuButton.MenuButtonType.VISIT_LIST
                     "services" -> MenuButton.MenuButtonType.SERVICES
                     "profile" -> MenuButton.MenuButtonType.MY_CLUB
+                    "logout" -> MenuButton.MenuButtonType.LOGOUT
                     else -> null
                 }
                 else -> null
