@@ -106,7 +106,9 @@ public class AccountJobsTest {
 
     @Test
     public void job8_passwordLoginOpensHomeAndKeepsTheSession() {
-        api.addUser("member@example.com", "secret8");
+        // a complete profile: the slide menu stores the signed-in user, which later tests' starts read first
+        api.addUser("member@example.com", "secret8").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("member@example.com").profile.addProperty("eula", true);
         MainActivity_ activity = launch();
         com.zenrezo.core.CoreWrapper core = shown(activity, LoginFragment.class).coreWrapper;
         View password = enterEmail(activity, "member@example.com").getView();
