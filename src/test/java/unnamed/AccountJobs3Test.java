@@ -46,6 +46,7 @@ import standin.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobs3Test {
     private static ApiServer api;
+    private static org.robolectric.android.controller.ActivityController<MainActivity_> shown;
 
     @BeforeClass
     public static void startApi() {
@@ -55,6 +56,7 @@ public class AccountJobs3Test {
 
     @AfterClass
     public static void stopApi() {
+        shown = null;
         System.clearProperty(AppModule.API_URL_PROPERTY);
         api.stop();
     }
@@ -88,7 +90,11 @@ public class AccountJobs3Test {
 
     /** The launcher started (again, for a returning user); signed out, the user logs in with password. */
     private static MainActivity_ start(String email, boolean signedIn) throws Exception {
-        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        if (shown != null) {
+            shown.pause().stop().destroy();
+        }
+        shown = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ activity = shown.get();
         if (!signedIn) {
             View login = await(activity, LoginFragment.class).getView();
             ((EditText) login.findViewById(R.id.login_username)).setText(email);
@@ -99,6 +105,9 @@ public class AccountJobs3Test {
         }
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME") != null);
         await(activity, HomeFragment.class);
+        // the start's user requests answered (each home show reloads the menu), as before a user's tap
+        long settle = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settle);
         return activity;
     }
 
