@@ -29,7 +29,8 @@ public final class DateSerializer implements KSerializer<Object> {
 			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			// Milliseconds are not in the pattern, so 10:15:30.750 comes back as 10:15:30. Text
 			// after the Z is ignored.
-			Date date = DATE_FORMAT.parse(decoder.decodeString());
+			Date date;
+			synchronized (DATE_FORMAT) { date = DATE_FORMAT.parse(decoder.decodeString()); } // one format, shared by threads
 			Intrinsics.checkNotNull(date);
 			return CalendarHelper.toCalendar(date);
 		} catch (ParseException e) {
@@ -49,7 +50,8 @@ public final class DateSerializer implements KSerializer<Object> {
 		Intrinsics.checkNotNullParameter(encoder, "encoder");
 		Intrinsics.checkNotNullParameter(calendar, "value");
 		// The output is always UTC with a literal Z, whatever zone the calendar carries.
-		String string = DATE_FORMAT.format(calendar.getTime());
+		String string;
+		synchronized (DATE_FORMAT) { string = DATE_FORMAT.format(calendar.getTime()); }
 		Intrinsics.checkNotNullExpressionValue(string, "DATE_FORMAT.format(value.time)");
 		encoder.encodeString(string);
 	}

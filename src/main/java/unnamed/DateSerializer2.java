@@ -32,7 +32,8 @@ public final class DateSerializer2 implements KSerializer<Object> {
     public final Object deserialize(Decoder decoder) {
         try {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            Date date = DATE_FORMAT.parse(decoder.decodeString());
+            Date date;
+            synchronized (DATE_FORMAT) { date = DATE_FORMAT.parse(decoder.decodeString()); } // one format, shared by threads
             Intrinsics.checkNotNull(date);
             return CalendarHelper.toCalendar(date);
         } catch (Throwable thrown) {
@@ -48,7 +49,8 @@ public final class DateSerializer2 implements KSerializer<Object> {
         Calendar calendar = (Calendar) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(calendar, "value");
-        String format = DATE_FORMAT.format(calendar.getTime());
+        String format;
+        synchronized (DATE_FORMAT) { format = DATE_FORMAT.format(calendar.getTime()); }
         Intrinsics.checkNotNullExpressionValue(format, "DATE_FORMAT.format(value.time)");
         encoder.encodeString(format);
     }

@@ -32,7 +32,8 @@ public final class DateSerializer3 implements KSerializer<Object> {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Malformed text throws ParseException, which sneakyThrow rethrows unchecked instead
             // of wrapping it.
-            Date date = DATE_FORMAT.parse(decoder.decodeString());
+            Date date;
+            synchronized (DATE_FORMAT) { date = DATE_FORMAT.parse(decoder.decodeString()); } // one format, shared by threads
             Intrinsics.checkNotNull(date);
             return CalendarHelper.toCalendar(date);
         } catch (Throwable thrown) {
@@ -46,7 +47,8 @@ public final class DateSerializer3 implements KSerializer<Object> {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(calendar, "value");
         // The Calendar's own time zone is ignored, because its instant is formatted as a UTC date.
-        String formatted = DATE_FORMAT.format(calendar.getTime());
+        String formatted;
+        synchronized (DATE_FORMAT) { formatted = DATE_FORMAT.format(calendar.getTime()); }
         Intrinsics.checkNotNullExpressionValue(formatted, "DATE_FORMAT.format(value.time)");
         encoder.encodeString(formatted);
     }

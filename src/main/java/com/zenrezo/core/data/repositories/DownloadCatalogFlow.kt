@@ -73,7 +73,7 @@ internal fun CatalogRepositoryAdapter.downloadCatalog(
             // is kept.
             val calendar = if (!proposal.exchangesByUserDates.isNullOrEmpty()) {
                 Calendar.getInstance().apply {
-                    time = DateSerializer.DATE_FORMAT.parse(proposal.exchangesByUserDates.first())
+                    time = synchronized(DateSerializer.DATE_FORMAT) { DateSerializer.DATE_FORMAT.parse(proposal.exchangesByUserDates.first()) }
                 }
             } else {
                 parser.getCouponUsed(proposal.id)
