@@ -189,8 +189,8 @@ public class LoyaltyJobsTest {
         form.getView().findViewById(R.id.ticketShop).performClick();
         waitFor(() -> fragment(activity, ShopsBrowserFragment.class) != null
                 && ((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildCount() > 0);
+        // Picking the shop takes the user back to the form (the browser pops itself).
         ((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildAt(0).findViewById(R.id.container).performClick();
-        activity.getSupportFragmentManager().popBackStack();
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
         assertTrue(form.campaignSelected);
 
@@ -199,8 +199,8 @@ public class LoyaltyJobsTest {
         waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class) != null);
         View preview = fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class).getView();
         preview.findViewById(R.id.makePhotoButton).performClick();
+        // Keeping it takes the user back to the form (the preview pops itself).
         preview.findViewById(R.id.saveButton).performClick();
-        activity.getSupportFragmentManager().popBackStack();
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
         assertNotNull(form.photoFile);
 

@@ -188,8 +188,7 @@ public final class PreviewFragmentBindings extends PreviewFragment implements Vi
                     // arguments.
                     if (listener != null && savedFile != null) {
                         listener.onPhotoSaved(savedFile);
-                        // This runs pending fragment transactions right after the file is handed
-                        // to the listener.
+                        // Then back to the screen that asked for the photo.
                         FragmentNavigator.executePendingTransactions(getActivity());
                     }
                 }
