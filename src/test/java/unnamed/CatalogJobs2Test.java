@@ -94,6 +94,8 @@ public class CatalogJobs2Test {
         // The manifest's App Startup provider (the wifi SDK's initializer) and Picasso's, which its library's manifest adds.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        // The Room database is one per process: visits that earlier test classes stored (the core's tests add shop 101) go.
+        AppModule.INSTANCE.provideDatabase(RuntimeEnvironment.getApplication()).getOpenHelper().getWritableDatabase().execSQL("DELETE FROM visitPoint");
         String token = api.tokenFor(EMAIL);
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
@@ -103,13 +105,24 @@ public class CatalogJobs2Test {
         start.pause().stop().destroy();
         int before = api.hits().size();
         MainActivity_ next = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        waitFor(() -> shown(next, HomeFragment.class) != null && catalogSynced(before));
+        // The start routes again (home, back stack cleared) once the server's user arrives: the test's screens open after
+        // that, with the main looper run a little longer for what the answers post.
+        waitFor(() -> shown(next, HomeFragment.class) != null && catalogSynced(before) && userFetched(before));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
         return next;
     }
 
     private static boolean catalogSynced(int after) {
         List<ApiServer.Hit> hits = api.hits();
         return hits.subList(after, hits.size()).stream().anyMatch(hit -> hit.path.equals("/v2/proposal/catalog") && hit.status == 200);
+    }
+
+    private static boolean userFetched(int after) {
+        List<ApiServer.Hit> hits = api.hits();
+        return hits.subList(after, hits.size()).stream().anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200);
     }
 
     /** Runs the main looper until the condition holds, or 20 s pass (the core answers on its own threads). */
