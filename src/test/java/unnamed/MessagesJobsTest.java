@@ -201,10 +201,6 @@ public class MessagesJobsTest {
 
     /** Taps the slide menu's entry of this type, as its row does (action 1). */
     private static void tapMenu(MainActivity_ activity, MenuButton.MenuButtonType type) throws Exception {
-        // The home's start pops the back stack entry that added the slide menu; the back handler adds it again.
-        if (activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") == null) {
-            FragmentNavigator.showSlideMenu(activity);
-        }
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") != null
                 && ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).menuItems.stream().anyMatch(e -> e.button.viewType == type));
         MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
