@@ -85,6 +85,10 @@ public class AccountJobs3Test {
                     .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
         }
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        if (signedIn) {
+            // A returning user: the first start stores the app configuration that the slide menu lists.
+            start(email, true);
+        }
         return start(email, signedIn);
     }
 

@@ -83,6 +83,10 @@ public class LoyaltyJobsTest {
         }
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        // A returning user: the first start stores the app configuration that the slide menu lists.
+        org.robolectric.android.controller.ActivityController<MainActivity_> first = Robolectric.buildActivity(MainActivity_.class).setup();
+        waitFor(() -> fragment(first.get(), HomeFragment.class) != null);
+        first.pause().stop().destroy();
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
         waitFor(() -> fragment(activity, HomeFragment.class) != null);
         return activity;
