@@ -87,8 +87,15 @@ public class LoyaltyJobsTest {
         org.robolectric.android.controller.ActivityController<MainActivity_> first = Robolectric.buildActivity(MainActivity_.class).setup();
         waitFor(() -> fragment(first.get(), HomeFragment.class) != null);
         first.pause().stop().destroy();
+        int before = api.hits().size();
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
-        waitFor(() -> fragment(activity, HomeFragment.class) != null);
+        // The start routes again (home) once the server's user arrives: screens open after that.
+        waitFor(() -> fragment(activity, HomeFragment.class) != null && api.hits().subList(before, api.hits().size()).stream()
+                .anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
         return activity;
     }
 
