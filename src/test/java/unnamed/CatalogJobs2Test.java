@@ -77,19 +77,7 @@ public class CatalogJobs2Test {
             api.addUser(EMAIL, "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
             api.account(EMAIL).profile.addProperty("eula", true);
         }
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            // The registrars that the Firebase libraries' manifests add to the merged manifest.
-            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
-            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
-            discovery.metaData = new android.os.Bundle();
-            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
-                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
-            }
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
-        }
+        PlatformStart.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
         // The manifest's App Startup provider (the wifi SDK's initializer) and Picasso's, which its library's manifest adds.
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");

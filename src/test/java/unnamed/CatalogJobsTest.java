@@ -55,19 +55,7 @@ public class CatalogJobsTest {
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
         // The platform's start-up providers: Firebase's (with placeholder options; push is a stand-in) and Facebook's.
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            // The registrars that the Firebase libraries' manifests add to the merged manifest.
-            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
-            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
-            discovery.metaData = new android.os.Bundle();
-            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
-                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
-            }
-            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
-        }
+        PlatformStart.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
         return Robolectric.buildActivity(MainActivity_.class).setup().get();
     }
