@@ -140,7 +140,8 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
     /** Asks the user to rate the app, once per install. */
     public void showRaterIfEligible() {
         SharedPreferences preferences = getSharedPreferences("rater", MODE_PRIVATE);
-        if (preferences.getBoolean("shown", false)) {
+        // A sync that ends after this screen is gone leaves the asking to the next start.
+        if (isDestroyed() || preferences.getBoolean("shown", false)) {
             return;
         }
         preferences.edit().putBoolean("shown", true).apply();
