@@ -20,7 +20,7 @@ public abstract class ActivityPermissionTask extends ContextBoundAdapter {
     public abstract void onPermissionGranted();
 
     @Override
-    public final void checkActivityRecognitionPermission() {
+    public final void onAttached() {
         boolean isActivityRecognitionPermissionGranted;
         // Android 10 and later use the platform permission. Older versions check the Play services
         // permission string instead.

@@ -17,7 +17,7 @@ public final class DeleteTransaction implements ITransaction {
     public final void execute(DatabaseWrapper databaseWrapper) {
         // items is cast to a List of ExternalLocation, and each item is deleted in turn. An empty
         // list deletes nothing.
-        for (ExternalLocation store : (List<ExternalLocation>) task.items) {
+        for (ExternalLocationEntity store : (List<ExternalLocationEntity>) task.list) {
             store.delete();
         }
     }

@@ -24,6 +24,20 @@ public final class FileLogBackend {
         this.logFile = new File(logsDir, appName + ".log");
     }
 
+    /** The files of the logs dir, for the log upload (ListLogFiles); none when the dir is gone. */
+    public File[] listLogFiles() {
+        File[] files = logFile.getParentFile().listFiles();
+        return files != null ? files : new File[0];
+    }
+
+    /** After an upload deleted the sent files: the logs dir stands again for the next records. */
+    public void reset() throws IOException {
+        File logsDir = logFile.getParentFile();
+        if (!logsDir.isDirectory() && !logsDir.mkdirs()) {
+            throw new IOException("Can't create " + logsDir);
+        }
+    }
+
     public final class LineWriter {
         public synchronized void write(String appName, long threadId, String deviceLabel, String level,
                                        String header, String message) {

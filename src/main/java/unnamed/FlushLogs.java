@@ -15,23 +15,23 @@ public final class FlushLogs implements Observable.OnSubscribe {
     public final void call(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
         synchronized (Logger2.class) {
-            if ((Logger2.instance == null ? Logger2.initialize() : true) && Logger2.uploading) {
+            if ((Logger2.backend == null ? Logger2.initBackend() : true) && Logger2.queueing) {
                 try {
-                    Logger2.instance.storage.reset();
+                    Logger2.backend.reset();
                 } catch (IOException | IllegalStateException e) {
                     e.printStackTrace();
                 }
                 // Writes out the entries that were queued while the upload ran
-                ArrayList<Logger2.Entry> pendingEntries = Logger2.pendingEntries;
+                ArrayList<Logger2.LogRecord> pendingEntries = Logger2.pendingRecords;
                 if (pendingEntries != null && pendingEntries.size() != 0) {
                     // Iterates a copy, so changes to pendingEntries during writeEntry cannot break
                     // the loop.
-                    for (Logger2.Entry entry : new ArrayList<>(Logger2.pendingEntries)) {
-                        Logger2.writeEntry(entry);
+                    for (Logger2.LogRecord entry : new ArrayList<>(Logger2.pendingRecords)) {
+                        Logger2.dispatch(entry);
                     }
-                    Logger2.pendingEntries.clear();
+                    Logger2.pendingRecords.clear();
                 }
-                Logger2.uploading = false;
+                Logger2.queueing = false;
             }
         }
         subscriber.onCompleted();

@@ -22,9 +22,9 @@ public final class ListLogFiles implements Observable.OnSubscribe {
         synchronized (Logger2.class) {
             // The flag is set under the Logger2 class lock that FlushLogs also takes. While it is
             // set, this emits nothing.
-            if ((Logger2.instance == null ? Logger2.initialize() : true) && !Logger2.uploading) {
-                Logger2.uploading = true;
-                files = Logger2.instance.storage.listLogFiles();
+            if ((Logger2.backend == null ? Logger2.initBackend() : true) && !Logger2.queueing) {
+                Logger2.queueing = true;
+                files = Logger2.backend.listLogFiles();
             } else {
                 files = new File[0];
             }

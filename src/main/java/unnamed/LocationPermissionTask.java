@@ -15,7 +15,7 @@ public abstract class LocationPermissionTask extends ContextBoundAdapter impleme
      * start() calls exactly one of the two callbacks.
      */
     @Override
-    public final void start() {
+    public final void onAttached() {
         Context context = this.context;
         Logger2.logDebug("SLD-GglLocationTask", "Checking if android.permission.ACCESS_FINE_LOCATION or android.permission.ACCESS_COARSE_LOCATION permission is granted...");
         boolean granted = context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0 || context.checkCallingOrSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0;

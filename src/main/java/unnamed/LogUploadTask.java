@@ -16,7 +16,7 @@ public final class LogUploadTask extends BaseObservable2 {
   }
 
   @Override // unnamed.BaseObservable2
-  public final Observable buildUploadObservable() {
+  public final Observable sync() {
     // Each listed file is uploaded on its own, then deleted. FlushLogs is subscribed only after
     // all of this completes and clears the uploading flag set by ListLogFiles.
     return Observable.create(new ListLogFiles()).flatMap(new Func1() {
@@ -28,7 +28,7 @@ public final class LogUploadTask extends BaseObservable2 {
         ArrayList arrayList = new ArrayList();
         arrayList.add(file);
         // Config is read per file, so each upload uses the value current at that moment.
-        UploaderConfig config = LogUploadTask.this.source.configProvider.get();
+        SalidaConfig config = LogUploadTask.this.source.configProvider.get();
         return Observable.create(new LogFileUploader(config, arrayList));
       }
     }).flatMap(new DeleteFileFunc()).concatWith(Observable.create(new FlushLogs()));

@@ -54,7 +54,7 @@ public abstract class TaskPoolExecutor implements ContextHolder.Listener {
         if (task != null) {
             running = true;
             Logger2.logVerbose(tag, "Executing task [" + task.getClass().getSimpleName() + "]. Task pool size: " + getTaskCount());
-            task.execute(this);
+            task.attach(this);
             return true;
         } else if(isTaskListNull()) {
             Logger2.logWarning(tag, "The tasks list is null. This should never happen!!");
