@@ -3,5 +3,5 @@ package unnamed;
 /** What the server answers about tracking this user: the blacklist flags and whether the user is a tester. */
 public final class TrackingResult {
     public TrackingFlags flags;
-    public boolean tester;
+    public boolean userTester;
 }

@@ -52,7 +52,7 @@ public final class TrackingPermissionFetch implements Observable.OnSubscribe<Tra
             prefs.putBoolean("user_blacklisted", (flags.blacklisted = jsonObject.get("tracking_blacklisted").getAsBoolean()));
         }
         if (jsonObject.has("tracking_blacklist_autodetected")) {
-            prefs.putBoolean("user_blacklist_autodetected", (flags.blacklistAutodetected = jsonObject.get("tracking_blacklist_autodetected").getAsBoolean()));
+            prefs.putBoolean("user_blacklist_autodetected", (flags.autoBlacklisted = jsonObject.get("tracking_blacklist_autodetected").getAsBoolean()));
         }
         final JsonElement isTesterElement = jsonObject.get("mobile_tester");
         // A missing key counts as not a tester, and this preference is overwritten on every call.
@@ -61,7 +61,7 @@ public final class TrackingPermissionFetch implements Observable.OnSubscribe<Tra
 
         final TrackingResult trackingResult = new TrackingResult();
         trackingResult.flags = flags;
-        trackingResult.tester = isUserTester;
+        trackingResult.userTester = isUserTester;
         // apply() writes asynchronously, so the result is emitted without waiting for the disk
         // write.
         prefs.apply();
