@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 
-import com.google.android.gms.cloudmessaging.zzq;
-
 public final class AckRequest extends OneWayRequest<Void> {
     public AckRequest(int what, Bundle data) {
         super(what, 2, data);

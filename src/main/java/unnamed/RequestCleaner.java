@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.TaskListenerRegistry.Listener;
+
 public final class RequestCleaner implements Listener {
     public final Tracker tracker;
     public final Request2 request;

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import com.google.android.gms.cloudmessaging.zzq;
-
 public final class RequestTimeoutTask
   implements Runnable
 {

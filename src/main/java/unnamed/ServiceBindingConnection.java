@@ -64,7 +64,7 @@ public final class ServiceBindingConnection implements ServiceConnection, Bindin
         try {
             ServiceConnectionManager serviceConnectionManager = this.manager;
             Context context = serviceConnectionManager.context;
-            this.bound = serviceConnectionManager.serviceBinder.bind(context, label, this.listener.createIntent(context), this, 4225, executor);
+            this.bound = serviceConnectionManager.serviceBinder.zza(context, label, this.listener.createIntent(context), this, 4225, executor);
             // The timeout message is posted only when the bind succeeds, and either connection
             // callback removes it.
             if (this.bound) {
@@ -76,7 +76,7 @@ public final class ServiceBindingConnection implements ServiceConnection, Bindin
                     ServiceConnectionManager serviceConnectionManager2 = this.manager;
                     // Unbinds even after a failed bind. Any IllegalArgumentException from unbind
                     // is swallowed.
-                    serviceConnectionManager2.serviceBinder.unbind(serviceConnectionManager2.context, this);
+                    serviceConnectionManager2.serviceBinder.unbindService(serviceConnectionManager2.context, this);
                 } catch (IllegalArgumentException e) {
                 }
             }
