@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.zzka;
+import com.google.android.gms.internal.measurement.zzjd;
 
-public final class ArrayValueIterator extends AbstractByteIterator {
+public final class ArrayValueIterator extends IndexedIterator {
 
-    public final zzka source;
+    public final zzjd source;
     public int position = 0;
     public final int limit;
 
-    public ArrayValueIterator(zzka source) {
+    public ArrayValueIterator(zzjd source) {
         this.source = source;
         // The limit is captured once here, so hasNext ignores any later change in what source.f()
         // returns.
-        this.limit = source.f();
+        this.limit = source.zzd();
     }
 
     @Override

@@ -12,12 +12,12 @@ public abstract class IndexedIterator implements Iterator {
     @Override
     public final Object next() {
         ArrayValueIterator arrayValueIterator = (ArrayValueIterator)this;
-        int idx = arrayValueIterator.index;
-        if (idx >= arrayValueIterator.size) {
+        int idx = arrayValueIterator.position;
+        if (idx >= arrayValueIterator.limit) {
             throw new NoSuchElementException();
         }
-        arrayValueIterator.index = idx + 1;
-        return arrayValueIterator.source.elementAt(idx);
+        arrayValueIterator.position = idx + 1;
+        return arrayValueIterator.source.zza(idx);
     }
 
     @Override

@@ -4,16 +4,19 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.zax;
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public final class SignInButtonCreatorProxy extends BaseBinderProxy {
     public SignInButtonCreatorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.common.internal.ISignInButtonCreator");
     }
 
-    public final WrappedObject newSignInButton(BinderWrapper binderWrapper, SignInButtonConfig config) throws RemoteException {
+    public final IObjectWrapper newSignInButton(BinderWrapper binderWrapper, zax config) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(this.descriptor);
         int flags = ParcelHelper.DEFAULT_FLAGS;
-        data.writeStrongBinder(binderWrapper);
+        data.writeStrongBinder(binderWrapper.asBinder());
         // The 1 marks that a non-null parcelable follows, which the receiving side reads before
         // the config.
         data.writeInt(1);
@@ -30,7 +33,7 @@ public final class SignInButtonCreatorProxy extends BaseBinderProxy {
             data.recycle();
         }
         // The reply stays alive until the binder has been read from it.
-        WrappedObject result = WrappedObject.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
