@@ -83,7 +83,7 @@ public final class GlobalRoutes implements Parcelable {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndClose(new StringBuilder("Global(routes="), routes, ')');
+        return StringBuilderUtils.appendAndClose(new StringBuilder("Global(routes="), routes, ')');
     }
 
     public static final Creator<GlobalRoutes> CREATOR = new ParcelCreator();

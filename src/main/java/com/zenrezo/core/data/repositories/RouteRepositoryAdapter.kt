@@ -8,11 +8,13 @@ import com.zenrezo.core.domain.poko.Route.Section
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
+import com.zenrezo.core.data.rest.awaitCall
+import com.zenrezo.core.data.rest.responses.route.GlobalResponse
 import retrofit2.HttpException
 import unnamed.GlobalRoutes
-import unnamed.RouteData
+import unnamed.Route
 import unnamed.RouteRemoteDataSource
-import unnamed.formatDisplay
+import unnamed.DateUtils
 import java.util.Calendar
 
 class RouteRepositoryAdapter(
@@ -84,33 +86,33 @@ class RouteRepositoryAdapter(
             // For [EVENT, MUSEUM] and COUPLE this is "eventos,museos,pareja,"; with no interests
             // and another type it is just ",".
             var data = destinations1.append(route).append(",").toString()
-            val getRoutes = routeDataSource.routeService.getRoutes(
+            val getRoutes = awaitCall<GlobalResponse> { routeDataSource.routeService.getRoutes(
                 clientId,
                 latitude,
                 longitude,
-                initialDate.formatDisplay(),
-                finalDate.formatDisplay(),
-                data
-            )
+                DateUtils.formatDisplay(initialDate),
+                DateUtils.formatDisplay(finalDate),
+                data, it
+            ) }
 
             // Null response, sections or points lists stay null; the last Points field is always
             // an empty string.
             val globalRoutes = GlobalRoutes(
-                getRoutes.response?.map { route ->
-                    RouteData(route.id, route.sections?.map { section ->
+                getRoutes.response?.mapTo(ArrayList()) { route ->
+                    Route(route.day, route.sections?.map { section ->
                         Section(
-                            section.id,
                             section.name,
-                            section.points?.map { points ->
+                            section.hours,
+                            section.points?.mapTo(ArrayList()) { points ->
                                 Points(
-                                    points.id,
-                                    points.name,
-                                    points.type,
-                                    points.address,
-                                    points.date,
+                                    points.pointId,
+                                    points.pointName,
+                                    points.coordinates,
+                                    points.direction,
+                                    points.position,
                                     points.description?.spain,
                                     points.images,
-                                    points.order,
+                                    points.duration,
                                     ""
                                 )
                             })
