@@ -1,15 +1,18 @@
 package unnamed;
 
-import com.zenrezo.core.data.repositories.LocationRepositoryAdapter;
+import com.zenrezo.core.data.repositories.LocationRepositoryImpl;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Ignores its Unit input and returns the result of getBuildings. Input of any other type throws
  * ClassCastException.
  */
 public final class BuildingsMapper implements Mapper {
-    public final BuildingsSource repository;
+    public final LocationRepositoryImpl repository;
 
-    public BuildingsMapper(LocationRepositoryAdapter repository) {
+    public BuildingsMapper(LocationRepositoryImpl repository) {
         this.repository = repository;
     }
 

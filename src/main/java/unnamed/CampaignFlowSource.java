@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zenrezo.core.domain.poko.campaign.Campaign;
 
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * <pre>
@@ -15,14 +15,14 @@ public interface CampaignFlowSource {
      * Every reader returns the same retryWhen flow type, so callers collect each query the same
      * way.
      */
-    FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1 getActiveCampaigns();
+    Flow getActiveCampaigns();
 
-    FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1 getCampaignById(long id);
+    Flow getCampaignById(long id);
 
-    FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1 getCampaignByKey(long key);
+    Flow getCampaignByKey(long key);
 
-    FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1 getCampaignsByType(Campaign.CampaignType type);
+    Flow getCampaignsByType(Campaign.CampaignType type);
 
-    FlowKt__ErrorsKt$retryWhen$$inlined$unsafeFlow$1 getFeaturedCampaigns();
+    Flow getFeaturedCampaigns();
 
 }

@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import com.zenrezo.core.data.repositories.CommerceRepositoryImpl;
-import com.zenrezo.core.data.repositories.VisitListRepositoryAdapter;
+import com.zenrezo.core.data.repositories.VisitListRepositoryImpl;
+import com.zenrezo.core.domain.repositories.CommerceRepository;
 
 /**
- * Function2 that, by kind, calls CommerceRepository.process with a String or
- * VisitListRepository.refresh. The continuation is never used. As a one-argument callback (kind 4,
+ * Function2 that, by kind, calls CommerceRepository.getCommerceByZone with a String or
+ * VisitListRepositoryImpl.getVisitList. As a one-argument callback (kind 4,
  * target the visit list's loader) it hands the loaded shops to the visit list screen.
  */
-public final class CommerceCallback implements Function2, kotlin.jvm.functions.Function1 {
+public final class CommerceCallback implements Function2, kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -23,11 +24,11 @@ public final class CommerceCallback implements Function2, kotlin.jvm.functions.F
     public final Object invoke(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
-                return ((CommerceRepository) target).process((String) obj);
+                return ((CommerceRepository) target).getCommerceByZone((String) obj);
             default:
                 // The argument is only cast. refresh takes nothing from it.
-                UnitValue unit = (UnitValue) obj;
-                return ((VisitListRepository) target).refresh();
+                kotlin.Unit unit = (kotlin.Unit) obj;
+                return ((VisitListRepositoryImpl) target).getVisitList(continuation);
         }
     }
 
@@ -41,7 +42,7 @@ public final class CommerceCallback implements Function2, kotlin.jvm.functions.F
         return new VisitItemsCallback(kind, (me.melnedor.base.ui.screens.visitList.VisitListLoader) target).invoke(shops);
     }
 
-    public CommerceCallback(VisitListRepositoryAdapter visitListRepositoryAdapter) {
+    public CommerceCallback(VisitListRepositoryImpl visitListRepositoryAdapter) {
         kind = 1;
         target = visitListRepositoryAdapter;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * A two-argument function as Kotlin code takes it ((A, B) -> R, suspend lambdas included).
+ * A suspend lambda of one parameter as Kotlin code takes it (suspend (A) -> R: the argument and the
+ * continuation).
  */
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Continuation<? super Object>, Object> {
 }

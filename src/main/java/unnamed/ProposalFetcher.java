@@ -5,16 +5,16 @@ import kotlin.coroutines.Continuation;
 import com.zenrezo.core.data.repositories.ProposalRepositoryImpl;
 
 public final class ProposalFetcher implements Function2 {
-    public final ProposalRepository2 repository;
+    public final ProposalRepository repository;
 
     public ProposalFetcher(ProposalRepositoryImpl repository) {
         this.repository = repository;
     }
 
     @Override
-    public final Object apply(Object obj, Continuation continuation2) {
+    public final Object invoke(Object obj, Continuation continuation2) {
         // The Unit argument carries nothing; only the continuation is forwarded.
-        Unit2 unit2 = (Unit2) obj;
+        kotlin.Unit unit2 = (kotlin.Unit) obj;
         return this.repository.getInboxProposals(continuation2);
     }
 }

@@ -13,7 +13,7 @@ public final class ProposalIdAdapter implements Mapper {
     }
 
     @Override
-    public final Object map(Object o, Continuation continuation) {
+    public final Object invoke(Object o, Continuation continuation) {
         // Any Number is accepted. longValue truncates fractions, so 7.9 becomes 7.
         long id = ((Number) o).longValue();
         return repository.getProposalById(id);

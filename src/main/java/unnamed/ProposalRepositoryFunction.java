@@ -12,7 +12,7 @@ public final class ProposalRepositoryFunction implements Mapper {
     }
 
     @Override
-    public final Object map(Object input, Continuation completion) {
+    public final Object invoke(Object input, Continuation completion) {
         // Input and completion are ignored. Every call returns the repository's unread count.
         return this.repository.getUnreadCount();
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
-import com.zenrezo.core.data.repositories.UserStoreTicketRepositoryAdapter;
+import com.zenrezo.core.data.repositories.UserStoreTicketRepositoryImpl;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-public final class RepositoryListMapper implements ValueCollector {
-   public final ListHandler adapter;
+public final class RepositoryListMapper implements SuspendMapper {
+   public final UserStoreTicketRepositoryImpl adapter;
 
-   public RepositoryListMapper(UserStoreTicketRepositoryAdapter adapter) {
+   public RepositoryListMapper(UserStoreTicketRepositoryImpl adapter) {
       this.adapter = adapter;
    }
 
    @Override
-   public final Object emit(Object value, ResumeCallback continuation) {
+   public final Object invoke(Object value, Continuation continuation) {
       List list = (List) value;
-      return this.adapter.handle(list);
+      return this.adapter.getUserStoreTicket(list);
    }
 }
