@@ -9,8 +9,8 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Serves two mappers chosen by kind, fixed at construction. 0 saves a list of categories; 1
- * uploads a user image file.
+ * Serves two mappers chosen by kind, fixed at construction. 0 reads the child categories of a list
+ * of parent categories; 1 uploads a user image file.
  */
 public final class MappingFunction implements SuspendMapper {
 
@@ -28,10 +28,10 @@ public final class MappingFunction implements SuspendMapper {
     }
 
     @Override
-    public final Object apply(final Object o, final Continuation continuation) {
+    public final Object invoke(final Object o, final Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return ((CategoriesRepository) target).saveAll((List) o);
+                return ((CategoriesRepository) target).getChildCategoriesFromParent((List) o);
             // Any kind other than 0 lands here, and o must then be a File.
             default:
                 return ((UserRepository) target).uploadUserImage((File) o);

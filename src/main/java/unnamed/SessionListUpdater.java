@@ -9,11 +9,11 @@ import java.util.List;
  */
 public final class SessionListUpdater implements SingleArgFunction {
 
-    public final SelectionPresenter owner;
+    public final ItemSelectionPresenter owner;
 
     public final ArrayList items;
 
-    public SessionListUpdater(SelectionPresenter owner, ArrayList items) {
+    public SessionListUpdater(ItemSelectionPresenter owner, ArrayList items) {
         this.owner = owner;
         this.items = items;
     }
@@ -21,7 +21,7 @@ public final class SessionListUpdater implements SingleArgFunction {
     @Override
     public final Object invoke(Object o) {
         List<? extends CommerceCategory> categories = (List<? extends CommerceCategory>) o;
-        SelectionPresenter selectionPresenter = this.owner;
+        ItemSelectionPresenter selectionPresenter = this.owner;
 
         // items is kept across calls, so each invocation appends to the entries from earlier ones.
         Iterator<? extends CommerceCategory> iterator = categories.iterator();
@@ -42,11 +42,11 @@ public final class SessionListUpdater implements SingleArgFunction {
         List<TaskState> addList = this.items;
         targetList.addAll(addList);
 
-        AdapterObservableSubscriber subscriber =
+        ProposalAdapter2 subscriber =
                 fragment.listManager;
         subscriber.refresh();
 
-        return NoResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }
