@@ -5,15 +5,15 @@ package unnamed;
  * fixed at construction.
  */
 public final class HttpRouteRequest implements RequestHandler {
-    public final ConnectionManager connectionManager;
+    public final cz.msebera.android.httpclient.conn.ClientConnectionManager connectionManager;
     public final LegacyDexInstaller httpContext;
-    public final cz.msebera.android.httpclient.conn.routing.a route;
+    public final cz.msebera.android.httpclient.conn.routing.HttpRoute route;
     public final Object userState;
 
     public HttpRouteRequest(
-            ConnectionManager connectionManager,
+            cz.msebera.android.httpclient.conn.ClientConnectionManager connectionManager,
             LegacyDexInstaller httpContext,
-            cz.msebera.android.httpclient.conn.routing.a route,
+            cz.msebera.android.httpclient.conn.routing.HttpRoute route,
             Object userState
     ) {
         this.connectionManager = connectionManager;
