@@ -5,6 +5,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.CancellationException;
 
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.CoroutineContext;
 
 public class CoroutineTaskUtils {
@@ -16,7 +19,7 @@ public class CoroutineTaskUtils {
      * passes.
      */
     public static final void ensureActive(CoroutineContext context) {
-        CoroutineJob job = context.d(CoroutineJob.Key.INSTANCE);
+        Job job = context.get(Job.Key);
         if (job == null) {
             return;
         }
@@ -26,14 +29,14 @@ public class CoroutineTaskUtils {
     }
 
     /**
-     * Completes the task with result when status.k() holds; otherwise it fails with the exception
+     * Completes the task with result when status.isSuccess() holds; otherwise it fails with the exception
      * mapped from the status.
      */
     public static void setResultOrException(Status status, Object result, TaskCompletionSource taskCompletionSource) {
-        if (status.k()) {
+        if (status.isSuccess()) {
             taskCompletionSource.setResult(result);
         } else {
-            taskCompletionSource.setException(ApiExceptionMapper.toException(status));
+            taskCompletionSource.setException(ApiExceptionUtil.fromStatus(status));
         }
     }
 
@@ -41,8 +44,7 @@ public class CoroutineTaskUtils {
      * Cancelling a context that has no job does nothing.
      */
     public static final void cancel(CoroutineContext context, CancellationException cause) {
-        int jobFlag = CoroutineJob.FLAG;
-        CoroutineJob job = context.d(CoroutineJob.Key.INSTANCE);
+        Job job = context.get(Job.Key);
         if (job != null) {
             job.cancel(cause);
         }

@@ -2,7 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
-/** A step run at the app's start with its context (AppStartupAction). */
+/**
+ * A step run at the app's start with its context. Its implementers name the step run
+ * (AppStartupAction) or onStartup (ContextCallbackOwner); each name hands on to the other, so
+ * an implementer overrides one of them.
+ */
 public interface StartupCallback {
-    void run(Context context);
+    default void run(Context context) {
+        onStartup(context);
+    }
+
+    default void onStartup(Context context) {
+        run(context);
+    }
 }
