@@ -8,4 +8,9 @@ public final class ErrorLogger implements Action1<Throwable> {
     public final void call(Throwable throwable) {
         Logger2.logWarning("SLD", "Stream error: " + throwable);
     }
+
+    /** The identity hash of an object in hex, as a handler's toString shows it (InvokeOnCancel). */
+    public static String hexAddress(Object object) {
+        return Integer.toHexString(System.identityHashCode(object));
+    }
 }
