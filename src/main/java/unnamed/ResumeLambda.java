@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 /**
  * Whatever throwable arrives, the continuation resumes normally with UnitValue and the throwable
  * is not passed on.
