@@ -3,6 +3,10 @@ package unnamed;
 import com.google.android.exoplayer2.util.NalUnitUtil;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 import android.util.Pair;
 
 import java.util.Arrays;
@@ -40,11 +44,11 @@ public final class Mpeg2VideoReader implements ka0 {
         // bytesRead counts every byte already sent to the output, so sample sizes are worked out
         // from this running total.
         this.bytesRead += ((long) (limit - position));
-        this.output.appendSampleData(limit - position, parsableByteArray);
+        this.output.sampleData(parsableByteArray, limit - position);
         while (true) {
             // Returns limit when no start code is found. prefixFlags carry a partial start code
             // across calls.
-            int startCodeOffset = NalUnitUtil.findStartCode(data, position, limit, this.prefixFlags);
+            int startCodeOffset = NalUnitUtil.findNalUnit(data, position, limit, this.prefixFlags);
             if (startCodeOffset == limit) {
                 if (!this.seenSequenceHeader) {
                     this.sequenceBuffer.append(position, limit, data);
@@ -113,7 +117,7 @@ public final class Mpeg2VideoReader implements ka0 {
                         } else {
                             f = (float) (height * 16) / (width * 9);
                         }
-                        qj0 format = qj0.createVideoFormat(id, "video/mpeg2", width, height, Collections.singletonList(csd), f);
+                        Format format = new Format.Builder().setId(id).setSampleMimeType("video/mpeg2").setWidth(width).setHeight(height).setInitializationData(Collections.singletonList(csd)).setPixelWidthHeightRatio(f).build();
                         int frameRateIndex = (csd[7] & 15) - 1;
                         if (frameRateIndex >= 0 && frameRateIndex < FRAME_RATES.length) {
                             double frameRate = FRAME_RATES[frameRateIndex];
@@ -131,7 +135,7 @@ public final class Mpeg2VideoReader implements ka0 {
                         } else {
                             create = Pair.create(format, Long.valueOf(0L));
                         }
-                        this.output.setFormat((qj0) create.first);
+                        this.output.format((Format) create.first);
                         this.frameDurationUs = ((Long) create.second).longValue();
                         this.seenSequenceHeader = true;
                     }
@@ -146,7 +150,7 @@ public final class Mpeg2VideoReader implements ka0 {
                     // was a picture. This way, a sequence header directly before a picture stays
                     // in that picture's sample.
                     if (this.hasPendingFrame && this.lastWasPictureStart && this.seenSequenceHeader) {
-                        this.output.commitSample(this.frameTimeUs, this.seenGroupStart ? 1 : 0, ((int) (this.bytesRead - this.framePosition)) - bytesWrittenPastStartCode, bytesWrittenPastStartCode, null);
+                        this.output.sampleMetadata(this.frameTimeUs, this.seenGroupStart ? 1 : 0, ((int) (this.bytesRead - this.framePosition)) - bytesWrittenPastStartCode, bytesWrittenPastStartCode, null);
                     }
                     if (!this.hasPendingFrame || this.lastWasPictureStart) {
                         this.framePosition = this.bytesRead - ((long) bytesWrittenPastStartCode);
@@ -190,12 +194,10 @@ public final class Mpeg2VideoReader implements ka0 {
     }
 
     @Override
-    public final void init(he0 extractorOutput, TsPayload.IdGenerator trackIdGenerator) {
+    public final void init(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackIdGenerator) {
         trackIdGenerator.generateNewId();
-        trackIdGenerator.checkInitialized();
-        this.formatId = trackIdGenerator.formatId;
-        trackIdGenerator.checkInitialized();
-        this.output = ((fe0) extractorOutput).createTrack(trackIdGenerator.trackId);
+        this.formatId = trackIdGenerator.getFormatId();
+        this.output = extractorOutput.track(trackIdGenerator.getTrackId(), C.TRACK_TYPE_VIDEO);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SinglePeriodTimeline extends TrackGroups {
     @Override
     public final TrackGroups.PeriodInfo getPeriod(int i, TrackGroups.PeriodInfo period, boolean setIds) {
         // Only index 0 is valid.
-        IndexChecks.checkElementIndex(i, 1);
+        com.google.common.base.Preconditions.checkElementIndex(i, 1);
         // Both ids stay null unless the caller asks for them.
         Object obj = setIds ? PERIOD_ID : null;
         period.id = obj;
@@ -57,7 +57,7 @@ public final class SinglePeriodTimeline extends TrackGroups {
 
     @Override
     public final TrackGroups.WindowInfo getWindow(int i, TrackGroups.WindowInfo window, long defaultPositionProjectionUs) {
-        IndexChecks.checkElementIndex(i, 1);
+        com.google.common.base.Preconditions.checkElementIndex(i, 1);
         window.id = null;
         window.isSeekable = this.isDynamic;
         window.isDynamic = false;
