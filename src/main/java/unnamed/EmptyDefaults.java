@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.collections.EmptyCollections;
 
 public final class EmptyDefaults {
     /**
