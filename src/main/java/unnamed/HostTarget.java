@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.scheme.SocketFactory;
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.util.LangUtils;
+
 import java.util.Locale;
 
 @Deprecated
@@ -12,7 +16,7 @@ public final class HostTarget {
 
     public HostTarget(String hostname, int port, HttpSocketFactory scheme) {
         // Port must be within 1..65535
-        Preconditions2.check("Port is invalid", port > 0 && port <= 65535);
+        Args.check(port > 0 && port <= 65535, "Port is invalid");
         // Lowercased with Locale.ENGLISH so equality does not depend on the device locale, as it
         // would with the Turkish dotted i.
         hostName = hostname.toLowerCase(Locale.ENGLISH);
@@ -52,7 +56,7 @@ public final class HostTarget {
     @Override
     public final int hashCode() {
         // Uses the same three fields as equals, so equal targets hash alike.
-        return DBUtil.combineHash(629 + this.port, this.hostName) * 37 + (this.layered ? 1 : 0);
+        return LangUtils.hashCode(629 + this.port, this.hostName) * 37 + (this.layered ? 1 : 0);
     }
 
     @Override
@@ -67,9 +71,9 @@ public final class HostTarget {
     }
 
     @Deprecated
-    public HostTarget(final String hostname, final LegacyScheme scheme, final int port) {
+    public HostTarget(final String hostname, final SocketFactory scheme, final int port) {
         super();
-        Preconditions2.check("Port is invalid", port > 0 && port <= 0xffff);
+        Args.check(port > 0 && port <= 0xffff, "Port is invalid");
         this.hostName = hostname.toLowerCase(Locale.ENGLISH);
         // Legacy schemes are always wrapped; only LayeredSocketFactory2 instances count as
         // layered.
