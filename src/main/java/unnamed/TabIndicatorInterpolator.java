@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a;
 
 /**
  * Moves the {@link TabLayout}'s tab indicator so that its leading edge travels faster than its
