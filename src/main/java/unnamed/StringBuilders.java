@@ -8,6 +8,10 @@ public final class StringBuilders {
         return sb.append(value).append(end).toString();
     }
 
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+
     public static String appendLast(StringBuilder sb, Object value, char end) {
         return sb.append(value).append(end).toString();
     }
