@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.loader.content.ModernAsyncTask;
 
 public class AsyncLoader<D> {
 
@@ -57,7 +56,7 @@ public class AsyncLoader<D> {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder(64);
-        DebugTags.appendClassTag(this, sb);
+        androidx.core.util.DebugUtils.buildShortClassTag(this, sb);
         sb.append(" id=");
         return StringBuilders.appendAndBuild(sb, this.mId, "}");
     }

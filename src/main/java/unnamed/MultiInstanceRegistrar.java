@@ -15,14 +15,14 @@ public final class MultiInstanceRegistrar implements Runnable {
         hl1 owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
-            InvalidationService it = owner.f;
+            androidx.room.IMultiInstanceInvalidationService it = owner.f;
             // When owner.f is null nothing is registered and no error is reported.
             if (it != null) {
                 owner.d = it.registerCallback(owner.g, owner.a_4);
-                e31 tracker = owner.b;
-                e31.c_2 observer = owner.e;
+                androidx.room.InvalidationTracker tracker = owner.b;
+                androidx.room.InvalidationTracker.Observer observer = owner.e;
                 if (observer != null) {
-                    tracker.a(observer);
+                    tracker.addObserver(observer);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("observer");
                     throw null;
