@@ -11,11 +11,11 @@ import com.google.zxing.NotFoundException;
 public abstract class AbstractExpandedDecoder {
 
   public final BitArray information;
-  public final com.google.zxing.oned.rss.expanded.decoders.a generalDecoder;
+  public final GeneralAppIdDecoder generalDecoder;
 
   public AbstractExpandedDecoder(BitArray information) {
     this.information = information;
-    this.generalDecoder = new com.google.zxing.oned.rss.expanded.decoders.a(information);
+    this.generalDecoder = new GeneralAppIdDecoder(information);
   }
 
   public abstract String decodeInformation() throws NotFoundException, FormatException;
