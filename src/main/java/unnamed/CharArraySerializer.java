@@ -7,7 +7,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
     public static final CharArraySerializer INSTANCE = new CharArraySerializer();
 
     public CharArraySerializer() {
-        super(SerializerDefaults.DEFAULT);
+        super(kotlinx.serialization.internal.CharSerializer.INSTANCE);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
     public final void readElement(CompositeDecoder reader, int startPos, Object arrayBuilder, boolean checkIndex) {
         CharArrayBuilder objectBuilder = (CharArrayBuilder) arrayBuilder;
         Intrinsics.checkNotNullParameter(objectBuilder, "builder");
-        char c = reader.readChar(descriptor, startPos);
+        char c = reader.decodeCharElement(descriptor, startPos);
         PrimitiveArrayBuilder.ensureCapacity(objectBuilder);
         char[] arrayOfInt = objectBuilder.buffer;
         int i = objectBuilder.position;
@@ -45,7 +45,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
         Intrinsics.checkNotNullParameter(arrayOfInts, "content");
 
         for (int i = 0; i < startPos; i++) {
-            encoder.writeChar(this.descriptor, i, arrayOfInts[i]);
+            encoder.encodeCharElement(this.descriptor, i, arrayOfInts[i]);
         }
     }
 

@@ -49,7 +49,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
         int[] array = (int[]) content;
         // Writes only the first size elements, so size must not exceed the array length.
         for (int i = 0; i < size; i++) {
-            encoder.encodeIntElement(i, array[i], descriptor);
+            encoder.encodeIntElement(descriptor, i, array[i]);
         }
     }
 }

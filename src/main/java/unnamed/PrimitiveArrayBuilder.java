@@ -11,4 +11,9 @@ public abstract class PrimitiveArrayBuilder<A> {
     public abstract void ensureCapacity(int capacity);
 
     public abstract int getSize();
+
+    /** Makes room for one more value (the serializers' readElement). */
+    public static void ensureCapacity(PrimitiveArrayBuilder builder) {
+        builder.ensureCapacity(builder.getSize() + 1);
+    }
 }
