@@ -7,7 +7,7 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
    public static final ByteArrayCodec INSTANCE = new ByteArrayCodec();
 
    public ByteArrayCodec() {
-      super(ByteElementSerializer.INSTANCE);
+      super(kotlinx.serialization.internal.ByteSerializer.INSTANCE);
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
       // The element is appended at the accumulator's position; index is only passed to the
       // decoder.
       ByteArrayAccumulator accumulator = (ByteArrayAccumulator)builder;
-      byte element = decoder.decodeByte(this.descriptor, index);
+      byte element = decoder.decodeByteElement(this.descriptor, index);
       // Capacity is ensured before writing, so the buffer has room at position.
       ArrayAccumulator.ensureCapacity(accumulator);
       byte[] buffer = accumulator.buffer;
@@ -42,7 +42,7 @@ public final class ByteArrayCodec extends PrimitiveArrayCodec {
 
       // Writes the first size bytes; size must not exceed the array length.
       for(int index = 0; index < size; ++index) {
-         encoder.encodeByte(this.descriptor, index, content[index]);
+         encoder.encodeByteElement(this.descriptor, index, content[index]);
       }
 
    }
