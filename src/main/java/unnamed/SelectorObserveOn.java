@@ -7,9 +7,9 @@ import io.reactivex.functions.Function;
 public final class SelectorObserveOn<T, R> implements Function {
 
   public final Function<? super Maybe<T>, ? extends ObservableSource<R>> selector;
-  public final AbstractScheduler scheduler;
+  public final io.reactivex.Scheduler scheduler;
 
-  public SelectorObserveOn(Function<? super Maybe<T>, ? extends ObservableSource<R>> selector, AbstractScheduler scheduler) {
+  public SelectorObserveOn(Function<? super Maybe<T>, ? extends ObservableSource<R>> selector, io.reactivex.Scheduler scheduler) {
     this.selector = selector;
     this.scheduler = scheduler;
   }
@@ -19,6 +19,6 @@ public final class SelectorObserveOn<T, R> implements Function {
     Maybe observable = (Maybe) o;
     Object xs = ((Function) selector).apply(observable);
     NullChecks.requireNonNull(xs, "The selector returned a null ObservableSource");
-    return Maybe.wrap((ObservableSource) xs).observeOn(scheduler);
+    return io.reactivex.Observable.wrap((ObservableSource) xs).observeOn(scheduler);
   }
 }
