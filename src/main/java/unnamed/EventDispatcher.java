@@ -28,4 +28,17 @@ public class EventDispatcher extends EventBus {
         }
         return instance;
     }
+
+    /**
+     * Delivers a post that EventPostHandler queued: the subscription's method is called with the
+     * event.
+     */
+    public void dispatch(PendingPost post) {
+        Subscription subscription = post.subscription;
+        try {
+            subscription.method.invoke(subscription.subscriber, post.event);
+        } catch (ReflectiveOperationException e) {
+            throw new org.greenrobot.eventbus.EventBusException("Invoking subscriber failed", e);
+        }
+    }
 }
