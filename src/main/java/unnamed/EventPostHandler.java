@@ -1,8 +1,5 @@
 package unnamed;
 
-import org.greenrobot.eventbus.PendingPost;
-import org.greenrobot.eventbus.PendingPostQueue;
-import org.greenrobot.eventbus.Subscription;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
