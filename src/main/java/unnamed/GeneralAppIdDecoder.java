@@ -3,8 +3,9 @@ package unnamed;
 import com.google.zxing.common.BitArray;
 
 /**
- * Decodes the general-purpose application identifier data of an RSS Expanded code from its
- * information bits (AbstractExpandedDecoder; ZXing keeps its own package-private).
+ * The decoder of an RSS Expanded code's general-purpose application identifier data, over the
+ * code's information bits (AbstractExpandedDecoder builds it; ZXing keeps its own package-private).
+ * No file calls a decoding step of it.
  */
 public final class GeneralAppIdDecoder {
     public final BitArray information;
