@@ -11,7 +11,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final int getSize(Object arrayOfBytes) {
+    public final int sizeOf(Object arrayOfBytes) {
         // Size is the array length; a null array fails the check.
         char[] arrayOfInts = (char[]) arrayOfBytes;
         Intrinsics.checkNotNullParameter(arrayOfInts, "<this>");
@@ -50,7 +50,7 @@ public final class CharArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final Object newEmptyArray() {
+    public final Object empty() {
         // A shared zero-length result for empty input.
         return new char[0];
     }

@@ -10,7 +10,7 @@ public final class ContextCallbackOwner implements StartupCallback {
     }
 
     @Override
-    public final void onStartup(Context context) {
+    public final void run(Context context) {
         // The context is ignored; startup only starts the owner.
         this.owner.start();
     }

@@ -10,9 +10,7 @@ import kotlinx.serialization.internal.PrimitiveArrayDescriptor;
  * Base of a primitive array's serializer over the serializer of its elements (IntArraySerializer,
  * CharArraySerializer; kotlinx-serialization's own base is sealed): the array's descriptor, an
  * empty array, an array's size, a builder over an array, reading one element into the builder and
- * writing the first elements. The subclasses name the empty array and the size each in two ways
- * (empty or newEmptyArray, sizeOf or getSize); each name hands on to the other, so a subclass
- * overrides one of each.
+ * writing the first elements.
  */
 public abstract class PrimitiveArraySerializer {
     public final SerialDescriptor descriptor;
@@ -21,21 +19,9 @@ public abstract class PrimitiveArraySerializer {
         this.descriptor = new PrimitiveArrayDescriptor(element.getDescriptor());
     }
 
-    public Object empty() {
-        return newEmptyArray();
-    }
+    public abstract Object empty();
 
-    public Object newEmptyArray() {
-        return empty();
-    }
-
-    public int sizeOf(Object array) {
-        return getSize(array);
-    }
-
-    public int getSize(Object array) {
-        return sizeOf(array);
-    }
+    public abstract int sizeOf(Object array);
 
     public abstract Object toBuilder(Object array);
 
