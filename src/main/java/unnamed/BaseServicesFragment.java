@@ -10,42 +10,22 @@ import java.util.HashMap;
 import me.melnedor.base.ui.screens.services.views.ServicesItemView_;
 
 /**
- * The services screen's views and lists (ServicesFragment finds the views).
+ * The services screen's list filling (ServicesFragment finds the views; FlameWifiFragment, the
+ * screen itself, holds them and acts on a tapped service).
  */
-public abstract class BaseServicesFragment extends BaseFragment implements ItemActionListener {
-    public com.zenrezo.core.CoreWrapper core;
-    public ListCallback othersItemCallback;
-    public java.util.ArrayList othersServices = new java.util.ArrayList();
-    public ProposalAdapter2 othersServicesAdapter;
-    public android.view.View othersServicesLinealLayout;
+public abstract class BaseServicesFragment extends FlameWifiFragment {
     public ServicesLoader servicesLoader;
-    public android.widget.TextView textView1;
-    public android.widget.TextView textView2;
-    public ListCallback transportItemCallback;
-    public java.util.ArrayList transportServices = new java.util.ArrayList();
-    public ProposalAdapter2 transportServicesAdapter;
-    public android.widget.TextView tvOthersServices;
-    public android.widget.TextView tvTransportServices;
-    public android.widget.TextView tvVipServices;
-    public androidx.recyclerview.widget.RecyclerView viewOthersServices;
-    public androidx.recyclerview.widget.RecyclerView viewServicesVip;
-    public androidx.recyclerview.widget.RecyclerView viewTransportServices;
-    public boolean viewsBound;
-    public ListCallback vipItemCallback;
-    public java.util.ArrayList vipServices = new java.util.ArrayList();
-    public ProposalAdapter2 vipServicesAdapter;
-    public android.view.View vipServicesLinearLayout;
 
     /** The screen's loader is made with the core before the views are bound. */
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (core == null) core = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         if (servicesLoader == null) servicesLoader = new ServicesLoader(this, core);
     }
 
     /**
-     * The app configuration's service buttons go to the lists: VIP (buttons for a user type),
+     * The app configuration's service buttons go to the lists: VIP (buttons for a user type, and the
+     * VIP service campaigns),
      * transport (routes) and the others (pages, the venue wifi).
      */
     public final void showServices(com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType only, boolean vip,
@@ -63,10 +43,18 @@ public abstract class BaseServicesFragment extends BaseFragment implements ItemA
                 item.name = button.name;
                 item.menuButton = button;
                 item.wifi = button.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.TAO;
+                // The hotspot (TAO) login goes through the button's session.
+                if (item.wifi) item.session = button;
                 target.add(item);
             }
         }
         if (adapter != null) adapter.setItems(target);
+        // The centre's VIP service campaigns join the VIP list (a tapped one opens its reservation).
+        if (vip) core.getCrmCampaigns(campaigns -> {
+            campaigns.forEach(new VipCampaignCollector(target));
+            if (adapter != null) adapter.setItems(target);
+            return kotlin.Unit.INSTANCE;
+        }, error -> kotlin.Unit.INSTANCE);
     }
 
     public static boolean isService(com.zenrezo.core.domain.poko.appconfig.MenuButton button) {
@@ -80,25 +68,6 @@ public abstract class BaseServicesFragment extends BaseFragment implements ItemA
                 return true;
             default:
                 return false;
-        }
-    }
-
-    /** A service tapped (action 2): its page opens; the venue wifi (TAO) opens the wifi screen. */
-    @Override
-    public final void onItemAction(int action, Object obj) {
-        if (action != 2) return;
-        ServiceItem item = (ServiceItem) obj;
-        if (item.wifi || item.isFlame) {
-            requireActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
-                    .replace(com.rd.sonae.zubiarte.R.id.fragmentContainer, new FlameWifiFragment(), "FRAGMENT_TAG_WIFI")
-                    .addToBackStack("FRAGMENT_TAG_SERVICES").commit();
-        } else if (item.menuButton != null) {
-            String url = item.menuButton.parametrizedUrl != null ? item.menuButton.parametrizedUrl : item.menuButton.url;
-            if (item.menuButton.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.EXTERNAL_URL) {
-                IntentUtils.openWeb(getContext(), url);
-            } else if (url != null) {
-                FragmentNavigator.openWebview(requireActivity(), url, null, item.name, "", false, false);
-            }
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.core.CoreWrapper;
@@ -36,6 +38,8 @@ import es.midetec.flame.sdk.wificonnector.WifiConnectorStatus;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import me.melnedor.base.receivers.LogTraceBroadcastReceiver;
+import me.melnedor.base.receivers.StatusChangeBroadcastReceiver;
 import me.melnedor.base.ui.commonviews.TopBarType;
 import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.main.MainActivity;
@@ -49,38 +53,41 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
 
     public static final int DEFAULT_STATE = 0;
 
-    public ViewState loadingState;
-    public ViewState headerState;
-    public ViewState footerState;
+    public ListCallback vipItemCallback;
+    public ListCallback othersItemCallback;
+    public ListCallback transportItemCallback;
 
-    public LinearLayout topContainer;
-    public LinearLayout bottomContainer;
+    public LinearLayout vipServicesLinearLayout;
+    public LinearLayout othersServicesLinealLayout;
 
-    public TextView titleView;
-    public TextView subtitleView;
+    public TextView textView1;
+    public TextView textView2;
 
-    public TextView statusView;
-    public TextView messageView;
-    public TextView counterView;
+    public TextView tvVipServices;
+    public TextView tvOthersServices;
+    public TextView tvTransportServices;
 
-    public RecyclerView servicesList;
-    public ProposalAdapter2 servicesAdapter;
-    public final ArrayList foundItems = new ArrayList();
-    public RecyclerView reservationsList;
-    public ProposalAdapter2 reservationsAdapter;
-    public final ArrayList selectedItems = new ArrayList();
-    public RecyclerView extrasList;
-    public ProposalAdapter2 extrasAdapter;
-    public final ArrayList pendingItems = new ArrayList();
+    public RecyclerView viewOthersServices;
+    public ProposalAdapter2 othersServicesAdapter;
+    public final ArrayList othersServices = new ArrayList();
+    public RecyclerView viewServicesVip;
+    public ProposalAdapter2 vipServicesAdapter;
+    public final ArrayList vipServices = new ArrayList();
+    public RecyclerView viewTransportServices;
+    public ProposalAdapter2 transportServicesAdapter;
+    public final ArrayList transportServices = new ArrayList();
 
     public ActivityResultLauncher<Intent> permissionLauncher;
-    public boolean hasLoaded;
+    public boolean viewsBound;
 
     public ServiceItem selectedService;
 
     public ServicesPresenter presenter;
 
-    public CoreWrapper coreWrapper;
+    public CoreWrapper core;
+
+    public final StatusChangeBroadcastReceiver statusReceiver = new StatusChangeBroadcastReceiver();
+    public final LogTraceBroadcastReceiver logReceiver = new LogTraceBroadcastReceiver();
 
     public FlameWifiFragment() {
         // Retaining the instance is what lets onViewCreated reuse the existing presenter after
@@ -92,7 +99,7 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
+        if (core == null) core = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
     }
 
     @Override
@@ -101,7 +108,7 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
         // Created only once per retained instance. A recreated view keeps the same presenter and
         // any work it has pending.
         if (presenter == null) {
-            presenter = new ServicesPresenter(this, coreWrapper);
+            presenter = new ServicesPresenter(this, core);
         }
         TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME, null, true, this);
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
@@ -200,7 +207,7 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
 
     @Override
     public final void onFlameConnected() {
-        this.servicesAdapter.refresh();
+        this.othersServicesAdapter.refresh();
         // Either this or the delayed runnable may run first. The first one dismisses the dialog
         // and clears the slot, and the other then finds null and does nothing.
         CustomDialog dialog = MenuActions.progressDialog;
@@ -218,6 +225,8 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
         // Only action code 2 is handled; any other code is ignored.
         if (i == 2) {
             ServiceItem item = (ServiceItem) obj;
+            // The tapped service is the one the connection checks and dialogs name.
+            selectedService = item;
             // A service with an open session goes to the presenter even when it is also a Flame
             // service.
             if (item.session != null) {
@@ -233,9 +242,17 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
                 } else {
                     MenuActions.showInfoDialog(getContext(), getString(R.string.alert_info_title), getString(R.string.flame_sdk_not_supported), new ConfirmDismissListener());
                 }
+            } else if (item.menuButton != null) {
+                // A service button of the app configuration opens its page.
+                String url = item.menuButton.parametrizedUrl != null ? item.menuButton.parametrizedUrl : item.menuButton.url;
+                if (item.menuButton.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.EXTERNAL_URL) {
+                    IntentUtils.openWeb(getContext(), url);
+                } else if (url != null) {
+                    FragmentNavigator.openWebview(requireActivity(), url, null, item.name, "", false, false);
+                }
             } else {
                 FragmentActivity activity = getActivity();
-                long serviceId = item.service.id;
+                long serviceId = item.campaign.id;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 Bundle bundle = new Bundle();
                 // The reservation screen receives the chosen service id under the key "serviceId".
@@ -261,10 +278,16 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
     @Override
     public final void onStart() {
         super.onStart();
+        // While shown, the screen hears the wifi connector's local broadcasts: its status (CONNECTED
+        // reaches onFlameConnected through MenuActions.listenerRef) and its log lines.
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(statusReceiver, new IntentFilter(WifiConnector.WIFICONNECTOR_STATUS_CHANGE_ACTION));
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(logReceiver, new IntentFilter(WifiConnector.WIFICONNECTOR_TRACE_LOG_ACTION));
     }
 
     @Override
     public final void onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(statusReceiver);
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(logReceiver);
         super.onStop();
     }
 

@@ -14,6 +14,15 @@ public class ServiceItem {
     public boolean isFlame;
     public String wifiName;
     public Campaign campaign;
-    public Campaign service;
     public Object session;
+
+    public ServiceItem() {
+    }
+
+    /** A service campaign (VipCampaignCollector). */
+    public ServiceItem(Campaign campaign, Object session, boolean hideTitle) {
+        this.campaign = campaign;
+        this.session = session;
+        this.hideTitle = hideTitle;
+    }
 }

@@ -15,7 +15,7 @@ import com.zenrezo.core.domain.poko.campaign.Campaign;
 import kotlin.Unit;
 
 /**
- * A service's reservation screen (opened from the wifi services list with its campaign id under
+ * A service's reservation screen (opened from the services list with its campaign id under
  * "serviceId"): the service's name and description, and a button that opens its appointment page.
  */
 public class ServiceReservationFragment extends BaseFragment {

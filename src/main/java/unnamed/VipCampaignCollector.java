@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Keeps only SERVICE_VIP campaigns, wraps each in a CampaignItem and appends it to the list given
+ * Keeps only SERVICE_VIP campaigns, wraps each in a ServiceItem and appends it to the list given
  * at construction.
  */
 public final class VipCampaignCollector implements Consumer {
@@ -16,7 +16,7 @@ public final class VipCampaignCollector implements Consumer {
     public final void accept(Object campaignObj) {
         Campaign campaign = (Campaign) campaignObj;
         if (campaign.type == Campaign.CampaignType.SERVICE_VIP) {
-            CampaignItem vipCampaign = new CampaignItem(campaign, null, true);
+            ServiceItem vipCampaign = new ServiceItem(campaign, null, true);
             this.campaigns.add(vipCampaign);
         }
     }
