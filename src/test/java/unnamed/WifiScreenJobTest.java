@@ -91,6 +91,7 @@ public class WifiScreenJobTest {
     public void freshBroadcasts() throws Exception {
         // The local broadcast manager is one per process, made with the first test's application.
         resetLocalBroadcasts();
+        WifiConnector.uninitialize();
     }
 
     @After
