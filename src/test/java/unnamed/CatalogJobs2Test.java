@@ -260,6 +260,9 @@ public class CatalogJobs2Test {
         ServicesFragment services = shown(activity, ServicesFragment.class);
         int wifi = -1;
         for (int i = 0; i < services.othersServices.size(); i++) if (((ServiceItem) services.othersServices.get(i)).isFlame) wifi = i;
+        // The services screen is the wifi screen (FlameWifiFragment): the tap checks the location permission, which the
+        // user has given (a system permission request left open would refuse every later one in this process).
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         row(services.viewOthersServices, wifi).findViewById(R.id.background_services).performClick();
         assertTrue(waitFor(() -> shown(activity, FlameWifiFragment.class) != null));
     }
