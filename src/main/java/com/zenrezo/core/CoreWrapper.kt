@@ -322,9 +322,10 @@ class CoreWrapper(
             // and reach scope.
             try {
                 connectToTaoNetworkUseCase(name)
-                callback(Unit)
+                withContext(Dispatchers.Main) { callback(Unit) }
             } catch (e: Exception) {
-                exceptionCallback(e)
+                // The screen shows the outcome: both callbacks run on the main thread.
+                withContext(Dispatchers.Main) { exceptionCallback(e) }
             }
         }
     }
