@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -26,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.karumi.dexter.DexterActivity;
 import com.rd.sonae.zubiarte.R;
 import com.rd.sonae.zubiarte.stubs.FlameApiStub;
+import com.rd.sonae.zubiarte.stubs.TaoHotspotStub;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
 import com.zenrezo.core.domain.poko.appconfig.MenuButton;
@@ -57,6 +59,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.api.ApiServer;
@@ -68,6 +71,9 @@ public class WifiScreenJobTest {
     private static final String SSID = "Zubiarte_WiFi";
     private static ApiServer api;
     private static FlameApiStub flame;
+    /** The app's tao_cipher_key (the test checks it still is). */
+    private static final String TAO_KEY = "";
+    private static TaoHotspotStub hotspot;
     private final List<ActivityController<MainActivity_>> started = new ArrayList<>();
 
     @BeforeClass
@@ -77,14 +83,21 @@ public class WifiScreenJobTest {
         flame = new FlameApiStub();
         System.setProperty("flame.api.url", flame.start(0));
         flame.addOrganization("zubiarte", "zubiarte-flame-key");
+        // The centre's hotspot, named as the app configuration's TAO button (the app reads the settings as it starts).
+        hotspot = new TaoHotspotStub("WiFi", TAO_KEY);
+        System.setProperty("tao.connection.url", hotspot.start(0));
+        System.setProperty("tao.ping.domain", hotspot.pingDomain());
     }
 
     @AfterClass
     public static void stopServers() {
         System.clearProperty(AppModule.API_URL_PROPERTY);
         System.clearProperty("flame.api.url");
+        System.clearProperty("tao.connection.url");
+        System.clearProperty("tao.ping.domain");
         api.stop();
         flame.stop();
+        hotspot.stop();
     }
 
     @Before
@@ -271,6 +284,22 @@ public class WifiScreenJobTest {
         dialog.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         String needed = activity.getString(R.string.flame_access_gps, activity.getString(com.karumi.dexter.R.string.app_name));
         assertTrue(waitFor(() -> needed.equals(dialogMessage())));
+    }
+
+    @Test
+    public void job41_theHotspotButtonLogsTheDeviceInToTheCentresHotspot() throws Exception {
+        device(true, true);
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(TAO_KEY, app.getString(R.string.tao_cipher_key));
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-7");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity_ activity = startOnHome();
+        ServicesFragment services = openServices(activity);
+        tap(services.viewOthersServices, services.othersServices, item -> item.session != null);
+        String success = activity.getString(R.string.tao_dialog_success_description);
+        assertTrue(waitFor(() -> success.equals(dialogMessage())));
+        assertTrue(hotspot.online.contains("device-7"));
     }
 
     @Test
