@@ -67,6 +67,8 @@ public class StartJobsTest {
         // The platform's start-up providers: Firebase's (placeholder options, its manifest registrars) and Facebook's.
         PlatformStart.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        // The manifest's App Startup provider (the wifi SDK's initializer: the services screen's venue wifi row reads its status).
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
         waitFor(() -> screen(activity).equals("HomeFragment"));
         return activity;
