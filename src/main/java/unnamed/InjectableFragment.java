@@ -172,10 +172,12 @@ public final class InjectableFragment extends ProposalDetailFragment {
     public final void continueRedeem() {
         if (redeemStarted || proposal == null) return;
         redeemStarted = true;
+        // The redeem's pin is the proposal's campaign id (what RedeemMapDialogAction redeems with).
+        int campaignId = proposal.campaignId != null ? proposal.campaignId.intValue() : 0;
         if (proposal.couponBuildings != null && !proposal.couponBuildings.isEmpty()) {
-            coreWrapper.salidaGetLastInBuilding(new RedeemMapDialogAction(locationChecker, new boolean[1], 1));
+            coreWrapper.salidaGetLastInBuilding(new RedeemMapDialogAction(locationChecker, new boolean[1], campaignId));
         } else {
-            coreWrapper.redeemCoupon(1, proposal.proposalId, new ResultDispatcher(0, locationChecker), new ErrorDispatcher(0, locationChecker));
+            coreWrapper.redeemCoupon(campaignId, proposal.proposalId, new ResultDispatcher(0, locationChecker), new ErrorDispatcher(0, locationChecker));
         }
     }
 }
