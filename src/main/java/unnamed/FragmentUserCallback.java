@@ -4,7 +4,7 @@ import com.zenrezo.core.domain.poko.User;
 
 /**
  * kind 0: the signed-in user (read again after a screen the home launched returns); the home
- * greets them by name.
+ * greets them by name and, as ActionDispatcher's kind 0 does with a user, asks for the location.
  */
 public final class FragmentUserCallback implements UnaryCallback {
     public final int kind;
@@ -21,6 +21,7 @@ public final class FragmentUserCallback implements UnaryCallback {
         if (user != null && user.name != null && fragment.subtitleText != null) {
             fragment.subtitleText.setText(user.name);
         }
+        if (user != null && fragment.isAdded()) new ActionDispatcher(0, fragment).invoke(user);
         return UnitValue.INSTANCE;
     }
 }
