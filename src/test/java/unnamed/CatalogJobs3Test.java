@@ -1,0 +1,248 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelretia.common.Zenrezo;
+import com.pelretia.common.stubs.CommonServerStub;
+import com.pelretia.salida.Building;
+import com.pelretia.salida.InOutDetector;
+import com.pelretia.salida.NetworkRestClient;
+import com.pelretia.salida.Salida;
+import com.pelretia.salida.stubs.SalidaServerStub;
+import com.zenrezo.core.data.local.UserLocalDataSource;
+import com.zenrezo.core.di.AppModule;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import me.melnedor.base.ui.screens.main.MainActivity_;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.api.ApiServer;
+
+/**
+ * Catalog job 20 (redeem a coupon inside its building, else the map of its buildings) through the launcher, as a returning
+ * user whose home binds the in/out SDK (location accepted for offers), against the API, SDK and in/out stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogJobs3Test {
+    private static final String EMAIL = "ane@example.com";
+    private static ApiServer api;
+    private CommonServerStub common;
+    private SalidaServerStub salidaServer;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiServer.start();
+        System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        System.clearProperty(AppModule.API_URL_PROPERTY);
+        api.stop();
+    }
+
+    /** The device and the SDK's servers: location granted and on, the centre's building 1 listed, the common SDK started. */
+    @Before
+    public void setUp() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
+        salidaServer.addBuilding(new JsonParser().parse("{\"id\":1,\"name\":\"Zubiarte\",\"type\":\"main\",\"latitude\":43.2688,"
+                + "\"longitude\":-2.9339,\"radius\":80,\"calibrated\":false}").getAsJsonObject());
+        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
+                + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\"}}]}").getAsJsonObject();
+        profile.addProperty("bundle_id", context.getPackageName());
+        profile.addProperty("endpoint", salidaServer.url());
+        common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        // The core's process-wide repositories read the permission when they are made: the app's core is made again, as a
+        // process started after the permission was granted on an earlier run makes it.
+        for (String kept : new String[]{"proposalRepository", "locationRepository"}) {
+            java.lang.reflect.Field field = com.zenrezo.core.di.CoreWrapperFactory.class.getDeclaredField(kept);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        java.lang.reflect.Field field = AppModule.class.getDeclaredField("proposalRepository");
+        field.setAccessible(true);
+        field.set(null, null);
+        ((me.melnedor.base.main.ActivaPlayer) context).core = com.zenrezo.core.di.CoreWrapperFactory.INSTANCE.create(context);
+        WifiPreferenceController.instance = null;
+        // The common SDK as the app starts it with its licence (a hidden value here: the stand-in's secret).
+        Zenrezo.init(context, "app-secret");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+        if (Salida.instance != null) Salida.instance.stopTracking();
+        Zenrezo.closeUserSession();
+        Zenrezo.sdkComponents = null;
+        CommonProvider.instance = null;
+        CommonDataStore.instance = null;
+        Salida.instance = null;
+        InOutDetector.release();
+        AppSettings.instance = null;
+        SalidaConfig.instance = null;
+        NetworkRestClient.instance = null;
+        NetworkRestClient.api = null;
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+        MemoryCache.instance = null;
+        WifiPreferenceController.instance = null;
+        common.stop();
+        salidaServer.stop();
+    }
+
+    /** The launcher started twice (a returning user), waited until home shows again after the server's user arrived. */
+    private MainActivity_ startOnHome() throws Exception {
+        if (api.account(EMAIL) == null) {
+            api.addUser(EMAIL, "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+            api.account(EMAIL).profile.addProperty("eula", true);
+            api.account(EMAIL).profile.addProperty("accepted_location_for_offers", true);
+        }
+        PlatformStart.firebase();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        String token = api.tokenFor(EMAIL);
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
+                .setValue(UserLocalDataSource.Companion.getUSER_EMAIL_KEY(), EMAIL, cont));
+        org.robolectric.android.controller.ActivityController<MainActivity_> start = Robolectric.buildActivity(MainActivity_.class).setup();
+        assertTrue(waitFor(() -> shown(start.get(), HomeFragment.class) != null));
+        start.pause().stop().destroy();
+        int before = api.hits().size();
+        MainActivity_ next = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        assertTrue(waitFor(() -> shown(next, HomeFragment.class) != null && userFetched(before)));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        return next;
+    }
+
+    private static boolean userFetched(int after) {
+        List<ApiServer.Hit> hits = api.hits();
+        return hits.subList(after, hits.size()).stream().anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200);
+    }
+
+    /** Runs the main looper until the condition holds, or 20 s pass (the core and the SDK answer on their own threads). */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 800; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                if (condition.getAsBoolean()) return true;
+            } catch (RuntimeException notYet) {
+                // views or answers not there yet
+            }
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(MainActivity_ activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isResumed()) return (T) fragment;
+        }
+        return null;
+    }
+
+    /** A GPS fix from the platform, a minute after the last (the SDK asks for one a minute at most). */
+    private static void locate(double lat, double lng) {
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(10);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    /** The coupon's uses left, as the stand-in tells anyone who asks (GET /v1/coupon/remaining). */
+    private static long remaining(long proposalId) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(api.baseUrl() + "v1/coupon/remaining?proposal_id=" + proposalId).openConnection();
+        try (InputStreamReader reader = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(reader).getAsJsonObject().get("remaining").getAsLong();
+        }
+    }
+
+    /** The proposal's detail as its row opens it, once its coupon's location check has the app configuration. */
+    private static InjectableFragment openCoupon(MainActivity_ activity, long proposalId) throws InterruptedException {
+        FragmentNavigator.showPromotionDetail(activity, proposalId, false);
+        assertTrue(waitFor(() -> shown(activity, InjectableFragment.class).redeemButton.isShown()
+                && shown(activity, InjectableFragment.class).locationChecker.buildingState != null));
+        return shown(activity, InjectableFragment.class);
+    }
+
+    @Test
+    public void job20_aCouponIsRedeemedOnlyInsideItsBuildingElseItsBuildingsMapOpens() throws Exception {
+        MainActivity_ activity = startOnHome();
+        // Home asked for the location and bound the in/out SDK, which now follows the device.
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(waitFor(() -> Salida.instance != null && Salida.instance.enabled
+                && !shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()));
+        long before = remaining(1001);
+
+        // Outside the centre (no building detected yet): the app offers the map of the coupon's buildings.
+        locate(43.3000, -2.9000);
+        openCoupon(activity, 1001).redeemButton.performClick();
+        assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()));
+        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> shown(activity, BuildingsMapFragment.class) != null));
+        assertEquals(before, remaining(1001));
+
+        // Inside building 1: the coupon is consumed.
+        locate(43.2688, -2.9339);
+        assertTrue(waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("inside_any_building", false)));
+        openCoupon(activity, 1001).redeemButton.performClick();
+        assertTrue(waitFor(() -> api.couponUsages(1001) == 1));
+        assertEquals(before - 1, remaining(1001));
+        assertTrue(api.couponExchanges(EMAIL).containsKey(1001L));
+    }
+}
