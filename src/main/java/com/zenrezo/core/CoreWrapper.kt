@@ -569,7 +569,7 @@ class CoreWrapper(
         scope.launch {
             getCurrentZoneUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -614,7 +614,7 @@ class CoreWrapper(
         scope.launch {
             getRootCategoriesUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
