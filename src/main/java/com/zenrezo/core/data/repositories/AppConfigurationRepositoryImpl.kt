@@ -84,6 +84,7 @@ class AppConfigurationRepositoryImpl(
                     "services" -> MenuButton.MenuButtonType.SERVICES
                     "profile" -> MenuButton.MenuButtonType.MY_CLUB
                     "logout" -> MenuButton.MenuButtonType.LOGOUT
+                    "check_zone" -> MenuButton.MenuButtonType.CHECK_ZONE
                     else -> null
                 }
                 else -> null
