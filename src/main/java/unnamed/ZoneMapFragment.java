@@ -402,8 +402,28 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 	}
 
 	@Override
+	public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.screen_zone_map, container, false);
+	}
+
+	@Override
 	public void onViewCreated(View paramView, Bundle savedInstanceState) {
 		super.onViewCreated(paramView, savedInstanceState);
+		// The views, the core and the shop list the screen fills (its generated half set them).
+		zoneText = paramView.findViewById(R.id.zoneMapZone);
+		prevButton = paramView.findViewById(R.id.zoneMapPrevious);
+		nextButton = paramView.findViewById(R.id.zoneMapNext);
+		emptyView = paramView.findViewById(R.id.zoneMapEmpty);
+		searchInput = paramView.findViewById(R.id.zoneMapSearch);
+		listContainer = paramView.findViewById(R.id.zoneMapListContainer);
+		resultList = paramView.findViewById(R.id.zoneMapList);
+		if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
+		resultList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+		AdapterBuilder builder = AdapterFactory.create(allItems, Commerce.class, me.melnedor.base.ui.screens.shops.adapter.ShopAdapter_.class);
+		builder.callback = new ListCallback();
+		builder.owner = this;
+		listAdapter = builder.build();
+		resultList.setAdapter(listAdapter);
 		TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME_WITH_SEARCH, null, false, this);
 		((AppCompatActivity) getActivity()).getSupportActionBar().show();
 		Long shopId = this.shopId;
