@@ -275,6 +275,11 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
                transaction.commit();
                break;
             }
+            case CHECK_ZONE:
+               entry.selected = true;
+               this.getActivity().getSupportFragmentManager().beginTransaction().setReorderingAllowed(true)
+                     .replace(R.id.fragmentContainer, new ZoneMapFragment(), "FRAGMENT_TAG_ZONE_MAP").commit();
+               break;
             case MY_CLUB:
                entry.selected = true;
                FragmentNavigator.showProfileQr(this.getActivity());
