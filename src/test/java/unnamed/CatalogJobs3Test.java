@@ -58,8 +58,9 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.api.ApiServer;
 
 /**
- * Catalog job 20 (redeem a coupon inside its building, else the map of its buildings) through the launcher, as a returning
- * user whose home binds the in/out SDK (location accepted for offers), against the API, SDK and in/out stand-ins.
+ * Catalog jobs 20 (redeem a coupon inside its building, else the map of its buildings) and 23 (where am I) through the
+ * launcher, as a returning user whose home binds the in/out SDK (location accepted for offers), against the API, SDK and
+ * in/out stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogJobs3Test {
@@ -90,7 +91,7 @@ public class CatalogJobs3Test {
         salidaServer.addBuilding(new JsonParser().parse("{\"id\":1,\"name\":\"Zubiarte\",\"type\":\"main\",\"latitude\":43.2688,"
                 + "\"longitude\":-2.9339,\"radius\":80,\"calibrated\":false}").getAsJsonObject());
         JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
-                + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\"}}]}").getAsJsonObject();
+                + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"in_out\":{\"locum\":{\"enabled\":true}}}}]}").getAsJsonObject();
         profile.addProperty("bundle_id", context.getPackageName());
         profile.addProperty("endpoint", salidaServer.url());
         common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
@@ -193,12 +194,12 @@ public class CatalogJobs3Test {
     }
 
     /** A GPS fix from the platform, a minute after the last (the SDK asks for one a minute at most). */
-    private static void locate(double lat, double lng) {
+    private static void locate(double lat, double lng, float accuracy) {
         ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
-        location.setAccuracy(10);
+        location.setAccuracy(accuracy);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
@@ -230,7 +231,7 @@ public class CatalogJobs3Test {
         long before = remaining(1001);
 
         // Outside the centre (no building detected yet): the app offers the map of the coupon's buildings.
-        locate(43.3000, -2.9000);
+        locate(43.3000, -2.9000, 10);
         openCoupon(activity, 1001).redeemButton.performClick();
         assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()));
         MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -238,11 +239,53 @@ public class CatalogJobs3Test {
         assertEquals(before, remaining(1001));
 
         // Inside building 1: the coupon is consumed.
-        locate(43.2688, -2.9339);
+        locate(43.2688, -2.9339, 10);
         assertTrue(waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("inside_any_building", false)));
         openCoupon(activity, 1001).redeemButton.performClick();
         assertTrue(waitFor(() -> api.couponUsages(1001) == 1));
         assertEquals(before - 1, remaining(1001));
         assertTrue(api.couponExchanges(EMAIL).containsKey(1001L));
+    }
+
+    private static MenuEntry zoneEntry(MainActivity_ activity) {
+        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+        for (MenuEntry entry : menu.menuItems) {
+            if (entry.button.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.CHECK_ZONE) return entry;
+        }
+        return null;
+    }
+
+    @Test
+    public void job23_whereAmIFromTheMenuShowsTheZoneTheInOutSdkNames() throws Exception {
+        // A calibrated building: its wifi model, and zone C7Z11 (first floor, north) covered by the access points heard.
+        salidaServer.addBuilding(new JsonParser().parse("{\"id\":5,\"name\":\"Zubiarte Norte\",\"type\":\"main\",\"latitude\":43.2530,"
+                + "\"longitude\":-2.9350,\"radius\":60,\"calibrated\":true}").getAsJsonObject());
+        salidaServer.setModel(5, WifiLocationClassifierTest.modelJson());
+        salidaServer.addZone(5, "C7Z11", WifiLocationClassifierTest.INDOOR);
+        // The app configuration's entry for the zone check.
+        com.google.gson.JsonArray buttons = api.centre().getAsJsonObject("app_config").getAsJsonArray("buttons");
+        buttons.add(new JsonParser().parse("{\"category_id\":0,\"view_type\":\"menu_static\",\"subtype\":\"check_zone\",\"start_date\":null,"
+                + "\"end_date\":null,\"name\":\"¿Dónde estoy?\",\"url_image\":\"{base}img/1e88e5.png\"}"));
+        MainActivity_ activity = startOnHome();
+        buttons.remove(buttons.size() - 1);
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(waitFor(() -> Salida.instance != null && Salida.instance.enabled
+                && !shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()));
+        // A vague fix, with the building's access points heard: its model says inside.
+        WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        List<android.net.wifi.ScanResult> scan = new java.util.ArrayList<>();
+        int level = -50;
+        for (String mac : WifiLocationClassifierTest.INDOOR) {
+            scan.add(org.robolectric.shadows.ShadowScanResult.newInstance("Zubiarte", mac, "", level -= 5, 2412));
+        }
+        shadowOf(wifi).setScanResults(scan);
+        locate(43.2555, -2.9350, 400);
+        assertTrue(waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("inside_any_building", false)));
+
+        // The slide menu's entry.
+        assertTrue(waitFor(() -> zoneEntry(activity) != null));
+        ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).onItemAction(1, zoneEntry(activity));
+        assertTrue(waitFor(() -> "You are in: First floor, north".equals(shown(activity, ZoneMapFragment.class).zoneText.getText().toString())));
     }
 }
