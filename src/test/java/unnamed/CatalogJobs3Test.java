@@ -101,6 +101,15 @@ public class CatalogJobs3Test {
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
         // The core's process-wide repositories read the permission when they are made: the app's core is made again, as a
         // process started after the permission was granted on an earlier run makes it.
+        forgetRepositories();
+        ((me.melnedor.base.main.ActivaPlayer) context).core = com.zenrezo.core.di.CoreWrapperFactory.INSTANCE.create(context);
+        WifiPreferenceController.instance = null;
+        // The common SDK as the app starts it with its licence (a hidden value here: the stand-in's secret).
+        Zenrezo.init(context, "app-secret");
+    }
+
+    /** The core's process-wide repositories go (they hold this class's stand-ins): the next core makes them again. */
+    private static void forgetRepositories() throws Exception {
         for (String kept : new String[]{"proposalRepository", "locationRepository"}) {
             java.lang.reflect.Field field = com.zenrezo.core.di.CoreWrapperFactory.class.getDeclaredField(kept);
             field.setAccessible(true);
@@ -109,14 +118,11 @@ public class CatalogJobs3Test {
         java.lang.reflect.Field field = AppModule.class.getDeclaredField("proposalRepository");
         field.setAccessible(true);
         field.set(null, null);
-        ((me.melnedor.base.main.ActivaPlayer) context).core = com.zenrezo.core.di.CoreWrapperFactory.INSTANCE.create(context);
-        WifiPreferenceController.instance = null;
-        // The common SDK as the app starts it with its licence (a hidden value here: the stand-in's secret).
-        Zenrezo.init(context, "app-secret");
     }
 
     @After
     public void tearDown() throws Exception {
+        forgetRepositories();
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
         if (Salida.instance != null) Salida.instance.stopTracking();
