@@ -570,7 +570,7 @@ class CoreWrapper(
         scope.launch {
             getCurrentZoneUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
@@ -615,7 +615,7 @@ class CoreWrapper(
         scope.launch {
             getRootCategoriesUseCase.execute(Unit)
                 .catch { }
-                .collect { callback(it) }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 
