@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import com.rd.sonae.zubiarte.R;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
@@ -239,7 +240,9 @@ public class CatalogJobs3Test {
         // Outside the centre (no building detected yet): the app offers the map of the coupon's buildings.
         locate(43.3000, -2.9000, 10);
         openCoupon(activity, 1001).redeemButton.performClick();
-        assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()));
+        // The map offer (not a dialog that the start left on screen).
+        assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()
+                && activity.getString(R.string.redeem_goto_map).equals(((android.widget.TextView) MenuActions.currentDialog.findViewById(android.R.id.message)).getText().toString())));
         MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitFor(() -> shown(activity, BuildingsMapFragment.class) != null));
         assertEquals(before, remaining(1001));

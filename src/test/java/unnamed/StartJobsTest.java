@@ -227,7 +227,8 @@ public class StartJobsTest {
     public void job6_theWhatsappButtonShowsWithTheCentresNumberAndOpensWhatsapp() throws Exception {
         startLoggedIn();
         restart();
-        waitFor(() -> proposalRows() > 0);
+        // The centre's number is stored by the sync (after its proposals): the next start shows the button.
+        waitFor(() -> "+34600000000".equals(storedWhatsappPhone()));
         MainActivity_ third = restart();
         waitFor(() -> third.whatsappButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, third.whatsappButton.getVisibility());
