@@ -2,13 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static unnamed.JobScreens.shown;
+import static unnamed.JobScreens.waitFor;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -20,7 +21,6 @@ import com.zenrezo.core.domain.poko.appconfig.MenuButton;
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -111,28 +111,6 @@ public class CatalogJobs2Test {
     private static boolean userFetched(int after) {
         List<ApiServer.Hit> hits = api.hits();
         return hits.subList(after, hits.size()).stream().anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200);
-    }
-
-    /** Runs the main looper until the condition holds, or 20 s pass (the core answers on its own threads). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 800; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                if (condition.getAsBoolean()) return true;
-            } catch (RuntimeException notYet) {
-                // views or lists not there yet
-            }
-            Thread.sleep(25);
-        }
-        return false;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(MainActivity_ activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) return (T) fragment;
-        }
-        return null;
     }
 
     private static MenuEntry menuEntry(MainActivity_ activity, MenuButton.MenuButtonType type) {

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.JobScreens.shown;
+import static unnamed.JobScreens.waitFor;
 
 import android.Manifest;
 import android.app.Application;
@@ -15,7 +17,6 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
-import androidx.fragment.app.Fragment;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
@@ -38,7 +39,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -176,28 +176,6 @@ public class CatalogJobs3Test {
     private static boolean userFetched(int after) {
         List<ApiServer.Hit> hits = api.hits();
         return hits.subList(after, hits.size()).stream().anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200);
-    }
-
-    /** Runs the main looper until the condition holds, or 20 s pass (the core and the SDK answer on their own threads). */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 800; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                if (condition.getAsBoolean()) return true;
-            } catch (RuntimeException notYet) {
-                // views or answers not there yet
-            }
-            Thread.sleep(25);
-        }
-        return false;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T shown(MainActivity_ activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) return (T) fragment;
-        }
-        return null;
     }
 
     /** A GPS fix from the platform, a minute after the last (the SDK asks for one a minute at most). */

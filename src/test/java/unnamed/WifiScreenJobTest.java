@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.JobScreens.shown;
+import static unnamed.JobScreens.waitFor;
 
 import android.Manifest;
 import android.app.Application;
@@ -20,7 +22,6 @@ import android.net.wifi.WifiNetworkSuggestion;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,6 @@ import es.midetec.flame.sdk.wificonnector.WifiHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -170,27 +170,6 @@ public class WifiScreenJobTest {
             Thread.sleep(25);
         }
         return next.get();
-    }
-
-    /** Runs the main looper until the condition holds, or 20 s pass. */
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 800; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                if (condition.getAsBoolean()) return true;
-            } catch (RuntimeException notYet) {
-                // views or lists not there yet
-            }
-            Thread.sleep(25);
-        }
-        return false;
-    }
-
-    private static <T extends Fragment> T shown(MainActivity_ activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isResumed()) return type.cast(fragment);
-        }
-        return null;
     }
 
     /** The slide menu's services entry, tapped as its row does (action 1); the services screen once its lists are filled. */
