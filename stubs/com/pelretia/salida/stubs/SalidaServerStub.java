@@ -7,7 +7,10 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -20,12 +23,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Stands in for the in/out SDK's server (the endpoint of the SCP, 127.0.0.1 in tests) under the
  * service path "v1": it lists the buildings of the centre to a user, serves the wifi model of each
  * calibrated building, names the zone of a building that uploaded wifi samples were heard in, and keeps the visits
- * (start and end of each session) the SDK uploads.
+ * (start and end of each session) and the log files the SDK uploads.
  * Every request must carry
  * the SDK client's Basic credentials and a user id (X-User-Id header); others get 401.
  */
@@ -38,6 +43,8 @@ public final class SalidaServerStub {
     private final Map<Long, Map<String, List<String>>> zones = new ConcurrentHashMap<>();
     /** Visits uploaded, by session label: building, start and end (ms) as the SDK reported them. */
     public final Map<String, JsonObject> visits = new ConcurrentHashMap<>();
+    /** Log files uploaded (multipart part "file", gzipped), by type: the text of each. */
+    public final Map<String, List<String>> logs = new ConcurrentHashMap<>();
     /** Method and path of each request answered, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -104,6 +111,18 @@ public final class SalidaServerStub {
             send(exchange, 200, answer.toString());
             return;
         }
+        if (parts.length == 2 && parts[0].equals("logs") && "POST".equals(exchange.getRequestMethod())) {
+            String text;
+            try {
+                text = new String(readAll(new GZIPInputStream(new ByteArrayInputStream(filePart(exchange)))), StandardCharsets.UTF_8);
+            } catch (IOException | RuntimeException e) {
+                send(exchange, 400, "{\"error\":\"bad log file\"}");
+                return;
+            }
+            logs.computeIfAbsent(parts[1], k -> new CopyOnWriteArrayList<>()).add(text);
+            send(exchange, 200, "{}");
+            return;
+        }
         if (parts.length == 1 && parts[0].equals("buildings") && "GET".equals(exchange.getRequestMethod())) {
             synchronized (buildings) {
                 send(exchange, 200, buildings.toString());
@@ -139,6 +158,28 @@ public final class SalidaServerStub {
         } else {
             send(exchange, 404, "{\"error\":\"not found\"}");
         }
+    }
+
+    /** The content of the multipart body's part named "file". */
+    private static byte[] filePart(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        for (String part : body.split(Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd >= 0 && part.substring(0, headersEnd).contains("name=\"file\"")) {
+                // The part's content ends before the line break that precedes the next boundary.
+                return part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            }
+        }
+        throw new IOException("no file part");
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int code, String body) throws IOException {

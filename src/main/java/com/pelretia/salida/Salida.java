@@ -26,8 +26,10 @@ import unnamed.CacheStore;
 import unnamed.CheckSettingsCall;
 import unnamed.InOutBroadcaster;
 import unnamed.LocationProviders;
+import unnamed.LogUploadTask;
 import unnamed.Logger2;
 import unnamed.SalidaConfig;
+import unnamed.UploadConfigSource;
 import unnamed.WifiScanRecord;
 import unnamed.ZipCodeHelper;
 import unnamed.ZoneLookupOnSubscribe;
@@ -94,11 +96,26 @@ public final class Salida implements ZenrezoService {
         if (listener != null) listener.onError(new IllegalStateException(message));
     }
 
+    /**
+     * Tracking stops. A tester's stored logs are uploaded first (a user never stored as a non-tester
+     * counts as one); the SDK is released after the upload, whether it worked or not.
+     */
     @Override
     public void onUserSessionClosed() {
         stopTracking();
         enabled = false;
         instance = null;
+        if (!CacheStore.getPreferences(context).getBoolean("is_user_tester", true)) {
+            release();
+            return;
+        }
+        Logger2.logDebug("SLD-Impl", "Uploading logs before logout...");
+        new LogUploadTask(new UploadConfigSource(context)).sync().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> { }, error -> release(), this::release);
+    }
+
+    private void release() {
         InOutDetector.release();
         if (listener != null) listener.onFinished();
     }

@@ -33,6 +33,8 @@ import com.zenrezo.core.data.repositories.LocationRepositoryImpl;
 import com.zenrezo.core.data.repositories.SalidaLauncher;
 import com.zenrezo.core.di.AppModule;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -49,12 +51,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AppSettings;
+import unnamed.Logger2;
 import unnamed.MemoryCache;
 import unnamed.SalidaConfig;
 import unnamed.TrackingSession;
 import unnamed.VisitEvent;
 
-/** Job 38's visits: entering then leaving a building records a visit session in the SDK's database and uploads it to the Salida server. */
+/** Job 38's visits and logs: entering then leaving a building records a visit session in the SDK's database and uploads it to the Salida server; a tester's logs follow at the end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SalidaJobsTest {
@@ -128,7 +131,7 @@ public class SalidaJobsTest {
     }
 
     /** The app's start of the SDK: the stored user, then LocationRepositoryImpl.bindLocation (setToken, initSalida). */
-    private void start() throws Exception {
+    private LocationRepositoryImpl start() throws Exception {
         Zenrezo.init(context, "app-secret");
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(context);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
@@ -139,6 +142,7 @@ public class SalidaJobsTest {
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> FlowKt.first(location.bindLocation(false), cont)));
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        return location;
     }
 
     @Test
@@ -167,6 +171,21 @@ public class SalidaJobsTest {
         assertTrue(visit.get("start").getAsLong() <= visit.get("end").getAsLong());
         TrackingSession ended = (TrackingSession) SQLite.select().from(TrackingSession.class).querySingle();
         assertEquals(visit.get("end").getAsLong(), ended.endDate.getTime());
+    }
+
+    /** Job 38's logs: when the app stops tracking, a tester's stored SDK logs are sent to the Salida server and leave the device. */
+    @Test
+    public void stoppingTrackingUploadsATestersLogs() throws Exception {
+        Logger2.backend = null;
+        Logger2.queueing = false;
+        LocationRepositoryImpl location = start();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(location.stopLocation(), cont));
+        waitFor(() -> salidaServer.logs.containsKey("mobile") && !Logger2.queueing);
+        String sent = salidaServer.logs.get("mobile").get(0);
+        assertTrue(sent.contains("Uploading logs before logout..."));
+        // The sent file is deleted; only what was logged during the upload is written again.
+        File kept = Logger2.backend.logFile;
+        assertTrue(!kept.exists() || !new String(Files.readAllBytes(kept.toPath())).contains("Uploading logs before logout..."));
     }
 
     /** Back in the same building within the join time limit (remote config, 5 min by default): the visit goes on. */
