@@ -127,6 +127,8 @@ public class CatalogJobs3Test {
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
         if (Salida.instance != null) Salida.instance.stopTracking();
+        // Not a tester: closing the session starts no log upload that would outlive the test.
+        unnamed.CacheStore.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_user_tester", false).commit();
         Zenrezo.closeUserSession();
         Zenrezo.sdkComponents = null;
         CommonProvider.instance = null;

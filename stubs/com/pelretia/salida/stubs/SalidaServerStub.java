@@ -30,7 +30,7 @@ import java.util.zip.GZIPInputStream;
  * Stands in for the in/out SDK's server (the endpoint of the SCP, 127.0.0.1 in tests) under the
  * service path "v1": it lists the buildings of the centre to a user, serves the wifi model of each
  * calibrated building, names the zone of a building that uploaded wifi samples were heard in, and keeps the visits
- * (start and end of each session) and the log files the SDK uploads.
+ * (start and end of each session), their wifi samples and the log files the SDK uploads.
  * Every request must carry
  * the SDK client's Basic credentials and a user id (X-User-Id header); others get 401.
  */
@@ -43,6 +43,8 @@ public final class SalidaServerStub {
     private final Map<Long, Map<String, List<String>>> zones = new ConcurrentHashMap<>();
     /** Visits uploaded, by session label: building, start and end (ms) as the SDK reported them. */
     public final Map<String, JsonObject> visits = new ConcurrentHashMap<>();
+    /** Wifi samples uploaded with a session, by its label (building_user_id): the samples of each upload. */
+    public final Map<String, JsonArray> samples = new ConcurrentHashMap<>();
     /** Log files uploaded (multipart part "file", gzipped), by type: the text of each. */
     public final Map<String, List<String>> logs = new ConcurrentHashMap<>();
     /** Method and path of each request answered, in order. */
@@ -114,7 +116,7 @@ public final class SalidaServerStub {
         if (parts.length == 2 && parts[0].equals("logs") && "POST".equals(exchange.getRequestMethod())) {
             String text;
             try {
-                text = new String(readAll(new GZIPInputStream(new ByteArrayInputStream(filePart(exchange)))), StandardCharsets.UTF_8);
+                text = new String(readAll(new GZIPInputStream(new ByteArrayInputStream(part(exchange, "file")))), StandardCharsets.UTF_8);
             } catch (IOException | RuntimeException e) {
                 send(exchange, 400, "{\"error\":\"bad log file\"}");
                 return;
@@ -152,6 +154,17 @@ public final class SalidaServerStub {
             visit.addProperty("building", id);
             visit.addProperty(mark, Long.parseLong(params.get(mark)));
             send(exchange, 200, visit.toString());
+        } else if (id >= 0 && parts[2].equals("samples") && "POST".equals(exchange.getRequestMethod())
+                && query != null && query.startsWith("building_user_id=")) {
+            JsonArray sent;
+            try (InputStreamReader body = new InputStreamReader(new GZIPInputStream(new ByteArrayInputStream(part(exchange, "samples"))), StandardCharsets.UTF_8)) {
+                sent = new JsonParser().parse(body).getAsJsonArray();
+            } catch (IOException | RuntimeException e) {
+                send(exchange, 400, "{\"error\":\"bad samples\"}");
+                return;
+            }
+            samples.computeIfAbsent(query.substring("building_user_id=".length()), k -> new JsonArray()).addAll(sent);
+            send(exchange, 200, "{}");
         } else if (id >= 0 && parts[2].equals("inout") && "GET".equals(exchange.getRequestMethod())) {
             String model = models.get(id);
             send(exchange, model == null ? 404 : 200, model == null ? "{\"error\":\"not calibrated\"}" : model);
@@ -160,19 +173,19 @@ public final class SalidaServerStub {
         }
     }
 
-    /** The content of the multipart body's part named "file". */
-    private static byte[] filePart(HttpExchange exchange) throws IOException {
+    /** The content of the multipart body's part of that name. */
+    private static byte[] part(HttpExchange exchange, String name) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
         for (String part : body.split(Pattern.quote(boundary))) {
             int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd >= 0 && part.substring(0, headersEnd).contains("name=\"file\"")) {
+            if (headersEnd >= 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
                 // The part's content ends before the line break that precedes the next boundary.
                 return part.substring(headersEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             }
         }
-        throw new IOException("no file part");
+        throw new IOException("no " + name + " part");
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

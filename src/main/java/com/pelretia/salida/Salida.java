@@ -29,6 +29,8 @@ import unnamed.LocationProviders;
 import unnamed.LogUploadTask;
 import unnamed.Logger2;
 import unnamed.SalidaConfig;
+import unnamed.SessionDataLoader;
+import unnamed.TrackingSession;
 import unnamed.UploadConfigSource;
 import unnamed.WifiScanRecord;
 import unnamed.ZipCodeHelper;
@@ -38,7 +40,8 @@ import unnamed.ZoneLookupOnSubscribe;
  * The in/out SDK as the app sees it: the "salida" service of the common SDK. Once the SCP licenses it
  * (Zenrezo.initService) it takes its module configuration and user id, and tracks the device: each
  * location from the platform, with the last wifi scan, goes through InOutDetector; a change between
- * inside a building and outside is broadcast (InOutBroadcaster) to the app's in/out receiver. It also
+ * inside a building and outside is broadcast (InOutBroadcaster) to the app's in/out receiver. A visit is a session
+ * (SessionTracker) whose wifi samples are recorded while inside and sent when it ends. It also
  * answers the app's calls (buildings, last building, last location, provider accuracy, wifi option).
  */
 public final class Salida implements ZenrezoService {
@@ -160,8 +163,8 @@ public final class Salida implements ZenrezoService {
     public final void onLocation(final Location location) {
         latestLocation = location;
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        List<android.net.wifi.ScanResult> scan = wifi != null && wifi.isWifiEnabled() ? wifi.getScanResults() : null;
-        if (scan != null && scan.isEmpty()) scan = null;
+        List<android.net.wifi.ScanResult> heard = wifi != null && wifi.isWifiEnabled() ? wifi.getScanResults() : null;
+        final List<android.net.wifi.ScanResult> scan = heard != null && heard.isEmpty() ? null : heard;
         InOutDetector.getInstance(context).detectInside(location, scan, new InOutDetector.InOutCallback() {
             @Override
             public void onInside(BuildingModel building) {
@@ -175,6 +178,18 @@ public final class Salida implements ZenrezoService {
                 SessionTracker tracker = SessionTracker.getInstance(context);
                 tracker.currentBuilding = building;
                 tracker.currentSession = tracker.getCurrentSession(building);
+                // The wifi heard is the visit's sample: the session goes on while samples come (SessionTracker).
+                if (scan != null && tracker.currentSession != null) {
+                    Date now = new Date();
+                    for (android.net.wifi.ScanResult result : scan) {
+                        WifiScanRecord record = new WifiScanRecord();
+                        record.timestamp = now;
+                        record.mac = result.BSSID;
+                        record.rssi = result.level;
+                        record.sessionId = tracker.currentSession.sessionId;
+                        record.save();
+                    }
+                }
                 if (changed) InOutBroadcaster.sendInOutBroadcast(context, 0, inside);
             }
 
@@ -186,7 +201,14 @@ public final class Salida implements ZenrezoService {
                     InOutBroadcaster.sendInOutBroadcast(context, 1, getLastInBuilding());
                     // The visit ends: its END event, then the stored visits are uploaded.
                     SessionTracker tracker = SessionTracker.getInstance(context);
+                    TrackingSession visit = tracker.currentSession;
                     tracker.finishSession(context, tracker.prefs, null);
+                    // Its wifi samples, if any were heard, are sent with it.
+                    if (visit != null && !visit.loadSamples().isEmpty()) {
+                        ApiClientHolder holder = new ApiClientHolder(new AuthApiClient(NetworkRestClient.getInstance(context)));
+                        ((Observable<?>) new SessionDataLoader(holder).call(visit)).subscribeOn(Schedulers.io()).subscribe(
+                                sent -> { }, error -> Logger2.logWarning("SLD-Impl", "Samples not sent: " + error.getMessage()));
+                    }
                 }
             }
         });

@@ -48,7 +48,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowScanResult;
 
 import unnamed.AppSettings;
 import unnamed.Logger2;
@@ -56,6 +58,7 @@ import unnamed.MemoryCache;
 import unnamed.SalidaConfig;
 import unnamed.TrackingSession;
 import unnamed.VisitEvent;
+import unnamed.WifiScanRecord;
 
 /** Job 38's visits and logs: entering then leaving a building records a visit session in the SDK's database and uploads it to the Salida server; a tester's logs follow at the end. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,17 +84,24 @@ public class SalidaJobsTest {
         building.addProperty("radius", 40f);
         building.addProperty("calibrated", false);
         salidaServer.addBuilding(building);
-        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
-                + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"salt\":\"s4lt\"}}]}").getAsJsonObject();
-        profile.addProperty("bundle_id", context.getPackageName());
-        profile.addProperty("endpoint", salidaServer.url());
-        common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
+        common = commonServer("");
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
+    /** The common SDK's server, licensing the salida module with its configuration (plus the given entries). */
+    private CommonServerStub commonServer(String config) throws Exception {
+        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
+                + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"salt\":\"s4lt\"" + config + "}}]}").getAsJsonObject();
+        profile.addProperty("bundle_id", context.getPackageName());
+        profile.addProperty("endpoint", salidaServer.url());
+        return new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
+    }
+
     @After
     public void tearDown() {
+        // Not a tester: closing the session starts no log upload that would outlive the test.
+        unnamed.CacheStore.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_user_tester", false).commit();
         Zenrezo.closeUserSession();
         Zenrezo.sdkComponents = null;
         unnamed.CommonProvider.instance = null;
@@ -171,6 +181,36 @@ public class SalidaJobsTest {
         assertTrue(visit.get("start").getAsLong() <= visit.get("end").getAsLong());
         TrackingSession ended = (TrackingSession) SQLite.select().from(TrackingSession.class).querySingle();
         assertEquals(visit.get("end").getAsLong(), ended.endDate.getTime());
+    }
+
+    /**
+     * Job 38's samples: the wifi heard on each location inside is the visit's sample, so a visit longer than the
+     * join time limit (4 s here) stays one session while samples come; they are sent with it when it ends.
+     */
+    @Test
+    public void aLongVisitKeepsItsSessionAndSendsItsWifiSamples() throws Exception {
+        common.stop();
+        common = commonServer(",\"tracking_session\":{\"join_limit_time\":4000}");
+        start();
+        WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(List.of(ShadowScanResult.newInstance("Annex", "aa:bb:cc:00:00:02", "", -58, 2412)));
+        for (int i = 1; i <= 5; i++) {
+            int heard = i;
+            Thread.sleep(1500);
+            locate(43.2700, -2.9400);
+            waitFor(() -> SQLite.select().from(WifiScanRecord.class).queryList().size() == heard);
+        }
+        List<TrackingSession> sessions = SQLite.select().from(TrackingSession.class).queryList();
+        assertEquals(1, sessions.size());
+        String label = sessions.get(0).label;
+        locate(43.3000, -2.9000);
+        waitFor(() -> salidaServer.samples.containsKey(label));
+        JsonObject sample = salidaServer.samples.get(label).get(0).getAsJsonObject();
+        JsonObject net = sample.getAsJsonArray("trackingValueWifiNets").get(0).getAsJsonObject();
+        assertEquals("aa:bb:cc:00:00:02", net.get("mac").getAsString());
+        assertEquals(58, net.get("rssi").getAsInt());
+        assertEquals(5, salidaServer.samples.get(label).size());
     }
 
     /** Job 38's logs: when the app stops tracking, a tester's stored SDK logs are sent to the Salida server and leave the device. */
