@@ -185,17 +185,17 @@ public class SalidaJobsTest {
 
     /**
      * Job 38's samples: the wifi heard on each location inside is the visit's sample, so a visit longer than the
-     * join time limit (4 s here) stays one session while samples come; they are sent with it when it ends.
+     * join time limit (6 s here) stays one session while samples come; they are sent with it when it ends.
      */
     @Test
     public void aLongVisitKeepsItsSessionAndSendsItsWifiSamples() throws Exception {
         common.stop();
-        common = commonServer(",\"tracking_session\":{\"join_limit_time\":4000}");
+        common = commonServer(",\"tracking_session\":{\"join_limit_time\":6000}");
         start();
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
         shadowOf(wifi).setScanResults(List.of(ShadowScanResult.newInstance("Annex", "aa:bb:cc:00:00:02", "", -58, 2412)));
-        for (int i = 1; i <= 5; i++) {
+        for (int i = 1; i <= 6; i++) {
             int heard = i;
             Thread.sleep(1500);
             locate(43.2700, -2.9400);
@@ -210,7 +210,7 @@ public class SalidaJobsTest {
         JsonObject net = sample.getAsJsonArray("trackingValueWifiNets").get(0).getAsJsonObject();
         assertEquals("aa:bb:cc:00:00:02", net.get("mac").getAsString());
         assertEquals(58, net.get("rssi").getAsInt());
-        assertEquals(5, salidaServer.samples.get(label).size());
+        assertEquals(6, salidaServer.samples.get(label).size());
     }
 
     /** Job 38's logs: when the app stops tracking, a tester's stored SDK logs are sent to the Salida server and leave the device. */
