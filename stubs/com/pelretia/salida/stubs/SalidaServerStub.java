@@ -8,9 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -116,7 +114,7 @@ public final class SalidaServerStub {
         if (parts.length == 2 && parts[0].equals("logs") && "POST".equals(exchange.getRequestMethod())) {
             String text;
             try {
-                text = new String(readAll(new GZIPInputStream(new ByteArrayInputStream(part(exchange, "file")))), StandardCharsets.UTF_8);
+                text = new String(new GZIPInputStream(new ByteArrayInputStream(part(exchange, "file"))).readAllBytes(), StandardCharsets.UTF_8);
             } catch (IOException | RuntimeException e) {
                 send(exchange, 400, "{\"error\":\"bad log file\"}");
                 return;
@@ -177,7 +175,7 @@ public final class SalidaServerStub {
     private static byte[] part(HttpExchange exchange, String name) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.ISO_8859_1);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
         for (String part : body.split(Pattern.quote(boundary))) {
             int headersEnd = part.indexOf("\r\n\r\n");
             if (headersEnd >= 0 && part.substring(0, headersEnd).contains("name=\"" + name + "\"")) {
@@ -186,13 +184,6 @@ public final class SalidaServerStub {
             }
         }
         throw new IOException("no " + name + " part");
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int code, String body) throws IOException {
