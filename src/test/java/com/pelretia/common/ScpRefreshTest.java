@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -65,8 +64,6 @@ public class ScpRefreshTest {
 
     @After
     public void tearDown() {
-        // Not a tester: closing the session starts no log upload that would outlive the test.
-        unnamed.CacheStore.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_user_tester", false).commit();
         Zenrezo.closeUserSession();
         Zenrezo.sdkComponents = null;
         unnamed.CommonProvider.instance = null;

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CountDownLatch;
@@ -56,8 +55,6 @@ public class ZenrezoTest {
 
     @After
     public void tearDown() {
-        // Not a tester: closing the session starts no log upload that would outlive the test.
-        unnamed.CacheStore.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_user_tester", false).commit();
         if (Zenrezo.scpManager != null) {
             Zenrezo.closeUserSession();
         }

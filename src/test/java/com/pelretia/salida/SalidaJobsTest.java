@@ -48,14 +48,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowScanResult;
 
-import unnamed.AppSettings;
 import unnamed.Logger2;
-import unnamed.MemoryCache;
-import unnamed.SalidaConfig;
 import unnamed.TrackingSession;
 import unnamed.VisitEvent;
 import unnamed.WifiScanRecord;
@@ -100,23 +96,7 @@ public class SalidaJobsTest {
 
     @After
     public void tearDown() {
-        // Not a tester: closing the session starts no log upload that would outlive the test.
-        unnamed.CacheStore.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_user_tester", false).commit();
-        Zenrezo.closeUserSession();
-        Zenrezo.sdkComponents = null;
-        unnamed.CommonProvider.instance = null;
-        unnamed.CommonDataStore.instance = null;
-        Salida.instance = null;
-        SessionTracker.instance = null;
-        unnamed.ManagerHolder.instance = null;
-        InOutWifiWrapper.instance = null;
-        InOutDetector.release();
-        AppSettings.instance = null;
-        SalidaConfig.instance = null;
-        NetworkRestClient.instance = null;
-        NetworkRestClient.api = null;
-        com.raizlabs.android.dbflow.config.FlowManager.destroy();
-        MemoryCache.instance = null;
+        SdkTeardown.closeSdks();
         common.stop();
         salidaServer.stop();
     }
