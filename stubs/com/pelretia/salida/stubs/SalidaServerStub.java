@@ -28,7 +28,8 @@ import java.util.zip.GZIPInputStream;
  * Stands in for the in/out SDK's server (the endpoint of the SCP, 127.0.0.1 in tests) under the
  * service path "v1": it lists the buildings of the centre to a user, serves the wifi model of each
  * calibrated building, names the zone of a building that uploaded wifi samples were heard in, and keeps the visits
- * (start and end of each session), their wifi samples and the log files the SDK uploads.
+ * (start and end of each session), their wifi samples and the log files the SDK uploads. It tells the SDK whether a
+ * user may be tracked (blacklist and tester flags set by a test) and keeps the permission reports.
  * Every request must carry
  * the SDK client's Basic credentials and a user id (X-User-Id header); others get 401.
  */
@@ -45,6 +46,12 @@ public final class SalidaServerStub {
     public final Map<String, JsonArray> samples = new ConcurrentHashMap<>();
     /** Log files uploaded (multipart part "file", gzipped), by type: the text of each. */
     public final Map<String, List<String>> logs = new ConcurrentHashMap<>();
+    /** Users the server blacklisted: user id to whether it detected that itself. */
+    public final Map<String, Boolean> blacklisted = new ConcurrentHashMap<>();
+    /** Users whose SDK logs are wanted. */
+    public final List<String> testers = new CopyOnWriteArrayList<>();
+    /** Permission reports (query: location, background, accuracy, sdk_version) and tracking queries (location), by user. */
+    public final Map<String, List<String>> permissions = new ConcurrentHashMap<>(), trackingAsked = new ConcurrentHashMap<>();
     /** Method and path of each request answered, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -108,6 +115,21 @@ public final class SalidaServerStub {
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("location", zoneOf(Long.parseLong(query.substring("building=".length())), samples));
+            send(exchange, 200, answer.toString());
+            return;
+        }
+        if (parts.length == 1 && parts[0].equals("permissions") && "POST".equals(exchange.getRequestMethod()) && query != null) {
+            permissions.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>()).add(query);
+            send(exchange, 200, "{}");
+            return;
+        }
+        if (parts.length == 1 && parts[0].equals("tracking") && "GET".equals(exchange.getRequestMethod())
+                && query != null && query.startsWith("location=")) {
+            trackingAsked.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>()).add(exchange.getRequestURI().getQuery());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("tracking_blacklisted", blacklisted.containsKey(user));
+            answer.addProperty("tracking_blacklist_autodetected", blacklisted.getOrDefault(user, false));
+            answer.addProperty("mobile_tester", testers.contains(user));
             send(exchange, 200, answer.toString());
             return;
         }

@@ -2,11 +2,15 @@ package com.pelretia.salida;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
@@ -41,7 +45,8 @@ import unnamed.ZoneLookupOnSubscribe;
  * (Zenrezo.initService) it takes its module configuration and user id, and tracks the device: each
  * location from the platform, with the last wifi scan, goes through InOutDetector; a change between
  * inside a building and outside is broadcast (InOutBroadcaster) to the app's in/out receiver. A visit is a session
- * (SessionTracker) whose wifi samples are recorded while inside and sent when it ends. It also
+ * (SessionTracker) whose wifi samples are recorded while inside and sent when it ends. The first location of each
+ * tracking start asks the server whether the user may be tracked (checkTracking). It also
  * answers the app's calls (buildings, last building, last location, provider accuracy, wifi option).
  */
 public final class Salida implements ZenrezoService {
@@ -52,6 +57,8 @@ public final class Salida implements ZenrezoService {
     public LocationListener locationListener;
     /** The newest location handed to the detector; a result for an older one arriving late is dropped. */
     public Location latestLocation;
+    /** Whether the server was asked, since tracking started, if this user may be tracked (checkTracking). */
+    public boolean trackingChecked;
 
     public Salida(Context context) {
         this.context = context.getApplicationContext();
@@ -138,6 +145,7 @@ public final class Salida implements ZenrezoService {
     @SuppressLint("MissingPermission")
     public final void startTracking() {
         if (locationListener != null) return;
+        trackingChecked = false;
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         locationListener = this::onLocation;
         try {
@@ -162,6 +170,10 @@ public final class Salida implements ZenrezoService {
     @SuppressLint("MissingPermission")
     public final void onLocation(final Location location) {
         latestLocation = location;
+        if (!trackingChecked) checkTracking(location);
+        // As the SDK's state machine: a user the server blacklisted (unless it detected that itself) is not tracked.
+        SharedPreferences prefs = CacheStore.getPreferences(context);
+        if (prefs.getBoolean("user_blacklisted", false) && !prefs.getBoolean("user_blacklist_autodetected", false)) return;
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         List<android.net.wifi.ScanResult> heard = wifi != null && wifi.isWifiEnabled() ? wifi.getScanResults() : null;
         final List<android.net.wifi.ScanResult> scan = heard != null && heard.isEmpty() ? null : heard;
@@ -212,6 +224,30 @@ public final class Salida implements ZenrezoService {
                 }
             }
         });
+    }
+
+    /**
+     * What the SDK's cron worker did, on the first location of each tracking start: reports the location permissions
+     * and provider accuracy, and asks whether this user may be tracked at this location (latitude, longitude,
+     * accuracy and time, as the last location is saved). TrackingPermissionFetch stores the answer's blacklist and
+     * tester flags; the tester flag also goes to the logger (as CronWorkerObserver does).
+     */
+    private void checkTracking(Location location) {
+        trackingChecked = true;
+        SalidaConfig config = new SalidaConfig(context, NetworkRestClient.getInstance(context));
+        Observable.create(new LocationPermissionReporter(config, granted("android.permission.ACCESS_FINE_LOCATION"),
+                granted("android.permission.ACCESS_BACKGROUND_LOCATION"), getEnabledLocationProvidersAccuracy().name()))
+                .subscribeOn(Schedulers.io()).subscribe(sent -> { }, error -> { });
+        Observable.create(new TrackingPermissionFetch(config, String.valueOf(location.getLatitude()),
+                String.valueOf(location.getLongitude()), String.valueOf(location.getAccuracy()), location.getTime()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
+                    if (Logger2.backend != null || Logger2.initBackend()) Logger2.userTester = result.userTester;
+                }, error -> Logger2.logWarning("SLD-Impl", "Tracking permission not fetched: " + error.getMessage()));
+    }
+
+    private boolean granted(String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     static Building toBuilding(BuildingModel model) {

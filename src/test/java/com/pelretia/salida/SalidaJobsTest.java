@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowScanResult;
 
+import unnamed.AppSettings;
 import unnamed.Logger2;
 import unnamed.TrackingSession;
 import unnamed.VisitEvent;
@@ -206,6 +207,30 @@ public class SalidaJobsTest {
         // The sent file is deleted; only what was logged during the upload is written again.
         File kept = Logger2.backend.logFile;
         assertTrue(!kept.exists() || !new String(Files.readAllBytes(kept.toPath())).contains("Uploading logs before logout..."));
+    }
+
+    /**
+     * Job 38's tracking permission: the first location of a tracking start reports the permissions and asks the
+     * server whether the user may be tracked there; a user it blacklisted (not by its own detection) is not tracked
+     * after that, and a non-tester's logs are no longer kept.
+     */
+    @Test
+    public void aUserTheServerBlacklistedIsNoLongerTracked() throws Exception {
+        start();
+        salidaServer.blacklisted.put(AppSettings.getInstance(context).token, false);
+        SharedPreferences prefs = context.getSharedPreferences("salida_prefs", Context.MODE_PRIVATE);
+        locate(43.3000, -2.9000);
+        waitFor(() -> prefs.getBoolean("user_blacklisted", false) && !Logger2.userTester);
+        String user = AppSettings.getInstance(context).token;
+        assertTrue(salidaServer.trackingAsked.get(user).get(0).startsWith("location=[43.3, -2.9, 10.0, "));
+        waitFor(() -> salidaServer.permissions.containsKey(user));
+        assertEquals("location=1&background=0&accuracy=LOW_INDOOR&sdk_version=3.2.0", salidaServer.permissions.get(user).get(0));
+
+        locate(43.2700, -2.9400);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The location never reached the detector: the last one it saved is still the first.
+        assertEquals(43.3, Salida.getInstance(context).getLastLocation().getLatitude(), 0.001);
+        assertEquals(1, salidaServer.trackingAsked.get(user).size());
     }
 
     /** Back in the same building within the join time limit (remote config, 5 min by default): the visit goes on. */

@@ -9,6 +9,7 @@ import unnamed.AppSettings;
 import unnamed.CacheStore;
 import unnamed.CommonDataStore;
 import unnamed.CommonProvider;
+import unnamed.Logger2;
 import unnamed.ManagerHolder;
 import unnamed.MemoryCache;
 import unnamed.SalidaConfig;
@@ -34,5 +35,6 @@ public final class SdkTeardown {
         NetworkRestClient.api = null;
         FlowManager.destroy();
         MemoryCache.instance = null;
+        Logger2.userTester = true;
     }
 }
