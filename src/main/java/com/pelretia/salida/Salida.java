@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.pelretia.common.ZenrezoService;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -28,8 +29,12 @@ import unnamed.ApiClientHolder;
 import unnamed.AppSettings;
 import unnamed.CacheStore;
 import unnamed.CheckSettingsCall;
+import unnamed.ContextHolder2;
+import unnamed.DeleteFileFunc;
 import unnamed.InOutBroadcaster;
+import unnamed.InsideLogsOnSubscribe;
 import unnamed.LocationProviders;
+import unnamed.LogUploadSubscriber;
 import unnamed.LogUploadTask;
 import unnamed.Logger2;
 import unnamed.SalidaConfig;
@@ -230,7 +235,8 @@ public final class Salida implements ZenrezoService {
      * What the SDK's cron worker did, on the first location of each tracking start: reports the location permissions
      * and provider accuracy, and asks whether this user may be tracked at this location (latitude, longitude,
      * accuracy and time, as the last location is saved). TrackingPermissionFetch stores the answer's blacklist and
-     * tester flags; the tester flag also goes to the logger (as CronWorkerObserver does).
+     * tester flags; the tester flag also goes to the logger (as CronWorkerObserver does). The in/out decision logs
+     * are sent too (LogUploadSubscriber's "SLD-CronWorker" tag).
      */
     private void checkTracking(Location location) {
         trackingChecked = true;
@@ -244,6 +250,12 @@ public final class Salida implements ZenrezoService {
                 .subscribe(result -> {
                     if (Logger2.backend != null || Logger2.initBackend()) Logger2.userTester = result.userTester;
                 }, error -> Logger2.logWarning("SLD-Impl", "Tracking permission not fetched: " + error.getMessage()));
+        // The in/out decision logs kept so far (InOutDetector), when the module's remote config asks for them.
+        if (Boolean.TRUE.equals(config.getRemoteConfig().insideLogsEnabled)) {
+            Observable.create(new InsideLogsOnSubscribe(new ContextHolder2(context)))
+                    .flatMap(files -> Observable.create(new InsideLogFileUploader(config, (File[]) files)))
+                    .flatMap(new DeleteFileFunc()).subscribeOn(Schedulers.io()).subscribe(new LogUploadSubscriber());
+        }
     }
 
     private boolean granted(String permission) {

@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowScanResult;
 
 import unnamed.AppSettings;
+import unnamed.LogRecordStore;
 import unnamed.Logger2;
 import unnamed.TrackingSession;
 import unnamed.VisitEvent;
@@ -231,6 +232,18 @@ public class SalidaJobsTest {
         // The location never reached the detector: the last one it saved is still the first.
         assertEquals(43.3, Salida.getInstance(context).getLastLocation().getLatitude(), 0.001);
         assertEquals(1, salidaServer.trackingAsked.get(user).size());
+    }
+
+    /** Job 38's decision logs: with the module's inside_logs on, those kept on the device are sent when tracking starts. */
+    @Test
+    public void theKeptDecisionLogsAreSentWhenTrackingStarts() throws Exception {
+        common.stop();
+        common = commonServer(",\"inside_logs\":true");
+        new LogRecordStore(context).append(2, "Returning In", 1000L);
+        start();
+        locate(43.3000, -2.9000);
+        waitFor(() -> salidaServer.logs.containsKey("inside"));
+        assertTrue(salidaServer.logs.get("inside").get(0).contains("1000 Returning In"));
     }
 
     /** Back in the same building within the join time limit (remote config, 5 min by default): the visit goes on. */
