@@ -125,7 +125,7 @@ public final class SalidaServerStub {
         }
         if (parts.length == 1 && parts[0].equals("tracking") && "GET".equals(exchange.getRequestMethod())
                 && query != null && query.startsWith("location=")) {
-            trackingAsked.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>()).add(exchange.getRequestURI().getQuery());
+            trackingAsked.computeIfAbsent(user, k -> new CopyOnWriteArrayList<>()).add(query);
             JsonObject answer = new JsonObject();
             answer.addProperty("tracking_blacklisted", blacklisted.containsKey(user));
             answer.addProperty("tracking_blacklist_autodetected", blacklisted.getOrDefault(user, false));

@@ -218,11 +218,11 @@ public class SalidaJobsTest {
     @Test
     public void aUserTheServerBlacklistedIsNoLongerTracked() throws Exception {
         start();
-        salidaServer.blacklisted.put(AppSettings.getInstance(context).token, false);
+        String user = AppSettings.getInstance(context).token;
+        salidaServer.blacklisted.put(user, false);
         SharedPreferences prefs = context.getSharedPreferences("salida_prefs", Context.MODE_PRIVATE);
         locate(43.3000, -2.9000);
         waitFor(() -> prefs.getBoolean("user_blacklisted", false) && !Logger2.userTester);
-        String user = AppSettings.getInstance(context).token;
         assertTrue(salidaServer.trackingAsked.get(user).get(0).startsWith("location=[43.3, -2.9, 10.0, "));
         waitFor(() -> salidaServer.permissions.containsKey(user));
         assertEquals("location=1&background=0&accuracy=LOW_INDOOR&sdk_version=3.2.0", salidaServer.permissions.get(user).get(0));
