@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
-import com.rd.sonae.zubiarte.R;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
@@ -29,6 +28,7 @@ import com.pelretia.salida.Building;
 import com.pelretia.salida.Salida;
 import com.pelretia.salida.SdkTeardown;
 import com.pelretia.salida.stubs.SalidaServerStub;
+import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
 

@@ -222,8 +222,7 @@ public final class Salida implements ZenrezoService {
                     tracker.finishSession(context, tracker.prefs, null);
                     // Its wifi samples, if any were heard, are sent with it.
                     if (visit != null && !visit.loadSamples().isEmpty()) {
-                        ApiClientHolder holder = new ApiClientHolder(new AuthApiClient(NetworkRestClient.getInstance(context)));
-                        ((Observable<?>) new SessionDataLoader(holder).call(visit)).subscribeOn(Schedulers.io()).subscribe(
+                        ((Observable<?>) new SessionDataLoader(apiClient()).call(visit)).subscribeOn(Schedulers.io()).subscribe(
                                 sent -> { }, error -> Logger2.logWarning("SLD-Impl", "Samples not sent: " + error.getMessage()));
                     }
                 }
@@ -240,7 +239,7 @@ public final class Salida implements ZenrezoService {
      */
     private void checkTracking(Location location) {
         trackingChecked = true;
-        SalidaConfig config = new SalidaConfig(context, NetworkRestClient.getInstance(context));
+        SalidaConfig config = new UploadConfigSource(context).configProvider.get();
         Observable.create(new LocationPermissionReporter(config, granted("android.permission.ACCESS_FINE_LOCATION"),
                 granted("android.permission.ACCESS_BACKGROUND_LOCATION"), getEnabledLocationProvidersAccuracy().name()))
                 .subscribeOn(Schedulers.io()).subscribe(sent -> { }, error -> { });
@@ -256,6 +255,11 @@ public final class Salida implements ZenrezoService {
                     .flatMap(files -> Observable.create(new InsideLogFileUploader(config, (File[]) files)))
                     .flatMap(new DeleteFileFunc()).subscribeOn(Schedulers.io()).subscribe(new LogUploadSubscriber());
         }
+    }
+
+    /** The SDK's authorised REST client, as the loaders and lookups take it. */
+    private ApiClientHolder apiClient() {
+        return new ApiClientHolder(new AuthApiClient(NetworkRestClient.getInstance(context)));
     }
 
     private boolean granted(String permission) {
@@ -302,9 +306,8 @@ public final class Salida implements ZenrezoService {
                 records.add(record);
             }
         }
-        ApiClientHolder holder = new ApiClientHolder(new AuthApiClient(NetworkRestClient.getInstance(context)));
         @SuppressWarnings("unchecked")
-        Observable<String> zone = Observable.create(new ZoneLookupOnSubscribe(holder, TrackingSampleMapper.toWifiSamples(records), building.getId()));
+        Observable<String> zone = Observable.create(new ZoneLookupOnSubscribe(apiClient(), TrackingSampleMapper.toWifiSamples(records), building.getId()));
         zone.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(code -> listener.onZoneLocationReceived(new Zone(code, floorOf(code))),
