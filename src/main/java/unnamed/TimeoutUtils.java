@@ -287,9 +287,9 @@ public final class TimeoutUtils implements Supplier {
     }
 
     @Override // unnamed.Supplier
-    public Object loadConfig() {
+    public Object get() {
         // reading the key list makes sure ConfigKeys is initialized first
-        List keys = ConfigKeys.keys;
+        List keys = ConfigKeys.ALL;
         return com.google.android.gms.internal.measurement.u0.b.a().E();
     }
 }

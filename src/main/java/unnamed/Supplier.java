@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a flag's value when asked (the measurement flag suppliers implement it). */
+public interface Supplier {
+    Object get();
+}
