@@ -36,4 +36,31 @@ public final class MessageSender {
     public void sendWithTags(Object arg1, String text, Object arg2, Object arg3) {
         send(text + ", " + arg1 + ", " + arg2 + ", " + arg3);
     }
+
+    /** The measurement tasks' names for the sends above. */
+    public void log(String text) {
+        send(text);
+    }
+
+    public void log(Object arg, String text) {
+        sendTagged(arg, text);
+    }
+
+    public void log(Object arg1, String text, Object arg2, Object arg3) {
+        sendWithTags(arg1, text, arg2, arg3);
+    }
+
+    public void logWithValue(Object arg, String text) {
+        sendTagged(arg, text);
+    }
+
+    /** Writes the text as a warning, whatever this sender's priority. */
+    public void warn(String text) {
+        Log.println(Log.WARN, tag, text);
+    }
+
+    /** Writes the text and the value as an error, whatever this sender's priority. */
+    public void error(Object arg, String text) {
+        Log.println(Log.ERROR, tag, text + ", " + arg);
+    }
 }
