@@ -26,7 +26,7 @@ public final class AppInstanceIdCallable implements Callable {
         Preconditions3.checkNotNull(appId);
         ConfigHolder configHolder = this.config;
         MeasurementEvent consent = configHolder.getConsentSettings(appId);
-        zzah analyticsStorage = zzah.ANALYTICS_STORAGE;
+        zzah analyticsStorage = zzah.zzb;
         if (consent.isGranted(analyticsStorage) && MeasurementEvent.fromSettings(settings2.consentSettings).isGranted(analyticsStorage)) {
             str = configHolder.getAppInfo(settings2).getAppInstanceId();
         } else {

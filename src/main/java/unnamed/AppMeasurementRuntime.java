@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The measurement runtime of an app's context: the components its tasks reach (diagnostics log,
+ * worker check, store, stored values, clock, config) and whether measurement is enabled.
+ */
+public final class AppMeasurementRuntime {
+    public final Context context;
+    public final Diagnostics diagnostics = new Diagnostics("FA");
+    public final MeasurementComponent component = new MeasurementComponent(diagnostics);
+    public final ServiceLogger serviceLogger = new ServiceLogger();
+    public final ServiceLogger logger = serviceLogger;
+    public final EventStore store = new EventStore();
+    public final MeasurementPrefs prefs = new MeasurementPrefs();
+    public final Logger3 clock = new Logger3();
+    public final MeasurementConfig config = new MeasurementConfig();
+    public final AppInfo appInfo;
+    public volatile Boolean enabled = Boolean.TRUE;
+
+    public AppMeasurementRuntime(Context context) {
+        this.context = context;
+        this.appInfo = new AppInfo(context.getPackageName());
+    }
+
+    public EventStore getStore() {
+        return store;
+    }
+
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    /** A null setting counts as enabled. */
+    public boolean isEnabled() {
+        Boolean value = enabled;
+        return value == null || value;
+    }
+
+    public boolean isDisabled() {
+        return !isEnabled();
+    }
+
+    /** Checks that a component of the runtime was made before it is used. */
+    public static void checkInitialized(Object component) {
+        ComponentChecks.requireInitialized(component);
+    }
+
+    public static void checkNotNull(Object component) {
+        ComponentChecks.requireInitialized(component);
+    }
+
+    public static void requireDiagnostics(Object component) {
+        ComponentChecks.requireInitialized(component);
+    }
+
+    public static void requireStore(Object component) {
+        ComponentChecks.requireInitialized(component);
+    }
+
+    public static void requireActive(Object component) {
+        ComponentChecks.requireInitialized(component);
+    }
+
+    public static void requireInitialized(Object component) {
+        ComponentChecks.requireInitialized(component);
+    }
+}
