@@ -4,9 +4,9 @@ import android.content.Context;
 
 /**
  * The measurement runtime of an app's context: the components its tasks reach (diagnostics log,
- * worker check, store, stored values, clock, config) and whether measurement is enabled.
+ * worker check, store, stored values, clock, config, scheduler) and whether measurement is enabled.
  */
-public final class AppMeasurementRuntime {
+public final class AppMeasurementRuntime implements ComponentContext {
     public final Context context;
     public final Diagnostics diagnostics = new Diagnostics("FA");
     public final MeasurementComponent component = new MeasurementComponent(diagnostics);
@@ -16,12 +16,40 @@ public final class AppMeasurementRuntime {
     public final MeasurementPrefs prefs = new MeasurementPrefs();
     public final Logger3 clock = new Logger3();
     public final MeasurementConfig config = new MeasurementConfig();
+    public final MeasurementScheduler scheduler = new MeasurementScheduler();
     public final AppInfo appInfo;
     public volatile Boolean enabled = Boolean.TRUE;
 
     public AppMeasurementRuntime(Context context) {
         this.context = context;
         this.appInfo = new AppInfo(context.getPackageName());
+    }
+
+    @Override
+    public Context getContext() {
+        return context;
+    }
+
+    @Override
+    public Logger3 getClock() {
+        return clock;
+    }
+
+    /** The clock's Logger3 also takes the warnings. */
+    @Override
+    public Logger3 getLogger() {
+        return clock;
+    }
+
+    @Override
+    public MeasurementScheduler getScheduler() {
+        return scheduler;
+    }
+
+    /** Checks that the runtime's components were made. */
+    @Override
+    public void checkInitialized() {
+        ComponentChecks.requireInitialized(diagnostics);
     }
 
     public EventStore getStore() {
