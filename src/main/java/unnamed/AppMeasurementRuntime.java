@@ -16,7 +16,7 @@ public final class AppMeasurementRuntime implements ComponentContext {
     public final MeasurementPrefs prefs = new MeasurementPrefs();
     public final Logger3 clock = new Logger3();
     public final MeasurementConfig config = new MeasurementConfig();
-    public final MeasurementScheduler scheduler = new MeasurementScheduler();
+    public final MeasurementScheduler scheduler = new MeasurementScheduler(serviceLogger);
     public final AppInfo appInfo;
     public volatile Boolean enabled = Boolean.TRUE;
 
