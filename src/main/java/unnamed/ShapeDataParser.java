@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.utils.MiscUtils;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
@@ -13,35 +15,35 @@ import java.util.List;
 public final class ShapeDataParser implements ValueFactory
 {
     public static final ShapeDataParser INSTANCE;
-    public static final JsonReader.a NAMES;
+    public static final JsonReader.Options NAMES;
     
     static {
         INSTANCE = new ShapeDataParser();
-        NAMES = JsonReader.a.a("c", "v", "i", "o");
+        NAMES = JsonReader.Options.of("c", "v", "i", "o");
     }
     
     @Override
     public final Object parse(final JsonReader reader, final float scale) throws IOException {
         // The object may come wrapped in an array; the matching end is consumed after the object
         // closes.
-        if (reader.U() == JsonReader.Token.BEGIN_ARRAY) {
-            reader.b();
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+            reader.beginArray();
         }
-        reader.d();
+        reader.beginObject();
         List<PointF> inTangents = null;
         List<PointF> outTangents = null;
         List<PointF> vertices = null;
         boolean closed = false;
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // Names map by index: 0 "c" is the closed flag, 1 "v" vertices, 2 "i" in tangents, 3
             // "o" out tangents; any other name is skipped.
-            final int nameIndex = reader.Z(ShapeDataParser.NAMES);
+            final int nameIndex = reader.selectName(ShapeDataParser.NAMES);
             if (nameIndex != 0) {
                 if (nameIndex != 1) {
                     if (nameIndex != 2) {
                         if (nameIndex != 3) {
-                            reader.d0();
-                            reader.g0();
+                            reader.skipName();
+                            reader.skipValue();
                         }
                         else {
                             outTangents = ColorPointParser.parsePointList(reader, scale);
@@ -56,12 +58,12 @@ public final class ShapeDataParser implements ValueFactory
                 }
             }
             else {
-                closed = reader.v();
+                closed = reader.nextBoolean();
             }
         }
-        reader.i();
-        if (reader.U() == JsonReader.Token.END_ARRAY) {
-            reader.e();
+        reader.endObject();
+        if (reader.peek() == JsonReader.Token.END_ARRAY) {
+            reader.endArray();
         }
         // All three point lists are required, while the closed flag is optional and defaults to
         // false.
@@ -86,7 +88,7 @@ public final class ShapeDataParser implements ValueFactory
             // Each tangent list must be at least as long as the vertex list; a shorter one fails
             // on get.
             final PointF inTangent = inTangents.get(i);
-            list.add(new BezierCurve(PointUtils.addPoints(previousVertex, previousOutTangent), PointUtils.addPoints(vertex, inTangent), vertex));
+            list.add(new CubicCurveData(MiscUtils.addPoints(previousVertex, previousOutTangent), MiscUtils.addPoints(vertex, inTangent), vertex));
         }
         // A closed shape adds one more curve from the last vertex back to the first, using the
         // first vertex's in tangent.
@@ -96,7 +98,7 @@ public final class ShapeDataParser implements ValueFactory
             final PointF lastVertex = vertices.get(lastIndex);
             final PointF lastOutTangent = outTangents.get(lastIndex);
             final PointF firstInTangent = inTangents.get(0);
-            list.add(new BezierCurve(PointUtils.addPoints(lastVertex, lastOutTangent), PointUtils.addPoints(firstVertex, firstInTangent), firstVertex));
+            list.add(new CubicCurveData(MiscUtils.addPoints(lastVertex, lastOutTangent), MiscUtils.addPoints(firstVertex, firstInTangent), firstVertex));
         }
         return new ShapeData(initialPoint, closed, list);
     }
