@@ -10,6 +10,7 @@ import java.util.List;
 
 public final class ShapeTrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
     public final ArrayList listeners = new ArrayList();
+    public final String name;
     public final boolean hidden;
     public final ShapeTrimPath.Type type;
     public final FloatKeyframeAnimation startAnimation;
@@ -20,23 +21,24 @@ public final class ShapeTrimPathContent implements Content, BaseKeyframeAnimatio
      * Registers the start, end and offset animations with the layer and listens to each one. A
      * change to any of them is fanned out to this object's listeners.
      */
-    public ShapeTrimPathContent(com.airbnb.lottie.model.layer.a layer, ShapeTrimPath shapeTrimPath) {
+    public ShapeTrimPathContent(com.airbnb.lottie.model.layer.BaseLayer layer, ShapeTrimPath shapeTrimPath) {
         // Throws NullPointerException for a null shapeTrimPath before any field is read.
         shapeTrimPath.getClass();
-        this.hidden = shapeTrimPath.e;
-        this.type = shapeTrimPath.a;
-        BaseKeyframeAnimation<Float, Float> start = shapeTrimPath.b.a();
+        this.name = shapeTrimPath.getName();
+        this.hidden = shapeTrimPath.isHidden();
+        this.type = shapeTrimPath.getType();
+        BaseKeyframeAnimation<Float, Float> start = shapeTrimPath.getStart().createAnimation();
         this.startAnimation = (FloatKeyframeAnimation) start;
-        BaseKeyframeAnimation<Float, Float> end = shapeTrimPath.c.a();
+        BaseKeyframeAnimation<Float, Float> end = shapeTrimPath.getEnd().createAnimation();
         this.endAnimation = (FloatKeyframeAnimation) end;
-        BaseKeyframeAnimation<Float, Float> offset = shapeTrimPath.d.a();
+        BaseKeyframeAnimation<Float, Float> offset = shapeTrimPath.getOffset().createAnimation();
         this.offsetAnimation = (FloatKeyframeAnimation) offset;
-        layer.g(start);
-        layer.g(end);
-        layer.g(offset);
-        start.addListener(this);
-        end.addListener(this);
-        offset.addListener(this);
+        layer.addAnimation(start);
+        layer.addAnimation(end);
+        layer.addAnimation(offset);
+        start.addUpdateListener(this);
+        end.addUpdateListener(this);
+        offset.addUpdateListener(this);
     }
 
     @Override
@@ -46,6 +48,11 @@ public final class ShapeTrimPathContent implements Content, BaseKeyframeAnimatio
         for (int i = 0; i < this.listeners.size(); i++) {
             ((BaseKeyframeAnimation.AnimationListener)this.listeners.get(i)).onValueChanged();
         }
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
     }
 
     @Override
