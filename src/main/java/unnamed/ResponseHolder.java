@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.Arrays;
 
 /** Certificate bytes held for comparison; value is their hash. */
-public abstract class ResponseHolder {
+public abstract class ResponseHolder extends CertDataStub {
     public final int value;
 
     public ResponseHolder(byte[] bytes) {
@@ -11,4 +13,9 @@ public abstract class ResponseHolder {
     }
 
     public abstract byte[] getBytes();
+
+    /** The certificate bytes as an object handed across the binder. */
+    public final ParcelableValue getParcelable() {
+        return ParcelableValue.Stub.asInterface(ObjectWrapper.wrap(getBytes()).asBinder());
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Play services maps' map-ready callback binder interface under the name the map view proxy takes. */
+public interface MapCallback extends MapReadyCallback {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The binder proxies' argument writer (ParcelWriter under the name the map view proxy uses). */
+public final class ParcelCodec {
+    private ParcelCodec() {
+    }
+
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        ParcelWriter.writeParcelable(parcel, value);
+    }
+
+    public static void writeInterface(Parcel parcel, IInterface value) {
+        ParcelWriter.writeBinder(parcel, value);
+    }
+}
