@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Set;
+
 /**
  * Names a Play services API with the builder of its clients and the key they are found under
  * (com.google.android.gms.common.api.Api, which is final).
@@ -23,5 +27,14 @@ public final class ApiKey<O> {
     public interface SignInOptionsRef {
         SignInOptionsRef DEFAULT = new SignInOptionsRef() {
         };
+    }
+
+    /** A client of the API, bound to its Play services service. */
+    public interface Client {
+        Set<Scope> getScopesIfConnected();
+
+        boolean canConnect();
+
+        void onAuthorizationCheck();
     }
 }

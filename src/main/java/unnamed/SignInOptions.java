@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options the auth service client is built with. */
+public interface SignInOptions {
+}
