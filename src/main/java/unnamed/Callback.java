@@ -25,4 +25,8 @@ public abstract class Callback<T extends IInterface> extends BaseGmsClient<T> {
     protected Bundle getGetServiceRequestExtraArgs() {
         return getExtras();
     }
+
+    /** Told how binding to the service went (BaseGmsClient's connection progress callbacks). */
+    public interface ConnectionCallbacks extends ConnectionProgressReportCallbacks {
+    }
 }
