@@ -26,7 +26,7 @@ public abstract class Callback<T extends IInterface> extends BaseGmsClient<T> {
         return getExtras();
     }
 
-    /** Told how binding to the service went (BaseGmsClient's connection progress callbacks). */
-    public interface ConnectionCallbacks extends ConnectionProgressReportCallbacks {
+    /** The API's connection callbacks as the clients take them (and a client connects with). */
+    public interface ConnectionCallbacks extends unnamed.ConnectionCallbacks {
     }
 }
