@@ -28,7 +28,7 @@ public final class FloatArrayList extends FreezableList implements RandomAccess,
         checkMutable();
         // The index may equal size, which appends at the end.
         if (i < 0 || i > this.size) {
-            throw new IndexOutOfBoundsException(StringUtils.concat("Index:", i, ", Size:", this.size));
+            throw new IndexOutOfBoundsException("Index:" + i + ", Size:" + this.size);
         }
         int i2 = this.size;
         float[] array = this.values;
@@ -129,7 +129,7 @@ public final class FloatArrayList extends FreezableList implements RandomAccess,
 
     public final void ensureIndexInRange(int i) {
         if (i < 0 || i >= this.size) {
-            throw new IndexOutOfBoundsException(StringUtils.concat("Index:", i, ", Size:", this.size));
+            throw new IndexOutOfBoundsException("Index:" + i + ", Size:" + this.size);
         }
     }
 
