@@ -5,7 +5,7 @@ import java.util.List;
 public final class ProtoListMerger extends ListFieldAccessor {
     @Override
     public final void makeFieldImmutable(long j, Object obj) {
-        ((RandomAccessList) UnsafeAccess.getObject(j, obj)).makeImmutable();
+        ((RandomAccessList) UnsafeAccess.getObject(j, obj)).freeze();
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class ProtoListMerger extends ListFieldAccessor {
         int size2 = randomAccessList2.size();
         if (size > 0 && size2 > 0) {
             // A list that cannot be changed in place is copied with room for both
-            if (!randomAccessList.isModifiable()) {
+            if (randomAccessList.isFrozen()) {
                 randomAccessList = randomAccessList.slice(size2 + size);
             }
             randomAccessList.addAll(randomAccessList2);
