@@ -1,10 +1,15 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import java.io.IOException;
+
+import kotlin.Lazy;
 
 @Deprecated
 public class ValueParsers implements ValueFactory, Interpolator2, Adapter {
@@ -17,7 +22,7 @@ public class ValueParsers implements ValueFactory, Interpolator2, Adapter {
     }
 
     @Override
-    public Object parseValue(JsonReader reader, float scale) throws IOException {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         return ColorPointParser.parsePoint(reader, scale);
     }
 
@@ -45,12 +50,12 @@ public class ValueParsers implements ValueFactory, Interpolator2, Adapter {
 
     public static int getSocketTimeout(HttpContext2 params2) {
         // params2 must not be null.
-        Preconditions2.requireNonNull(params2, "HTTP parameters");
+        Args.notNull(params2, "HTTP parameters");
         return params2.getIntParameter(0, "http.socket.timeout");
     }
 
     public static boolean isStaleCheckEnabled(HttpContext2 params2) {
-        Preconditions2.requireNonNull(params2, "HTTP parameters");
+        Args.notNull(params2, "HTTP parameters");
         // Stale checking is on when the parameter is absent.
         return params2.getBooleanParameter("http.connection.stalecheck", true);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An empty state object, the one ValueParsers.create() makes. */
+public final class EmptyState {
+}
