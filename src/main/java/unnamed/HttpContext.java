@@ -247,7 +247,7 @@ public class HttpContext implements ResultTransformer, ResultConverter, SplitCod
 
     @Override
     public Object supply() {
-        List flags = ConfigKeys.ALL;
+        List flags = ConfigKeys.KEYS;
 
         return ((ItemFlagsSource) com.google.android.gms.internal.measurement.e1.b.a.a()).read();
     }

@@ -11,7 +11,7 @@ public final class MeasurementConfigProvider implements Supplier {
     @Override
     public final Object get() {
         // Reading the field makes sure ConfigKeys is initialised first.
-        List list = ConfigKeys.ALL;
+        List list = ConfigKeys.KEYS;
         return com.google.android.gms.internal.measurement.i1.b.a().c();
     }
 }

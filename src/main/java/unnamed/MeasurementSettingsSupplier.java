@@ -6,7 +6,7 @@ public final class MeasurementSettingsSupplier implements Supplier {
   public static final MeasurementSettingsSupplier INSTANCE = new MeasurementSettingsSupplier();
 
   @Override
-  public Object get() {
+  public Object supply() {
     List flags = MeasurementFlags.registered;
     // The supplied object must be a MeasurementSettings, or the cast throws. Reading
     // MeasurementFlags.registered first initializes that class.

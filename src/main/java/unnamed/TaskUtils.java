@@ -59,7 +59,7 @@ public final class TaskUtils implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object getService() {
         final List flags = MeasurementFlags.ALL;
         return ((AttributionFlagProvider) com.google.android.gms.internal.measurement.k1.b.a.a()).getValue();
     }

@@ -287,9 +287,9 @@ public final class TimeoutUtils implements Supplier {
     }
 
     @Override // unnamed.Supplier
-    public Object get() {
+    public Object loadConfig() {
         // reading the key list makes sure ConfigKeys is initialized first
-        List keys = ConfigKeys.ALL;
+        List keys = ConfigKeys.keys;
         return com.google.android.gms.internal.measurement.u0.b.a().E();
     }
 }
