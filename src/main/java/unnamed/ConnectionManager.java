@@ -4,27 +4,31 @@ import android.content.ComponentName;
 import android.os.RemoteException;
 
 /**
- * The runtime's connection to the measurement service: the bound service (under the names service
- * and client), the runtime (runtime, host, and its log as component), and when it last called the
- * service.
+ * The runtime's connection to the measurement service: the bound service (under the names service,
+ * client and remoteAppClient), the runtime (runtime, host, appMeasurementRuntime, and its log as
+ * component), and when it last called the service.
  */
 public final class ConnectionManager implements MeasurementTarget {
     public final AppMeasurementRuntime runtime;
     public final AppMeasurementRuntime host;
+    public final AppMeasurementRuntime appMeasurementRuntime;
     public final MeasurementComponent component;
     public volatile RemoteAppClient service;
     public volatile RemoteAppClient client;
+    public volatile RemoteAppClient remoteAppClient;
     public volatile long lastCallMillis;
 
     public ConnectionManager(AppMeasurementRuntime runtime) {
         this.runtime = runtime;
         this.host = runtime;
+        this.appMeasurementRuntime = runtime;
         this.component = runtime.component;
     }
 
     public void setService(RemoteAppClient service) {
         this.service = service;
         this.client = service;
+        this.remoteAppClient = service;
     }
 
     /** The service went away: it is dropped until bound again. */
@@ -67,6 +71,10 @@ public final class ConnectionManager implements MeasurementTarget {
     }
 
     public void onServiceCallCompleted() {
+        markActive();
+    }
+
+    public void onServiceUsed() {
         markActive();
     }
 }

@@ -50,6 +50,14 @@ public final class MessageSender {
         sendWithTags(arg1, text, arg2, arg3);
     }
 
+    public void logError(String text) {
+        send(text);
+    }
+
+    public void logError(Object arg, String text) {
+        sendTagged(arg, text);
+    }
+
     public void logWithValue(Object arg, String text) {
         sendTagged(arg, text);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener a TaskResultDispatcher hands a successful task's result to. */
+public interface ResultCallback4 extends OnSuccessListener {
+}
