@@ -10,8 +10,8 @@ import me.melnedor.base.main.ActivaPlayer;
 public abstract class ComponentApplication extends Application implements GeneratedComponent {
     /**
      * Arguments are positional and must follow the AppComponent constructor.
-     * SingleThreadExecutorFactory fills two separate slots. The ValueParsers and AppUtils slots stay
-     * empty: those R8-merged classes are left out (README) and the component reads nothing from them.
+     * SingleThreadExecutorFactory fills two separate slots. The AppUtils slot stays empty: that
+     * R8-merged class is left out (README) and the component reads nothing from it.
      */
     public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new ComponentSupplier() {
         public final AppComponent get() {
@@ -27,7 +27,7 @@ public abstract class ComponentApplication extends Application implements Genera
                 new GeneralUtils(),
                 new SingleThreadExecutorFactory(),
                 new MapsModule(),
-                null,
+                new ValueParsers(),
                 new LegacyDexInstaller(),
                 new PreferencesModule(),
                 new SingleThreadExecutorFactory(),
