@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.Locale;
 
+import me.melnedor.base.ui.commonviews.TopBarType;
 import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.fidelization.fidelizationDetails.adapter.TicketsAdapter_;
 import me.melnedor.base.utils.HtmlTextView;
@@ -56,10 +58,11 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
 
     public ArrayList ticketItems;
     public ListCallback ticketClickListener;
+    public final SimpleDateFormat dayFormat;
 
     public CampaignDetailFragment() {
         new SimpleDateFormat("yyyy-MM-dd");
-        new SimpleDateFormat("dd/MM/yyyy");
+        dayFormat = new SimpleDateFormat("dd/MM/yyyy");
         // Keeps fields such as presenter and campaign across configuration changes, which is why
         // onViewCreated creates a presenter only when it is null.
         setRetainInstance(true);
@@ -67,6 +70,14 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
 
     public final void showCampaign(List<TicketItem> tickets) {
         this.tickets = tickets;
+        // The campaign itself: its name, picture, description (HTML) and its days, as the CRM rows show them.
+        titleView.setText(campaign.name);
+        nameView.setText(campaign.name);
+        ImageLoader.loadImage(headerImage, campaign.imageUrl, null);
+        descriptionView.setHtmlFromString(campaign.description);
+        if (campaign.startDate != null && campaign.endDate != null) {
+            dateView.setText(dayFormat.format(campaign.startDate.getTime()) + " - " + dayFormat.format(campaign.endDate.getTime()));
+        }
 
         summaryCard.setVisibility(View.VISIBLE);
         priceView.setTypeface(AppFonts.ubuntuRegular);
@@ -138,6 +149,13 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
         ticketCountView = view.findViewById(R.id.campaignTicketsNumber);
         ticketsIcon = view.findViewById(R.id.campaignTicketsIcon);
         ticketsList = view.findViewById(R.id.campaignTicketsList);
+        titleView = view.findViewById(R.id.campaignTitle);
+        nameView = view.findViewById(R.id.campaignName);
+        headerImage = view.findViewById(R.id.campaignHeaderImage);
+        descriptionView = view.findViewById(R.id.campaignDescription);
+        dateView = view.findViewById(R.id.campaignDate);
+        // The bar's receipt icon opens this campaign's receipts (onActionClick).
+        TopBarView.configure((AppCompatActivity) requireActivity(), TopBarType.PACV_TICKET, null, true, this);
 
         if (presenter == null)
             presenter = new CampaignPresenter(this, coreWrapper);
