@@ -54,11 +54,11 @@ public final class ApiServer {
 
     /** The system property that points the app at its API server. */
     public static final String URL_PROPERTY = "zubiarte.api.url";
-    /** DateSerializer's format (exchange dates, feedback datetime). */
+    /** DateSerializer's format (exchange dates, feedback datetime, ticket created_at, receipt validated_at). */
     static final String ISO_UTC = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     /** DateSerializer3's format (birth dates, receipt dates, campaign dates). */
     static final String DAY = "yyyy-MM-dd";
-    /** Format of the time stamps the stand-in writes itself (ticket created_at, receipt validated_at). */
+    /** A time stamp form the stand-in reads too. */
     static final String STAMP = "yyyy-MM-dd HH:mm:ss";
 
     /** A receipt uploaded with /v1/receipts. */
@@ -72,7 +72,7 @@ public final class ApiServer {
         /** yyyy-MM-dd */
         public final String date;
         public final String imageUrl;
-        /** "pending", "validated" or "rejected" */
+        /** "pending", "redeemable" (validated) or "rejected", the states the app reads */
         public volatile String state = "pending";
         public volatile String validatedAt;
         public volatile String rejectReason;
@@ -386,8 +386,8 @@ public final class ApiServer {
     /** The back office accepts a receipt: it counts as spent and earns its campaign's tickets. */
     public synchronized void validateReceipt(long receiptId) {
         Receipt receipt = receipt(receiptId);
-        receipt.state = "validated";
-        receipt.validatedAt = format(STAMP, new Date());
+        receipt.state = "redeemable";
+        receipt.validatedAt = format(ISO_UTC, new Date());
         Account account = accounts.get(receipt.userEmail);
         JsonObject campaign = campaign(receipt.campaignId);
         double every = campaign != null && campaign.has("_amount_per_ticket") ? campaign.get("_amount_per_ticket").getAsDouble() : 0;
@@ -1012,7 +1012,7 @@ public final class ApiServer {
                 count++;
                 if (receipt.state.equals("pending")) {
                     pending += receipt.price;
-                } else if (receipt.state.equals("validated")) {
+                } else if (receipt.state.equals("redeemable")) {
                     spent += receipt.price;
                     validated++;
                 }

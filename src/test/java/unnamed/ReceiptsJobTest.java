@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrezo.core.data.local.UserLocalDataSource;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import standin.api.ApiServer;
 
-/** Job 35: a logged-in user's receipts of a campaign, listed from GET /v1/receipts. */
+/** Job 35: a logged-in user's receipts of a campaign, and of every campaign ("my receipts"), listed from GET /v1/receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsJobTest {
     private static ApiServer api;
@@ -66,6 +68,7 @@ public class ReceiptsJobTest {
         sendReceipt(token, 1, "T-1001");
         sendReceipt(token, 1, "T-1002");
         sendReceipt(token, 2, "T-2001");
+        api.validateReceipt(api.receipts().get(2).id);
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
 
@@ -77,20 +80,30 @@ public class ReceiptsJobTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        FragmentNavigator.showCampaignTickets(activity, 1L);
+        assertEquals(2, receiptsShown(activity, 1L));
+        // "My receipts" (no campaign): every campaign's, the validated one among them.
+        assertEquals(3, receiptsShown(activity, 0L));
+    }
+
+    private static int receiptsShown(MainActivity_ activity, long campaignId) throws Exception {
+        FragmentNavigator.showCampaignTickets(activity, campaignId);
         RecyclerView list = null;
         for (int i = 0; i < 800; i++) {
             ShadowLooper.idleMainLooper();
             UserTicketListFragment shown = (UserTicketListFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag("FRAGMENT_TAG_USER_TICKET_LIST");
             list = shown == null ? null : shown.findViewById(com.rd.sonae.zubiarte.R.id.store_ticket_list);
-            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            if (list != null && shown.campaignId == campaignId && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
                 break;
             }
             Thread.sleep(25);
         }
         assertNotNull(list);
         assertNotNull(list.getAdapter());
-        assertEquals(2, list.getAdapter().getItemCount());
+        // The rows are laid out (each binds its receipt's state).
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        return list.getAdapter().getItemCount();
     }
 }

@@ -103,7 +103,7 @@ class CoreWrapper(
     val resetPasswordUseCase: UseCase<String, Flow<Unit>>,
     val getUserCampaignsUseCase: UseCase<Unit, Flow<List<Campaign>>>,
     val getCampaignTicketsUseCase: UseCase<Long, Flow<List<CampaignTicket>>>,
-    val getUserStoreTicketsUseCase: UseCase<List<Long>, Flow<List<UserStoreTicket>>>,
+    val getUserStoreTicketsUseCase: UseCase<List<Long>?, Flow<List<UserStoreTicket>>>,
     val downloadImageUseCase: UseCase<String, Flow<String>>,
     unusedTicketUseCase: UseCase<*, *>,
     val uploadUserStoreTicketUseCase: UseCase<UserStoreTicketParams, Flow<Unit>>,
@@ -643,8 +643,9 @@ class CoreWrapper(
         }
     }
 
+    /** No ids (null): the receipts of every campaign. */
     fun getUserStoreTickets(
-        ids: ArrayList<Long>,
+        ids: ArrayList<Long>?,
         callback: (List<UserStoreTicket>) -> Unit,
         exceptionCallback: (Throwable) -> Unit
     ) {

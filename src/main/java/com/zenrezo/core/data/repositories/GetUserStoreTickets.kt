@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * An empty response emits an empty list. The service is called with the ids unchanged, even when
- * the list is empty.
+ * the list is empty; null ids leave the campaign_ids[] query out (every campaign's receipts).
  */
 internal suspend fun UserStoreTicketRepositoryImpl.emitUserStoreTickets(
-    campaignsIds: List<Long>,
+    campaignsIds: List<Long>?,
     collector: FlowCollector<List<UserStoreTicket>>
 ) {
     /* SERVICE */

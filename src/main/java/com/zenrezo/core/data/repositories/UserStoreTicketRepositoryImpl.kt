@@ -15,7 +15,7 @@ class UserStoreTicketRepositoryImpl(
     val ticketDataSource: UserStoreTicketDataSource,
     val fileNetworkDataSource: FileNetworkDataSource
 ) {
-    fun getUserStoreTicket(campaignIds: List<Long>): Flow<List<UserStoreTicket>> =
+    fun getUserStoreTicket(campaignIds: List<Long>?): Flow<List<UserStoreTicket>> =
         flow { emitUserStoreTickets(campaignIds, this) }
 
     /** Retried like the other network flows: not for AppHandledException nor HTTP codes below 500. */
