@@ -11,12 +11,13 @@ import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.domain.poko.campaign.Campaign;
 
 import me.melnedor.base.ui.screens.fidelization.adapter.CampaignAdapter_;
+import me.melnedor.base.ui.screens.fidelization.adapter.CrmCampaignAdapter_;
 import me.melnedor.base.ui.screens.main.MainActivity;
 
 /**
  * The loyalty home the menu's FIDELIZATION entry opens: CampaignFragment2 with its views. The user's
- * campaigns and the centre's CRM campaigns (CampaignFragment2 loads them on start) fill the campaign
- * list; a campaign row opens its detail (action 13).
+ * campaigns fill the campaign list, the centre's CRM campaigns the offer list (CampaignFragment2 loads
+ * both on start); a campaign row opens its detail (action 13).
  */
 public final class FidelizationFragment extends CampaignFragment2 {
 
@@ -42,6 +43,10 @@ public final class FidelizationFragment extends CampaignFragment2 {
         loyaltyAdapter = loyalty.build();
         campaignList.setLayoutManager(new LinearLayoutManager(getContext()));
         campaignList.setAdapter(loyaltyAdapter);
+        offerList = view.findViewById(R.id.fidelizationCrmList);
+        campaignAdapter = AdapterFactory.create(campaignItems, Campaign.class, CrmCampaignAdapter_.class).build();
+        offerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        offerList.setAdapter(campaignAdapter);
 
         super.onViewCreated(view, savedInstanceState);
     }

@@ -28,8 +28,11 @@ public final class UserUpdateHandler implements Function1{
                 List list = (List) payload;
                 // In branch 0, value must be a List; a null value throws at forEach.
                 Iterable iterable = (List) value;
-                iterable.forEach(new CollectionAdder(0, list));
                 CampaignFragment2 campaignFragment = (CampaignFragment2) viewModel.fragment;
+                // The CRM campaigns (value) show through their own rows (campaignAdapter), apart from the user's.
+                campaignFragment.campaignItems.clear();
+                iterable.forEach(new CollectionAdder(0, campaignFragment.campaignItems));
+                campaignFragment.campaignAdapter.setItems(campaignFragment.campaignItems);
                 // A null or empty list shows the empty container instead of the campaign list, but
                 // only when both views exist.
                 if (list!=null){
