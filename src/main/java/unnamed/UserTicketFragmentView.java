@@ -269,8 +269,9 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
                 }
             });
         }
-        // A preset campaign counts as selected, so the form is revalidated with it.
+        // A preset or picked campaign counts as selected, so the form is revalidated with it; its shop shows again.
         if (this.campaign != null) {
+            this.shopView.setText(this.campaign.name);
             this.viewModel.setCampaign(this.campaign);
             this.campaignSelected = true;
             this.validateForm();
