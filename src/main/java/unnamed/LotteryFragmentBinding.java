@@ -248,7 +248,10 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         requestRebind();
     }
 
-    /** The clicks: 1 lottery (check the prize), 2 close and 4 cancel (back to start), 3 retry and 5 start (scan). */
+    /**
+     * The clicks: 1 lottery (check the prize), 2 close (back to start), 3 retry and 5 start (scan, once the camera
+     * is allowed: the screen asks for it), 4 the text beside the terms box (the terms).
+     */
     @Override
     public final void onClick(int sourceId, View view) {
         LotteryViewModel model = this.viewModel;
@@ -258,7 +261,9 @@ public final class LotteryFragmentBinding extends LotteryFragment2 implements Cl
         if (sourceId == 1) {
             model.checkPremio();
         } else if (sourceId == 3 || sourceId == 5) {
-            model.getState().setValue(LotteryViewModel.State.CAPTURING);
+            model.capture();
+        } else if (sourceId == 4) {
+            model.viewTerms();
         } else {
             model.getState().setValue(LotteryViewModel.State.START);
         }

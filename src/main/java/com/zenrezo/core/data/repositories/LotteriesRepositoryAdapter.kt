@@ -52,7 +52,9 @@ class LotteriesRepositoryAdapter(
             Lottery(
                 id = remote.id,
                 title = remote.title,
-                description = remote.description
+                description = remote.description,
+                termsUrl = remote.termsUrl,
+                termsText = remote.termsText
 
             )
         )

@@ -62,9 +62,8 @@ class LotteryViewModel(
 	fun viewTerms() {
 		val lottery = lottery.value ?: return
 		viewModelScope.launch {
-			// the lottery's rules are its description; the server gives no terms page
-			val url = ""
-			val text = lottery.description ?: ""
+			val url = lottery.termsUrl ?: ""
+			val text = lottery.termsText ?: ""
 			when {
 				// Terms text wins over the URL. If both are blank, nothing is emitted.
 				text.isNotBlank() -> _events.emit(Event.OpenTermsText(text))

@@ -9,11 +9,16 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /** GET /v1/lottery/details/{campaignId}: the lottery of a campaign. */
-class LotteryRemote(val id: String, val title: String?, val description: String?) {
+class LotteryRemote(val id: String, val title: String?, val description: String?, val termsUrl: String?, val termsText: String?) {
     companion object {
         fun serializer(): KSerializer<LotteryRemote> = JsonObjectSerializer("LotteryRemote", { o, _ ->
-            LotteryRemote(o.text("id")!!, o.text("title"), o.text("description"))
-        }) { value -> buildJsonObject { put("id", value.id); put("title", value.title); put("description", value.description) } }
+            LotteryRemote(o.text("id")!!, o.text("title"), o.text("description"), o.text("terms_url"), o.text("terms_text"))
+        }) { value ->
+            buildJsonObject {
+                put("id", value.id); put("title", value.title); put("description", value.description)
+                put("terms_url", value.termsUrl); put("terms_text", value.termsText)
+            }
+        }
     }
 }
 
