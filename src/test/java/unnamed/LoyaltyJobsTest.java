@@ -134,7 +134,10 @@ public class LoyaltyJobsTest {
         return api.receipts().get(api.receipts().size() - 1).id;
     }
 
-    /** Job 33: the menu's loyalty entry lists the user's and the CRM campaigns; a campaign shows its balances and tickets. */
+    /**
+     * Job 33: the menu's loyalty entry lists the user's campaigns and, in their own rows, the CRM ones; a campaign shows
+     * itself, its balances and tickets, and its bar's receipt icon opens its receipts (a validated one among them).
+     */
     @Test
     public void job33_theLoyaltyMenuListsCampaignsAndACampaignShowsItsBalancesAndTickets() throws Exception {
         String token = newUser();
@@ -144,7 +147,7 @@ public class LoyaltyJobsTest {
 
         tapMenu(activity, MenuButton.MenuButtonType.FIDELIZATION);
         waitFor(() -> fragment(activity, FidelizationFragment.class) != null
-                && !fragment(activity, FidelizationFragment.class).loyaltyItems.isEmpty());
+                && !fragment(activity, FidelizationFragment.class).campaignItems.isEmpty());
         FidelizationFragment loyalty = fragment(activity, FidelizationFragment.class);
         RecyclerView campaigns = loyalty.getView().findViewById(R.id.fidelizationCampaignList);
         int club = -1;
@@ -154,7 +157,11 @@ public class LoyaltyJobsTest {
             }
         }
         assertTrue(club >= 0);
-        assertTrue(loyalty.loyaltyItems.stream().anyMatch(c -> ((Campaign) c).id == 5));
+        assertTrue(loyalty.loyaltyItems.stream().noneMatch(c -> ((Campaign) c).id == 5));
+        assertTrue(loyalty.campaignItems.stream().anyMatch(c -> ((Campaign) c).id == 5));
+        RecyclerView crm = loyalty.getView().findViewById(R.id.fidelizationCrmList);
+        waitFor(() -> crm.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(crm.findViewHolderForAdapterPosition(0).itemView instanceof me.melnedor.base.ui.screens.fidelization.adapter.CrmCampaignAdapter);
 
         int row = club;
         waitFor(() -> campaigns.findViewHolderForAdapterPosition(row) != null);
@@ -167,6 +174,16 @@ public class LoyaltyJobsTest {
         assertEquals(2, detail.ticketsAdapter.getItemCount());
         assertTrue(((TextView) detail.getView().findViewById(R.id.campaignSpentBalance)).getText().toString().contains("45"));
         assertEquals("1", ((TextView) detail.getView().findViewById(R.id.campaignTicketsNumber)).getText().toString());
+        assertEquals(((Campaign) loyalty.loyaltyItems.get(club)).name, ((TextView) detail.getView().findViewById(R.id.campaignName)).getText().toString());
+        assertEquals("01/01/2025 - 31/12/2030", ((TextView) detail.getView().findViewById(R.id.campaignDate)).getText().toString());
+
+        ((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).searchButton.performClick();
+        waitFor(() -> fragment(activity, UserTicketListFragment.class) != null
+                && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getChildCount() == 1);
+        UserTicketListFragment receipts = fragment(activity, UserTicketListFragment.class);
+        assertEquals(1L, receipts.campaignId);
+        View receipt = ((RecyclerView) receipts.getView().findViewById(R.id.store_ticket_list)).getChildAt(0);
+        assertEquals(activity.getString(R.string.store_ticket_redeemable), ((TextView) receipt.findViewById(R.id.store_ticket_status)).getText().toString());
     }
 
     /** Job 34: from a campaign's receipts, the upload form sends a receipt of a campaign shop with its photo, and it lists. */
@@ -189,6 +206,7 @@ public class LoyaltyJobsTest {
         ((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildAt(0).findViewById(R.id.container).performClick();
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
         assertTrue(form.campaignSelected);
+        assertEquals(form.campaign.name, ((TextView) form.getView().findViewById(R.id.ticketShop)).getText().toString());
 
         // The photo, taken in the camera preview and kept.
         form.getView().findViewById(R.id.takePhotoButton).performClick();
@@ -224,5 +242,33 @@ public class LoyaltyJobsTest {
                 && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter() != null
                 && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter().getItemCount() == 1);
         assertEquals(1, ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter().getItemCount());
+    }
+
+    /** Job 36: the menu's lottery asks for the camera before it scans, and a scanned lottery shows its terms. */
+    @Test
+    public void job36_theLotteryAsksForTheCameraAndShowsItsTerms() throws Exception {
+        MainActivity_ activity = startLoggedIn(newUser());
+        tapMenu(activity, MenuButton.MenuButtonType.LOTTERY);
+        waitFor(() -> fragment(activity, me.melnedor.base.fragments.action.LotteryFragment.class) != null);
+        me.melnedor.base.fragments.action.LotteryFragment lottery = fragment(activity, me.melnedor.base.fragments.action.LotteryFragment.class);
+        LotteryFragmentBinding binding = (LotteryFragmentBinding) lottery.getView().getTag(androidx.databinding.library.R.id.dataBinding);
+
+        binding.startButton.performClick();
+        waitFor(() -> Shadows.shadowOf(activity).getLastRequestedPermission() != null);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertEquals("android.permission.CAMERA", asked.requestedPermissions[0]);
+        assertEquals(me.melnedor.base.ui.screens.lottery.LotteryViewModel.State.START, lottery.getViewModel().getState().getValue());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> lottery.getViewModel().getState().getValue() == me.melnedor.base.ui.screens.lottery.LotteryViewModel.State.CAPTURING);
+        assertEquals(me.melnedor.base.ui.screens.lottery.LotteryViewModel.State.CAPTURING, lottery.getViewModel().getState().getValue());
+
+        // The scanner reads a ticket; the text beside the terms box opens the lottery's terms.
+        lottery.getViewModel().readQR("ZB-0004");
+        waitFor(() -> lottery.getViewModel().getLottery().getValue() != null);
+        binding.cancelText.performClick();
+        waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        android.content.Intent terms = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(api.centre().getAsJsonArray("lotteries").get(0).getAsJsonObject().get("terms_text").getAsString(), terms.getStringExtra("html_text"));
     }
 }
