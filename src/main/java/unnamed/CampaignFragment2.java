@@ -89,7 +89,11 @@ public class CampaignFragment2 extends BaseFragment implements LoyaltyView, TopB
         // each time. The presenter already exists because onViewCreated runs before onStart.
         AnalyticsHelper.showLoading(((CampaignFragment2) presenter.view).getContext());
         DialogCallback callback = new DialogCallback(0, presenter);
-        presenter.core.getUserCampaigns(callback);
+        // A refused list closes the loading, as a refused CRM list does (DialogCallback).
+        presenter.core.getUserCampaigns(callback, error -> {
+            AnalyticsHelper.hideProgress();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.api.ApiServer;
@@ -112,6 +114,14 @@ public class AccountJobsTest {
         MainActivity_ activity = launch();
         com.zenrezo.core.CoreWrapper core = shown(activity, LoginFragment.class).coreWrapper;
         View password = enterEmail(activity, "member@example.com").getView();
+        // a wrong password: the code's message on the password screen
+        ((EditText) password.findViewById(R.id.password1)).setText("wrong8");
+        password.findViewById(R.id.login_password_button).performClick();
+        String wrong = activity.getString(R.string.login_wrong_password);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && wrong.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertTrue("wrong password told", ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         ((EditText) password.findViewById(R.id.password1)).setText("secret8");
         password.findViewById(R.id.login_password_button).performClick();
         waitFor(() -> shown(activity, HomeFragment.class) != null);

@@ -23,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import standin.api.ApiServer;
 
-/** Job 35: a logged-in user's receipts of a campaign, listed from GET /v1/receipts. */
+/** Job 35: a logged-in user's receipts of a campaign, listed from GET /v1/receipts, and the error a refused list shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptsJobTest {
     private static ApiServer api;
@@ -92,5 +94,16 @@ public class ReceiptsJobTest {
         assertNotNull(list);
         assertNotNull(list.getAdapter());
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // refused (the session is no longer valid): the screen's error dialog shows
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken("not-a-token", cont));
+        FragmentNavigator.showCampaignTickets(activity, 1L);
+        String error = activity.getString(com.rd.sonae.zubiarte.R.string.error_generic_message);
+        for (int i = 0; i < 800 && (ShadowAlertDialog.getLatestAlertDialog() == null
+                || !error.equals(String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()))); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(error, String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
     }
 }

@@ -52,7 +52,9 @@ import java.util.Calendar
 /**
  * Each method launches a coroutine in scope and returns at once, so results arrive only through
  * callbacks. Flow-backed calls run their callbacks in scope's own context. The local-store readers
- * and the calls whose screens fill views from their answers switch to Dispatchers.Main first. Where a flow is followed by an empty catch, errors are
+ * and the calls whose screens fill views or show dialogs from their answers or errors switch to
+ * Dispatchers.Main first (the sign-ins, saveMe, the receipts list: through their flows in this
+ * package). Where a flow is followed by an empty catch, errors are
  * dropped and the callback never fires on failure. Cancelling scope drops any callback still
  * pending.
  */
@@ -248,8 +250,8 @@ class CoreWrapper(
     ) {
         scope.launch {
             addEventToCalendarUseCase.execute(CalendarEvent(stardDate, endDate, name, description, centerName))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { addEventErrorHandler(exceptionCallback, it) }
+                .collect { addEventSuccessHandler(callback, it) }
         }
     }
 
@@ -383,19 +385,12 @@ class CoreWrapper(
 
     }
 
-    fun isUserRegistered(email: String, callback: (UserStatus) -> Unit, exceptionCallback: (Throwable) -> Unit) {
-        scope.launch {
-            getUserStatusUseCase.execute(email)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
-        }
-    }
+    fun isUserRegistered(email: String, callback: (UserStatus) -> Unit, exceptionCallback: (Throwable) -> Unit) =
+        isUserRegistered(email, exceptionCallback, callback)
 
     fun login(email: String, password: String, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            loginUseCase.execute(LoginParams(email, password))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            collectLogin(email, password, exceptionCallback, callback)
         }
     }
 
@@ -416,17 +411,13 @@ class CoreWrapper(
 
     fun googleLoginBackend(email: String, token: String, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            googleLoginUseCase.execute(GoogleLoginParams(email, token))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            googleLoginFlow(email, token, exceptionCallback, callback)
         }
     }
 
     fun loginWithFacebook(facebookToken: String, callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit)  {
         scope.launch {
-            loginWithFacebookUseCase.execute(FacebookLoginParams(facebookToken))
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            collectFacebookLogin(facebookToken, exceptionCallback, callback)
         }
     }
 
@@ -441,7 +432,7 @@ class CoreWrapper(
     fun saveMe(user: User, callback: (Unit) -> Unit, exceptionCallback: ((Throwable) -> Unit)?) {
         scope.launch {
             saveMeUseCase.execute(user)
-                .catch { exceptionCallback?.invoke(it) }
+                .catch(saveMeErrorHandler(exceptionCallback))
                 .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
@@ -627,11 +618,9 @@ class CoreWrapper(
         }
     }
 
-    fun getUserCampaigns(callback: (List<Campaign>) -> Unit) {
+    fun getUserCampaigns(callback: (List<Campaign>) -> Unit, exceptionCallback: ((Throwable) -> Unit)?) {
         scope.launch {
-            getUserCampaignsUseCase.execute(Unit)
-                .catch { }
-                .collect { callback(it) }
+            collectUserCampaigns(exceptionCallback, callback)
         }
     }
 
@@ -649,9 +638,7 @@ class CoreWrapper(
         exceptionCallback: (Throwable) -> Unit
     ) {
         scope.launch {
-            getUserStoreTicketsUseCase.execute(ids)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            UserStoreTicketsFetch(this@CoreWrapper, ids, exceptionCallback, callback)()
         }
     }
 

@@ -16,7 +16,7 @@ internal class UserStoreTicketsFetch(
     // Mapper failures reach exceptionCallback on Main and are dropped if it is null. catch covers
     // only upstream, so a throw inside callback propagates.
     wrapper.getUserStoreTicketsUseCase.execute(campaigns)
-      .catch { error -> withContext(Dispatchers.Main) { exceptionCallback?.invoke(error) } }
+      .catch { error -> handleStoreTicketsError(exceptionCallback, error) }
       .collect { list ->
         withContext(Dispatchers.Main) {
           callback(list)
