@@ -11,7 +11,7 @@ public final class DialogHelper extends MenuActions {
     }
 
     public static void showOptionsDialog(Context context, String title, String[] items) {
-        showChoiceDialog(context, title, items);
+        showChoiceDialog(context, title, items, true);
     }
 
     public static void showDialog(Context context, String title, String message, String negative, String positive,

@@ -211,15 +211,20 @@ public class MenuActions {
                 context.getString(R.string.session_close_confirmation_yes), null, onYes, true);
     }
 
-    /** A list of options; the one picked goes to {@link #optionListener} (or {@link #clickListener}). */
+    /** A list of options; the one picked goes to {@link #optionListener}. */
     public static void showChoiceDialog(Context context, String title, String[] items) {
+        showChoiceDialog(context, title, items, false);
+    }
+
+    /** The same, the pick going to {@link #clickListener} when byClick (the child form's channel). */
+    static void showChoiceDialog(Context context, String title, String[] items, boolean byClick) {
         if (context == null) return;
         dismissDialog();
         currentDialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setItems(items, (d, which) -> {
-                    OptionListener target = optionListener != null ? optionListener.get() : null;
-                    if (target == null && clickListener != null) target = clickListener.get();
+                    WeakReference<OptionListener> listener = byClick ? clickListener : optionListener;
+                    OptionListener target = listener != null ? listener.get() : null;
                     if (target != null) target.onOptionSelected(which);
                 })
                 .create();

@@ -9,7 +9,8 @@ import me.melnedor.base.ui.screens.profile.register.ProfileFormBinder;
 
 /**
  * kind 2: the password login succeeded (owner PasswordPresenter): the home opens.
- * kind 4: the profile was saved (owner ProfileFormBinder): the menu reloads and the home opens.
+ * kind 4: the profile was saved (owner ProfileFormBinder): the menu reloads and the home opens (the
+ * play centre, when the form was opened from there).
  * kind 5: the user's receipts could not be loaded (owner UserTicketPresenter): the error shows.
  */
 public final class SaveSuccessCallback implements UnaryCallback {
@@ -33,9 +34,12 @@ public final class SaveSuccessCallback implements UnaryCallback {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                Fragment view = (Fragment) ((ProfileFormBinder) owner).view;
+                ProfileFormBinder binder = (ProfileFormBinder) owner;
+                Fragment view = (Fragment) binder.view;
                 MenuActions.reload();
-                if (view.getActivity() != null) FragmentNavigator.showHome(view.getActivity(), true);
+                // opened from the play centre, the form returns there (as ProfileFormBinder.bindUser does)
+                if (view.getActivity() != null && "FRAGMENT_TAG_PLAY_CENTER".equals(binder.fragmentTag)) FragmentNavigator.showPlayCenter(view.getActivity());
+                else if (view.getActivity() != null) FragmentNavigator.showHome(view.getActivity(), true);
                 return UnitValue.INSTANCE;
             }
             default: {

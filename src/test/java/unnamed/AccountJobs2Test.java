@@ -386,12 +386,30 @@ public class AccountJobs2Test {
 
     @Test
     public void job16_playCentreListsChildrenAndAddsOne() {
-        MainActivity_ activity = member("parent@example.com");
+        // no last name yet: the play centre asks to complete the profile first
+        Account account = api.addUser("parent@example.com", "secret1");
+        account.profile.addProperty("name", "Ane");
+        account.profile.addProperty("accepted_gdpr_disclaimer", true);
+        account.profile.addProperty("eula", true);
+        MainActivity_ activity = launch(api.tokenFor("parent@example.com"), HomeFragment.class);
         menu(activity, MenuButton.MenuButtonType.MY_CLUB);
         ProfileQrFragment card = await(activity, ProfileQrFragment.class);
         click(card.getView(), R.id.playCenterButton);
+        PlayCenterFragment asking = await(activity, PlayCenterFragment.class);
+        waitFor(() -> asking.presenter.user != null);
+        click(asking.getView(), R.id.addChildButton);
+        answerDialog(activity.getString(R.string.loyalty_card_view_need_some_info_ok));
+        ProfileRegisterView form = await(activity, ProfileRegisterView.class);
+        waitFor(() -> form.presenter.appState != null && form.user != null);
+        type(form.getView(), R.id.profileEditLastName, "Etxeberria");
+        form.datePicker.editText.setText("02/03/1985");
+        type(form.getView(), R.id.profileEditZipCode, "48002");
+        click(form.getView(), R.id.profileEditSaveButton);
+        // the saved profile returns to the play centre
+        waitFor(() -> "Etxeberria".equals(api.account("parent@example.com").field("last_name")));
         PlayCenterFragment playCentre = await(activity, PlayCenterFragment.class);
-        waitFor(() -> playCentre.presenter.user != null);
+        waitFor(() -> playCentre.presenter.user != null && "Etxeberria".equals(playCentre.presenter.user.lastName));
+        assertNull(shown(activity, HomeFragment.class));
         click(playCentre.getView(), R.id.addChildButton);
         ChildRegisterScreen child = await(activity, ChildRegisterScreen.class);
         View view = child.getView();
