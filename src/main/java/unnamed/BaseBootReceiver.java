@@ -6,12 +6,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.pelretia.salida.Salida;
-
 /**
- * The in/out SDK's boot handling: after the device starts, tracking resumes if the SDK was enabled
- * for a user before (its configuration and user id are kept in "salida_prefs"). As the app's boot
- * receiver's base it first injects that receiver's core, as a Hilt base does.
+ * The app's boot receiver's base: it injects that receiver's core, as a Hilt base does. Tracking comes back
+ * after boot only through the app's own start of the in/out SDK (the data check, setToken, the licence check).
  */
 public class BaseBootReceiver extends BroadcastReceiver {
     @Override
@@ -19,10 +16,6 @@ public class BaseBootReceiver extends BroadcastReceiver {
         if (this instanceof BootCompleteReceiver) {
             // The app's boot receiver gets its core from the application component first.
             ((ReceiverInjector) ComponentLookup.generatedComponent(context)).injectBootCompleteReceiver((BootCompleteReceiver) this);
-        }
-        if (intent != null && Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-            boolean resumed = Salida.getInstance(context).resume();
-            Logger2.logDebug("SLD-Boot", resumed ? "Tracking restarted after boot" : "SDK not enabled, nothing to restart");
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -13,6 +14,7 @@ import com.pelretia.common.ScpDownloader;
 import com.pelretia.common.ScpManager;
 import com.pelretia.common.SessionValidationTask;
 import com.pelretia.common.UserSetRequest;
+import com.pelretia.common.WarningHeaderBroadcastReceiver;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -90,7 +92,14 @@ public final class CommonProvider {
 		// The auth interceptor is added before logging, so logging sees requests that already
 		// carry the header.
 		OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder()
-				.addInterceptor(new AuthHeaderInterceptor(userAgentProvider));
+				.addInterceptor(new AuthHeaderInterceptor(userAgentProvider))
+				// A response's Warning header goes to WarningHeaderBroadcastReceiver (120: the SCP is refreshed at once).
+				.addInterceptor(chain -> {
+					okhttp3.Response response = chain.proceed(chain.request());
+					String warning = response.header("Warning");
+					if (warning != null) context.sendBroadcast(new Intent(context, WarningHeaderBroadcastReceiver.class).putExtra("Warning", warning));
+					return response;
+				});
 
 		HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 		// Level NONE logs nothing; raise it only for local debugging.

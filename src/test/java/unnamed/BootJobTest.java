@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +16,14 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import androidx.work.Configuration;
+import androidx.work.Data;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelretia.common.ScpRefreshTest;
 import com.pelretia.common.Zenrezo;
 import com.pelretia.common.stubs.CommonServerStub;
 import com.pelretia.salida.Salida;
@@ -45,7 +49,8 @@ import standin.api.ApiServer;
 
 /**
  * Job 40: after the device boots, the boot broadcast reaches the app's BootCompleteReceiver (as the manifest registers it);
- * with a signed-in user whose data is complete, location is bound again (setToken, then the in/out SDK) and tracking runs.
+ * with a signed-in user whose data is complete, location is bound again (setToken, then the in/out SDK) and tracking runs,
+ * only while the profile licenses the in/out module.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BootJobTest {
@@ -73,7 +78,7 @@ public class BootJobTest {
     }
 
     @Test
-    public void bootBindsLocationAgainForTheSignedInUser() throws Exception {
+    public void bootBindsLocationAgainForTheSignedInUserWhileLicensed() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         Configuration configuration = new Configuration.Builder().build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
@@ -127,5 +132,18 @@ public class BootJobTest {
         SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
         waitFor(() -> app.getBoolean("inside_any_building", false));
         assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
+
+        // The server drops the in/out module and the profile refresh stores that; after the next reboot the
+        // licence check refuses the module and nothing tracks.
+        profile.add("sdk_modules", new JsonArray());
+        ScpRefreshTest.runWorker(context, new Data.Builder().putBoolean("force", true).build());
+        waitFor(() -> Zenrezo.scpManager.scp.getModules().length == 0);
+        SdkTeardown.closeSdks();
+        Zenrezo.init(context, "app-secret");
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        waitFor(() -> Salida.instance != null);
+        ShadowLooper.idleMainLooper();
+        assertFalse(Salida.instance.enabled);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }

@@ -25,6 +25,8 @@ public final class CommonServerStub {
     private final JsonObject profile;
     /** Paths of the requests answered, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
+    /** A Warning header its next answer carries (120: the profile changed, fetch it again), or null. */
+    public volatile String warning;
 
     /** Registers one app (package and secret) with its profile and serves it on the given port. */
     public CommonServerStub(int port, String packageName, String secret, JsonObject profile) throws IOException {
@@ -42,6 +44,8 @@ public final class CommonServerStub {
             send(exchange, 401, "{\"error\":\"unauthorized\"}");
             return;
         }
+        if (warning != null) exchange.getResponseHeaders().add("Warning", warning);
+        warning = null;
         send(exchange, 200, profile.toString());
     }
 

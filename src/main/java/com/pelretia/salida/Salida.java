@@ -92,18 +92,24 @@ public final class Salida implements ZenrezoService {
 
     @Override
     public void onServiceEnabled(String userId, String config, boolean z) {
-        AppSettings settings = AppSettings.getInstance(context);
-        if (!settings.checkParams(config)) {
+        if (!configure(userId, config)) {
             Logger2.logWarning("SLD-Impl", "SDK Initialization failed. Params are incorrect");
             if (listener != null) listener.onError(new IllegalArgumentException("Salida configuration is incorrect"));
             return;
         }
-        settings.setToken(userId);
-        SalidaConfig.getInstance(context).saveRemoteConfig(new JsonParser().parse(config).getAsJsonObject());
-        NetworkRestClient.api = null;
         enabled = true;
         startTracking();
         if (listener != null) listener.onInstanceCreated(this);
+    }
+
+    /** Takes the module configuration and user id: at the start, and when a refreshed SCP changes them (SdkConfigurationReceiver). */
+    final boolean configure(String userId, String config) {
+        AppSettings settings = AppSettings.getInstance(context);
+        if (!settings.checkParams(config)) return false;
+        settings.setToken(userId);
+        SalidaConfig.getInstance(context).saveRemoteConfig(new JsonParser().parse(config).getAsJsonObject());
+        NetworkRestClient.api = null;
+        return true;
     }
 
     @Override
@@ -133,17 +139,6 @@ public final class Salida implements ZenrezoService {
     private void release() {
         InOutDetector.release();
         if (listener != null) listener.onFinished();
-    }
-
-    /** Tracks again with the configuration and user id kept from the last time the SDK was enabled. */
-    public final boolean resume() {
-        AppSettings settings = AppSettings.getInstance(context);
-        if (settings.apiUrl == null || settings.token == null) {
-            return false;
-        }
-        enabled = true;
-        startTracking();
-        return true;
     }
 
     /** Location updates of every enabled provider, each checked for in/out. */

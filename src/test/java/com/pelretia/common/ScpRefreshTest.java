@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
@@ -88,7 +90,8 @@ public class ScpRefreshTest {
         return Executors.newSingleThreadExecutor().submit(() -> workManager.getWorkDatabase().workSpecDao().getWorkSpec(id).input).get();
     }
 
-    private void runWorker(Data input) {
+    /** The common SDK's scheduled SCP refresh, run now with the given input (as WorkManager runs it). */
+    public static void runWorker(Context context, Data input) {
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         new CronGetScpWorker(context, new WorkerParameters(java.util.UUID.randomUUID(), input, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run, workManager.getWorkTaskExecutor(),
@@ -97,6 +100,8 @@ public class ScpRefreshTest {
 
     @Test
     public void licensedModuleOnlyAndWarningHeaderForcesRefresh() throws Exception {
+        // The server's answer warns (120) that the profile changed.
+        server.warning = "120 - SCP changed";
         Zenrezo.init(context, "app-secret");
         CountDownLatch ready = new CountDownLatch(1);
         Zenrezo.setToken("user-token", "visitor@example.com", new ZenrezoListener() {
@@ -109,17 +114,17 @@ public class ScpRefreshTest {
         assertEquals(List.of("salida enabled", "beacons refused"), events);
 
         // The session's periodic work is not forced: within the refresh interval it downloads nothing.
-        runWorker(scheduledInput());
+        runWorker(context, scheduledInput());
         Thread.sleep(300);
         assertEquals(1, server.requests.size());
 
-        // The server drops the module; a 120 warning replaces the work with a forced one.
+        // The server drops the module; the HTTP client hands the 120 warning to WarningHeaderBroadcastReceiver,
+        // which replaces the work with a forced one.
         profile.add("sdk_modules", new JsonArray());
-        Intent warning = new Intent().putExtra("Warning", "120 - SCP changed");
-        new WarningHeaderBroadcastReceiver().onReceive(context, warning);
+        shadowOf(Looper.getMainLooper()).idle();
         Data forced = scheduledInput();
         assertEquals(Boolean.TRUE, forced.getKeyValueMap().get("force"));
-        runWorker(forced);
+        runWorker(context, forced);
         Intent sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
             Thread.sleep(100);

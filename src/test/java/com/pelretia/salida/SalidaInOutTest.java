@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.Configuration;
+import androidx.work.Data;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
@@ -27,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelretia.common.ScpRefreshTest;
 import com.pelretia.common.Zenrezo;
 import com.pelretia.common.stubs.CommonServerStub;
 import com.pelretia.salida.stubs.SalidaServerStub;
@@ -53,7 +55,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-import unnamed.AppSettings;
 import unnamed.WifiLocationClassifierTest;
 
 /**
@@ -67,6 +68,7 @@ public class SalidaInOutTest {
     private CommonServerStub common;
     private SalidaServerStub salidaServer;
     private Application context;
+    private JsonObject profile;
 
     private static JsonObject building(long id, String name, String type, double lat, double lng, float radius, boolean calibrated) {
         JsonObject building = new JsonObject();
@@ -93,7 +95,7 @@ public class SalidaInOutTest {
                 "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"in_out\":{\"locum\":{\"enabled\":true}}}"));
         JsonArray modules = new JsonArray();
         modules.add(module);
-        JsonObject profile = new JsonObject();
+        profile = new JsonObject();
         profile.addProperty("center_id", 7);
         profile.addProperty("bundle_id", context.getPackageName());
         profile.addProperty("app_name", "Zubiarte");
@@ -201,19 +203,21 @@ public class SalidaInOutTest {
         assertEquals(1, zone.get().getFloor());
     }
 
-    /** Job 40 (the SDK's part): after a reboot, tracking resumes for the user the SDK was enabled for. */
+    /** Job 39: a module the server drops stops at the next profile refresh; added back, the app's next start takes it again. */
     @Test
-    public void bootRestartsTracking() throws Exception {
-        start().stopTracking();
-        // A new process after the reboot: the app starts the common SDK, then the boot broadcast arrives.
-        Salida.instance = null;
-        AppSettings.instance = null;
-        Zenrezo.init(context, "app-secret");
-        new unnamed.BaseBootReceiver().onReceive(context, new android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED));
-        ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
-        locate(43.2700, -2.9400, 10);
-        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
-        waitFor(() -> app.getBoolean("inside_any_building", false));
-        assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
+    public void aModuleTheServerDropsStopsAndOneItAddsBackStartsAgain() throws Exception {
+        start();
+        LocationManager locations = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        JsonArray modules = profile.getAsJsonArray("sdk_modules");
+        profile.add("sdk_modules", new JsonArray());
+        Data forced = new Data.Builder().putBoolean("force", true).build();
+        ScpRefreshTest.runWorker(context, forced);
+        waitFor(() -> Salida.instance == null && shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+
+        profile.add("sdk_modules", modules);
+        ScpRefreshTest.runWorker(context, forced);
+        waitFor(() -> Zenrezo.serviceManager.validServices.contains("salida"));
+        assertTrue(start().enabled);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
     }
 }

@@ -8,7 +8,7 @@ import com.pelretia.salida.SalidaEventListener;
 
 /**
  * Starts the in/out SDK for the user session the common SDK holds (after Zenrezo.init and
- * Zenrezo.setToken): registers it as the "salida" service, which the SCP enables or refuses.
+ * Zenrezo.setToken): registers it as the "salida" service, which the SCP enables or refuses on each start.
  */
 public final class SalidaLauncher {
     public final Context context;
@@ -20,10 +20,6 @@ public final class SalidaLauncher {
     public final void initSalida(SalidaEventListener listener) {
         Salida salida = Salida.getInstance(context);
         salida.listener = listener;
-        if (salida.enabled) {
-            listener.onInstanceCreated(salida);
-            return;
-        }
         Zenrezo.initService(salida, false);
     }
 }
