@@ -361,23 +361,25 @@ public class CoreDataTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void visitListKeepsOneEntryPerShopAndListsItFromTheCatalog() throws Exception {
+    public void visitListTogglesAShopAndListsItFromTheCatalog() throws Exception {
         collect(AppModule.INSTANCE.provideCatalogRepository(context, proposalRepository(false))
                 .downloadCatalog(new CatalogParameters("default", null)));
         VisitListRepositoryImpl visits = AppModule.INSTANCE.provideVisitListRepository(context);
-        for (int i = 0; i < 2; i++) {
-            Flow<kotlin.Unit> add = (Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        for (boolean expected : new boolean[]{true, false}) {
+            Flow<kotlin.Unit> manage = (Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, cont) -> visits.manageVisitList(new VisitPoint(0, null, 101L, null), cont));
-            collect(add);
+            collect(manage);
+            Flow<Boolean> exists = (Flow<Boolean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> visits.existCommerceInVisitList(101L, cont));
+            assertEquals(expected, collect(exists).get(0));
+            Flow<List<PromotionItem>> list = (Flow<List<PromotionItem>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> visits.getVisitList(cont));
+            List<PromotionItem> items = collect(list).get(0);
+            assertEquals(expected ? 1 : 0, items.size());
+            if (expected) {
+                assertEquals("Moda Ría", items.get(0).commerce.name);
+            }
         }
-        Flow<Boolean> exists = (Flow<Boolean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> visits.existCommerceInVisitList(101L, cont));
-        assertTrue(collect(exists).get(0));
-        Flow<List<PromotionItem>> list = (Flow<List<PromotionItem>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> visits.getVisitList(cont));
-        List<PromotionItem> items = collect(list).get(0);
-        assertEquals(1, items.size());
-        assertEquals("Moda Ría", items.get(0).commerce.name);
     }
 
     @Test
