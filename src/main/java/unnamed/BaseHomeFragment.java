@@ -60,11 +60,30 @@ public abstract class BaseHomeFragment extends CategoryFragment {
         secondButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeSecondButton);
         thirdButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeThirdButton);
         fourthButton = view.findViewById(com.rd.sonae.zubiarte.R.id.homeFourthButton);
+        greetingText = view.findViewById(com.rd.sonae.zubiarte.R.id.weatherDataUserName);
+        greetingBackground = view.findViewById(com.rd.sonae.zubiarte.R.id.weatherDataUserNameBackground);
         firstButtonContainer = view.findViewById(com.rd.sonae.zubiarte.R.id.homeFirstButtonContainer);
         secondButtonContainer = view.findViewById(com.rd.sonae.zubiarte.R.id.homeSecondButtonContainer);
         // No fragment component injects the home: it takes the core the app keeps.
         if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         super.onViewCreated(view, savedInstanceState);
+        // The header's weather (GET /v1/weather): the centre's place and temperature; none on an error.
+        coreWrapper.getWeatherInfo(new UnaryCallback() {
+            @Override
+            public Object invoke(Object answer) {
+                WeatherInfo weather = (WeatherInfo) answer;
+                if (weatherLocation != null && weatherTemperature != null) {
+                    weatherLocation.setText(weather.getLocation());
+                    weatherTemperature.setText(getString(com.rd.sonae.zubiarte.R.string.weather_data_temperature, Math.round(weather.getTemp())));
+                }
+                return UnitValue.INSTANCE;
+            }
+        }, new UnaryCallback() {
+            @Override
+            public Object invoke(Object error) {
+                return UnitValue.INSTANCE;
+            }
+        });
     }
 
     /** The services tab: highlighted over the shops tab, then the services screen opens. */

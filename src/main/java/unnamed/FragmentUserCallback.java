@@ -21,6 +21,8 @@ public final class FragmentUserCallback implements UnaryCallback {
         if (user != null && user.name != null && fragment.subtitleText != null) {
             fragment.subtitleText.setText(user.name);
         }
+        // The weather header's greeting (ResultDispatcher kind 1).
+        if (user != null && user.name != null && fragment.presenter != null) new ResultDispatcher(1, fragment.presenter).invoke(user.name);
         if (user != null && fragment.isAdded()) new ActionDispatcher(0, fragment).invoke(user);
         return UnitValue.INSTANCE;
     }

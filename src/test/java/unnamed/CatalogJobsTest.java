@@ -51,6 +51,7 @@ public class CatalogJobsTest {
         // A complete profile: the privacy policy and the terms accepted.
         api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
         api.account("ane@example.com").profile.addProperty("eula", true);
+        api.account("ane@example.com").profile.addProperty("name", "Ane");
         String token = api.tokenFor("ane@example.com");
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
@@ -82,5 +83,9 @@ public class CatalogJobsTest {
         MainActivity_ activity = startLoggedIn();
         String shown = shownAfterWaiting(activity, "HomeFragment");
         assertTrue(shown, shown.contains("HomeFragment"));
+        // The header greets the user and shows the centre's weather (GET /v1/weather).
+        HomeFragment home = JobScreens.shown(activity, HomeFragment.class);
+        assertTrue(JobScreens.waitFor(() -> "Hello Ane".equals(home.weatherUserName.getText().toString())
+                && "Bilbao".equals(home.weatherLocation.getText().toString()) && "14 °C".equals(home.weatherTemperature.getText().toString())));
     }
 }

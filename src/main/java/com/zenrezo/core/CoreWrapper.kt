@@ -690,9 +690,8 @@ class CoreWrapper(
 
     fun getWeatherInfo(callback: (WeatherInfo) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            getWeatherInfoUseCase.execute(Unit)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+            // GetWeatherInfoFlow.kt: the weather and its error on the main thread.
+            getWeatherInfoFlow(exceptionCallback, callback)
         }
     }
 
