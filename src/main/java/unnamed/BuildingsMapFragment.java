@@ -178,6 +178,14 @@ public class BuildingsMapFragment
     }
   }
   
+  /** The coupon's buildings, known after the map opened: drawn with the user's position. */
+  public final void showBuildings(ArrayList<Building> buildings)
+  {
+    this.buildings = buildings;
+    this.presenter = new BuildingsMapPresenter(this, buildings, this.core);
+    updateMap();
+  }
+  
   public final void onStart()
   {
     super.onStart();
@@ -205,7 +213,8 @@ public class BuildingsMapFragment
     // The presenter is created only once. A recreated view reuses it, along with the buildings and
     // core it was given.
     if (this.presenter == null) {
-      getContext();
+      // The core the app keeps: the presenter asks it for the user's last location.
+      if (this.core == null) this.core = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
       this.presenter = new BuildingsMapPresenter(this, this.buildings, this.core);
     }
     

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.pelretia.salida.Building;
@@ -34,10 +36,17 @@ public final class BuildingsMapPresenter {
         if (core != null) {
             core.getLastLocation(new UnaryCallback() {
                 @Override
-                public Object invoke(Object location) {
-                    BuildingsMapFragment.lastLat = (Location) location;
-                    BuildingsMapFragment.currentLatLng = new LatLng(((Location) location).getLatitude(), ((Location) location).getLongitude());
-                    BuildingsMapPresenter.this.view.updateMap();
+                public Object invoke(final Object location) {
+                    if (location == null) return UnitValue.INSTANCE;
+                    // The map is drawn on the main thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            BuildingsMapFragment.lastLat = (Location) location;
+                            BuildingsMapFragment.currentLatLng = new LatLng(((Location) location).getLatitude(), ((Location) location).getLongitude());
+                            BuildingsMapPresenter.this.view.updateMap();
+                        }
+                    });
                     return UnitValue.INSTANCE;
                 }
             });

@@ -62,26 +62,10 @@ public final class RedeemMapDialogAction implements UnaryCallback {
 
         // User is not over the point, show dialog and redirect to locations
         ArrayList<Building> proposalBuildings = new ArrayList<>();
-        // Collects the presenter's buildings whose id is in the coupon list, each once, in the
-        // presenter list's order.
-        List<Building> buildingsList = this.presenter.buildings;
-
-        if (buildingsList != null) {
-
-            for (Building building : buildingsList) {
-                Proposal proposal2 = this.presenter.proposal;
-                List<Long> couponBuildings = proposal2.couponBuildings;
-
-                for (Long couponBuilding : couponBuildings) {
-
-                    if (building.getId() == couponBuilding && !proposalBuildings.contains(building)) {
-                        proposalBuildings.add(building);
-                    }
-
-                }
-
-            }
-
+        addCouponBuildings(this.presenter, proposalBuildings);
+        if (this.presenter.buildings == null) {
+            // The buildings have not answered yet: the map gets the coupon's buildings once they are known.
+            this.presenter.core.getSalidaBuildings(new CinemaCallback(4, new BuildingsLoadedCallback(this.presenter, proposalBuildings)));
         }
 
         // Cleared before the dialog appears, since no request is outstanding on this path.
@@ -99,6 +83,32 @@ public final class RedeemMapDialogAction implements UnaryCallback {
         AnalyticsHelper.showDialog(fContext, string, true, fString1, fString2, fAction, fCouponDetailOpener);
         AnalyticsHelper.hideLoading();
         return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Collects the presenter's buildings whose id is in the coupon list, each once, in the
+     * presenter list's order.
+     */
+    public static void addCouponBuildings(LocationCouponChecker presenter, ArrayList<Building> proposalBuildings) {
+        List<Building> buildingsList = presenter.buildings;
+
+        if (buildingsList != null) {
+
+            for (Building building : buildingsList) {
+                Proposal proposal2 = presenter.proposal;
+                List<Long> couponBuildings = proposal2.couponBuildings;
+
+                for (Long couponBuilding : couponBuildings) {
+
+                    if (building.getId() == couponBuilding && !proposalBuildings.contains(building)) {
+                        proposalBuildings.add(building);
+                    }
+
+                }
+
+            }
+
+        }
     }
 
     public RedeemMapDialogAction(LocationCouponChecker presenter, boolean[] hasBuildingCoupon, int tCampaignId) {

@@ -95,14 +95,14 @@ public class CatalogJobs3Test {
         profile.addProperty("bundle_id", context.getPackageName());
         profile.addProperty("endpoint", salidaServer.url());
         common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
+        // The app's core is made before the user grants the location (as on a run that asks for it): its redeem reads the
+        // permission when it runs.
+        forgetRepositories();
+        ((me.melnedor.base.main.ActivaPlayer) context).core = com.zenrezo.core.di.CoreWrapperFactory.INSTANCE.create(context);
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
-        // The core's process-wide repositories read the permission when they are made: the app's core is made again, as a
-        // process started after the permission was granted on an earlier run makes it.
-        forgetRepositories();
-        ((me.melnedor.base.main.ActivaPlayer) context).core = com.zenrezo.core.di.CoreWrapperFactory.INSTANCE.create(context);
         WifiPreferenceController.instance = null;
         // The common SDK as the app starts it with its licence (a hidden value here: the stand-in's secret).
         Zenrezo.init(context, "app-secret");
@@ -209,7 +209,9 @@ public class CatalogJobs3Test {
         assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()
                 && activity.getString(R.string.redeem_goto_map).equals(((android.widget.TextView) MenuActions.currentDialog.findViewById(android.R.id.message)).getText().toString())));
         MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> shown(activity, BuildingsMapFragment.class) != null));
+        // The map shows the coupon's building (known on this first tap once the SDK lists it) and the user's position.
+        assertTrue(waitFor(() -> shown(activity, BuildingsMapFragment.class).markers.size() == 1));
+        assertTrue(waitFor(() -> Math.abs(BuildingsMapFragment.currentLatLng.latitude - 43.3) < 1e-4));
         assertEquals(before, remaining(1001));
 
         // Inside building 1: the coupon is consumed.
@@ -261,5 +263,9 @@ public class CatalogJobs3Test {
         assertTrue(waitFor(() -> zoneEntry(activity) != null));
         ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).onItemAction(1, zoneEntry(activity));
         assertTrue(waitFor(() -> "You are in: First floor, north".equals(shown(activity, ZoneMapFragment.class).zoneText.getText().toString())));
+        // Laid out for that zone: the web map (modules_map_wearebutton) is told the zone's code.
+        ZoneMapFragment zoneMap = shown(activity, ZoneMapFragment.class);
+        assertEquals(android.view.View.VISIBLE, zoneMap.webView.getVisibility());
+        assertEquals("javascript:DTactilApp.establecer_zona('C7Z11');", shadowOf(zoneMap.webView).getLastLoadedUrl());
     }
 }

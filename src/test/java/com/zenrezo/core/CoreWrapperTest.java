@@ -99,7 +99,7 @@ public class CoreWrapperTest {
     private CoreWrapper facade() {
         AppModule m = AppModule.INSTANCE;
         UserRepositoryImpl users = m.provideUserRepository(context, 1);
-        ProposalRepositoryImpl proposals = m.provideProposalRepository(context, scope, "device-1", false, new Salida(context));
+        ProposalRepositoryImpl proposals = m.provideProposalRepository(context, scope, "device-1", () -> false, new Salida(context));
         KotlinDatabase db = m.provideDatabase(context);
         VisitListRepositoryImpl visitList = new VisitListRepositoryImpl(db.notificationDao(), db.bookDao(), db.inboxDao());
         Mapper<String, Unit> tao = (name, cont) -> {

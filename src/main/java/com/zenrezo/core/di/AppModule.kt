@@ -223,7 +223,7 @@ object AppModule {
         context: Context,
         scope: CoroutineScope,
         deviceId: String,
-        locationPermissionGranted: Boolean,
+        locationPermissionGranted: () -> Boolean,
         salida: Salida = Salida(context)
     ) = ProposalRepositoryImpl(
         scope, provideDatabase(context).inboxDao(), provideDatabase(context).userDao(), provideUserLocalDataSource(context),
@@ -235,7 +235,7 @@ object AppModule {
 
     /**
      * The process's proposal repository: its coroutines run in a process-wide scope, the device id
-     * sent with a redeemed coupon is ANDROID_ID, and the location permission is read when it is made.
+     * sent with a redeemed coupon is ANDROID_ID, and the location permission is read when a coupon is redeemed.
      */
     @Synchronized
     fun provideProposalRepository(context: Context): ProposalRepositoryImpl = proposalRepository
@@ -243,7 +243,7 @@ object AppModule {
             context.applicationContext,
             CoroutineScope(SupervisorJob() + Dispatchers.IO),
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
-            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
+            { ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED },
             Salida.getInstance(context)
         ).also { proposalRepository = it }
 

@@ -47,7 +47,7 @@ object CoreWrapperFactory {
     fun proposalRepository(context: Context): ProposalRepositoryImpl = proposalRepository ?: AppModule.provideProposalRepository(
         context, processScope,
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
-        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED,
+        { ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED },
         Salida(context)
     ).also { proposalRepository = it }
 

@@ -215,7 +215,7 @@ public class CoreDataTest {
 
     private ProposalRepositoryImpl proposalRepository(boolean locationPermissionGranted) {
         return AppModule.INSTANCE.provideProposalRepository(context, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
-                "device-1", locationPermissionGranted, new Salida(context));
+                "device-1", () -> locationPermissionGranted, new Salida(context));
     }
 
     private static List<Long> ids(List<Proposal> proposals) {

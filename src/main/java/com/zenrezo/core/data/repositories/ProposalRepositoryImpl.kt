@@ -35,7 +35,7 @@ class ProposalRepositoryImpl(
     private val userTypeDao: UserTypeRepository,
     private val userLocalDataSource: UserLocalDataSource,
     private val proposalNetworkDataSource: ProposalNetworkDataSource,
-    private val locationPermissionGranted: Boolean,
+    private val locationPermissionGranted: () -> Boolean,
     private val locationProvider: Salida,
     private val contentResolver: ContentResolver
 ) : ProposalRepository {
@@ -87,7 +87,7 @@ class ProposalRepositoryImpl(
             // Location is checked only when both the module and the coupon require it; otherwise
             // the redeem call goes straight to the network.
             if (locationModuleEnabled && couponInsideBuilding) {
-                if (!locationPermissionGranted) throw LocationPermissionDeniedException()
+                if (!locationPermissionGranted()) throw LocationPermissionDeniedException()
                 val accuracy = locationProvider.enabledLocationProvidersAccuracy
                 // NONE and LOW_INDOOR both count as unusable, so redeeming needs a provider
                 // accuracy other than these two.
