@@ -417,6 +417,11 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 		searchInput = paramView.findViewById(R.id.zoneMapSearch);
 		listContainer = paramView.findViewById(R.id.zoneMapListContainer);
 		resultList = paramView.findViewById(R.id.zoneMapList);
+		mapContainer = paramView.findViewById(R.id.zoneMapContainer);
+		webView = paramView.findViewById(R.id.zoneMapWeb);
+		wearButtonContainer = paramView.findViewById(R.id.zoneMapWearButton);
+		floorPager = paramView.findViewById(R.id.zoneMapFloors);
+		floorIndicator = paramView.findViewById(R.id.zoneMapFloorIndicator);
 		if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
 		resultList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
 		AdapterBuilder builder = AdapterFactory.create(allItems, Commerce.class, me.melnedor.base.ui.screens.shops.adapter.ShopAdapter_.class);

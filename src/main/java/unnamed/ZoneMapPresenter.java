@@ -44,7 +44,13 @@ public final class ZoneMapPresenter {
                     view.onLocationError();
                     return UnitValue.INSTANCE;
                 }
-                ((ZoneMapFragment) view).showZone(zone.getFloor(), 0, zone.getCode());
+                ZoneMapFragment fragment = (ZoneMapFragment) view;
+                if (fragment.initialZone == null) {
+                    // The first zone the in/out SDK names lays the screen out (its web map or floor pager).
+                    fragment.initialZone = zone.getCode();
+                    fragment.configureViews();
+                }
+                fragment.showZone(zone.getFloor(), 0, zone.getCode());
                 core.getCommercesByZone(zone.getCode(), new UnaryCallback() {
                     @Override
                     public Object invoke(Object items) {
