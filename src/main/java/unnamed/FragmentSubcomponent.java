@@ -21,7 +21,7 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
         EventInjector, InboxFragmentInjector, LoginFragmentInjector, MenuFragmentInjector, PasswordScreenFragmentInjector, PayloadVisitor,
         PlayCenterFragmentInjector, ProfileQrFragmentInjector, ProfileRegisterFragment_ViewBindingComponent,
         ProfileRegisterInjector, ProposalListFragmentInjector, UserTicketDetailInjector, UserTicketFragmentInjector,
-        ZoneMapFragmentInjector, FragmentHost, VisitPointComponent, ChildRegisterComponent {
+        ZoneMapFragmentInjector, FragmentHost, VisitPointComponent, ChildRegisterComponent, AddVisitListComponent {
     public final AppComponent appComponent;
     public final ActivityModule retainedComponent;
     public final AppComponentImpl activityComponent;
@@ -144,5 +144,10 @@ public final class FragmentSubcomponent implements FragmentComponentBuilder, Fra
     @Override
     public void injectFragment(VisitPointInjectable target) {
         ((me.melnedor.base.ui.screens.visitList.VisitPointFragment) target).coreWrapper = appComponent.createCoreWrapper();
+    }
+
+    @Override
+    public void injectFragment(me.melnedor.base.ui.screens.visitList.AddVisitListFragment target) {
+        target.coreWrapper = appComponent.createCoreWrapper();
     }
 }

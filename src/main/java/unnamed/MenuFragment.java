@@ -332,7 +332,8 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
                break;
             }
             case PROPOSALS:
-               FragmentNavigator.showPromotions(this.getActivity(), null, button.categoryId, null, "FRAGMENT_TAG_MOF", button.name);
+               // As in STORES, only a positive categoryId filters; without one the tag's proposals are listed.
+               FragmentNavigator.showPromotions(this.getActivity(), null, button.categoryId > 0L ? button.categoryId : null, null, "FRAGMENT_TAG_MOF", button.name);
                break;
             case GYMKHANA:
                FragmentNavigator.openWebview(this.getActivity(), button.parametrizedUrl, null, button.name, MenuButton.MenuButtonType.GYMKHANA.name(), button.permissions.contains(MenuButton.MenuButtonPermission.CAMERA), button.permissions.contains(MenuButton.MenuButtonPermission.EXTERNAL_STORAGE));

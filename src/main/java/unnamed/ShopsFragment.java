@@ -173,7 +173,7 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
             {
                 @Override
                 public void onClick(View view) {
-                    loadShops();
+                    showMap();
                 }
             });
         }
@@ -295,6 +295,7 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
 
             mapWebView.setWebChromeClient(new MapChromeClient());
             mapWebView.setWebViewClient(new CustomWebViewClient());
+            mapWebView.loadUrl(getResources().getString(R.string.wear_button_link));
         }
         else
         {

@@ -84,6 +84,21 @@ public abstract class ShopsListBase extends BaseFragment implements TopBarView.T
         }
     }
 
+    /**
+     * The map tab, in place of the list: the centre's web page (modules_map_wearebutton) or its
+     * floor plan.
+     */
+    public final void showMap() {
+        boolean web = getResources().getBoolean(R.bool.modules_map_wearebutton);
+        shopsView.setVisibility(View.GONE);
+        shopsList.setVisibility(View.GONE);
+        noContentLayout.setVisibility(View.GONE);
+        mapView.setVisibility(View.VISIBLE);
+        mapLayout.setVisibility(View.VISIBLE);
+        mapWebView.setVisibility(web ? View.VISIBLE : View.GONE);
+        floorPager.setVisibility(web ? View.GONE : View.VISIBLE);
+    }
+
     /** The directory fills its list when it opens (ShopsFragment itself loads it only for a zone). */
     @Override
     public void onStart() {

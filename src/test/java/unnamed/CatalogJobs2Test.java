@@ -172,6 +172,10 @@ public class CatalogJobs2Test {
         events.searchInput.setText("pintura");
         assertTrue(waitFor(() -> events.topAdapter.getItemCount() == 1));
         assertEquals("Taller infantil de pintura", ((Proposal) events.topAdapter.items.get(0)).name);
+        // The menu's promotions entry has no category: it lists the proposals of its tag.
+        tapMenu(activity, MenuButton.MenuButtonType.PROPOSALS);
+        assertTrue(waitFor(() -> shown(activity, PromotionsFragment.class) != events
+                && shown(activity, PromotionsFragment.class).topAdapter.getItemCount() + shown(activity, PromotionsFragment.class).bottomAdapter.getItemCount() > 0));
     }
 
     @Test
@@ -209,6 +213,16 @@ public class CatalogJobs2Test {
         // A shop's map link lists the shops of its zone.
         row(shops.shopsList, rowOf(shops, "Moda Ría")).findViewById(R.id.map).performClick();
         assertTrue(waitFor(() -> shown(activity, ShopsFragment.class) != shops && shown(activity, ShopsFragment.class).adapter.getItemCount() == 2));
+        // The map tab shows the centre's web map in place of the list.
+        ShopsFragment zone = shown(activity, ShopsFragment.class);
+        zone.mapButton.performClick();
+        assertEquals(View.VISIBLE, zone.mapWebView.getVisibility());
+        assertEquals(View.GONE, zone.shopsList.getVisibility());
+        assertEquals(activity.getString(R.string.wear_button_link), org.robolectric.Shadows.shadowOf(zone.mapWebView).getLastLoadedUrl());
+        // The menu's restaurants entry lists the centre's restaurants.
+        tapMenu(activity, MenuButton.MenuButtonType.RESTAURANT);
+        assertTrue(waitFor(() -> shown(activity, ShopsFragment.class) != zone && rowOf(shown(activity, ShopsFragment.class), "Pintxos Guggen") >= 0
+                && shown(activity, ShopsFragment.class).adapter.getItemCount() == 2));
     }
 
     @Test
@@ -273,6 +287,10 @@ public class CatalogJobs2Test {
         assertTrue(waitFor(() -> visitList(activity) != list && visitList(activity).adapter != null));
         ShadowLooper.idleMainLooper();
         assertEquals(0, visitList(activity).adapter.getItemCount());
+        // The top bar's add action offers each kind of item (shops, restaurants, ...); restaurants lists those to add.
+        visitList(activity).onActionClick();
+        visitList(activity).detailsContainer.getChildAt(1).performClick();
+        assertTrue(waitFor(() -> shown(activity, me.melnedor.base.ui.screens.visitList.AddVisitListFragment.class).adapter.getItemCount() == 2));
     }
 
     private static VisitListFragment visitList(MainActivity_ activity) {

@@ -12,6 +12,7 @@ import com.rd.sonae.zubiarte.R;
 import me.melnedor.base.ui.screens.visitList.adapter.VisitPointAdapter_;
 
 import unnamed.AdapterFactory;
+import unnamed.FragmentNavigator;
 import unnamed.InOutModelRepo;
 import unnamed.ListCallback;
 import unnamed.OnResultListener;
@@ -57,6 +58,7 @@ public final class VisitListFragment extends VisitPointFragmentHiltBase implemen
         super.onDestroyView();
         rootView = null;
         recyclerView = null;
+        detailsContainer = null;
     }
 
     @Override
@@ -76,6 +78,19 @@ public final class VisitListFragment extends VisitPointFragmentHiltBase implemen
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
+        // The top bar's add action shows these buttons, one per kind of item (FragmentMode, in order): each opens
+        // the list of those items to add.
+        detailsContainer = finder.findView(R.id.visitListAdd);
+        for (int i = 0; i < detailsContainer.getChildCount(); i++) {
+            final AddToYoutVisitFragment.FragmentMode mode = AddToYoutVisitFragment.FragmentMode.values()[i];
+            final android.widget.TextView button = (android.widget.TextView) detailsContainer.getChildAt(i);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    FragmentNavigator.showVisitList(hostActivity(), mode, button.getText().toString());
+                }
+            });
+        }
     }
 
     @SuppressWarnings({"unchecked"})
