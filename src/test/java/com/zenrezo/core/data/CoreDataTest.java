@@ -365,20 +365,23 @@ public class CoreDataTest {
         collect(AppModule.INSTANCE.provideCatalogRepository(context, proposalRepository(false))
                 .downloadCatalog(new CatalogParameters("default", null)));
         VisitListRepositoryImpl visits = AppModule.INSTANCE.provideVisitListRepository(context);
-        for (boolean expected : new boolean[]{true, false}) {
+        // The database lives as long as the process: another test may have left the shop on the list.
+        Boolean listed = null;
+        for (int i = 0; i < 3; i++) {
+            Flow<Boolean> exists = (Flow<Boolean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> visits.existCommerceInVisitList(101L, cont));
+            Flow<List<PromotionItem>> list = (Flow<List<PromotionItem>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> visits.getVisitList(cont));
+            long shown = collect(list).get(0).stream().filter(item -> item.commerce != null && "Moda Ría".equals(item.commerce.name)).count();
+            boolean now = collect(exists).get(0);
+            if (listed != null) {
+                assertEquals(!listed, now);
+            }
+            assertEquals(now ? 1 : 0, shown);
+            listed = now;
             Flow<kotlin.Unit> manage = (Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, cont) -> visits.manageVisitList(new VisitPoint(0, null, 101L, null), cont));
             collect(manage);
-            Flow<Boolean> exists = (Flow<Boolean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> visits.existCommerceInVisitList(101L, cont));
-            assertEquals(expected, collect(exists).get(0));
-            Flow<List<PromotionItem>> list = (Flow<List<PromotionItem>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> visits.getVisitList(cont));
-            List<PromotionItem> items = collect(list).get(0);
-            assertEquals(expected ? 1 : 0, items.size());
-            if (expected) {
-                assertEquals("Moda Ría", items.get(0).commerce.name);
-            }
         }
     }
 
