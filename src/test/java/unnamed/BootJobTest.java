@@ -14,10 +14,6 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelretia.common.Zenrezo;
@@ -75,9 +71,8 @@ public class BootJobTest {
     @Test
     public void bootBindsLocationAgainForTheSignedInUser() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        // The platform starts the manifest's App Startup provider (WorkManager's initializer) before the app.
+        PlatformStart.startup();
         api = ApiServer.start();
         System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
         api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);

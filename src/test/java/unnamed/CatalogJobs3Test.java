@@ -16,10 +16,6 @@ import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelretia.common.Zenrezo;
@@ -85,8 +81,8 @@ public class CatalogJobs3Test {
     @Before
     public void setUp() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        // The platform starts the manifest's App Startup provider (WorkManager's initializer) before the app.
+        PlatformStart.startup();
         salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
         salidaServer.addBuilding(new JsonParser().parse("{\"id\":1,\"name\":\"Zubiarte\",\"type\":\"main\",\"latitude\":43.2688,"
                 + "\"longitude\":-2.9339,\"radius\":80,\"calibrated\":false}").getAsJsonObject());

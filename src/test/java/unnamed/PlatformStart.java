@@ -1,27 +1,47 @@
 package unnamed;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import android.app.Application;
 
-/** What the platform starts before the app in the job tests (Robolectric runs no manifest providers). */
-final class PlatformStart {
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** What the platform starts before the app in the tests: the manifest's providers (Robolectric starts none). */
+public final class PlatformStart {
+    private static Application process;
+
     private PlatformStart() {
     }
 
-    /** Firebase, with placeholder options (push is a stand-in), once per process. */
-    static void firebase() {
-        if (com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            // The registrars that the Firebase libraries' manifests add to the merged manifest.
-            android.content.pm.ServiceInfo discovery = new android.content.pm.ServiceInfo();
-            discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-            discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
-            discovery.metaData = new android.os.Bundle();
-            for (String registrar : new String[]{"messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar", "datatransport.TransportRegistrar"}) {
-                discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar, "com.google.firebase.components.ComponentRegistrar");
+    /** Firebase's provider: it initialises Firebase from the app's configuration (push is a stand-in). */
+    public static void firebase() {
+        newProcess();
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class, "com.rd.sonae.zubiarte.firebaseinitprovider");
+    }
+
+    /** The App Startup provider: its initializers (WorkManager's, the wifi SDK's) run. */
+    public static void startup() {
+        newProcess();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
+    }
+
+    /**
+     * Each test's application is a new process: the singletons a previous test's process left in the sandbox go
+     * (App Startup's and WorkManager's; Firebase's default app stays: push is a stand-in).
+     */
+    private static void newProcess() {
+        if (process == RuntimeEnvironment.getApplication()) {
+            return;
+        }
+        process = RuntimeEnvironment.getApplication();
+        try {
+            for (String[] singleton : new String[][]{{"androidx.startup.AppInitializer", "sInstance"},
+                    {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {
+                java.lang.reflect.Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+                field.setAccessible(true);
+                field.set(null, null);
             }
-            Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
-            com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setApiKey("placeholder").setProjectId("placeholder").setGcmSenderId("1").build());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

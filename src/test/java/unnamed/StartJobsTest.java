@@ -64,11 +64,10 @@ public class StartJobsTest {
         String token = api.tokenFor("ane@example.com");
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
-        // The platform's start-up providers: Firebase's (placeholder options, its manifest registrars) and Facebook's.
+        // The platform's start-up providers: Firebase's, Facebook's and App Startup's (WorkManager, the wifi SDK).
         PlatformStart.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
-        // The manifest's App Startup provider (the wifi SDK's initializer: the services screen's venue wifi row reads its status).
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
+        PlatformStart.startup();
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
         waitFor(() -> screen(activity).equals("HomeFragment"));
         return activity;

@@ -8,11 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -44,10 +42,8 @@ public class ScpRefreshTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        // A fresh WorkManager for each test's application (the sandbox keeps WorkManager's singleton between tests).
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        // The platform starts the manifest's App Startup provider (WorkManager's initializer) before the app.
+        unnamed.PlatformStart.startup();
         JsonObject module = new JsonObject();
         module.addProperty("id", "salida");
         module.add("config", new JsonObject());

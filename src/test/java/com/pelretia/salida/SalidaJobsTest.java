@@ -18,9 +18,6 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,9 +66,8 @@ public class SalidaJobsTest {
     @Before
     public void setUp() throws Exception {
         context = ApplicationProvider.getApplicationContext();
-        Configuration configuration = new Configuration.Builder().build();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        // The platform starts the manifest's App Startup provider (WorkManager's initializer) before the app.
+        unnamed.PlatformStart.startup();
         salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
         JsonObject building = new JsonObject();
         building.addProperty("id", 2);
