@@ -65,11 +65,8 @@ public class AccountJobs2Test {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
         // Picasso's provider, which its library manifest adds (the slide menu's icons load through it)
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        PlatformStart.firebase();
         Context app = ApplicationProvider.getApplicationContext();
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("zubiarte-test").setApiKey("AIzaTest").setGcmSenderId("1").build());
-        }
         // the stored session lives as long as the process; an earlier test's last requests may still store its user
         AppModule.INSTANCE.provideAuthLocalDataSource(app).clear();
         long settle = System.currentTimeMillis() + 500;

@@ -49,12 +49,8 @@ public class AccountJobsTest {
 
     private static MainActivity_ launch(Class<? extends Fragment> first) {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
-        // On a device Firebase's provider starts it from the google-services values the build adds.
+        PlatformStart.firebase();
         android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("zubiarte-test").setApiKey("AIzaTest").setGcmSenderId("1").build());
-        }
         // the stored session lives as long as the process: start each job signed out
         AppModule.INSTANCE.provideAuthLocalDataSource(app).clear();
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
