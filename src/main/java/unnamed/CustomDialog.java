@@ -29,6 +29,8 @@ public class CustomDialog {
         int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
         content.setPadding(padding, padding, padding, padding);
         iconView = new ProgressBar(context);
+        // Callers tint the icon's background (the wifi screen's connection dialog): a clear one until an icon is set.
+        iconView.setBackground(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
         content.addView(iconView);
         messageView = new TextView(context);
         messageView.setGravity(Gravity.CENTER);

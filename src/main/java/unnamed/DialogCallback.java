@@ -49,11 +49,12 @@ public final class DialogCallback implements Function1
       case 1:
       {
         PasswordPresenter presenter = (PasswordPresenter) payload;
-        UnitValue unit = (UnitValue) o;
+        kotlin.Unit unit = (kotlin.Unit) o;
         Fragment view = (PasswordFragment) presenter.view;
         view.getClass();
         AnalyticsHelper.hideProgress();
         FragmentNavigator.showHome(view.requireActivity(), true);
+        ((me.melnedor.base.ui.screens.main.MainActivity) view.requireActivity()).showWhatsapp();
         return UnitValue.INSTANCE;
       }
       case 2:

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Collects the catalog's proposals that may show on the home (not hidden from it) into its list
- * and shows them in the home's extra row.
+ * and shows them in the home's extra row; the home's loading (HomeUpdateAction) closes then.
  */
 public final class ListCollector implements UnaryCallback {
     public final CategoryPresenter presenter;
@@ -30,6 +30,7 @@ public final class ListCollector implements UnaryCallback {
             fragment.extraProposals.addAll(list);
             if (fragment.extraAdapter != null) fragment.extraAdapter.refresh();
         }
+        MenuActions.hideLoading();
         return UnitValue.INSTANCE;
     }
 }

@@ -4,11 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.rd.sonae.zubiarte.R;
 
+import me.melnedor.base.ui.screens.login.passwordfragment.PasswordFragment;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordPresenter;
 import me.melnedor.base.ui.screens.profile.register.ProfileFormBinder;
 
 /**
- * kind 2: the password login succeeded (owner PasswordPresenter): the home opens.
+ * kind 2: the password login succeeded (owner PasswordPresenter): the session syncs as a start does (the app
+ * configuration, the user, then the catalog, PasswordFragment.connectCore) and the home opens.
  * kind 4: the profile was saved (owner ProfileFormBinder): the menu reloads and the home opens.
  * kind 5: the user's receipts could not be loaded (owner UserTicketPresenter): the error shows.
  */
@@ -28,8 +30,11 @@ public final class SaveSuccessCallback implements UnaryCallback {
             case 2: {
                 PasswordPresenter presenter = (PasswordPresenter) owner;
                 presenter.loginInFlight = false;
-                Fragment view = (Fragment) presenter.view;
-                if (view.getActivity() != null) FragmentNavigator.showHome(view.getActivity(), true);
+                presenter.core.getAppConfiguration(new AppConfigResultHandler(), new AppConfigErrorHandler());
+                presenter.core.checkNecessaryData(new ResultDispatcher(2, presenter), unit -> {
+                    ((PasswordFragment) presenter.view).connectCore();
+                    return kotlin.Unit.INSTANCE;
+                });
                 return UnitValue.INSTANCE;
             }
             case 4: {

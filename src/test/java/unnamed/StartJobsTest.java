@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -199,6 +200,36 @@ public class StartJobsTest {
     }
 
     @Test
+    public void job37_aFirstSessionAfterALoginSyncsTheCatalogAndTheHomeShowsItWithNoLoadingLeft() throws Exception {
+        api.addUser("jon@example.com", "Secret456").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("jon@example.com").profile.addProperty("eula", true);
+        PlatformStart.firebase();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        PlatformStart.startup();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> screen(activity).equals("LoginFragment"));
+        View email = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        ((EditText) email.findViewById(R.id.login_username)).setText("jon@example.com");
+        email.findViewById(R.id.login_button).performClick();
+        waitFor(() -> screen(activity).equals("PasswordScreenFragment"));
+        View password = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        ((EditText) password.findViewById(R.id.password1)).setText("Secret456");
+        int login = api.hits().size();
+        password.findViewById(R.id.login_password_button).performClick();
+        waitFor(() -> screen(activity).equals("HomeFragment"));
+        // The session's sync ran after the login: the user, the catalog, and the home shows the catalog's proposals.
+        assertTrue(hit("/v2/centers/app_config", login));
+        assertTrue(hit("/v1/user/get", login));
+        assertTrue(hit("/v2/proposal/catalog", login));
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        waitFor(() -> !home.extraProposals.isEmpty());
+        assertTrue(!home.extraProposals.isEmpty());
+        // The loading shown while the home's rows load is gone once they answered.
+        waitFor(() -> MenuActions.progressDialog == null);
+        assertTrue(MenuActions.progressDialog == null);
+    }
+
+    @Test
     public void job5_afterASyncedStartTheRaterShowsOnceAndItsButtonOpensTheStorePage() throws Exception {
         MainActivity_ first = startLoggedIn();
         MainActivity_ second = restart();
@@ -223,37 +254,36 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job6_theWhatsappButtonShowsWithTheCentresNumberAndOpensWhatsapp() throws Exception {
-        startLoggedIn();
-        restart();
-        // The centre's number is stored by the sync (after its proposals): the next start shows the button.
-        waitFor(() -> "+34600000000".equals(storedWhatsappPhone()));
-        MainActivity_ third = restart();
-        waitFor(() -> third.whatsappButton.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, third.whatsappButton.getVisibility());
-        third.whatsappButton.performClick();
-        Intent whatsapp = Shadows.shadowOf(third).getNextStartedActivity();
+    public void job6_theWhatsappButtonShowsFromTheSyncedStartWhenItsModuleIsOnAndTheCentreHasANumber() throws Exception {
+        // The first start's sync brings the configuration (its module on) and the centre's number: the button shows.
+        MainActivity_ first = startLoggedIn();
+        waitFor(() -> first.whatsappButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, first.whatsappButton.getVisibility());
+        first.whatsappButton.performClick();
+        Intent whatsapp = Shadows.shadowOf(first).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertTrue(whatsapp.getDataString(), whatsapp.getDataString().startsWith("https://wa.me/+34600000000?text="));
 
-        // A centre without a number: after the next sync the button stays hidden.
+        // The configuration turns the module off: after that start's sync the button is hidden.
+        com.google.gson.JsonObject module = api.centre().getAsJsonObject("app_config").getAsJsonObject("modules").getAsJsonObject("support_whatsapp");
+        module.addProperty("enabled", false);
+        assertEquals(View.GONE, restartSynced().whatsappButton.getVisibility());
+        module.addProperty("enabled", true);
+
+        // A centre without a number: after that start's sync the button stays hidden.
         api.centre().getAsJsonObject("catalog").add("whatsapp_phone", com.google.gson.JsonNull.INSTANCE);
-        restart();
-        waitFor(() -> "".equals(storedWhatsappPhone()));
-        int before = api.hits().size();
-        MainActivity_ last = restart();
-        waitFor(() -> hit("/v2/proposal/catalog", before));
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, last.whatsappButton.getVisibility());
+        assertEquals(View.GONE, restartSynced().whatsappButton.getVisibility());
     }
 
-    private static Object storedWhatsappPhone() {
-        CatalogLocalDataSource centre = AppModule.INSTANCE.provideCatalogLocalDataSource(RuntimeEnvironment.getApplication());
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> centre.getDataStore().get(CatalogLocalDataSource.CENTER_WHATSAPP_PHONE, cont));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
+    /** Starts the launcher again and waits until that start's catalog sync has answered and been stored. */
+    private static MainActivity_ restartSynced() throws InterruptedException {
+        int before = api.hits().size();
+        MainActivity_ activity = restart();
+        waitFor(() -> hit("/v2/proposal/catalog", before));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
         }
+        return activity;
     }
 }

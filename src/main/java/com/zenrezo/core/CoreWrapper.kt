@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppConfiguration
@@ -348,12 +349,12 @@ class CoreWrapper(
             }
             // The user is fetched in every case; an incomplete profile is reported separately
             getUserUseCase.execute(Unit)
-                .catch { }
+                // A token the server refused (the session marked expired) goes back to the login.
+                .catch { isUserSessionExpired { if (it) { setUserSessionAsNotExpired(); callback(checkNecessaryDataResult.USER_NOT_TOKEN) } } }
                 .collect { user ->
                     if (user.hasMandatoryFieldsCompleted()) {
-                        // If getUserUseCase fails, the error is dropped, so after any early result
-                        // no further callback arrives. If it fails and neither early check fired,
-                        // nothing is reported at all.
+                        // If getUserUseCase fails for another reason, the error is dropped, so after
+                        // any early result no further callback arrives.
                         successCallback(Unit)
                     } else {
                         callback(checkNecessaryDataResult.USER_NOT_COMPLETE)
@@ -557,10 +558,12 @@ class CoreWrapper(
 
     fun getCatalog(callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
-            // With no stored app configuration the method returns silently, and neither callback
-            // fires.
-            val local = appConfigurationLocalDataSource.getAppConfig() ?: return@launch
-            getCatalogUseCase.execute(CatalogParams(local.catalog, null))
+            // With no stored app configuration (a first start) the configuration is fetched first.
+            val catalog = appConfigurationLocalDataSource.getAppConfig()?.catalog
+                ?: getAppConfigurationUseCase.execute(Unit)
+                    .catch { withContext(Dispatchers.Main) { exceptionCallback(it) } }.firstOrNull()?.catalog
+                ?: return@launch
+            getCatalogUseCase.execute(CatalogParams(catalog, null))
                 .catch { withContext(Dispatchers.Main) { exceptionCallback(it) } }
                 .collect { withContext(Dispatchers.Main) { callback(it) } }
         }

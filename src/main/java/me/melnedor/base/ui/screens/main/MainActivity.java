@@ -18,6 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.rd.sonae.zubiarte.R;
 import com.stepstone.apprating.AppRatingDialogFragment;
 import com.zenrezo.core.CoreWrapper;
+import com.zenrezo.core.domain.poko.appconfig.SupportWhatsapp;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -65,8 +66,12 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
                 .requestIdToken(getString(R.string.google_server_client_id)).requestEmail().build());
         // The slide menu stays for the whole session (home's start pops the one showHome stacks).
         FragmentNavigator.showSlideMenu(this);
-        // A returning user's content is synced (the catalog named by the stored app configuration); then the rater.
-        coreWrapper.getCatalog(new UiCallback(1, this), new AppConfigErrorHandler());
+        // The content is synced (the catalog the app configuration names); then the rater and the WhatsApp button.
+        coreWrapper.getCatalog(unit -> {
+            new UiCallback(1, this).invoke(unit);
+            showWhatsapp();
+            return Unit.INSTANCE;
+        }, new AppConfigErrorHandler());
         registrar = new CoreListenerRegistrar(this, coreWrapper);
         coreWrapper.checkNecessaryData(new ActionDispatcher2(1, registrar), unit -> {
             runOnUiThread(() -> {
@@ -75,11 +80,19 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
             });
             return Unit.INSTANCE;
         });
-        coreWrapper.getCenterWhatsappInfo(info -> {
-            whatsappButton.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://wa.me/" + info.get(0) + "?text=" + Uri.encode(info.get(1))))));
-            // A centre without a number is stored with an empty one.
-            setWhatsappVisible(!info.get(0).isEmpty());
+    }
+
+    /** The WhatsApp button shows when the app configuration's support module is on and the centre has a number. */
+    public void showWhatsapp() {
+        coreWrapper.getLocalAppConfiguration(configuration -> {
+            SupportWhatsapp module = configuration.modules.supportWhatsapp;
+            coreWrapper.getCenterWhatsappInfo(info -> {
+                whatsappButton.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("https://wa.me/" + info.get(0) + "?text=" + Uri.encode(info.get(1))))));
+                // A centre without a number is stored with an empty one.
+                setWhatsappVisible(module != null && module.enabled && !info.get(0).isEmpty());
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         });
     }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.api.ApiServer;
@@ -42,12 +47,32 @@ public class MainActivityTest {
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();
         }
+        String shown = shown(activity);
+        System.out.println("shown: " + shown);
+        assertNotNull(activity);
+        assertTrue(shown, shown.contains("Login"));
+    }
+
+    @Test
+    public void aStartWithATokenTheServerRefusesOpensTheLoginScreen() throws Exception {
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken("a-token-since-revoked", cont));
+        unnamed.PlatformStart.firebase();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        for (int i = 0; i < 400 && !shown(activity).contains("Login"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(shown(activity), shown(activity).contains("LoginFragment"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+    }
+
+    private static String shown(MainActivity_ activity) {
         StringBuilder shown = new StringBuilder();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             shown.append(fragment.getClass().getSimpleName()).append(' ');
         }
-        System.out.println("shown: " + shown);
-        assertNotNull(activity);
-        assertTrue(shown.toString(), shown.toString().contains("Login"));
+        return shown.toString();
     }
 }
