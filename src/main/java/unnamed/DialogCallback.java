@@ -77,7 +77,7 @@ public final class DialogCallback implements Function1
       {
         FlameWifiHolder holder = (FlameWifiHolder) payload;
         Exception e = (Exception) o;
-        FlameWifiFragment fragment = (FlameWifiFragment) holder.fragment;
+        Fragment fragment = holder.fragment;
         fragment.getClass();
         AnalyticsHelper.hideProgress();
         // Not being on Wi-Fi and having no internet show the same no-connection dialog.

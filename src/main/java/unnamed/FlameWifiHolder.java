@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Carries the wifi screen to the TAO connection callback.
+ * Carries the screen that started the TAO connection (the wifi screen, the slide menu) to its callback.
  */
 public final class FlameWifiHolder {
-    public final FlameWifiFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public FlameWifiHolder(FlameWifiFragment fragment) {
+    public FlameWifiHolder(androidx.fragment.app.Fragment fragment) {
         this.fragment = fragment;
     }
 }

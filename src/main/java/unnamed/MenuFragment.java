@@ -472,6 +472,25 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
                transaction.commit();
                break;
             }
+            case SEARCH:
+               // The shop directory, whose search box searches the shops (no other search screen is laid out).
+               entry.selected = true;
+               FragmentNavigator.showShops(this.getActivity(), null, null);
+               break;
+            case CATEGORIES:
+               // The shops of the category the button names.
+               entry.selected = true;
+               FragmentNavigator.showShops(this.getActivity(), button.categoryId, null);
+               break;
+            case TAO:
+               // The hotspot login (ConnectToTaoNetworkUseCase), its outcome told as the services screen tells it.
+               AnalyticsHelper.showLoading(this.getContext());
+               this.presenter.core.connectToTaoNetwork(button.name, unit -> {
+                  AnalyticsHelper.hideProgress();
+                  AnalyticsHelper.showResourceDialog(this.getContext(), R.string.tao_dialog_success_title, R.string.tao_dialog_success_description);
+                  return kotlin.Unit.INSTANCE;
+               }, new DialogCallback(3, new FlameWifiHolder(this)));
+               break;
             default:
                break;
          }

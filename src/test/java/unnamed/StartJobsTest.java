@@ -113,15 +113,17 @@ public class StartJobsTest {
                 "PROPOSALS=PromotionsFragment", "RESTAURANT=ShopsFragment", "STORES=ShopsFragment", "EVENTS=PromotionsFragment",
                 "FIDELIZATION=FidelizationFragment", "VISIT_LIST=VisitListFragment", "SERVICES=ServicesFragment",
                 "QR_CAPTURE=QrCaptureFragment_", "VIDEO_CAPTURE=VideoCaptureFragment_", "GYMKHANA=WebviewFragment_",
-                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte", "LOTTERY=LotteryFragment"}) {
+                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte", "LOTTERY=LotteryFragment",
+                "SEARCH=ShopsFragment", "CATEGORIES=ShopsFragment"}) {
             expected.put(pair.split("=")[0], pair.split("=")[1]);
         }
-        // SEARCH, MY_CLUB, CATEGORIES and TAO have no menu action (the home and services screens open them).
+        // TAO logs in to the venue's hotspot: off its wifi, the dialog says there is no connection.
         for (int i = 0; i < menu.menuItems.size(); i++) {
             String type = menu.menuItems.get(i).button.viewType.name();
             while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
                 // What the previous screen started (home opens the tally form).
             }
+            AnalyticsHelper.dismissDialog();
             // The whole list laid out, as the open drawer shows it; a tap on the entry's row.
             menu.menuList.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
             menu.menuList.layout(0, 0, 800, 8000);
@@ -130,12 +132,19 @@ public class StartJobsTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(25);
             }
-            if (type.equals("DELIVERY")) {
+            if (type.equals("TAO")) {
+                assertTrue(AnalyticsHelper.currentDialog != null && AnalyticsHelper.currentDialog.isShowing());
+            } else if (type.equals("DELIVERY")) {
                 // The user has no phone yet: the delivery page first asks for it.
                 assertTrue(AnalyticsHelper.userDataDialog.isShowing());
                 AnalyticsHelper.userDataDialog.dismiss();
             } else if (expected.containsKey(type)) {
                 assertEquals(type, expected.get(type), opened(activity, expected.get(type)));
+            }
+            if (type.equals("SEARCH") || type.equals("CATEGORIES")) {
+                // Search: all the shops, to search; a category: the shops of the one it names.
+                Fragment shops = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+                assertEquals(type, type.equals("SEARCH") ? null : 1L, shops.requireArguments().getSerializable("categoryId"));
             }
         }
     }
