@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -64,11 +65,10 @@ public class StartJobsTest {
         String token = api.tokenFor("ane@example.com");
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken(token, cont));
-        // The platform's start-up providers: Firebase's (placeholder options, its manifest registrars) and Facebook's.
+        // The platform's start-up providers: Firebase's, Facebook's and App Startup's (WorkManager, the wifi SDK).
         PlatformStart.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
-        // The manifest's App Startup provider (the wifi SDK's initializer: the services screen's venue wifi row reads its status).
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
+        PlatformStart.startup();
         MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
         waitFor(() -> screen(activity).equals("HomeFragment"));
         return activity;
@@ -113,15 +113,17 @@ public class StartJobsTest {
                 "PROPOSALS=PromotionsFragment", "RESTAURANT=ShopsFragment", "STORES=ShopsFragment", "EVENTS=PromotionsFragment",
                 "FIDELIZATION=FidelizationFragment", "VISIT_LIST=VisitListFragment", "SERVICES=ServicesFragment",
                 "QR_CAPTURE=QrCaptureFragment_", "VIDEO_CAPTURE=VideoCaptureFragment_", "GYMKHANA=WebviewFragment_",
-                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte", "LOTTERY=LotteryFragment"}) {
+                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte", "LOTTERY=LotteryFragment",
+                "SEARCH=ShopsFragment", "CATEGORIES=ShopsFragment"}) {
             expected.put(pair.split("=")[0], pair.split("=")[1]);
         }
-        // SEARCH, MY_CLUB, CATEGORIES and TAO have no menu action (the home and services screens open them).
+        // TAO logs in to the venue's hotspot: off its wifi, the dialog says there is no connection.
         for (int i = 0; i < menu.menuItems.size(); i++) {
             String type = menu.menuItems.get(i).button.viewType.name();
             while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
                 // What the previous screen started (home opens the tally form).
             }
+            AnalyticsHelper.dismissDialog();
             // The whole list laid out, as the open drawer shows it; a tap on the entry's row.
             menu.menuList.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
             menu.menuList.layout(0, 0, 800, 8000);
@@ -130,12 +132,19 @@ public class StartJobsTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(25);
             }
-            if (type.equals("DELIVERY")) {
+            if (type.equals("TAO")) {
+                assertTrue(AnalyticsHelper.currentDialog != null && AnalyticsHelper.currentDialog.isShowing());
+            } else if (type.equals("DELIVERY")) {
                 // The user has no phone yet: the delivery page first asks for it.
                 assertTrue(AnalyticsHelper.userDataDialog.isShowing());
                 AnalyticsHelper.userDataDialog.dismiss();
             } else if (expected.containsKey(type)) {
                 assertEquals(type, expected.get(type), opened(activity, expected.get(type)));
+            }
+            if (type.equals("SEARCH") || type.equals("CATEGORIES")) {
+                // Search: all the shops, to search; a category: the shops of the one it names.
+                Fragment shops = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+                assertEquals(type, type.equals("SEARCH") ? null : 1L, shops.requireArguments().getSerializable("categoryId"));
             }
         }
     }
@@ -200,6 +209,36 @@ public class StartJobsTest {
     }
 
     @Test
+    public void job37_aFirstSessionAfterALoginSyncsTheCatalogAndTheHomeShowsItWithNoLoadingLeft() throws Exception {
+        api.addUser("jon@example.com", "Secret456").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("jon@example.com").profile.addProperty("eula", true);
+        PlatformStart.firebase();
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        PlatformStart.startup();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> screen(activity).equals("LoginFragment"));
+        View email = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        ((EditText) email.findViewById(R.id.login_username)).setText("jon@example.com");
+        email.findViewById(R.id.login_button).performClick();
+        waitFor(() -> screen(activity).equals("PasswordScreenFragment"));
+        View password = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        ((EditText) password.findViewById(R.id.password1)).setText("Secret456");
+        int login = api.hits().size();
+        password.findViewById(R.id.login_password_button).performClick();
+        waitFor(() -> screen(activity).equals("HomeFragment"));
+        // The session's sync ran after the login: the user, the catalog, and the home shows the catalog's proposals.
+        assertTrue(hit("/v2/centers/app_config", login));
+        assertTrue(hit("/v1/user/get", login));
+        assertTrue(hit("/v2/proposal/catalog", login));
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        waitFor(() -> !home.extraProposals.isEmpty());
+        assertTrue(!home.extraProposals.isEmpty());
+        // The loading shown while the home's rows load is gone once they answered.
+        waitFor(() -> MenuActions.progressDialog == null);
+        assertTrue(MenuActions.progressDialog == null);
+    }
+
+    @Test
     public void job5_afterASyncedStartTheRaterShowsOnceAndItsButtonOpensTheStorePage() throws Exception {
         MainActivity_ first = startLoggedIn();
         MainActivity_ second = restart();
@@ -224,37 +263,36 @@ public class StartJobsTest {
     }
 
     @Test
-    public void job6_theWhatsappButtonShowsWithTheCentresNumberAndOpensWhatsapp() throws Exception {
-        startLoggedIn();
-        restart();
-        // The centre's number is stored by the sync (after its proposals): the next start shows the button.
-        waitFor(() -> "+34600000000".equals(storedWhatsappPhone()));
-        MainActivity_ third = restart();
-        waitFor(() -> third.whatsappButton.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, third.whatsappButton.getVisibility());
-        third.whatsappButton.performClick();
-        Intent whatsapp = Shadows.shadowOf(third).getNextStartedActivity();
+    public void job6_theWhatsappButtonShowsFromTheSyncedStartWhenItsModuleIsOnAndTheCentreHasANumber() throws Exception {
+        // The first start's sync brings the configuration (its module on) and the centre's number: the button shows.
+        MainActivity_ first = startLoggedIn();
+        waitFor(() -> first.whatsappButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, first.whatsappButton.getVisibility());
+        first.whatsappButton.performClick();
+        Intent whatsapp = Shadows.shadowOf(first).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertTrue(whatsapp.getDataString(), whatsapp.getDataString().startsWith("https://wa.me/+34600000000?text="));
 
-        // A centre without a number: after the next sync the button stays hidden.
+        // The configuration turns the module off: after that start's sync the button is hidden.
+        com.google.gson.JsonObject module = api.centre().getAsJsonObject("app_config").getAsJsonObject("modules").getAsJsonObject("support_whatsapp");
+        module.addProperty("enabled", false);
+        assertEquals(View.GONE, restartSynced().whatsappButton.getVisibility());
+        module.addProperty("enabled", true);
+
+        // A centre without a number: after that start's sync the button stays hidden.
         api.centre().getAsJsonObject("catalog").add("whatsapp_phone", com.google.gson.JsonNull.INSTANCE);
-        restart();
-        waitFor(() -> "".equals(storedWhatsappPhone()));
-        int before = api.hits().size();
-        MainActivity_ last = restart();
-        waitFor(() -> hit("/v2/proposal/catalog", before));
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, last.whatsappButton.getVisibility());
+        assertEquals(View.GONE, restartSynced().whatsappButton.getVisibility());
     }
 
-    private static Object storedWhatsappPhone() {
-        CatalogLocalDataSource centre = AppModule.INSTANCE.provideCatalogLocalDataSource(RuntimeEnvironment.getApplication());
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, cont) -> centre.getDataStore().get(CatalogLocalDataSource.CENTER_WHATSAPP_PHONE, cont));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
+    /** Starts the launcher again and waits until that start's catalog sync has answered and been stored. */
+    private static MainActivity_ restartSynced() throws InterruptedException {
+        int before = api.hits().size();
+        MainActivity_ activity = restart();
+        waitFor(() -> hit("/v2/proposal/catalog", before));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
         }
+        return activity;
     }
 }
