@@ -93,7 +93,7 @@ public class CatalogJobs3Test {
         common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
         // The app's core is made before the user grants the location (as on a run that asks for it): its redeem reads the
         // permission when it runs.
-        forgetRepositories();
+        PlatformStart.forgetRepositories();
         ((me.melnedor.base.main.ActivaPlayer) context).core = com.zenrezo.core.di.CoreWrapperFactory.INSTANCE.create(context);
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -104,21 +104,9 @@ public class CatalogJobs3Test {
         Zenrezo.init(context, "app-secret");
     }
 
-    /** The core's process-wide repositories go (they hold this class's stand-ins): the next core makes them again. */
-    private static void forgetRepositories() throws Exception {
-        for (String kept : new String[]{"proposalRepository", "locationRepository"}) {
-            java.lang.reflect.Field field = com.zenrezo.core.di.CoreWrapperFactory.class.getDeclaredField(kept);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        java.lang.reflect.Field field = AppModule.class.getDeclaredField("proposalRepository");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
     @After
     public void tearDown() throws Exception {
-        forgetRepositories();
+        PlatformStart.forgetRepositories();
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
         SdkTeardown.closeSdks();

@@ -24,15 +24,32 @@ public final class PlatformStart {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
     }
 
+    /** The core's process-wide repositories go (they hold an earlier application and its stand-ins): the next core makes them again. */
+    public static void forgetRepositories() {
+        try {
+            for (String kept : new String[]{"proposalRepository", "locationRepository"}) {
+                java.lang.reflect.Field field = com.zenrezo.core.di.CoreWrapperFactory.class.getDeclaredField(kept);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            java.lang.reflect.Field field = com.zenrezo.core.di.AppModule.class.getDeclaredField("proposalRepository");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Each test's application is a new process: the singletons a previous test's process left in the sandbox go
-     * (App Startup's and WorkManager's; Firebase's default app stays: push is a stand-in).
+     * (App Startup's, WorkManager's and the core's repositories; Firebase's default app stays: push is a stand-in).
      */
     private static void newProcess() {
         if (process == RuntimeEnvironment.getApplication()) {
             return;
         }
         process = RuntimeEnvironment.getApplication();
+        forgetRepositories();
         try {
             for (String[] singleton : new String[][]{{"androidx.startup.AppInitializer", "sInstance"},
                     {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {
