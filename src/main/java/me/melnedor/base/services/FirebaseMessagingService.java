@@ -73,9 +73,10 @@ public class FirebaseMessagingService extends HiltMessagingService {
             mainIntent.putExtra("push_id", pushId);
         }
         // FLAG_IMMUTABLE stops the launched app from changing this intent. API 31 and above
-        // require a mutability flag.
+        // require a mutability flag. FLAG_UPDATE_CURRENT gives the pending intent this push's
+        // extras, not those of an earlier push.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, mainIntent,
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (remoteMessage.getData() != null) {
             String title = (String) remoteMessage.getData().getOrDefault("title", null);

@@ -133,6 +133,9 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
     private void openPushedProposal(Intent intent) {
         String proposalId = intent.getStringExtra("proposal_id");
         if (proposalId != null && !proposalId.isEmpty() && !"0".equals(proposalId)) {
+            // Home's start pops the back stack once its view is made: that runs first, so the
+            // proposal stays on top of home.
+            getSupportFragmentManager().executePendingTransactions();
             FragmentNavigator.showPromotionDetail(this, Long.parseLong(proposalId), true);
         }
     }
