@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.domain.poko.User;
 import com.zenrezo.core.domain.poko.appconfig.MenuButton;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -197,6 +198,60 @@ public class MessagesJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eventImage).performClick();
         waitFor(() -> fragment(activity, ProposalDetailFragment.class) != null);
         assertEquals(1001L, fragment(activity, ProposalDetailFragment.class).requireArguments().getLong("proposalId"));
+    }
+
+    /** The web page screens the app asked to open at this address, with any parameters (the started intents are used up). */
+    private static java.util.List<Intent> pagesOpened(MainActivity_ activity, String url) {
+        java.util.List<Intent> pages = new java.util.ArrayList<>();
+        for (Intent started = Shadows.shadowOf(activity).getNextStartedActivity(); started != null; started = Shadows.shadowOf(activity).getNextStartedActivity()) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(WebviewFragment_.class.getName())
+                    && started.getStringExtra("url").startsWith(url)) pages.add(started);
+        }
+        return pages;
+    }
+
+    /** Job 31: home opens the app configuration's tally form; the page it goes on to hands its answers to the core once, and home opens the form no more. */
+    @Test
+    public void job31_theTallyFormsResultUpdatesTheUserOnceAndHomeNoLongerOpensIt() throws Exception {
+        MainActivity_ activity = startLoggedIn();
+        String form = api.baseUrl() + "pages/tally.html";
+        java.util.List<Intent> opened = pagesOpened(activity, form);
+        assertTrue(!opened.isEmpty());
+        WebviewFragment_ page = Robolectric.buildActivity(WebviewFragment_.class, opened.get(0)).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webview);
+        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        android.webkit.WebResourceRequest done = request(api.baseUrl() + "pages/thanks.html?lastname=Etxeberria&TAG_runner=1");
+        // The form's page goes on to its result page (once the page knows it is the form).
+        waitFor(() -> client.shouldOverrideUrlLoading(web, done));
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+        User[] user = {null};
+        activity.coreWrapper.getLocalUser(me -> { user[0] = me; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> user[0] != null);
+        assertEquals("Etxeberria", user[0].lastName);
+        assertEquals(java.util.Collections.singletonList("runner"), user[0].userCodeTags);
+        // Sent once: the page goes no further through the core.
+        assertTrue(!client.shouldOverrideUrlLoading(web, done));
+
+        // Home again: the form is done, it opens no more.
+        FragmentNavigator.showHome(activity, true);
+        waitFor(() -> fragment(activity, HomeFragment.class) != null);
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(0, pagesOpened(activity, form).size());
+    }
+
+    private static android.webkit.WebResourceRequest request(String url) {
+        return new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     /** Taps the slide menu's entry of this type, as its row does (action 1). */

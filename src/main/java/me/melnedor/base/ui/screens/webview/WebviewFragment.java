@@ -3,6 +3,7 @@ package me.melnedor.base.ui.screens.webview;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
@@ -12,10 +13,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.zenrezo.core.CoreWrapper;
 
+import kotlin.Unit;
+import unnamed.BaseActivity;
+import unnamed.CompletedUserTallyEvent;
+import unnamed.FragmentRegistry;
 import unnamed.PermissionHelper;
 import unnamed.WebviewBackHandler;
 
@@ -24,8 +27,10 @@ import unnamed.WebviewBackHandler;
  * html_text, title, type, camera_permission and external_storage_permission): back goes back
  * inside the page first; links the page cannot open itself (tel:, mailto:, other apps) go to the
  * system; where the page asks for the camera, the permission is asked first and a refusal leaves.
+ * The app configuration's tally form hands the page it goes on to (its answers in the address) to
+ * the core.
  */
-public class WebviewFragment extends AppCompatActivity {
+public class WebviewFragment extends BaseActivity {
     /** The refresh mode (see DispatchRunnable): the page is loaded again. */
     public static final int MODE = 2;
 
@@ -39,6 +44,8 @@ public class WebviewFragment extends AppCompatActivity {
     public String type;
     public boolean cameraPermission;
     public boolean externalStoragePermission;
+    /** The path of the app configuration's tally form, while this page is that form. */
+    public String tallyPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,6 +67,10 @@ public class WebviewFragment extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (tallyPath != null && !tallyPath.equals(request.getUrl().getEncodedPath())) {
+                    onTallyResult(request.getUrl().toString());
+                    return true;
+                }
                 return openOutside(request.getUrl());
             }
 
@@ -75,11 +86,35 @@ public class WebviewFragment extends AppCompatActivity {
                 else request.deny();
             }
         });
+        if (url != null) {
+            coreWrapper.getLocalAppConfiguration(configuration -> {
+                String form = configuration.modules.tally.url;
+                String path = Uri.parse(url).getEncodedPath();
+                if (form != null && path != null && path.equals(Uri.parse(form).getEncodedPath())) tallyPath = path;
+                return Unit.INSTANCE;
+            });
+        }
         if (cameraPermission || externalStoragePermission) {
             PermissionHelper.requestMediaPermissions(this, this, new WebviewBackHandler(this, this::refreshContent));
         } else {
             refreshContent();
         }
+    }
+
+    /**
+     * The tally form went on to its result page, once: the core takes the answers in its address,
+     * the form is marked done (home opens it while the flag under its path is unset), the screens
+     * waiting for it are told, and the page closes.
+     */
+    public void onTallyResult(String result) {
+        String path = tallyPath;
+        tallyPath = null;
+        coreWrapper.updateUserTally(result, () -> {
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(path, true).apply();
+            FragmentRegistry.getDefault().post(new CompletedUserTallyEvent());
+            finish();
+            return Unit.INSTANCE;
+        });
     }
 
     /** http(s) pages stay here; any other scheme is handed to the app that opens it. */

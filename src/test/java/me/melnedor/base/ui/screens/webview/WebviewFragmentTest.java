@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowWebView;
  * menu built, goes back inside the page before leaving, and hands other schemes to the system.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebviewFragmentTest {
 
     private static final String URL = "http://127.0.0.1:8080/gymkhana?user=7&lang=es";
