@@ -198,6 +198,22 @@ public class MessagesJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eventImage).performClick();
         waitFor(() -> fragment(activity, ProposalDetailFragment.class) != null);
         assertEquals(1001L, fragment(activity, ProposalDetailFragment.class).requireArguments().getLong("proposalId"));
+
+        // Back in the inbox, only the message just read has lost its unread mark.
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class) != null);
+        RecyclerView inbox = fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class).getView().findViewById(R.id.recyclerView);
+        java.util.List<String> unmarked = new java.util.ArrayList<>();
+        for (int position = 0; position < 7; position++) {
+            int at = position;
+            inbox.scrollToPosition(at);
+            waitFor(() -> inbox.findViewHolderForAdapterPosition(at) != null);
+            View shown = inbox.findViewHolderForAdapterPosition(at).itemView;
+            if (shown.findViewById(R.id.readIndicator).getVisibility() != View.VISIBLE) {
+                unmarked.add(((TextView) shown.findViewById(R.id.proposalNameText)).getText().toString());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList("20% en toda la tienda"), unmarked);
     }
 
     /** The web page screens the app asked to open at this address, with any parameters (the started intents are used up). */

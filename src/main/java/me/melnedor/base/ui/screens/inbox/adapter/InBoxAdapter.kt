@@ -208,11 +208,13 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
         // Collapse without animation so every bind starts closed.
         contentEventPanel.setExpanded(false, false)
         contentEventPanel.setOnExpansionUpdateListener(InBoxExpandListener(this))
-        // Only unread proposals change the indicator and background here; read ones keep whatever
-        // these views already show.
+        // Unread proposals show the indicator and their background; read ones hide the indicator
+        // (a reused row may still show it).
         if (!proposal.read) {
             readIndicator.visibility = View.VISIBLE
             cellContainer.setBackgroundColor(resources.getColor(R.color.inbox_background, null))
+        } else {
+            readIndicator.visibility = View.GONE
         }
     }
 
