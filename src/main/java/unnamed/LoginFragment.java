@@ -12,11 +12,14 @@ import android.widget.TextView;
 import com.facebook.login.LoginManager;
 import com.rd.sonae.zubiarte.R;
 
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import me.melnedor.base.ui.screens.main.MainActivity;
+import me.melnedor.base.ui.screens.video.VideoPlayerLoginActivity_;
 
 /**
  * The login screen.
@@ -47,6 +50,25 @@ public final class LoginFragment extends InjectedFragmentBase implements ViewFin
         InOutModelRepo.addListener(this);
         super.onCreate(savedInstanceState);
         InOutModelRepo.instance = tmp;
+        if (savedInstanceState == null) {
+            coreWrapper.getLocalAppConfiguration(configuration -> {
+                showLoginPlayer(configuration.login);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The app configuration's login block, while in date: the login player shows its video (when enabled) or its image. */
+    public void showLoginPlayer(Login login) {
+        Calendar now = Calendar.getInstance();
+        if (login == null || !isAdded() || (login.startDate != null && now.before(login.startDate))
+                || (login.endDate != null && now.after(login.endDate))) {
+            return;
+        }
+        Intent intent = new Intent(requireContext(), VideoPlayerLoginActivity_.class);
+        intent.putExtra("VIDEO_URL_LOGIN_EXTRA", login.videoEnabled ? login.videoUrl : null);
+        intent.putExtra("IMAGE_URL_LOGIN_EXTRA", login.imageUrl);
+        startActivity(intent);
     }
     
     @Override

@@ -39,6 +39,7 @@ import me.melnedor.base.ui.screens.qr.QrCaptureFragment_;
 import me.melnedor.base.ui.screens.qr.QrCaptureStayFragment_;
 import me.melnedor.base.ui.screens.stays.StayFragment;
 import me.melnedor.base.ui.screens.stays.StayFragment_;
+import me.melnedor.base.ui.screens.video.VideoPlayerLoginActivity_;
 import me.melnedor.base.ui.screens.webview.WebviewFragment_;
 
 import org.junit.After;
@@ -216,14 +217,42 @@ public class MessagesJobsTest {
         assertEquals(java.util.Collections.singletonList("20% en toda la tienda"), unmarked);
     }
 
-    /** The web page screens the app asked to open at this address, with any parameters (the started intents are used up). */
-    private static java.util.List<Intent> pagesOpened(MainActivity_ activity, String url) {
-        java.util.List<Intent> pages = new java.util.ArrayList<>();
+    /** The screens of this class the app asked to open (the started intents are used up). */
+    private static java.util.List<Intent> opened(MainActivity_ activity, Class<?> screen) {
+        java.util.List<Intent> screens = new java.util.ArrayList<>();
         for (Intent started = Shadows.shadowOf(activity).getNextStartedActivity(); started != null; started = Shadows.shadowOf(activity).getNextStartedActivity()) {
-            if (started.getComponent() != null && started.getComponent().getClassName().equals(WebviewFragment_.class.getName())
-                    && started.getStringExtra("url").startsWith(url)) pages.add(started);
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) screens.add(started);
         }
+        return screens;
+    }
+
+    /** The tally form's pages opened (the form's address, with any parameters). */
+    private static java.util.List<Intent> formsOpened(MainActivity_ activity, String form) {
+        java.util.List<Intent> pages = opened(activity, WebviewFragment_.class);
+        pages.removeIf(page -> !page.getStringExtra("url").startsWith(form));
         return pages;
+    }
+
+    /** Job 32: a signed-out start shows the login screen with the app configuration's login image in the login player, which closes by itself. */
+    @Test
+    public void job32_theLoginScreenShowsTheConfigurationsLoginImage() throws Exception {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        // A first start stores the app configuration (its login block).
+        org.robolectric.android.controller.ActivityController<MainActivity_> first = Robolectric.buildActivity(MainActivity_.class).setup();
+        waitFor(() -> fragment(first.get(), LoginFragment.class) != null);
+        first.pause().stop().destroy();
+        opened(first.get(), VideoPlayerLoginActivity_.class);
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> fragment(activity, LoginFragment.class) != null && Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        java.util.List<Intent> players = opened(activity, VideoPlayerLoginActivity_.class);
+        assertEquals(1, players.size());
+        assertEquals(api.baseUrl() + "img/1e88e5.png", players.get(0).getStringExtra("IMAGE_URL_LOGIN_EXTRA"));
+        assertEquals(null, players.get(0).getStringExtra("VIDEO_URL_LOGIN_EXTRA"));
+        VideoPlayerLoginActivity_ player = Robolectric.buildActivity(VideoPlayerLoginActivity_.class, players.get(0)).setup().get();
+        assertEquals(View.VISIBLE, player.logoView.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(player.isFinishing());
     }
 
     /** Job 31: home opens the app configuration's tally form; the page it goes on to hands its answers to the core once, and home opens the form no more. */
@@ -231,7 +260,7 @@ public class MessagesJobsTest {
     public void job31_theTallyFormsResultUpdatesTheUserOnceAndHomeNoLongerOpensIt() throws Exception {
         MainActivity_ activity = startLoggedIn();
         String form = api.baseUrl() + "pages/tally.html";
-        java.util.List<Intent> opened = pagesOpened(activity, form);
+        java.util.List<Intent> opened = formsOpened(activity, form);
         assertTrue(!opened.isEmpty());
         WebviewFragment_ page = Robolectric.buildActivity(WebviewFragment_.class, opened.get(0)).setup().get();
         android.webkit.WebView web = page.findViewById(R.id.webview);
@@ -256,7 +285,7 @@ public class MessagesJobsTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-        assertEquals(0, pagesOpened(activity, form).size());
+        assertEquals(0, formsOpened(activity, form).size());
     }
 
     private static android.webkit.WebResourceRequest request(String url) {
