@@ -153,13 +153,20 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
      * success; otherwise it asks the user before connecting.
      */
     public final void connectToFlame(final ServiceItem service) {
-        // The connector can only be initialised once its permissions are granted.
-        EntryInitializer.start(getContext());
+        // The connector can only be initialised once its permissions are granted; it connects to
+        // the network the screen lists.
+        EntryInitializer.start(getContext(), service.wifiName);
         if (WifiConnector.getStatus() == WifiConnectorStatus.NOT_INITIALIZED || WifiConnector.getStatus() == WifiConnectorStatus.CONNECTED) {
             if (WifiConnector.getStatus() == WifiConnectorStatus.CONNECTED) {
                 MenuActions.showInfoDialog(getContext(), getResources().getString(R.string.alert_info_title), getResources().getString(R.string.flame_conection_ok, service.name), null);
                 return;
             }
+            return;
+        }
+        // Without credentials from the Flame API (a refused key, no internet) the connector can't
+        // connect: its status says so (BAD_USR_CREDENTIALS), and the screen shows the error.
+        if (WifiConnector.credentials == null) {
+            MenuActions.showErrorDialog(getContext(), R.string.error_dialog_title, R.string.error_generic_message);
             return;
         }
         MenuActions.showQuestionDialog(getContext(), getString(R.string.info_dialog_title),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import es.midetec.flame.sdk.wificonnector.EntryInitializer;
+
 /**
  * kind 5: the app configuration; with the Flame venue wifi on, the wifi joins the other services.
  */
@@ -27,6 +29,8 @@ public final class LoaderCallback implements UnaryCallback {
         BaseServicesFragment fragment = loader.fragment;
         fragment.othersServices.add(wifi);
         if (fragment.othersServicesAdapter != null) fragment.othersServicesAdapter.setItems(fragment.othersServices);
+        // The wifi connector starts for the network listed: it asks the Flame API for this device's credentials.
+        if (fragment.getContext() != null) EntryInitializer.start(fragment.getContext(), wifi.wifiName);
         return UnitValue.INSTANCE;
     }
 }

@@ -68,7 +68,8 @@ import standin.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class WifiScreenJobTest {
     private static final String EMAIL = "ane@example.com";
-    private static final String SSID = "Zubiarte_WiFi";
+    /** The venue network, as the app configuration names it. */
+    private static String SSID;
     private static ApiServer api;
     private static FlameApiStub flame;
     /** The app's tao_cipher_key (the test checks it still is). */
@@ -80,6 +81,7 @@ public class WifiScreenJobTest {
     public static void startServers() throws Exception {
         api = ApiServer.start();
         System.setProperty(AppModule.API_URL_PROPERTY, api.baseUrl());
+        SSID = api.centre().getAsJsonObject("app_config").getAsJsonObject("modules").getAsJsonObject("flame").get("ssid").getAsString();
         flame = new FlameApiStub();
         System.setProperty("flame.api.url", flame.start(0));
         flame.addOrganization("zubiarte", "zubiarte-flame-key");
@@ -216,7 +218,8 @@ public class WifiScreenJobTest {
         WifiManager wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
         List<WifiNetworkSuggestion> suggestions = wifiManager.getNetworkSuggestions();
         assertEquals(1, suggestions.size());
-        assertEquals(SSID, WifiHelper.unquote(suggestions.get(0).getWifiConfiguration().SSID));
+        // The network the screen lists is the one the connector joins.
+        assertEquals(wifi.name, WifiHelper.unquote(suggestions.get(0).getWifiConfiguration().SSID));
         assertEquals(radius.user, suggestions.get(0).getEnterpriseConfig().getIdentity());
         assertEquals(radius.pass, suggestions.get(0).getEnterpriseConfig().getPassword());
 
@@ -240,6 +243,22 @@ public class WifiScreenJobTest {
         tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
         assertEquals(connected, dialogMessage());
         assertEquals(1, wifiManager.getNetworkSuggestions().size());
+    }
+
+    @Test
+    public void job41_aRefusedFlameKeyShowsTheConnectorsError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        flame.addOrganization(app.getString(R.string.flame_organization_id), "another-key");
+        try {
+            device(true, true);
+            MainActivity_ activity = startOnHome();
+            ServicesFragment services = openServices(activity);
+            tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
+            assertEquals(activity.getString(R.string.error_generic_message), dialogMessage());
+            assertTrue(flame.users.isEmpty());
+        } finally {
+            flame.addOrganization(app.getString(R.string.flame_organization_id), app.getString(R.string.flame_api_key));
+        }
     }
 
     @Test

@@ -18,21 +18,20 @@ import java.util.UUID;
 public class EntryInitializer implements Initializer<WifiConnector> {
     @Override
     public WifiConnector create(Context context) {
-        WifiConnector connector = WifiConnector.getInstance(context);
-        start(context);
-        return connector;
+        return WifiConnector.getInstance(context);
     }
 
     /**
-     * Initialises the connector with the app's Flame settings (resources; the system property
+     * Initialises the connector for the venue network (the app configuration's Flame SSID, which the
+     * services screen lists) with the app's Flame settings (resources; the system property
      * "flame.api.url" replaces the API base URL). Until the connector's permissions are granted
      * initialize() leaves it uninitialised, so the wifi screen calls this again once they are.
      */
-    public static boolean start(Context context) {
+    public static boolean start(Context context, String targetSsid) {
         if (WifiConnector.appContext == null) {
             WifiConnector.getInstance(context.getApplicationContext());
         }
-        if (WifiConnector.initialized || !WifiConnector.hasPermissions()) {
+        if (WifiConnector.initialized || targetSsid == null || !WifiConnector.hasPermissions()) {
             return WifiConnector.initialized;
         }
         SharedPreferences prefs = context.getSharedPreferences("flame_wifi", Context.MODE_PRIVATE);
@@ -45,7 +44,7 @@ public class EntryInitializer implements Initializer<WifiConnector> {
         configuration.FlameAPIBaseUrl = System.getProperty("flame.api.url", context.getString(R.string.flame_api_base_url));
         configuration.FlameAPIKey = context.getString(R.string.flame_api_key);
         configuration.OrganizationId = context.getString(R.string.flame_organization_id);
-        configuration.TargetSSID = context.getString(R.string.flame_target_ssid);
+        configuration.TargetSSID = targetSsid;
         configuration.TrustedDomainEAP = context.getString(R.string.flame_trusted_domain);
         configuration.LogLevel = context.getString(R.string.flame_log_level);
         configuration.UserId = instanceId;

@@ -110,7 +110,7 @@ public class WifiConnectorTest {
     public void connectsToTheVenueWifiWithTheCredentialsTheFlameApiCreates() throws Exception {
         flame.addOrganization("zubiarte", "zubiarte-flame-key");
 
-        assertTrue(EntryInitializer.start(app));
+        assertTrue(EntryInitializer.start(app, SSID));
         await(() -> WifiConnector.credentials != null);
 
         FlameApiStub.RadiusUser radius = flame.users.values().iterator().next();
@@ -142,7 +142,7 @@ public class WifiConnectorTest {
 
         // A second start asks the API again for the same instance and gets the same user back.
         WifiConnector.uninitialize();
-        assertTrue(EntryInitializer.start(app));
+        assertTrue(EntryInitializer.start(app, SSID));
         await(() -> WifiConnector.credentials != null);
         assertEquals(1, flame.users.size());
         assertEquals(radius.pass, WifiConnector.credentials.password);
@@ -152,7 +152,7 @@ public class WifiConnectorTest {
     public void refusedKeyLeavesNoCredentialsAndNoWifiIsReported() throws Exception {
         flame.addOrganization("zubiarte", "another-key");
 
-        assertTrue(EntryInitializer.start(app));
+        assertTrue(EntryInitializer.start(app, SSID));
         await(() -> logs.stream().anyMatch(m -> m != null && m.contains("Error obtaining user credentials")));
 
         assertTrue(flame.users.isEmpty());
@@ -162,7 +162,7 @@ public class WifiConnectorTest {
         flame.addOrganization("zubiarte", "zubiarte-flame-key");
         WifiConnector.uninitialize();
         shadowOf(wifiManager).setWifiState(WifiManager.WIFI_STATE_DISABLED);
-        assertTrue(EntryInitializer.start(app));
+        assertTrue(EntryInitializer.start(app, SSID));
         await(() -> WifiConnector.credentials != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WifiConnectorStatus.WIFI_DISABLED, statuses.get(statuses.size() - 1));
