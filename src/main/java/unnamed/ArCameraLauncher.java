@@ -36,7 +36,7 @@ public final class ArCameraLauncher implements PermissionHelper.PermissionCallba
             // application context rather than an Activity.
             intent.addFlags(268435456);
             intent.putExtra("EXTRA_PHOTO_COLLECTION", context.getApplicationContext().getResources().getString(R.string.emotions_key));
-            intent.putExtra("EXTRA_LOCALE_LANGUAGE", config.locale);
+            intent.putExtra("EXTRA_LOCALE_LANGUAGE", config.locale.getLanguage());
             // The collection is left unlocked for the camera screen.
             intent.putExtra("EXTRA_LOCKED_COLLECTION", false);
             intent.putExtra("EXTRA_USER_IDENTIFIER", user.email);

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The menu's EMOTIONS entry (job 42) as MenuFragment runs it: the media permissions are asked, and
- * once they are granted the AR camera opens on the centre's collection for the signed-in user.
+ * once they are granted the AR camera opens on the centre's collection for the signed-in user, in the app's language.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -43,5 +43,7 @@ public class ArCameraLauncherTest {
         assertEquals(activity.getString(R.string.emotions_key), intent.getStringExtra("EXTRA_PHOTO_COLLECTION"));
         assertEquals("ane@zubiarte.example", intent.getStringExtra("EXTRA_USER_IDENTIFIER"));
         assertFalse(intent.getBooleanExtra("EXTRA_LOCKED_COLLECTION", true));
+        // The recognition query's language: the app's.
+        assertEquals(activity.getApplicationContext().getResources().getConfiguration().locale.getLanguage(), intent.getStringExtra("EXTRA_LOCALE_LANGUAGE"));
     }
 }
