@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
@@ -33,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import me.melnedor.base.services.FirebaseMessagingService;
 import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import me.melnedor.base.ui.screens.qr.QrCaptureFragment_;
@@ -58,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.api.ApiServer;
 import standin.calendar.CalendarProviderStandIn;
 
-/** Messages jobs (inbox, QR scan and its action, shop stays) through the launcher, against the API stand-in. */
+/** Messages jobs (inbox, push, QR scan and its action, shop stays, the tally form, the login player) through the launcher, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
     private static ApiServer api;
@@ -82,6 +87,11 @@ public class MessagesJobsTest {
     }
 
     private MainActivity_ startLoggedIn() throws Exception {
+        return startLoggedIn(null);
+    }
+
+    /** A returning user signed in opens the app (with this intent, if one is given), waited until the start settles. */
+    private MainActivity_ startLoggedIn(Intent opens) throws Exception {
         api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
         api.account("ane@example.com").profile.addProperty("eula", true);
         String token = api.tokenFor("ane@example.com");
@@ -95,9 +105,9 @@ public class MessagesJobsTest {
         waitFor(() -> fragment(first.get(), HomeFragment.class) != null);
         first.pause().stop().destroy();
         int before = api.hits().size();
-        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class, opens).setup().get();
         // The start routes again (home) once the server's user arrives: screens open after that.
-        waitFor(() -> fragment(activity, HomeFragment.class) != null && api.hits().subList(before, api.hits().size()).stream()
+        waitFor(() -> (opens != null || fragment(activity, HomeFragment.class) != null) && api.hits().subList(before, api.hits().size()).stream()
                 .anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200));
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
@@ -323,6 +333,41 @@ public class MessagesJobsTest {
         Intent capture = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(QrCaptureFragment_.class.getName(), capture.getComponent().getClassName());
         return capture;
+    }
+
+    /** The service gets a data push naming this proposal: the intent its notification opens. */
+    private static Intent push(FirebaseMessagingService service, String proposalId, String pushId) {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("title", "Rebajas " + pushId);
+        data.putString("message", "Todo al 50%");
+        data.putString("proposal_id", proposalId);
+        data.putString("push_id", pushId);
+        service.onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = Shadows.shadowOf(manager).getNotification(FirebaseMessagingService.notificationId);
+        assertEquals("Rebajas " + pushId, notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Todo al 50%", notification.extras.getString(Notification.EXTRA_TEXT));
+        return Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    /** Job 28: a data push becomes a notification; tapped, it opens the app on the proposal it names, which stays shown. */
+    @Test
+    public void job28_aTappedPushOpensTheAppOnTheProposalItNames() throws Exception {
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        push(service, "1001", "7");
+        // A later push: its notification opens what it names.
+        Intent opens = push(service, "1004", "8");
+        assertEquals(MainActivity_.class.getName(), opens.getComponent().getClassName());
+        assertEquals("1004", opens.getStringExtra("proposal_id"));
+        assertEquals("8", opens.getStringExtra("push_id"));
+
+        MainActivity_ activity = startLoggedIn(opens);
+        assertNotNull(fragment(activity, InjectableFragment.class));
+        assertEquals(1004L, fragment(activity, InjectableFragment.class).proposalId);
+        // Back leaves the proposal for home.
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment(activity, HomeFragment.class) != null);
+        assertNotNull(fragment(activity, HomeFragment.class));
     }
 
     @Test
