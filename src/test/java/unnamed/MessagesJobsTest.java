@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,9 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.domain.poko.User;
 import com.zenrezo.core.domain.poko.appconfig.MenuButton;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -32,12 +37,14 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import me.melnedor.base.services.FirebaseMessagingService;
 import me.melnedor.base.ui.commonviews.TopBarView;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import me.melnedor.base.ui.screens.qr.QrCaptureFragment_;
 import me.melnedor.base.ui.screens.qr.QrCaptureStayFragment_;
 import me.melnedor.base.ui.screens.stays.StayFragment;
 import me.melnedor.base.ui.screens.stays.StayFragment_;
+import me.melnedor.base.ui.screens.video.VideoPlayerLoginActivity_;
 import me.melnedor.base.ui.screens.webview.WebviewFragment_;
 
 import org.junit.After;
@@ -56,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.api.ApiServer;
 import standin.calendar.CalendarProviderStandIn;
 
-/** Messages jobs (inbox, QR scan and its action, shop stays) through the launcher, against the API stand-in. */
+/** Messages jobs (inbox, push, QR scan and its action, shop stays, the tally form, the login player) through the launcher, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
     private static ApiServer api;
@@ -80,6 +87,11 @@ public class MessagesJobsTest {
     }
 
     private MainActivity_ startLoggedIn() throws Exception {
+        return startLoggedIn(null);
+    }
+
+    /** A returning user signed in opens the app (with this intent, if one is given), waited until the start settles. */
+    private MainActivity_ startLoggedIn(Intent opens) throws Exception {
         api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
         api.account("ane@example.com").profile.addProperty("eula", true);
         String token = api.tokenFor("ane@example.com");
@@ -93,9 +105,9 @@ public class MessagesJobsTest {
         waitFor(() -> fragment(first.get(), HomeFragment.class) != null);
         first.pause().stop().destroy();
         int before = api.hits().size();
-        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class, opens).setup().get();
         // The start routes again (home) once the server's user arrives: screens open after that.
-        waitFor(() -> fragment(activity, HomeFragment.class) != null && api.hits().subList(before, api.hits().size()).stream()
+        waitFor(() -> (opens != null || fragment(activity, HomeFragment.class) != null) && api.hits().subList(before, api.hits().size()).stream()
                 .anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200));
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
@@ -197,6 +209,104 @@ public class MessagesJobsTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eventImage).performClick();
         waitFor(() -> fragment(activity, ProposalDetailFragment.class) != null);
         assertEquals(1001L, fragment(activity, ProposalDetailFragment.class).requireArguments().getLong("proposalId"));
+
+        // Back in the inbox, only the message just read has lost its unread mark.
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class) != null);
+        RecyclerView inbox = fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class).getView().findViewById(R.id.recyclerView);
+        java.util.List<String> unmarked = new java.util.ArrayList<>();
+        for (int position = 0; position < 7; position++) {
+            int at = position;
+            inbox.scrollToPosition(at);
+            waitFor(() -> inbox.findViewHolderForAdapterPosition(at) != null);
+            View shown = inbox.findViewHolderForAdapterPosition(at).itemView;
+            if (shown.findViewById(R.id.readIndicator).getVisibility() != View.VISIBLE) {
+                unmarked.add(((TextView) shown.findViewById(R.id.proposalNameText)).getText().toString());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList("20% en toda la tienda"), unmarked);
+    }
+
+    /** The screens of this class the app asked to open (the started intents are used up). */
+    private static java.util.List<Intent> opened(MainActivity_ activity, Class<?> screen) {
+        java.util.List<Intent> screens = new java.util.ArrayList<>();
+        for (Intent started = Shadows.shadowOf(activity).getNextStartedActivity(); started != null; started = Shadows.shadowOf(activity).getNextStartedActivity()) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(screen.getName())) screens.add(started);
+        }
+        return screens;
+    }
+
+    /** The tally form's pages opened (the form's address, with any parameters). */
+    private static java.util.List<Intent> formsOpened(MainActivity_ activity, String form) {
+        java.util.List<Intent> pages = opened(activity, WebviewFragment_.class);
+        pages.removeIf(page -> !page.getStringExtra("url").startsWith(form));
+        return pages;
+    }
+
+    /** Job 32: a signed-out start shows the login screen with the app configuration's login image in the login player, which closes by itself. */
+    @Test
+    public void job32_theLoginScreenShowsTheConfigurationsLoginImage() throws Exception {
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.rd.sonae.zubiarte.com.squareup.picasso");
+        // A first start stores the app configuration (its login block).
+        org.robolectric.android.controller.ActivityController<MainActivity_> first = Robolectric.buildActivity(MainActivity_.class).setup();
+        waitFor(() -> fragment(first.get(), LoginFragment.class) != null);
+        first.pause().stop().destroy();
+        opened(first.get(), VideoPlayerLoginActivity_.class);
+        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        waitFor(() -> fragment(activity, LoginFragment.class) != null && Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        java.util.List<Intent> players = opened(activity, VideoPlayerLoginActivity_.class);
+        assertEquals(1, players.size());
+        assertEquals(api.baseUrl() + "img/1e88e5.png", players.get(0).getStringExtra("IMAGE_URL_LOGIN_EXTRA"));
+        assertEquals(null, players.get(0).getStringExtra("VIDEO_URL_LOGIN_EXTRA"));
+        VideoPlayerLoginActivity_ player = Robolectric.buildActivity(VideoPlayerLoginActivity_.class, players.get(0)).setup().get();
+        assertEquals(View.VISIBLE, player.logoView.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(player.isFinishing());
+    }
+
+    /** Job 31: home opens the app configuration's tally form; the page it goes on to hands its answers to the core once, and home opens the form no more. */
+    @Test
+    public void job31_theTallyFormsResultUpdatesTheUserOnceAndHomeNoLongerOpensIt() throws Exception {
+        MainActivity_ activity = startLoggedIn();
+        String form = api.baseUrl() + "pages/tally.html";
+        java.util.List<Intent> opened = formsOpened(activity, form);
+        assertTrue(!opened.isEmpty());
+        WebviewFragment_ page = Robolectric.buildActivity(WebviewFragment_.class, opened.get(0)).setup().get();
+        android.webkit.WebView web = page.findViewById(R.id.webview);
+        android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        android.webkit.WebResourceRequest done = request(api.baseUrl() + "pages/thanks.html?lastname=Etxeberria&TAG_runner=1");
+        // The form's page goes on to its result page (once the page knows it is the form).
+        waitFor(() -> client.shouldOverrideUrlLoading(web, done));
+        waitFor(page::isFinishing);
+        assertTrue(page.isFinishing());
+        User[] user = {null};
+        activity.coreWrapper.getLocalUser(me -> { user[0] = me; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> user[0] != null);
+        assertEquals("Etxeberria", user[0].lastName);
+        assertEquals(java.util.Collections.singletonList("runner"), user[0].userCodeTags);
+        // Sent once: the page goes no further through the core.
+        assertTrue(!client.shouldOverrideUrlLoading(web, done));
+
+        // Home again: the form is done, it opens no more.
+        FragmentNavigator.showHome(activity, true);
+        waitFor(() -> fragment(activity, HomeFragment.class) != null);
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(0, formsOpened(activity, form).size());
+    }
+
+    private static android.webkit.WebResourceRequest request(String url) {
+        return new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
     }
 
     /** Taps the slide menu's entry of this type, as its row does (action 1). */
@@ -223,6 +333,41 @@ public class MessagesJobsTest {
         Intent capture = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(QrCaptureFragment_.class.getName(), capture.getComponent().getClassName());
         return capture;
+    }
+
+    /** The service gets a data push naming this proposal: the intent its notification opens. */
+    private static Intent push(FirebaseMessagingService service, String proposalId, String pushId) {
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("title", "Rebajas " + pushId);
+        data.putString("message", "Todo al 50%");
+        data.putString("proposal_id", proposalId);
+        data.putString("push_id", pushId);
+        service.onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = Shadows.shadowOf(manager).getNotification(FirebaseMessagingService.notificationId);
+        assertEquals("Rebajas " + pushId, notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Todo al 50%", notification.extras.getString(Notification.EXTRA_TEXT));
+        return Shadows.shadowOf(notification.contentIntent).getSavedIntent();
+    }
+
+    /** Job 28: a data push becomes a notification; tapped, it opens the app on the proposal it names, which stays shown. */
+    @Test
+    public void job28_aTappedPushOpensTheAppOnTheProposalItNames() throws Exception {
+        FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
+        push(service, "1001", "7");
+        // A later push: its notification opens what it names.
+        Intent opens = push(service, "1004", "8");
+        assertEquals(MainActivity_.class.getName(), opens.getComponent().getClassName());
+        assertEquals("1004", opens.getStringExtra("proposal_id"));
+        assertEquals("8", opens.getStringExtra("push_id"));
+
+        MainActivity_ activity = startLoggedIn(opens);
+        assertNotNull(fragment(activity, InjectableFragment.class));
+        assertEquals(1004L, fragment(activity, InjectableFragment.class).proposalId);
+        // Back leaves the proposal for home.
+        activity.getSupportFragmentManager().popBackStack();
+        waitFor(() -> fragment(activity, HomeFragment.class) != null);
+        assertNotNull(fragment(activity, HomeFragment.class));
     }
 
     @Test
