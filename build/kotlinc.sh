@@ -12,5 +12,5 @@ cp="$target/aar-classes"
 IFS=':' read -ra entries <<< "$compile_cp"
 for e in "${entries[@]}"; do [ "$e" = "$target/classes" ] || cp="$cp:$e"; done
 exec java -Xmx3g -Xss8m -cp "$compiler_cp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -no-stdlib -no-reflect -jvm-target 17 -Xjvm-default=all -nowarn -module-name zubiarte \
+  -no-stdlib -no-reflect -jvm-target 17 -Xjvm-default=all -nowarn -module-name centre \
   -cp "$cp" -d "$target/classes" "${roots[@]}"

@@ -7,7 +7,7 @@
  * comes from the plain data file centre.json beside this class. Keys starting with "_" in that
  * file are the stand-in's own (coupon pins, lottery tickets, capacities...) and are never sent.
  *
- * The app reaches it through the base-URL setting (system property zubiarte.api.url, see
+ * The app reaches it through the base-URL setting (system property centre.api.url, see
  * baseUrl()); the Google and Facebook sign-in stand-ins (standin.signin) get their tokens here.
  * Run it by hand with: java -cp <classes and gson> standin.api.ApiServer 8080
  */
@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
 public final class ApiServer {
 
     /** The system property that points the app at its API server. */
-    public static final String URL_PROPERTY = "zubiarte.api.url";
+    public static final String URL_PROPERTY = "centre.api.url";
     /** DateSerializer's format (exchange dates, feedback datetime, ticket created_at, receipt validated_at). */
     static final String ISO_UTC = "yyyy-MM-dd'T'HH:mm:ss'Z'";
     /** DateSerializer3's format (birth dates, receipt dates, campaign dates). */

@@ -34,14 +34,14 @@ public class ArCameraLauncherTest {
     public void grantedPermissionsOpenTheArCameraOnTheCentresCollection() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shadowOf(activity.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
-        User user = new User(7, "Ane", "ane@zubiarte.example", "c-7", null, null, null, null, null, null, null, null,
+        User user = new User(7, "Ane", "ane@centre.example", "c-7", null, null, null, null, null, null, null, null,
                 null, null, null, true, true, false, false, false, null, Collections.emptyList(), Collections.emptyList(), null);
         PermissionHelper.requestMediaPermissions(activity, activity.getApplicationContext(), new ArCameraLauncher(user, activity));
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(EmotionsARCamera.class.getName(), intent.getComponent().getClassName());
         assertEquals(activity.getString(R.string.emotions_key), intent.getStringExtra("EXTRA_PHOTO_COLLECTION"));
-        assertEquals("ane@zubiarte.example", intent.getStringExtra("EXTRA_USER_IDENTIFIER"));
+        assertEquals("ane@centre.example", intent.getStringExtra("EXTRA_USER_IDENTIFIER"));
         assertFalse(intent.getBooleanExtra("EXTRA_LOCKED_COLLECTION", true));
         // The recognition query's language: the app's.
         assertEquals(activity.getApplicationContext().getResources().getConfiguration().locale.getLanguage(), intent.getStringExtra("EXTRA_LOCALE_LANGUAGE"));

@@ -99,7 +99,7 @@ public class BootJobTest {
         building.addProperty("radius", 40f);
         building.addProperty("calibrated", false);
         salidaServer.addBuilding(building);
-        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
+        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Centre\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
                 + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\"}}]}").getAsJsonObject();
         profile.addProperty("bundle_id", context.getPackageName());
         profile.addProperty("endpoint", salidaServer.url());

@@ -84,9 +84,9 @@ public class CatalogJobs3Test {
         // The platform starts the manifest's App Startup provider (WorkManager's initializer) before the app.
         PlatformStart.startup();
         salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
-        salidaServer.addBuilding(new JsonParser().parse("{\"id\":1,\"name\":\"Zubiarte\",\"type\":\"main\",\"latitude\":43.2688,"
+        salidaServer.addBuilding(new JsonParser().parse("{\"id\":1,\"name\":\"Centre\",\"type\":\"main\",\"latitude\":43.2688,"
                 + "\"longitude\":-2.9339,\"radius\":80,\"calibrated\":false}").getAsJsonObject());
-        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
+        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Centre\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
                 + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"in_out\":{\"locum\":{\"enabled\":true}}}}]}").getAsJsonObject();
         profile.addProperty("bundle_id", context.getPackageName());
         profile.addProperty("endpoint", salidaServer.url());
@@ -218,7 +218,7 @@ public class CatalogJobs3Test {
     @Test
     public void job23_whereAmIFromTheMenuShowsTheZoneTheInOutSdkNames() throws Exception {
         // A calibrated building: its wifi model, and zone C7Z11 (first floor, north) covered by the access points heard.
-        salidaServer.addBuilding(new JsonParser().parse("{\"id\":5,\"name\":\"Zubiarte Norte\",\"type\":\"main\",\"latitude\":43.2530,"
+        salidaServer.addBuilding(new JsonParser().parse("{\"id\":5,\"name\":\"Centre North\",\"type\":\"main\",\"latitude\":43.2530,"
                 + "\"longitude\":-2.9350,\"radius\":60,\"calibrated\":true}").getAsJsonObject());
         salidaServer.setModel(5, WifiLocationClassifierTest.modelJson());
         salidaServer.addZone(5, "C7Z11", WifiLocationClassifierTest.INDOOR);
@@ -237,7 +237,7 @@ public class CatalogJobs3Test {
         List<android.net.wifi.ScanResult> scan = new java.util.ArrayList<>();
         int level = -50;
         for (String mac : WifiLocationClassifierTest.INDOOR) {
-            scan.add(org.robolectric.shadows.ShadowScanResult.newInstance("Zubiarte", mac, "", level -= 5, 2412));
+            scan.add(org.robolectric.shadows.ShadowScanResult.newInstance("Centre", mac, "", level -= 5, 2412));
         }
         shadowOf(wifi).setScanResults(scan);
         locate(43.2555, -2.9350, 400);

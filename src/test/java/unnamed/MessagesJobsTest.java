@@ -376,10 +376,10 @@ public class MessagesJobsTest {
         MainActivity_ activity = startLoggedIn();
 
         QrCaptureFragment_ web = Robolectric.buildActivity(QrCaptureFragment_.class, scanFromMenu(activity)).setup().get();
-        scan(web, "https://zubiarte.example/sorteo");
+        scan(web, "https://centre.example/sorteo");
         Intent page = Shadows.shadowOf(web).getNextStartedActivity();
         assertEquals(WebviewFragment_.class.getName(), page.getComponent().getClassName());
-        assertEquals("https://zubiarte.example/sorteo", page.getStringExtra("url"));
+        assertEquals("https://centre.example/sorteo", page.getStringExtra("url"));
         assertTrue(web.isFinishing());
 
         QrCaptureFragment_ shop = Robolectric.buildActivity(QrCaptureFragment_.class, scanFromMenu(activity)).setup().get();

@@ -113,7 +113,7 @@ public class StartJobsTest {
                 "PROPOSALS=PromotionsFragment", "RESTAURANT=ShopsFragment", "STORES=ShopsFragment", "EVENTS=PromotionsFragment",
                 "FIDELIZATION=FidelizationFragment", "VISIT_LIST=VisitListFragment", "SERVICES=ServicesFragment",
                 "QR_CAPTURE=QrCaptureFragment_", "VIDEO_CAPTURE=VideoCaptureFragment_", "GYMKHANA=WebviewFragment_",
-                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/zubiarte", "LOTTERY=LotteryFragment",
+                "EMOTIONS=EmotionsARCamera", "TALLY=WebviewFragment_", "URL=WebviewFragment_", "EXTERNAL_URL=https://www.example.org/centre", "LOTTERY=LotteryFragment",
                 "SEARCH=ShopsFragment", "CATEGORIES=ShopsFragment"}) {
             expected.put(pair.split("=")[0], pair.split("=")[1]);
         }

@@ -84,7 +84,7 @@ public class WifiScreenJobTest {
         SSID = api.centre().getAsJsonObject("app_config").getAsJsonObject("modules").getAsJsonObject("flame").get("ssid").getAsString();
         flame = new FlameApiStub();
         System.setProperty("flame.api.url", flame.start(0));
-        flame.addOrganization("zubiarte", "zubiarte-flame-key");
+        flame.addOrganization("centre", "centre-flame-key");
         // The centre's hotspot, named as the app configuration's TAO button (the app reads the settings as it starts).
         hotspot = new TaoHotspotStub("WiFi", TAO_KEY);
         System.setProperty("tao.connection.url", hotspot.start(0));
@@ -209,7 +209,7 @@ public class WifiScreenJobTest {
         // The app started the connector, which asked the Flame API for this device's RADIUS user.
         assertTrue(waitFor(() -> WifiConnector.credentials != null));
         String instance = activity.getSharedPreferences("flame_wifi", Context.MODE_PRIVATE).getString("instance_id", null);
-        FlameApiStub.RadiusUser radius = flame.users.get("zubiarte/" + instance);
+        FlameApiStub.RadiusUser radius = flame.users.get("centre/" + instance);
 
         ServiceItem wifi = tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
         assertEquals(activity.getString(R.string.flame_conection_question, wifi.name), dialogMessage());

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class CloudRecognitionTest {
 
-    private final RecognitionServerStub server = new RecognitionServerStub("zubiarte-ar-token");
+    private final RecognitionServerStub server = new RecognitionServerStub("centre-ar-token");
     private final List<ArrayList<DalteNixResult>> answers = new ArrayList<>();
     private final List<DalteNixError> failures = new ArrayList<>();
     private SSLSocketFactory defaultFactory;
@@ -122,7 +122,7 @@ public class CloudRecognitionTest {
 
     @Test
     public void aFrameOfAKnownItemIsRecognisedAndAnUnknownOneIsNot() throws Exception {
-        assertEquals("zubiarte-ar-token", EmotionsAR.securityToken);
+        assertEquals("centre-ar-token", EmotionsAR.securityToken);
         assertTrue(finder.isFinding());
 
         send(jpeg(640, 480, true, 12));
@@ -133,7 +133,7 @@ public class CloudRecognitionTest {
         assertEquals(false, item.isAR());
         assertEquals("{\"eMotionId\":\"e-1\"}", item.getCustom());
         assertEquals("visitor@example.com", server.queries.get(0).get("userEmail"));
-        assertEquals("zubiarte-emotions", server.queries.get(0).get("collectionToken"));
+        assertEquals("centre-emotions", server.queries.get(0).get("collectionToken"));
 
         send(jpeg(640, 480, false, 0));
         assertEquals(0, failures.size());

@@ -42,7 +42,7 @@ public class ZenrezoTest {
         JsonObject profile = new JsonObject();
         profile.addProperty("center_id", 7);
         profile.addProperty("bundle_id", context.getPackageName());
-        profile.addProperty("app_name", "Zubiarte");
+        profile.addProperty("app_name", "Centre");
         profile.addProperty("endpoint", "http://127.0.0.1:8092/");
         profile.add("sdk_modules", modules);
         server = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);

@@ -93,12 +93,12 @@ public class SalidaInOutTest {
         profile = new JsonObject();
         profile.addProperty("center_id", 7);
         profile.addProperty("bundle_id", context.getPackageName());
-        profile.addProperty("app_name", "Zubiarte");
+        profile.addProperty("app_name", "Centre");
         salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
         profile.addProperty("endpoint", salidaServer.url());
         profile.add("sdk_modules", modules);
         common = new CommonServerStub(8091, context.getPackageName(), "app-secret", profile);
-        salidaServer.addBuilding(building(1, "Zubiarte", "main", 43.2630, -2.9350, 60, true));
+        salidaServer.addBuilding(building(1, "Centre", "main", 43.2630, -2.9350, 60, true));
         salidaServer.addBuilding(building(2, "Annex", "annex", 43.2700, -2.9400, 40, false));
         salidaServer.setModel(1, WifiLocationClassifierTest.modelJson());
         salidaServer.addZone(1, "P1-FOOD", WifiLocationClassifierTest.INDOOR[0], WifiLocationClassifierTest.INDOOR[1]);
@@ -142,7 +142,7 @@ public class SalidaInOutTest {
                 .setValue(UserLocalDataSource.Companion.getUSER_TOKEN_KEY(), "user-token", cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
                 .setValue(UserLocalDataSource.Companion.getUSER_EMAIL_KEY(), "visitor@example.com", cont));
-        LocationRepositoryImpl location = new LocationRepositoryImpl(users, "zubiarte", true, new SalidaLauncher(context));
+        LocationRepositoryImpl location = new LocationRepositoryImpl(users, "centre", true, new SalidaLauncher(context));
         Boolean bound = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> FlowKt.first(location.bindLocation(false), cont));
         assertTrue(bound);
@@ -176,13 +176,13 @@ public class SalidaInOutTest {
         List<ScanResult> scan = new ArrayList<>();
         int level = -50;
         for (String mac : WifiLocationClassifierTest.INDOOR) {
-            scan.add(ShadowScanResult.newInstance("Zubiarte", mac, "", level -= 5, 2412));
+            scan.add(ShadowScanResult.newInstance("Centre", mac, "", level -= 5, 2412));
         }
         shadowOf(wifi).setScanResults(scan);
         locate(43.2655, -2.9350, 400);
         waitFor(() -> app.getBoolean("inside_any_building", false));
         assertEquals(1, new Gson().fromJson(app.getString("last_inside_building", null), Building.class).getId());
-        assertEquals("Welcome to Zubiarte", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
+        assertEquals("Welcome to Centre", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
         assertTrue(salidaServer.requests.contains("GET /v1/buildings"));
         assertTrue(salidaServer.requests.contains("GET /v1/buildings/1/inout"));
         assertFalse(salidaServer.requests.contains("GET /v1/buildings/2/inout"));

@@ -85,7 +85,7 @@ public class SalidaJobsTest {
 
     /** The common SDK's server, licensing the salida module with its configuration (plus the given entries). */
     private CommonServerStub commonServer(String config) throws Exception {
-        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Zubiarte\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
+        JsonObject profile = new JsonParser().parse("{\"center_id\":7,\"app_name\":\"Centre\",\"sdk_modules\":[{\"id\":\"salida\",\"config\":"
                 + "{\"client_id\":\"sdk-client\",\"client_secret\":\"sdk-secret\",\"salt\":\"s4lt\"" + config + "}}]}").getAsJsonObject();
         profile.addProperty("bundle_id", context.getPackageName());
         profile.addProperty("endpoint", salidaServer.url());
@@ -126,7 +126,7 @@ public class SalidaJobsTest {
                 .setValue(UserLocalDataSource.Companion.getUSER_TOKEN_KEY(), "user-token", cont));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getLocalDataSource()
                 .setValue(UserLocalDataSource.Companion.getUSER_EMAIL_KEY(), "visitor@example.com", cont));
-        LocationRepositoryImpl location = new LocationRepositoryImpl(users, "zubiarte", true, new SalidaLauncher(context));
+        LocationRepositoryImpl location = new LocationRepositoryImpl(users, "centre", true, new SalidaLauncher(context));
         assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> FlowKt.first(location.bindLocation(false), cont)));
         ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);

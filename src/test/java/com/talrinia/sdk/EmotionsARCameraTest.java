@@ -56,7 +56,7 @@ public class EmotionsARCameraTest {
     private static final int W = 64;
     private static final int H = 48;
 
-    private final RecognitionServerStub server = new RecognitionServerStub("zubiarte-ar-token");
+    private final RecognitionServerStub server = new RecognitionServerStub("centre-ar-token");
     private SSLSocketFactory defaultFactory;
     private ActivityController<EmotionsARCamera> controller;
 

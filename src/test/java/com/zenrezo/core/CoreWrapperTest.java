@@ -134,12 +134,12 @@ public class CoreWrapperTest {
 
     @Test
     public void aWrongPasswordReachesTheErrorCallbackAndASignedInUserIsReadBack() throws Exception {
-        api.addUser("ane@zubiarte.example", "Secreto-1");
+        api.addUser("ane@centre.example", "Secreto-1");
         CoreWrapper core = facade();
 
         AtomicReference<Throwable> refused = new AtomicReference<>();
         CountDownLatch wrong = new CountDownLatch(1);
-        core.login("ane@zubiarte.example", "otra", unit -> {
+        core.login("ane@centre.example", "otra", unit -> {
             wrong.countDown();
             return Unit.INSTANCE;
         }, e -> {
@@ -152,7 +152,7 @@ public class CoreWrapperTest {
 
         AtomicReference<Throwable> failure = new AtomicReference<>();
         CountDownLatch signedIn = new CountDownLatch(1);
-        core.login("ane@zubiarte.example", "Secreto-1", unit -> {
+        core.login("ane@centre.example", "Secreto-1", unit -> {
             signedIn.countDown();
             return Unit.INSTANCE;
         }, e -> {
@@ -167,7 +167,7 @@ public class CoreWrapperTest {
         CountDownLatch me = new CountDownLatch(1);
         core.getMe(user -> {
             users.add(user);
-            if ("ane@zubiarte.example".equals(user.email)) {
+            if ("ane@centre.example".equals(user.email)) {
                 me.countDown();
             }
             return Unit.INSTANCE;
@@ -178,7 +178,7 @@ public class CoreWrapperTest {
         });
         await(me, 10);
         assertNull(failure.get());
-        assertEquals("ane@zubiarte.example", users.get(users.size() - 1).email);
+        assertEquals("ane@centre.example", users.get(users.size() - 1).email);
     }
 
     @Test

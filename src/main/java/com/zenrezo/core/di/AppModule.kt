@@ -78,13 +78,13 @@ import unnamed.CatalogLocalDataSource
 object AppModule {
 
     /** The system property that, when set, replaces the string resource api_base_url. */
-    const val API_URL_PROPERTY = "zubiarte.api.url"
+    const val API_URL_PROPERTY = "centre.api.url"
 
     private var localDataSource: LocalDataSource? = null
     private var retrofit: Retrofit? = null
     private var retrofitBaseUrl: String? = null
 
-    /** The API server's base URL: the system property zubiarte.api.url, else the api_base_url resource. */
+    /** The API server's base URL: the system property centre.api.url, else the api_base_url resource. */
     fun apiBaseUrl(context: Context): String =
         System.getProperty(API_URL_PROPERTY)?.takeIf { it.isNotEmpty() } ?: context.getString(R.string.api_base_url)
 

@@ -16,7 +16,7 @@ public class ResourcesTest {
     @Test
     public void appResourcesAreLinked() {
         Application app = RuntimeEnvironment.getApplication();
-        assertEquals("Zubiarte", app.getString(R.string.app_name));
+        assertEquals("Centre", app.getString(R.string.app_name));
         assertEquals("com.rd.sonae.zubiarte", app.getPackageName());
     }
 

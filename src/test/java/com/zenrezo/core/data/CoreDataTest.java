@@ -139,7 +139,7 @@ public class CoreDataTest {
         for (Campaign campaign : collect(active).get(0)) {
             names.add(campaign.name);
         }
-        assertEquals(List.of("Club Zubiarte", "Rasca y gana de primavera", "Gran sorteo anual"), names);
+        assertEquals(List.of("Club del centro", "Rasca y gana de primavera", "Gran sorteo anual"), names);
 
         Flow<Campaign> crm = (Flow<Campaign>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> AppModule.INSTANCE.provideGetCampaignByIdUseCase(context).invoke(5L, cont));

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 @Config(application = Application.class)
 public class WifiConnectorTest {
 
-    private static final String SSID = "Zubiarte_WiFi";
+    private static final String SSID = "Centre_WiFi";
 
     private final FlameApiStub flame = new FlameApiStub();
     private final List<Object> statuses = new ArrayList<>();
@@ -108,7 +108,7 @@ public class WifiConnectorTest {
 
     @Test
     public void connectsToTheVenueWifiWithTheCredentialsTheFlameApiCreates() throws Exception {
-        flame.addOrganization("zubiarte", "zubiarte-flame-key");
+        flame.addOrganization("centre", "centre-flame-key");
 
         assertTrue(EntryInitializer.start(app, SSID));
         await(() -> WifiConnector.credentials != null);
@@ -150,7 +150,7 @@ public class WifiConnectorTest {
 
     @Test
     public void refusedKeyLeavesNoCredentialsAndNoWifiIsReported() throws Exception {
-        flame.addOrganization("zubiarte", "another-key");
+        flame.addOrganization("centre", "another-key");
 
         assertTrue(EntryInitializer.start(app, SSID));
         await(() -> logs.stream().anyMatch(m -> m != null && m.contains("Error obtaining user credentials")));
@@ -159,7 +159,7 @@ public class WifiConnectorTest {
         assertEquals(WifiConnectorStatus.BAD_USR_CREDENTIALS, WifiConnector.getStatus());
 
         // With credentials but Wi-Fi switched off, the status says so.
-        flame.addOrganization("zubiarte", "zubiarte-flame-key");
+        flame.addOrganization("centre", "centre-flame-key");
         WifiConnector.uninitialize();
         shadowOf(wifiManager).setWifiState(WifiManager.WIFI_STATE_DISABLED);
         assertTrue(EntryInitializer.start(app, SSID));

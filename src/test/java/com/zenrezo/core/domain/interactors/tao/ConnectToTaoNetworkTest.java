@@ -41,7 +41,7 @@ public class ConnectToTaoNetworkTest {
 
     @Before
     public void setUp() throws Exception {
-        hotspot = new TaoHotspotStub("Zubiarte_TAO", context.getString(R.string.tao_cipher_key));
+        hotspot = new TaoHotspotStub("Centre_TAO", context.getString(R.string.tao_cipher_key));
         System.setProperty("tao.connection.url", hotspot.start(0));
         System.setProperty("tao.ping.domain", hotspot.pingDomain());
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
@@ -73,16 +73,16 @@ public class ConnectToTaoNetworkTest {
 
     @Test
     public void theDeviceLogsInThroughTheGatewayAndIsThenOnline() {
-        assertNull(connect("Zubiarte_TAO"));
+        assertNull(connect("Centre_TAO"));
         assertTrue(hotspot.online.contains("device-1"));
         // online now: a second login is not needed
-        assertTrue(connect("Zubiarte_TAO") instanceof AlreadyHaveInternetConnectionException);
+        assertTrue(connect("Centre_TAO") instanceof AlreadyHaveInternetConnectionException);
     }
 
     @Test
     public void offWifiOtherHotspotOrRefusedAuthorizationFail() throws Exception {
         onNetwork(ConnectivityManager.TYPE_MOBILE);
-        assertTrue(connect("Zubiarte_TAO") instanceof NotConnectedToWiFiException);
+        assertTrue(connect("Centre_TAO") instanceof NotConnectedToWiFiException);
         onNetwork(ConnectivityManager.TYPE_WIFI);
         // a hotspot the gateway doesn't serve is refused, and nobody is let through
         Throwable refused = connect("Other_TAO");
@@ -90,7 +90,7 @@ public class ConnectToTaoNetworkTest {
         assertTrue(hotspot.online.isEmpty());
         // a wifi whose network doesn't answer the connection URL is not the hotspot
         hotspot.stop();
-        assertTrue(connect("Zubiarte_TAO") instanceof NotConnectedToWiFiHotspotException);
+        assertTrue(connect("Centre_TAO") instanceof NotConnectedToWiFiHotspotException);
         hotspot.start(0);
     }
 }
