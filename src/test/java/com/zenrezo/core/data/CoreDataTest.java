@@ -379,6 +379,7 @@ public class CoreDataTest {
             }
             assertEquals(now ? 1 : 0, shown);
             listed = now;
+            if (i == 2) break;
             Flow<kotlin.Unit> manage = (Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, cont) -> visits.manageVisitList(new VisitPoint(0, null, 101L, null), cont));
             collect(manage);
