@@ -276,6 +276,12 @@ public class MessagesJobsTest {
         android.webkit.WebView web = page.findViewById(R.id.webview);
         android.webkit.WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
         android.webkit.WebResourceRequest done = request(api.baseUrl() + "pages/thanks.html?lastname=Etxeberria&TAG_runner=1");
+        // A mail link on the form goes to the system as the web screen's other links do: it is not the form's result.
+        waitFor(() -> page.tallyPath != null);
+        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:info@example.com")));
+        Intent mail = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, mail.getAction());
+        assertEquals("mailto:info@example.com", mail.getDataString());
         // The form's page goes on to its result page (once the page knows it is the form).
         waitFor(() -> client.shouldOverrideUrlLoading(web, done));
         waitFor(page::isFinishing);

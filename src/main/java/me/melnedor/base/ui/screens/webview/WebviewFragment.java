@@ -67,11 +67,12 @@ public class WebviewFragment extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                if (openOutside(request.getUrl())) return true;
                 if (tallyPath != null && !tallyPath.equals(request.getUrl().getEncodedPath())) {
                     onTallyResult(request.getUrl().toString());
                     return true;
                 }
-                return openOutside(request.getUrl());
+                return false;
             }
 
             @Override
