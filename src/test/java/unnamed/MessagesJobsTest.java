@@ -150,7 +150,7 @@ public class MessagesJobsTest {
         activity.coreWrapper.getCatalog(done -> { stored[0] = true; return kotlin.Unit.INSTANCE; }, error -> kotlin.Unit.INSTANCE);
         waitFor(() -> stored[0]);
         // The home's top bar: its notifications button opens the inbox.
-        TopBarView.notificationButton.performClick();
+        JobScreens.tap(TopBarView.notificationButton);
         waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class) != null);
         RecyclerView list = fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
@@ -158,7 +158,7 @@ public class MessagesJobsTest {
         assertEquals(7, list.getAdapter().getItemCount());
 
         View row = list.getChildAt(0);
-        row.findViewById(R.id.promotionShareImage).performClick();
+        JobScreens.tap(row.findViewById(R.id.promotionShareImage));
         Intent[] chooser = {null};
         waitFor(() -> {
             // Other screens may have started something before (the start's own intents): the share sheet is the chooser.
@@ -192,23 +192,25 @@ public class MessagesJobsTest {
         list.scrollToPosition(3);
         waitFor(() -> list.findViewHolderForAdapterPosition(3) != null);
         View concert = list.findViewHolderForAdapterPosition(3).itemView;
-        concert.findViewById(R.id.promotionsCalendarImage).performClick();
+        JobScreens.tap(concert.findViewById(R.id.promotionsCalendarImage));
         Callable<String> told = () -> ShadowAlertDialog.getLatestAlertDialog() == null ? ""
                 : String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         waitFor(() -> told.call().equals(activity.getString(R.string.view_proposal_event_added)));
         assertEquals(activity.getString(R.string.view_proposal_event_added), told.call());
         assertEquals(String.valueOf(calendarId), concerts.call());
         // A second tap finds it there: nothing is added, the error is shown.
-        concert.findViewById(R.id.promotionsCalendarImage).performClick();
+        JobScreens.tap(concert.findViewById(R.id.promotionsCalendarImage));
         waitFor(() -> told.call().equals(activity.getString(R.string.view_proposal_event_not_added)));
         assertEquals(activity.getString(R.string.view_proposal_event_not_added), told.call());
         assertEquals(String.valueOf(calendarId), concerts.call());
 
         list.scrollToPosition(0);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eventImage).performClick();
+        JobScreens.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.eventImage));
         waitFor(() -> fragment(activity, ProposalDetailFragment.class) != null);
         assertEquals(1001L, fragment(activity, ProposalDetailFragment.class).requireArguments().getLong("proposalId"));
+        // The detail shows the message before the user goes back.
+        waitFor(() -> ((TextView) fragment(activity, ProposalDetailFragment.class).getView().findViewById(R.id.proposalDetailTitle)).getText().length() > 0);
 
         // Back in the inbox, only the message just read has lost its unread mark.
         activity.getSupportFragmentManager().popBackStack();
@@ -412,11 +414,11 @@ public class MessagesJobsTest {
         assertEquals(stay.getString(R.string.stay_occupancy, "0"), occupancy.getText().toString());
 
         // Never fewer than one person.
-        stay.findViewById(R.id.stay_less).performClick();
+        JobScreens.tap(stay.findViewById(R.id.stay_less));
         assertEquals("1", ((TextView) stay.findViewById(R.id.stay_person_input)).getText().toString());
-        stay.findViewById(R.id.stay_more).performClick();
+        JobScreens.tap(stay.findViewById(R.id.stay_more));
         assertEquals("2", ((TextView) stay.findViewById(R.id.stay_person_input)).getText().toString());
-        stay.findViewById(R.id.stay_send).performClick();
+        JobScreens.tap(stay.findViewById(R.id.stay_send));
         waitFor(() -> api.occupancy(101) == 2 && occupancy.getText().toString().endsWith("2"));
         assertEquals(2, api.occupancy(101));
         assertEquals(stay.getString(R.string.stay_occupancy, "2"), occupancy.getText().toString());

@@ -180,7 +180,7 @@ public class EmotionsARCameraTest {
                 started.getStringExtra("EXTRA_VIDEO_PATH"));
 
         // Closing the camera stops tracking and drops the item.
-        camera.findViewById(R.id.emotionsar_close).performClick();
+        unnamed.JobScreens.tap(camera.findViewById(R.id.emotionsar_close));
         assertTrue(camera.isFinishing());
         assertEquals(0, DalteNixTracking.Instance().allItems().size());
         assertEquals(View.VISIBLE, camera.findViewById(R.id.emotionsar_refresh).getVisibility());
