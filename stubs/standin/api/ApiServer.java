@@ -226,6 +226,8 @@ public final class ApiServer {
     private final Map<Long, Integer> couponUsages = new LinkedHashMap<>();
     private final Map<Long, Integer> occupancy = new LinkedHashMap<>();
     private final List<Hit> hits = new CopyOnWriteArrayList<>();
+    /** Paths the server refuses, with the status it answers (a failing back end). */
+    private final Map<String, Integer> refused = new LinkedHashMap<>();
     private long nextId = 1;
 
     private ApiServer(int port) throws IOException {
@@ -398,6 +400,15 @@ public final class ApiServer {
         }
     }
 
+    /** The server fails every request of this path with this status, until it is given 0. */
+    public synchronized void refuse(String path, int status) {
+        if (status == 0) {
+            refused.remove(path);
+        } else {
+            refused.put(path, status);
+        }
+    }
+
     /** The back office refuses a receipt. */
     public synchronized void rejectReceipt(long receiptId, String reason, String description) {
         Receipt receipt = receipt(receiptId);
@@ -437,6 +448,7 @@ public final class ApiServer {
         String p = r.path;
         String m = r.method;
         Matcher matcher;
+        if (refused.containsKey(p)) return error(refused.get(p), "refused: " + p);
         if (m.equals("GET") && p.equals("/v2/centers/app_config")) return appConfig(r);
         if (m.equals("GET") && p.equals("/v2/proposal/catalog")) return catalog(r);
         if (m.equals("GET") && p.equals("/v1/user/exists")) return userExists(r);

@@ -40,8 +40,9 @@ public final class DialogCallback implements Function1
         UserUpdateHandler update = new UserUpdateHandler(0, viewModel, list);
         // The user's campaigns are joined by the centre's CRM campaigns, which the handler (the
         // core) fetches next; UserUpdateHandler adds them to the list and shows it.
+        // A refused CRM list still shows the user's campaigns, with no CRM rows.
         viewModel.handler.getCrmCampaigns(update, error -> {
-          AnalyticsHelper.hideProgress();
+          update.invoke(java.util.Collections.emptyList());
           return kotlin.Unit.INSTANCE;
         });
         return UnitValue.INSTANCE;

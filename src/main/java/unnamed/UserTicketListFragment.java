@@ -88,7 +88,8 @@ public final class UserTicketListFragment extends UserTicketScreen implements Vi
         TextView textView = (TextView) viewFinder.findViewById(R.id.nameTextView);
         this.myTicketText = (TextView) viewFinder.findViewById(R.id.myTicketTextView);
         CardView cardView = (CardView) viewFinder.findViewById(R.id.proposalCardView);
-        // The card above the receipts opens the upload form of this campaign's receipts.
+        // The card above the receipts opens the upload form of this campaign's receipts; "my receipts" (no campaign) has none.
+        cardView.setVisibility(this.campaignId != NO_ID ? View.VISIBLE : View.GONE);
         cardView.setOnClickListener(card -> {
             Bundle arguments = new Bundle();
             arguments.putLong("campaignId", this.campaignId);

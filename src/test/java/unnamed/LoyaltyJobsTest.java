@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 
 import org.junit.After;
@@ -39,11 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.api.ApiServer;
 
-/** Loyalty jobs (campaigns, balances and tickets; receipt upload) through the launcher, against the API stand-in. */
+/** Loyalty jobs (campaigns, balances and tickets; receipt upload; receipts; lottery) through the launcher, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoyaltyJobsTest {
     private static ApiServer api;
@@ -88,10 +92,14 @@ public class LoyaltyJobsTest {
         return activity;
     }
 
+    private static int users;
+
+    /** A new user (each test's receipts its own) with a complete profile. */
     private static String newUser() {
-        api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
-        api.account("ane@example.com").profile.addProperty("eula", true);
-        return api.tokenFor("ane@example.com");
+        String email = "user" + (++users) + "@example.com";
+        api.addUser(email, "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account(email).profile.addProperty("eula", true);
+        return api.tokenFor(email);
     }
 
     /** Runs the main looper until the condition holds, or 20 s pass (the core answers on its own threads). */
@@ -134,9 +142,73 @@ public class LoyaltyJobsTest {
         return api.receipts().get(api.receipts().size() - 1).id;
     }
 
+    /** The loyalty screen from the menu, once it lists the user's campaigns. */
+    private static FidelizationFragment openLoyalty(MainActivity_ activity) throws Exception {
+        tapMenu(activity, MenuButton.MenuButtonType.FIDELIZATION);
+        waitFor(() -> fragment(activity, FidelizationFragment.class) != null
+                && !fragment(activity, FidelizationFragment.class).loyaltyItems.isEmpty());
+        return fragment(activity, FidelizationFragment.class);
+    }
+
+    /** Taps the head of the campaign's row in the loyalty screen's list: its detail opens. */
+    private static CampaignDetailFragment openCampaign(MainActivity_ activity, long campaignId) throws Exception {
+        FidelizationFragment loyalty = fragment(activity, FidelizationFragment.class);
+        int row = -1;
+        for (int i = 0; i < loyalty.loyaltyItems.size(); i++) {
+            if (((Campaign) loyalty.loyaltyItems.get(i)).id == campaignId) {
+                row = i;
+            }
+        }
+        assertTrue(row >= 0);
+        RecyclerView campaigns = loyalty.getView().findViewById(R.id.fidelizationCampaignList);
+        int position = row;
+        campaigns.scrollToPosition(position);
+        waitFor(() -> campaigns.findViewHolderForAdapterPosition(position) != null);
+        tap(campaigns.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.eventHeader));
+        waitFor(() -> fragment(activity, CampaignDetailFragment.class) != null
+                && fragment(activity, CampaignDetailFragment.class).ticketsAdapter != null);
+        return fragment(activity, CampaignDetailFragment.class);
+    }
+
+    /** Taps the top bar's receipt icon (the loyalty screen's: every receipt; a campaign's: its receipts). */
+    private static UserTicketListFragment openReceipts(MainActivity_ activity, long campaignId) throws Exception {
+        tapReceiptIcon(activity);
+        waitFor(() -> fragment(activity, UserTicketListFragment.class) != null
+                && fragment(activity, UserTicketListFragment.class).campaignId == campaignId
+                && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getChildCount() > 0);
+        return fragment(activity, UserTicketListFragment.class);
+    }
+
+    /** Taps the control as a user does, once the screen has shown it (its frame laid out). */
+    private static void tap(View control) throws Exception {
+        waitFor(() -> control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        JobScreens.tap(control);
+    }
+
+    private static void tapReceiptIcon(MainActivity_ activity) throws Exception {
+        tap(((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).searchButton);
+    }
+
+    private static void back(MainActivity_ activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types into the field as the keyboard does: the field's input type decides what it takes. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.selectAll();
+        field.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tapDialogButton() throws Exception {
+        tap(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
     /**
-     * Job 33: the menu's loyalty entry lists the user's campaigns and, in their own rows, the CRM ones; a campaign shows
-     * itself, its balances and tickets, and its bar's receipt icon opens its receipts (a validated one among them).
+     * Job 33: the menu's loyalty entry lists the user's campaigns and, in their own rows, the CRM ones (a refused CRM
+     * list leaves the user's shown); a campaign's row opens it: itself, its balances and tickets.
      */
     @Test
     public void job33_theLoyaltyMenuListsCampaignsAndACampaignShowsItsBalancesAndTickets() throws Exception {
@@ -145,88 +217,86 @@ public class LoyaltyJobsTest {
         api.validateReceipt(sendReceipt(token, 1, "T-1001", "45"));
         MainActivity_ activity = startLoggedIn(token);
 
-        tapMenu(activity, MenuButton.MenuButtonType.FIDELIZATION);
+        // The CRM list is refused: the user's own campaigns show all the same, and no CRM row.
+        api.refuse("/v1/crm_active_campaigns", 500);
+        FidelizationFragment loyalty = openLoyalty(activity);
+        assertTrue(loyalty.loyaltyItems.stream().anyMatch(c -> ((Campaign) c).id == 1));
+        assertTrue(loyalty.loyaltyItems.stream().noneMatch(c -> ((Campaign) c).id == 5));
+        assertTrue(loyalty.campaignItems.isEmpty());
+        api.refuse("/v1/crm_active_campaigns", 0);
+
+        CampaignDetailFragment detail = openCampaign(activity, 1);
+        assertEquals(2, detail.ticketsAdapter.getItemCount());
+        assertTrue(((TextView) detail.getView().findViewById(R.id.campaignSpentBalance)).getText().toString().contains("45"));
+        assertEquals("1", ((TextView) detail.getView().findViewById(R.id.campaignTicketsNumber)).getText().toString());
+        assertEquals("Club del centro", ((TextView) detail.getView().findViewById(R.id.campaignName)).getText().toString());
+        assertEquals("01/01/2025 - 31/12/2030", ((TextView) detail.getView().findViewById(R.id.campaignDate)).getText().toString());
+
+        // Back on the loyalty screen, which loads again: the CRM campaigns answer now, in their own rows.
+        back(activity);
         waitFor(() -> fragment(activity, FidelizationFragment.class) != null
                 && !fragment(activity, FidelizationFragment.class).campaignItems.isEmpty());
-        FidelizationFragment loyalty = fragment(activity, FidelizationFragment.class);
-        RecyclerView campaigns = loyalty.getView().findViewById(R.id.fidelizationCampaignList);
-        int club = -1;
-        for (int i = 0; i < loyalty.loyaltyItems.size(); i++) {
-            if (((Campaign) loyalty.loyaltyItems.get(i)).id == 1) {
-                club = i;
-            }
-        }
-        assertTrue(club >= 0);
-        assertTrue(loyalty.loyaltyItems.stream().noneMatch(c -> ((Campaign) c).id == 5));
         assertTrue(loyalty.campaignItems.stream().anyMatch(c -> ((Campaign) c).id == 5));
         RecyclerView crm = loyalty.getView().findViewById(R.id.fidelizationCrmList);
         waitFor(() -> crm.findViewHolderForAdapterPosition(0) != null);
         assertTrue(crm.findViewHolderForAdapterPosition(0).itemView instanceof me.melnedor.base.ui.screens.fidelization.adapter.CrmCampaignAdapter);
-
-        int row = club;
-        waitFor(() -> campaigns.findViewHolderForAdapterPosition(row) != null);
-        campaigns.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.eventHeader).performClick();
-        waitFor(() -> fragment(activity, CampaignDetailFragment.class) != null
-                && fragment(activity, CampaignDetailFragment.class).ticketsAdapter != null);
-        CampaignDetailFragment detail = fragment(activity, CampaignDetailFragment.class);
-        assertNotNull(detail);
-        assertNotNull(detail.ticketsAdapter);
-        assertEquals(2, detail.ticketsAdapter.getItemCount());
-        assertTrue(((TextView) detail.getView().findViewById(R.id.campaignSpentBalance)).getText().toString().contains("45"));
-        assertEquals("1", ((TextView) detail.getView().findViewById(R.id.campaignTicketsNumber)).getText().toString());
-        assertEquals(((Campaign) loyalty.loyaltyItems.get(club)).name, ((TextView) detail.getView().findViewById(R.id.campaignName)).getText().toString());
-        assertEquals("01/01/2025 - 31/12/2030", ((TextView) detail.getView().findViewById(R.id.campaignDate)).getText().toString());
-
-        ((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).searchButton.performClick();
-        waitFor(() -> fragment(activity, UserTicketListFragment.class) != null
-                && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getChildCount() == 1);
-        UserTicketListFragment receipts = fragment(activity, UserTicketListFragment.class);
-        assertEquals(1L, receipts.campaignId);
-        View receipt = ((RecyclerView) receipts.getView().findViewById(R.id.store_ticket_list)).getChildAt(0);
-        assertEquals(activity.getString(R.string.store_ticket_redeemable), ((TextView) receipt.findViewById(R.id.store_ticket_status)).getText().toString());
     }
 
-    /** Job 34: from a campaign's receipts, the upload form sends a receipt of a campaign shop with its photo, and it lists. */
+    /**
+     * Job 34: from a campaign's receipts, the upload form sends a receipt of a campaign shop with its photo, and it lists;
+     * "my receipts" (every campaign) offers no form, which needs a campaign.
+     */
     @Test
     public void job34_aReceiptWithItsPhotoIsUploadedAndThenListed() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
-        MainActivity_ activity = startLoggedIn(newUser());
-        // The campaign detail's receipts button.
-        FragmentNavigator.showCampaignTickets(activity, 2L);
+        String token = newUser();
+        sendReceipt(token, 1, "T-1101", "20");
+        MainActivity_ activity = startLoggedIn(token);
+        openLoyalty(activity);
+        assertFalse(openReceipts(activity, 0L).getView().findViewById(R.id.proposalCardView).isShown());
+        back(activity);
+
+        // The campaign's receipts (none yet), from its detail's receipt icon; their card opens the form.
+        openCampaign(activity, 2);
+        tapReceiptIcon(activity);
         waitFor(() -> fragment(activity, UserTicketListFragment.class) != null);
-        fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.proposalCardView).performClick();
+        tap(fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.proposalCardView));
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null && fragment(activity, UserTicketFragmentView.class).shopsResult != null);
         UserTicketFragmentView form = fragment(activity, UserTicketFragmentView.class);
 
         // The shop: the campaign's shops in the browser, the first one picked.
-        form.getView().findViewById(R.id.ticketShop).performClick();
+        tap(form.getView().findViewById(R.id.ticketShop));
         waitFor(() -> fragment(activity, ShopsBrowserFragment.class) != null
                 && ((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildCount() > 0);
         // Picking the shop takes the user back to the form (the browser pops itself).
-        ((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildAt(0).findViewById(R.id.container).performClick();
+        tap(((RecyclerView) fragment(activity, ShopsBrowserFragment.class).getView().findViewById(R.id.view_shops)).getChildAt(0).findViewById(R.id.container));
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
         assertTrue(form.campaignSelected);
         assertEquals(form.campaign.name, ((TextView) form.getView().findViewById(R.id.ticketShop)).getText().toString());
 
         // The photo, taken in the camera preview and kept.
-        form.getView().findViewById(R.id.takePhotoButton).performClick();
+        tap(form.getView().findViewById(R.id.takePhotoButton));
         waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class) != null);
         View preview = fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class).getView();
-        preview.findViewById(R.id.makePhotoButton).performClick();
+        tap(preview.findViewById(R.id.makePhotoButton));
         // Keeping it takes the user back to the form (the preview pops itself).
-        preview.findViewById(R.id.saveButton).performClick();
+        tap(preview.findViewById(R.id.saveButton));
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
         assertNotNull(form.photoFile);
 
-        // The form is sent only with a code and an amount of at most two decimals.
-        assertFalse(form.getView().findViewById(R.id.saveButton).isEnabled());
-        ((EditText) form.getView().findViewById(R.id.ticketCode)).setText("T-3001");
-        ((EditText) form.getView().findViewById(R.id.ticketAmount)).setText("35.505");
-        assertNotNull(((EditText) form.getView().findViewById(R.id.ticketAmount)).getError());
-        assertFalse(form.getView().findViewById(R.id.saveButton).isEnabled());
-        ((EditText) form.getView().findViewById(R.id.ticketAmount)).setText("35.50");
-        assertTrue(form.getView().findViewById(R.id.saveButton).isEnabled());
-        form.getView().findViewById(R.id.saveButton).performClick();
+        // The form is sent only with a code and an amount of at most two decimals; the amount takes no comma.
+        View save = form.getView().findViewById(R.id.saveButton);
+        EditText amount = form.getView().findViewById(R.id.ticketAmount);
+        assertFalse(save.isEnabled());
+        type(form.getView().findViewById(R.id.ticketCode), "T-3001");
+        type(amount, "31,20");
+        assertEquals("3120", amount.getText().toString());
+        type(amount, "35.505");
+        assertNotNull(amount.getError());
+        assertFalse(save.isEnabled());
+        type(amount, "35.50");
+        assertTrue(save.isEnabled());
+        tap(save);
         waitFor(() -> api.receipts().stream().anyMatch(r -> r.code.equals("T-3001")));
         ApiServer.Receipt sent = api.receipts().stream().filter(r -> r.code.equals("T-3001")).findFirst().get();
         assertEquals(2L, sent.campaignId);
@@ -236,39 +306,115 @@ public class LoyaltyJobsTest {
         // Its photo went up first (/v1/files) and the receipt names it.
         assertTrue(api.files().stream().anyMatch(f -> f.url.equals(sent.imageUrl) && f.bytes.length > 0));
 
-        // Back on the campaign's receipts, the new one lists.
-        activity.getSupportFragmentManager().popBackStack();
+        // The message that it was sent; back on the campaign's receipts, the new one lists.
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        tapDialogButton();
+        back(activity);
         waitFor(() -> fragment(activity, UserTicketListFragment.class) != null
                 && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter() != null
                 && ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter().getItemCount() == 1);
         assertEquals(1, ((RecyclerView) fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.store_ticket_list)).getAdapter().getItemCount());
     }
 
-    /** Job 36: the menu's lottery asks for the camera before it scans, and a scanned lottery shows its terms. */
+    /**
+     * Job 35: a campaign's receipts (its detail's receipt icon) and a receipt's detail; every campaign's ("my receipts",
+     * the loyalty screen's icon), a validated one among them; a refused list shows the screen's error.
+     */
     @Test
-    public void job36_theLotteryAsksForTheCameraAndShowsItsTerms() throws Exception {
+    public void job35_theUsersReceiptsListAndOneShowsItsDetail() throws Exception {
+        String token = newUser();
+        sendReceipt(token, 1, "T-1201", "25.5");
+        sendReceipt(token, 1, "T-1202", "25.5");
+        api.validateReceipt(sendReceipt(token, 2, "T-2201", "25.5"));
+        MainActivity_ activity = startLoggedIn(token);
+        openLoyalty(activity);
+
+        openCampaign(activity, 1);
+        UserTicketListFragment receipts = openReceipts(activity, 1L);
+        RecyclerView list = receipts.getView().findViewById(R.id.store_ticket_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        tap(list.getChildAt(0).findViewById(R.id.relative_ticketList));
+        waitFor(() -> fragment(activity, UserTicketDetailFragment.class) != null);
+        View receipt = fragment(activity, UserTicketDetailFragment.class).getView();
+        assertEquals("T-1201", ((TextView) receipt.findViewById(R.id.store_ticket_code)).getText().toString());
+        assertEquals(activity.getString(R.string.store_ticket_pending), ((TextView) receipt.findViewById(R.id.store_ticket_status)).getText().toString());
+        back(activity);
+        back(activity);
+        back(activity);
+
+        // "My receipts": every campaign's, the validated one among them.
+        waitFor(() -> fragment(activity, FidelizationFragment.class) != null);
+        RecyclerView all = openReceipts(activity, 0L).getView().findViewById(R.id.store_ticket_list);
+        waitFor(() -> all.getChildCount() == 3);
+        assertEquals(3, all.getAdapter().getItemCount());
+        assertTrue(java.util.stream.IntStream.range(0, 3).anyMatch(i -> activity.getString(R.string.store_ticket_redeemable)
+                .equals(((TextView) all.getChildAt(i).findViewById(R.id.store_ticket_status)).getText().toString())));
+        back(activity);
+
+        // Refused (the session is no longer valid): the screen's error dialog shows.
+        waitFor(() -> fragment(activity, FidelizationFragment.class) != null);
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken("not-a-token", cont));
+        tapReceiptIcon(activity);
+        String error = activity.getString(R.string.error_generic_message);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && error.equals(String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(error, String.valueOf(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        tapDialogButton();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    /**
+     * Job 36: the menu's lottery asks for the camera before it scans, a scanned lottery shows its terms, and a check
+     * shows its outcome: a code of no ticket lets the user try again, a winning ticket shows its prize.
+     */
+    @Test
+    public void job36_theLotteryAsksForTheCameraShowsItsTermsAndTheOutcome() throws Exception {
         MainActivity_ activity = startLoggedIn(newUser());
         tapMenu(activity, MenuButton.MenuButtonType.LOTTERY);
         waitFor(() -> fragment(activity, me.melnedor.base.fragments.action.LotteryFragment.class) != null);
         me.melnedor.base.fragments.action.LotteryFragment lottery = fragment(activity, me.melnedor.base.fragments.action.LotteryFragment.class);
+        LotteryViewModel model = lottery.getViewModel();
         LotteryFragmentBinding binding = (LotteryFragmentBinding) lottery.getView().getTag(androidx.databinding.library.R.id.dataBinding);
 
-        binding.startButton.performClick();
+        tap(binding.startButton);
         waitFor(() -> Shadows.shadowOf(activity).getLastRequestedPermission() != null);
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
         assertEquals("android.permission.CAMERA", asked.requestedPermissions[0]);
-        assertEquals(me.melnedor.base.ui.screens.lottery.LotteryViewModel.State.START, lottery.getViewModel().getState().getValue());
+        assertEquals(LotteryViewModel.State.START, model.getState().getValue());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
-        waitFor(() -> lottery.getViewModel().getState().getValue() == me.melnedor.base.ui.screens.lottery.LotteryViewModel.State.CAPTURING);
-        assertEquals(me.melnedor.base.ui.screens.lottery.LotteryViewModel.State.CAPTURING, lottery.getViewModel().getState().getValue());
+        waitFor(() -> model.getState().getValue() == LotteryViewModel.State.CAPTURING);
+        assertTrue(binding.barcodeView.isShown());
+        assertFalse(binding.startButton.isShown());
 
-        // The scanner reads a ticket; the text beside the terms box opens the lottery's terms.
-        lottery.getViewModel().readQR("ZB-0004");
-        waitFor(() -> lottery.getViewModel().getLottery().getValue() != null);
-        binding.cancelText.performClick();
+        // The scanner reads a code; the text beside the terms box opens the lottery's terms.
+        model.readQR("ZB-0099");
+        waitFor(() -> model.getLottery().getValue() != null && binding.lotteryButton.isShown());
+        tap(binding.cancelText);
         waitFor(() -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         android.content.Intent terms = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(api.centre().getAsJsonArray("lotteries").get(0).getAsJsonObject().get("terms_text").getAsString(), terms.getStringExtra("html_text"));
+
+        // The terms accepted, the check of a code that is no ticket: the user may try again.
+        tap(binding.prizeCheckBox);
+        tap(binding.lotteryButton);
+        waitFor(() -> model.getState().getValue() == LotteryViewModel.State.CHECKING);
+        assertTrue(lottery.getView().findViewById(R.id.textChecking).isShown());
+        waitFor(() -> model.getState().getValue() == LotteryViewModel.State.LOSER_TRY_AGAIN);
+        assertTrue(lottery.getView().findViewById(R.id.textTryAgain).isShown());
+        assertFalse(lottery.getView().findViewById(R.id.textLoser).isShown());
+
+        // Another scan, of a winning ticket: its prize shows, and the try-again notice no more.
+        tap(binding.retryButton);
+        waitFor(() -> model.getState().getValue() == LotteryViewModel.State.CAPTURING);
+        model.readQR("ZB-0004");
+        waitFor(() -> model.getState().getValue() == LotteryViewModel.State.LOTTERY && binding.lotteryButton.isShown());
+        tap(binding.lotteryButton);
+        waitFor(() -> model.getState().getValue() == LotteryViewModel.State.WINNER && binding.prizeNameText.isShown());
+        assertTrue(lottery.getView().findViewById(R.id.textWinner).isShown());
+        assertEquals("¡Has ganado!", binding.prizeNameText.getText().toString());
+        assertFalse(lottery.getView().findViewById(R.id.textTryAgain).isShown());
     }
 }

@@ -211,7 +211,7 @@ class CoreWrapper(
     fun getCrmCampaigns(callback: (List<Campaign>) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             getCrmCampaignsUseCase.execute(Unit)
-                .catch { exceptionCallback(it) }
+                .catch { withContext(Dispatchers.Main) { exceptionCallback(it) } }
                 .collect { CrmCampaignsCallback(callback)(it) }
         }
     }
