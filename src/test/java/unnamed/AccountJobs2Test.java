@@ -137,8 +137,7 @@ public class AccountJobs2Test {
     }
 
     static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        JobScreens.tap(root.findViewById(id));
     }
 
     /** Taps the button with this label on the dialog shown last. */
@@ -148,8 +147,7 @@ public class AccountJobs2Test {
         for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
             Button button = ((AlertDialog) dialog).getButton(which);
             if (button != null && label.contentEquals(button.getText())) {
-                button.performClick();
-                ShadowLooper.idleMainLooper();
+                JobScreens.tap(button);
                 return;
             }
         }
@@ -181,6 +179,9 @@ public class AccountJobs2Test {
         click(card.getView(), R.id.settingsButton);
         ProfileRegisterView form = await(activity, ProfileRegisterView.class);
         waitFor(() -> form.presenter.appState != null && form.user != null);
+        // the form's loads answered (the stored user, then the server's copy), as before a user types
+        long settle = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settle);
         return form;
     }
 
@@ -234,14 +235,14 @@ public class AccountJobs2Test {
         LoginFragment login = shown(activity, LoginFragment.class);
         View google = login.googleLoginButton.getChildCount() > 0 ? login.googleLoginButton.getChildAt(0) : login.googleLoginButton;
         // backing out of Google's account picker leaves the login screen
-        google.performClick();
+        JobScreens.tap(google);
         org.robolectric.Shadows.shadowOf(activity).receiveResult(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent,
                 android.app.Activity.RESULT_CANCELED, standin.signin.GoogleSignInStandIn.cancelled());
         ShadowLooper.idleMainLooper();
         assertNotNull(shown(activity, LoginFragment.class));
         assertTrue(api.hits().stream().noneMatch(h -> h.path.equals("/v1/user/googlelogin")));
 
-        google.performClick();
+        JobScreens.tap(google);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("sign-in started", started);
         assertEquals(123456, started.requestCode);
@@ -420,7 +421,7 @@ public class AccountJobs2Test {
         android.app.DatePickerDialog date = (android.app.DatePickerDialog) ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("me.melnedor.base.fragments.DatePickerFragment")).getDialog();
         date.updateDate(2018, 3, 10);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobScreens.tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         click(view, R.id.childRegisterGender);
         org.robolectric.Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         click(view, R.id.childRegisterKinship);

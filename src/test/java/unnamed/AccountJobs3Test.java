@@ -91,10 +91,10 @@ public class AccountJobs3Test {
         if (!signedIn) {
             View login = await(activity, LoginFragment.class).getView();
             ((EditText) login.findViewById(R.id.login_username)).setText(email);
-            login.findViewById(R.id.login_button).performClick();
+            JobScreens.tap(login.findViewById(R.id.login_button));
             View password = await(activity, PasswordScreenFragment.class).getView();
             ((EditText) password.findViewById(R.id.password1)).setText("secret1");
-            password.findViewById(R.id.login_password_button).performClick();
+            JobScreens.tap(password.findViewById(R.id.login_password_button));
         }
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_HOME") != null);
         await(activity, HomeFragment.class);
@@ -139,8 +139,7 @@ public class AccountJobs3Test {
         for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
             Button button = dialog.getButton(which);
             if (button != null && label.contentEquals(button.getText())) {
-                button.performClick();
-                ShadowLooper.idleMainLooper();
+                JobScreens.tap(button);
                 return;
             }
         }
@@ -181,7 +180,7 @@ public class AccountJobs3Test {
         assertTrue("user data dialog", dialog != null && dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.nameEdittext).getVisibility());
         ((EditText) dialog.findViewById(R.id.phoneEdittext)).setText("944000111");
-        dialog.findViewById(R.id.savaBtn).performClick();
+        JobScreens.tap(dialog.findViewById(R.id.savaBtn));
         waitFor(() -> "944000111".equals(api.account(email).field("phone")));
         assertEquals("944000111", api.account(email).field("phone"));
         assertEquals("Ane", api.account(email).field("name"));

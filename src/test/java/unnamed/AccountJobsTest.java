@@ -84,7 +84,7 @@ public class AccountJobsTest {
     private static PasswordScreenFragment enterEmail(MainActivity_ activity, String email) {
         View login = shown(activity, LoginFragment.class).getView();
         ((EditText) login.findViewById(R.id.login_username)).setText(email);
-        login.findViewById(R.id.login_button).performClick();
+        JobScreens.tap(login.findViewById(R.id.login_button));
         waitFor(() -> shown(activity, PasswordScreenFragment.class) != null);
         PasswordScreenFragment password = shown(activity, PasswordScreenFragment.class);
         assertTrue("password screen shown", password != null);
@@ -112,14 +112,14 @@ public class AccountJobsTest {
         View password = enterEmail(activity, "member@example.com").getView();
         // a wrong password: the code's message on the password screen
         ((EditText) password.findViewById(R.id.password1)).setText("wrong8");
-        password.findViewById(R.id.login_password_button).performClick();
+        JobScreens.tap(password.findViewById(R.id.login_password_button));
         String wrong = activity.getString(R.string.login_wrong_password);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && wrong.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertTrue("wrong password told", ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         ((EditText) password.findViewById(R.id.password1)).setText("secret8");
-        password.findViewById(R.id.login_password_button).performClick();
+        JobScreens.tap(password.findViewById(R.id.login_password_button));
         waitFor(() -> shown(activity, HomeFragment.class) != null);
         assertTrue("home shown", shown(activity, HomeFragment.class) != null);
         assertTrue(api.hits().stream().anyMatch(h -> h.path.equals("/v1/user/login") && h.status == 200));

@@ -124,10 +124,15 @@ public class StartJobsTest {
                 // What the previous screen started (home opens the tally form).
             }
             AnalyticsHelper.dismissDialog();
-            // The whole list laid out, as the open drawer shows it; a tap on the entry's row.
-            menu.menuList.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            menu.menuList.layout(0, 0, 800, 8000);
-            menu.menuList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.background).performClick();
+            // The drawer open (as the top bar's menu button opens it, here without its slide), the list scrolled to the
+            // entry; a tap on the entry's row.
+            activity.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
+            menu.menuList.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            JobScreens.tap(menu.menuList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.background));
+            // The drawer's closing slide runs to its end (no frame is drawn here to move it).
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            activity.drawerLayout.computeScroll();
             for (int j = 0; j < 40; j++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(25);
@@ -160,16 +165,16 @@ public class StartJobsTest {
                 drawer[0] = state;
             }
         });
-        bar.leftButton.performClick();
+        JobScreens.tap(bar.leftButton);
         // The drawer opens (it slides while no frame is drawn here).
         waitFor(() -> drawer[0] != androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE);
         assertTrue(drawer[0] == androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING
                 || activity.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
         activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START, false);
-        me.melnedor.base.ui.commonviews.TopBarView.notificationButton.performClick();
+        JobScreens.tap(me.melnedor.base.ui.commonviews.TopBarView.notificationButton);
         waitFor(() -> screen(activity).equals("InboxFragment"));
         assertEquals("InboxFragment", screen(activity));
-        ((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).leftButton.performClick();
+        JobScreens.tap(((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).leftButton);
         waitFor(() -> screen(activity).equals("HomeFragment"));
         assertEquals("HomeFragment", screen(activity));
     }
@@ -219,12 +224,12 @@ public class StartJobsTest {
         waitFor(() -> screen(activity).equals("LoginFragment"));
         View email = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
         ((EditText) email.findViewById(R.id.login_username)).setText("jon@example.com");
-        email.findViewById(R.id.login_button).performClick();
+        JobScreens.tap(email.findViewById(R.id.login_button));
         waitFor(() -> screen(activity).equals("PasswordScreenFragment"));
         View password = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
         ((EditText) password.findViewById(R.id.password1)).setText("Secret456");
         int login = api.hits().size();
-        password.findViewById(R.id.login_password_button).performClick();
+        JobScreens.tap(password.findViewById(R.id.login_password_button));
         waitFor(() -> screen(activity).equals("HomeFragment"));
         // The session's sync ran after the login: the user, the catalog, and the home shows the catalog's proposals.
         assertTrue(hit("/v2/centers/app_config", login));
@@ -245,7 +250,7 @@ public class StartJobsTest {
         waitFor(() -> rater(first) != null || rater(second) != null);
         com.stepstone.apprating.AppRatingDialogFragment rater = rater(first) != null ? rater(first) : rater(second);
         MainActivity_ host = (MainActivity_) rater.requireActivity();
-        ((androidx.appcompat.app.AlertDialog) rater.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        JobScreens.tap(((androidx.appcompat.app.AlertDialog) rater.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         Intent store = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -268,7 +273,7 @@ public class StartJobsTest {
         MainActivity_ first = startLoggedIn();
         waitFor(() -> first.whatsappButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, first.whatsappButton.getVisibility());
-        first.whatsappButton.performClick();
+        JobScreens.tap(first.whatsappButton);
         Intent whatsapp = Shadows.shadowOf(first).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertTrue(whatsapp.getDataString(), whatsapp.getDataString().startsWith("https://wa.me/+34600000000?text="));
