@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -370,6 +371,19 @@ public class AccountJobs2Test {
         });
         waitFor(() -> !"unset".equals(token[0]));
         assertNull(token[0]);
+
+        // a deletion the server refuses (the session ended on another device): the code's error dialog, the account stays
+        MainActivity_ other = member("stayer@example.com");
+        ProfileRegisterView profile = openProfile(other);
+        api.revokeTokens("stayer@example.com");
+        click(profile.getView(), R.id.deleteAccountButton);
+        answerDialog(other.getString(R.string.buttons_ok));
+        String refused = other.getString(R.string.error_generic_message);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && refused.contentEquals(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertEquals(refused, String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNotNull(api.account("stayer@example.com"));
     }
 
     @Test

@@ -697,7 +697,7 @@ class CoreWrapper(
     fun deleteUser(callback: (Unit) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             deleteUserUseCase.execute(Unit)
-                .catch { exceptionCallback(it) }
+                .catch { DeleteUserErrorHandler(exceptionCallback)(it) }
                 .collect { callback(it) }
         }
     }
