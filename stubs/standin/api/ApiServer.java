@@ -371,11 +371,6 @@ public final class ApiServer {
         return issueToken(account);
     }
 
-    /** Ends the user's sessions (as a password changed on another device does): their tokens are refused from then on. */
-    public synchronized void revokeTokens(String email) {
-        tokens.values().removeIf(normal(email)::equals);
-    }
-
     /** A Google ID token for the given address, as Google's sign-in would hand the app. */
     public synchronized String issueGoogleToken(String email, String displayName) {
         String token = "google-" + UUID.randomUUID();

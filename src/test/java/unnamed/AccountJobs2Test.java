@@ -372,10 +372,10 @@ public class AccountJobs2Test {
         waitFor(() -> !"unset".equals(token[0]));
         assertNull(token[0]);
 
-        // a deletion the server refuses (the session ended on another device): the code's error dialog, the account stays
+        // a deletion the server refuses (a server error): the code's error dialog, the account stays
         MainActivity_ other = member("stayer@example.com");
         ProfileRegisterView profile = openProfile(other);
-        api.revokeTokens("stayer@example.com");
+        api.refuse("/v1/user", 500);
         click(profile.getView(), R.id.deleteAccountButton);
         answerDialog(other.getString(R.string.buttons_ok));
         String refused = other.getString(R.string.error_generic_message);
@@ -384,6 +384,7 @@ public class AccountJobs2Test {
         assertEquals(refused, String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNotNull(api.account("stayer@example.com"));
+        api.refuse("/v1/user", 0);
     }
 
     @Test
