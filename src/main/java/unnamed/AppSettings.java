@@ -9,8 +9,9 @@ import com.pelretia.common.Zenrezo;
 
 /**
  * The in/out SDK's settings: the module configuration the SCP hands to the "salida" service (client
- * credentials, service path, in/out tuning under "in_out"), the user id the common SDK encodes for it,
- * and the server, which is the endpoint of the SCP. Kept in "salida_prefs" so a later start reads them.
+ * credentials, service path, in/out tuning under "in_out", tracking intervals under "location"), the user
+ * id the common SDK encodes for it, and the server, which is the endpoint of the SCP. Kept in
+ * "salida_prefs" so a later start reads them.
  */
 public final class AppSettings {
     public static AppSettings instance;
@@ -45,7 +46,7 @@ public final class AppSettings {
         baseUrl = params.has("base_url") ? params.get("base_url").getAsString() : "v1";
         salt = params.has("salt") ? params.get("salt").getAsString() : "";
         apiUrl = params.has("api_url") ? params.get("api_url").getAsString() : null;
-        config = new Gson().fromJson(params.has("in_out") ? params : new JsonObject(), Config.class);
+        config = new Gson().fromJson(params, Config.class);
     }
 
     /**

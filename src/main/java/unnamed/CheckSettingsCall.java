@@ -5,6 +5,7 @@ import android.content.Context;
 import com.pelretia.salida.BuildingModel;
 import com.pelretia.salida.BuildingNetEntity;
 import com.pelretia.salida.NetworkRestClient;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
@@ -29,12 +30,15 @@ public final class CheckSettingsCall {
             for (BuildingNetEntity entity : NetworkRestClient.getInstance(context).getBuildings(AppSettings.getInstance(context).token)) {
                 buildings.add(entity.toModel());
             }
-            for (BuildingModel old : SQLite.select().from(BuildingModel.class).queryList()) {
-                old.delete();
-            }
-            for (BuildingModel building : buildings) {
-                building.save();
-            }
+            // The rows are replaced in one transaction: a fetch that fails leaves the last complete list.
+            FlowManager.getDatabaseForTable(BuildingModel.class).executeTransaction(database -> {
+                for (BuildingModel old : SQLite.select().from(BuildingModel.class).queryList()) {
+                    old.delete();
+                }
+                for (BuildingModel building : buildings) {
+                    building.save();
+                }
+            });
             List<BuildingModel> selected = new ArrayList<>();
             for (BuildingModel building : buildings) {
                 if (!useZipCode || zipCode.equals(building.cp)) selected.add(building);

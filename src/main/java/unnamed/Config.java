@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public final class Config {
     @SerializedName("in_out")
     public InOut inOut = new InOut();
+    public Location location = new Location();
 
     public static final class InOut {
         public Google google = new Google();
@@ -35,5 +36,19 @@ public final class Config {
     /** The wifi model check of calibrated buildings. */
     public static final class Locum {
         public Boolean enabled;
+    }
+
+    /** The tracking intervals (ms). */
+    public static final class Location {
+        public Intervals intervals = new Intervals();
+    }
+
+    public static final class Intervals {
+        public Transit transit = new Transit();
+    }
+
+    /** normal: how long the device is in another building before its visit replaces the open one. */
+    public static final class Transit {
+        public Integer normal;
     }
 }

@@ -27,6 +27,8 @@ public final class CommonServerStub {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** A Warning header its next answer carries (120: the profile changed, fetch it again), or null. */
     public volatile String warning;
+    /** How long (ms) the body of its next answer follows the headers, as on a slow network; 0: at once. */
+    public volatile long bodyDelay;
 
     /** Registers one app (package and secret) with its profile and serves it on the given port. */
     public CommonServerStub(int port, String packageName, String secret, JsonObject profile) throws IOException {
@@ -41,19 +43,29 @@ public final class CommonServerStub {
         requests.add(exchange.getRequestURI().getPath());
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (!"GET".equals(exchange.getRequestMethod()) || auth == null || !auth.equals("Basic " + credentials)) {
-            send(exchange, 401, "{\"error\":\"unauthorized\"}");
+            send(exchange, 401, "{\"error\":\"unauthorized\"}", 0);
             return;
         }
         if (warning != null) exchange.getResponseHeaders().add("Warning", warning);
         warning = null;
-        send(exchange, 200, profile.toString());
+        long delay = bodyDelay;
+        bodyDelay = 0;
+        send(exchange, 200, profile.toString(), delay);
     }
 
-    private static void send(HttpExchange exchange, int code, String body) throws IOException {
+    private static void send(HttpExchange exchange, int code, String body, long delay) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
+            if (delay > 0) {
+                out.flush();
+                try {
+                    Thread.sleep(delay);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             out.write(bytes);
         }
     }

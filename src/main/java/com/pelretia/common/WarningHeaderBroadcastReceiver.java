@@ -28,6 +28,9 @@ public class WarningHeaderBroadcastReceiver extends BroadcastReceiver {
         Objects.toString(intent);
         String warning = intent.getExtras().getString("Warning");
         if (warning.startsWith("120")) {
+            // Until the forced refresh runs, a session start keeps it forced: the warning may come on the answer
+            // that opens the session, and be heard before that session's start schedules its refresh.
+            context.getSharedPreferences("COMMON_DATA", Context.MODE_PRIVATE).edit().putBoolean("SCP_FORCE_DUE", true).apply();
             HashMap<String, Object> values = new HashMap<>();
             values.put("force", Boolean.TRUE);
             Data data = new Data(values);

@@ -41,14 +41,14 @@ public abstract class ZenrezoSession {
 
     /**
      * Each session start replaces the periodic SCP worker with a non-forced one under the name
-     * WarningHeaderBroadcastReceiver also uses. callback is set first because completeSession
-     * reports through it.
+     * WarningHeaderBroadcastReceiver also uses (a forced one while the refresh a 120 warning asked
+     * for has not run). callback is set first because completeSession reports through it.
      */
     public final void startSession(SessionCallback callback) {
         this.callback = callback;
         Context context = (Context) contextProvider.value;
         HashMap<String, Object> values = new HashMap<>();
-        values.put("force", Boolean.FALSE);
+        values.put("force", context.getSharedPreferences("COMMON_DATA", Context.MODE_PRIVATE).getBoolean("SCP_FORCE_DUE", false));
         Data data = new Data(values);
         Data.toByteArrayInternal(data);
         // Every 15 minutes, the shortest period WorkManager allows.

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.Subscriptions;
@@ -32,6 +33,8 @@ public final class InOutBuildingHelper
   public Location lastLocation;
   public Context context;
   public final AppSettings settings;
+  /** The buildings fetch that runs: one at a time, the fixes that come meanwhile are decided on its answer. */
+  public Observable<List<BuildingModel>> fetch;
 
   public InOutBuildingHelper(Context paramContext)
   {
@@ -126,7 +129,7 @@ public final class InOutBuildingHelper
 	      // A missing last_activity reads as 3, so only a stored 0 stops the lookup.
 	      if (CacheStore.getPreferences(AppContextSingleton.getInstance(this.context).context).getInt("last_activity", 3) == 0)
 	        return;
-	      else if ((this.buildings == null) || (!zip_code.equals(ZipCodeHelper.getZipCode(this.context))))
+	      else if ((this.buildings == null) || this.buildings.isEmpty() || (!zip_code.equals(ZipCodeHelper.getZipCode(this.context))))
 	      {
 	        // The new zip code is kept under last_zip_code_saved before the fetch for it.
 	        if (!zip_code.equals(ZipCodeHelper.getZipCode(this.context)))
@@ -142,7 +145,8 @@ public final class InOutBuildingHelper
 	      }
 	    }
 	    else {
-	        if (this.buildings != null) {
+	        // An empty list is fetched again.
+	        if (this.buildings != null && !this.buildings.isEmpty()) {
 	            callback.onBuildingsLocated(location, getActiveBuildings(location, this.buildings));
 	            return;
 	          }
@@ -175,7 +179,11 @@ public final class InOutBuildingHelper
 	    };
 
 	    // The fetch runs on the io scheduler and onNext runs on the main thread.
-	    GeneralUtils.logOnError(buildingsCall.getBuildings(zip_code, useZipCode).subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread()).subscribe(localObject);
+	    if (this.fetch == null) {
+	      this.fetch = GeneralUtils.logOnError(buildingsCall.getBuildings(zip_code, useZipCode).subscribeOn(Schedulers.io())).observeOn(AndroidSchedulers.mainThread())
+	          .doOnTerminate(() -> this.fetch = null).share();
+	    }
+	    this.fetch.subscribe(localObject);
 
   }
 

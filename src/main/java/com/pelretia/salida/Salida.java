@@ -30,6 +30,7 @@ import unnamed.AppSettings;
 import unnamed.CacheStore;
 import unnamed.CheckSettingsCall;
 import unnamed.ContextHolder2;
+import unnamed.DatabaseQueries;
 import unnamed.DeleteFileFunc;
 import unnamed.InOutBroadcaster;
 import unnamed.InsideLogsOnSubscribe;
@@ -181,13 +182,23 @@ public final class Salida implements ZenrezoService {
             @Override
             public void onInside(BuildingModel building) {
                 if (location != latestLocation) return;
+                // A move straight into another building (WifiTrackingState.onNewBuildingLocation): the open visit ends
+                // once the device has been in the new building for the set time, then the new one starts.
+                SessionTracker tracker = SessionTracker.getInstance(context);
+                TrackingSession open = DatabaseQueries.findFirstUnsynced();
+                if (open != null && open.building != null && !open.building.equals(building)) {
+                    if (!newBuildingTimeReached()) return;
+                    tracker.currentSession = open;
+                    SessionTracker.notifyListeners(context, tracker.currentBuilding);
+                    endVisit(tracker);
+                }
+                CacheStore.getPreferences(context).edit().remove("tracking_first_newbuilding_time").apply();
                 Building inside = toBuilding(building);
                 boolean changed = CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) != 0
                         || getLastInBuilding() == null || getLastInBuilding().getId() != inside.getId();
                 CacheStore.getPreferences(context).edit().putInt("sdk_last_inout", 0)
                         .putString("sdk_last_in_building", new Gson().toJson(inside)).apply();
                 // The visit in this building: its session (new, rejoined or going on) and START event.
-                SessionTracker tracker = SessionTracker.getInstance(context);
                 tracker.currentBuilding = building;
                 tracker.currentSession = tracker.getCurrentSession(building);
                 // The wifi heard is the visit's sample: the session goes on while samples come (SessionTracker).
@@ -211,18 +222,36 @@ public final class Salida implements ZenrezoService {
                 if (CacheStore.getPreferences(context).getInt("sdk_last_inout", 1) != 1) {
                     CacheStore.getPreferences(context).edit().putInt("sdk_last_inout", 1).apply();
                     InOutBroadcaster.sendInOutBroadcast(context, 1, getLastInBuilding());
-                    // The visit ends: its END event, then the stored visits are uploaded.
-                    SessionTracker tracker = SessionTracker.getInstance(context);
-                    TrackingSession visit = tracker.currentSession;
-                    tracker.finishSession(context, tracker.prefs, null);
-                    // Its wifi samples, if any were heard, are sent with it.
-                    if (visit != null && !visit.loadSamples().isEmpty()) {
-                        ((Observable<?>) new SessionDataLoader(apiClient()).call(visit)).subscribeOn(Schedulers.io()).subscribe(
-                                sent -> { }, error -> Logger2.logWarning("SLD-Impl", "Samples not sent: " + error.getMessage()));
-                    }
+                    endVisit(SessionTracker.getInstance(context));
                 }
             }
         });
+    }
+
+    /** The visit ends: its END event, then the stored visits are uploaded; its wifi samples, if any were heard, are sent with it. */
+    private void endVisit(SessionTracker tracker) {
+        TrackingSession visit = tracker.currentSession;
+        tracker.finishSession(context, tracker.prefs, null);
+        if (visit != null && !visit.loadSamples().isEmpty()) {
+            ((Observable<?>) new SessionDataLoader(apiClient()).call(visit)).subscribeOn(Schedulers.io()).subscribe(
+                    sent -> { }, error -> Logger2.logWarning("SLD-Impl", "Samples not sent: " + error.getMessage()));
+        }
+    }
+
+    /**
+     * WifiTrackingState.onNewBuildingLocation's count: the first fix in another building than the open visit's starts it
+     * ("tracking_first_newbuilding_time"); a fix after the set time (the module's location.intervals.transit.normal,
+     * 2 minutes by default) reaches it.
+     */
+    private boolean newBuildingTimeReached() {
+        SharedPreferences prefs = CacheStore.getPreferences(context);
+        long first = prefs.getLong("tracking_first_newbuilding_time", Long.MIN_VALUE);
+        if (first == Long.MIN_VALUE) {
+            prefs.edit().putLong("tracking_first_newbuilding_time", System.currentTimeMillis()).apply();
+            return false;
+        }
+        Integer timeout = AppSettings.getInstance(context).getConfig().location.intervals.transit.normal;
+        return System.currentTimeMillis() - first > (timeout != null ? timeout : 120000);
     }
 
     /**

@@ -131,4 +131,24 @@ public class ScpRefreshTest {
         assertEquals(2, server.requests.size());
         assertEquals("{\"invalid_service\":true}", sent.getStringExtra("salida"));
     }
+
+    /** The 120 warning of the answer that opens the session, heard before the session starts, still forces the refresh. */
+    @Test
+    public void aWarningHeardBeforeTheSessionStartsStillForcesTheRefresh() throws Exception {
+        server.warning = "120 - SCP changed";
+        // The answer's body comes a second after its headers: the warning is heard before the session starts.
+        server.bodyDelay = 1000;
+        Zenrezo.init(context, "app-secret");
+        CountDownLatch ready = new CountDownLatch(1);
+        Zenrezo.setToken("user-token", "visitor@example.com", new ZenrezoListener() {
+            public void onZenrezoUserSessionInitialized() { ready.countDown(); }
+            public void onZenrezoError(String message) { }
+        });
+        for (int i = 0; i < 200 && ready.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(0, ready.getCount());
+        assertEquals(Boolean.TRUE, scheduledInput().getKeyValueMap().get("force"));
+    }
 }

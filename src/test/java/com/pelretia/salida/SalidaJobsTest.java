@@ -69,18 +69,23 @@ public class SalidaJobsTest {
         // The platform starts the manifest's App Startup provider (WorkManager's initializer) before the app.
         unnamed.PlatformStart.startup();
         salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
-        JsonObject building = new JsonObject();
-        building.addProperty("id", 2);
-        building.addProperty("name", "Annex");
-        building.addProperty("type", "annex");
-        building.addProperty("latitude", 43.2700);
-        building.addProperty("longitude", -2.9400);
-        building.addProperty("radius", 40f);
-        building.addProperty("calibrated", false);
-        salidaServer.addBuilding(building);
+        salidaServer.addBuilding(building(2, "Annex", 43.2700));
         common = commonServer("");
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** An annex of the centre (40 m), at that latitude on the centre's meridian. */
+    private static JsonObject building(long id, String name, double latitude) {
+        JsonObject building = new JsonObject();
+        building.addProperty("id", id);
+        building.addProperty("name", name);
+        building.addProperty("type", "annex");
+        building.addProperty("latitude", latitude);
+        building.addProperty("longitude", -2.9400);
+        building.addProperty("radius", 40f);
+        building.addProperty("calibrated", false);
+        return building;
     }
 
     /** The common SDK's server, licensing the salida module with its configuration (plus the given entries). */
@@ -133,8 +138,15 @@ public class SalidaJobsTest {
         return location;
     }
 
+    /**
+     * Also a walk from the annex straight into the hall next door: the annex's visit goes on until the device has been
+     * in the hall for the module's transit time (1 s here), then it ends and the hall's starts.
+     */
     @Test
     public void enteringThenLeavingRecordsAVisitAndUploadsIt() throws Exception {
+        common.stop();
+        common = commonServer(",\"location\":{\"intervals\":{\"transit\":{\"normal\":1000}}}");
+        salidaServer.addBuilding(building(3, "Hall", 43.2710));
         start();
         // DBFlow's init in the SDK's start opens the app's database too (the main module's holder).
         assertTrue(context.getDatabasePath("AppDatabase1.db").exists());
@@ -149,16 +161,30 @@ public class SalidaJobsTest {
         assertNotNull(label);
         assertEquals(VisitEvent.Type.START, ((VisitEvent) SQLite.select().from(VisitEvent.class).querySingle()).type);
 
-        locate(43.3000, -2.9000);
-        waitFor(() -> !app.getBoolean("inside_any_building", true));
-        // Both ends of the visit reach the server under the session's label; the sent events are dropped.
-        waitFor(() -> salidaServer.visits.containsKey(label) && salidaServer.visits.get(label).has("end")
-                && SQLite.select().from(VisitEvent.class).queryList().isEmpty());
+        locate(43.2710, -2.9400);
+        waitFor(() -> Salida.getInstance(context).getLastLocation().getLatitude() > 43.2705);
+        assertNull(((TrackingSession) SQLite.select().from(TrackingSession.class).querySingle()).endDate);
+        Thread.sleep(1100);
+        locate(43.2710, -2.9400);
+        // Both ends of the annex's visit reach the server under the session's label.
+        waitFor(() -> salidaServer.visits.containsKey(label) && salidaServer.visits.get(label).has("end"));
         JsonObject visit = salidaServer.visits.get(label);
         assertEquals(2, visit.get("building").getAsLong());
         assertTrue(visit.get("start").getAsLong() <= visit.get("end").getAsLong());
-        TrackingSession ended = (TrackingSession) SQLite.select().from(TrackingSession.class).querySingle();
-        assertEquals(visit.get("end").getAsLong(), ended.endDate.getTime());
+        sessions = SQLite.select().from(TrackingSession.class).queryList();
+        assertEquals(2, sessions.size());
+        assertEquals(visit.get("end").getAsLong(), sessions.get(0).endDate.getTime());
+        String next = sessions.get(1).label;
+        assertEquals(3, sessions.get(1).building.getId());
+        assertNull(sessions.get(1).endDate);
+        assertEquals(3, Salida.getInstance(context).getLastInBuilding().getId());
+
+        // Leaving the hall ends its visit; the sent events are dropped.
+        locate(43.3000, -2.9000);
+        waitFor(() -> !app.getBoolean("inside_any_building", true));
+        waitFor(() -> salidaServer.visits.containsKey(next) && salidaServer.visits.get(next).has("start")
+                && salidaServer.visits.get(next).has("end") && SQLite.select().from(VisitEvent.class).queryList().isEmpty());
+        assertEquals(3, salidaServer.visits.get(next).get("building").getAsLong());
     }
 
     /**
@@ -240,6 +266,22 @@ public class SalidaJobsTest {
         locate(43.3000, -2.9000);
         waitFor(() -> salidaServer.logs.containsKey("inside"));
         assertTrue(salidaServer.logs.get("inside").get(0).contains("1000 Returning In"));
+    }
+
+    /** Job 38's buildings: a list that came empty (the centre had none listed yet) is fetched again on the next fix. */
+    @Test
+    public void anEmptyBuildingListIsFetchedAgain() throws Exception {
+        salidaServer.stop();
+        salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
+        common.stop();
+        common = commonServer("");
+        start();
+        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
+        locate(43.2700, -2.9400);
+        waitFor(() -> InOutBuildingHelper.instance != null && InOutBuildingHelper.instance.buildings != null);
+        salidaServer.addBuilding(building(2, "Annex", 43.2700));
+        locate(43.2700, -2.9400);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
     }
 
     /** Back in the same building within the join time limit (remote config, 5 min by default): the visit goes on. */
