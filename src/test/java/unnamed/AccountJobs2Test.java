@@ -31,6 +31,7 @@ import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import me.melnedor.base.ui.screens.profile.register.ProfileRegisterView;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,12 @@ public class AccountJobs2Test {
     public static void stopApi() {
         System.clearProperty(AppModule.API_URL_PROPERTY);
         api.stop();
+    }
+
+    /** The core's repositories go with this test's application. */
+    @After
+    public void forgetRepositories() {
+        PlatformStart.forgetRepositories();
     }
 
     /** The app started signed out (token null) or with a stored session, showing the first screen. */

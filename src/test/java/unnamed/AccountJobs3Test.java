@@ -28,6 +28,7 @@ import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment
 import me.melnedor.base.ui.screens.main.MainActivity_;
 import me.melnedor.base.ui.screens.webview.WebviewFragment_;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +60,12 @@ public class AccountJobs3Test {
         shown = null;
         System.clearProperty(AppModule.API_URL_PROPERTY);
         api.stop();
+    }
+
+    /** The core's repositories go with this test's application. */
+    @After
+    public void forgetRepositories() {
+        PlatformStart.forgetRepositories();
     }
 
     /** A user with a complete profile (and no phone); the app started with its session or signed out. */

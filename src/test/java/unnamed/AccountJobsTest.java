@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment;
 import me.melnedor.base.ui.screens.main.MainActivity_;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +44,12 @@ public class AccountJobsTest {
     public static void stopApi() {
         System.clearProperty(AppModule.API_URL_PROPERTY);
         api.stop();
+    }
+
+    /** The core's repositories go with this test's application. */
+    @After
+    public void forgetRepositories() {
+        PlatformStart.forgetRepositories();
     }
 
     private static MainActivity_ launch() {

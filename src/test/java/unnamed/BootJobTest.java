@@ -57,6 +57,7 @@ public class BootJobTest {
 
     @After
     public void tearDown() throws Exception {
+        PlatformStart.forgetRepositories();
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
         System.clearProperty(AppModule.API_URL_PROPERTY);

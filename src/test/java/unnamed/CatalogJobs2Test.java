@@ -67,6 +67,7 @@ public class CatalogJobs2Test {
 
     @After
     public void logOut() throws Exception {
+        PlatformStart.forgetRepositories();
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
     }

@@ -43,6 +43,7 @@ public class CatalogJobsTest {
 
     @After
     public void logOut() throws Exception {
+        PlatformStart.forgetRepositories();
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
     }

@@ -62,6 +62,7 @@ public class LoyaltyJobsTest {
 
     @After
     public void logOut() throws Exception {
+        PlatformStart.forgetRepositories();
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
     }

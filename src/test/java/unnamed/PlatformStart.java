@@ -24,7 +24,11 @@ public final class PlatformStart {
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.rd.sonae.zubiarte.androidx-startup");
     }
 
-    /** The core's process-wide repositories go (they hold an earlier application and its stand-ins): the next core makes them again. */
+    /**
+     * The core's process-wide repositories go: each test that starts the app calls this as it ends, so the next test's
+     * application makes them again with its own core, and its activities' cores share them (they hold an application
+     * and its stand-ins).
+     */
     public static void forgetRepositories() {
         try {
             for (String kept : new String[]{"proposalRepository", "locationRepository"}) {
@@ -42,14 +46,14 @@ public final class PlatformStart {
 
     /**
      * Each test's application is a new process: the singletons a previous test's process left in the sandbox go
-     * (App Startup's, WorkManager's and the core's repositories; Firebase's default app stays: push is a stand-in).
+     * (App Startup's and WorkManager's; the core's repositories went as that test ended; Firebase's default app stays:
+     * push is a stand-in).
      */
     private static void newProcess() {
         if (process == RuntimeEnvironment.getApplication()) {
             return;
         }
         process = RuntimeEnvironment.getApplication();
-        forgetRepositories();
         try {
             for (String[] singleton : new String[][]{{"androidx.startup.AppInitializer", "sInstance"},
                     {"androidx.work.impl.WorkManagerImpl", "sDefaultInstance"}, {"androidx.work.impl.WorkManagerImpl", "sDelegatedInstance"}}) {

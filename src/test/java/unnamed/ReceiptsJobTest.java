@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,6 +48,12 @@ public class ReceiptsJobTest {
     public static void stopApi() {
         System.clearProperty(AppModule.API_URL_PROPERTY);
         api.stop();
+    }
+
+    /** The core's repositories go with this test's application. */
+    @After
+    public void forgetRepositories() {
+        PlatformStart.forgetRepositories();
     }
 
     private static void sendReceipt(String token, long campaignId, String code) throws Exception {

@@ -65,6 +65,7 @@ public class ActivaPlayerTest {
 
     @After
     public void tearDown() throws Exception {
+        unnamed.PlatformStart.forgetRepositories();
         UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(app);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
         Locale.setDefault(Locale.ENGLISH);

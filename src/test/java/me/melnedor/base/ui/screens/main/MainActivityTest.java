@@ -11,6 +11,7 @@ import com.zenrezo.core.di.AppModule;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,12 @@ public class MainActivityTest {
     public static void stopApi() {
         System.clearProperty(AppModule.API_URL_PROPERTY);
         api.stop();
+    }
+
+    /** The core's repositories go with this test's application. */
+    @After
+    public void forgetRepositories() {
+        unnamed.PlatformStart.forgetRepositories();
     }
 
     @Test

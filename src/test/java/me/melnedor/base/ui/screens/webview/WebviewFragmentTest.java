@@ -17,6 +17,7 @@ import com.rd.sonae.zubiarte.R;
 import java.util.Collections;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,12 @@ import org.robolectric.shadows.ShadowWebView;
 public class WebviewFragmentTest {
 
     private static final String URL = "http://127.0.0.1:8080/gymkhana?user=7&lang=es";
+
+    /** The core's repositories go with this test's application. */
+    @After
+    public void forgetRepositories() {
+        unnamed.PlatformStart.forgetRepositories();
+    }
 
     @Test
     public void loadsThePageGoesBackInsideItAndOpensOtherSchemesOutside() {
