@@ -19,7 +19,6 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.net.wifi.WifiNetworkSuggestion;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -111,6 +110,7 @@ public class WifiScreenJobTest {
 
     @After
     public void tearDown() throws Exception {
+        PlatformStart.forgetRepositories();
         for (ActivityController<MainActivity_> controller : started) controller.pause().stop().destroy();
         WifiConnector.uninitialize();
         resetLocalBroadcasts();
@@ -184,16 +184,19 @@ public class WifiScreenJobTest {
         return shown(activity, ServicesFragment.class);
     }
 
-    /** Taps the row of the first item of the list that matches, as a user does. */
+    /** Taps the cell of the first item of the list that matches, as a user does. */
     private static ServiceItem tap(RecyclerView list, List<?> items, java.util.function.Predicate<ServiceItem> which) {
         int position = 0;
         while (!which.test((ServiceItem) items.get(position))) position++;
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.background_services).performClick();
         ShadowLooper.idleMainLooper();
+        JobScreens.tap(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.background_services));
         return (ServiceItem) items.get(position);
+    }
+
+    /** Taps the shown dialog's button (DialogInterface.BUTTON_POSITIVE...), as a user does. */
+    private static void tapDialog(int button) {
+        JobScreens.tap(MenuActions.currentDialog.getButton(button));
     }
 
     private static String dialogMessage() {
@@ -213,8 +216,7 @@ public class WifiScreenJobTest {
 
         ServiceItem wifi = tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
         assertEquals(activity.getString(R.string.flame_conection_question, wifi.name), dialogMessage());
-        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
         WifiManager wifiManager = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
         List<WifiNetworkSuggestion> suggestions = wifiManager.getNetworkSuggestions();
         assertEquals(1, suggestions.size());
@@ -239,7 +241,7 @@ public class WifiScreenJobTest {
         assertEquals(null, MenuActions.progressDialog);
 
         // Tapped again once connected, the wifi only says so.
-        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
         tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
         assertEquals(connected, dialogMessage());
         assertEquals(1, wifiManager.getNetworkSuggestions().size());
@@ -256,6 +258,15 @@ public class WifiScreenJobTest {
             tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
             assertEquals(activity.getString(R.string.error_generic_message), dialogMessage());
             assertTrue(flame.users.isEmpty());
+
+            // Once the key is mended on the server, a new tap fetches the credentials again: the next one connects.
+            flame.addOrganization(app.getString(R.string.flame_organization_id), app.getString(R.string.flame_api_key));
+            tapDialog(DialogInterface.BUTTON_POSITIVE);
+            ServiceItem wifi = tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
+            assertTrue(waitFor(() -> WifiConnector.credentials != null));
+            tapDialog(DialogInterface.BUTTON_POSITIVE);
+            tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
+            assertEquals(activity.getString(R.string.flame_conection_question, wifi.name), dialogMessage());
         } finally {
             flame.addOrganization(app.getString(R.string.flame_organization_id), app.getString(R.string.flame_api_key));
         }
@@ -268,8 +279,7 @@ public class WifiScreenJobTest {
         ServicesFragment services = openServices(activity);
         tap(services.viewOthersServices, services.othersServices, item -> item.isFlame);
         assertEquals(activity.getString(R.string.permission_enable_gps), dialogMessage());
-        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        tapDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(((WifiManager) activity.getSystemService(Context.WIFI_SERVICE)).isWifiEnabled());
 
         // With wifi on, the connector lacks the location permission: the system asks, and the user says no.
@@ -309,7 +319,7 @@ public class WifiScreenJobTest {
         tap(services.viewServicesVip, services.vipServices, item -> item.campaign != null && item.campaign.id == 5);
         assertTrue(waitFor(() -> "Cita personal shopper".equals(((TextView) shown(activity, ServiceReservationFragment.class).getView()
                 .findViewById(R.id.serviceName)).getText().toString())));
-        shown(activity, ServiceReservationFragment.class).getView().findViewById(R.id.serviceReserveButton).performClick();
+        JobScreens.tap(shown(activity, ServiceReservationFragment.class).getView().findViewById(R.id.serviceReserveButton));
         Intent opened;
         do opened = shadowOf(activity).getNextStartedActivity(); while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction()));
         assertTrue(opened.getDataString().endsWith("pages/appointment.html"));

@@ -25,11 +25,15 @@ public class EntryInitializer implements Initializer<WifiConnector> {
      * Initialises the connector for the venue network (the app configuration's Flame SSID, which the
      * services screen lists) with the app's Flame settings (resources; the system property
      * "flame.api.url" replaces the API base URL). Until the connector's permissions are granted
-     * initialize() leaves it uninitialised, so the wifi screen calls this again once they are.
+     * initialize() leaves it uninitialised, so the wifi screen calls this again once they are. A
+     * credentials fetch that failed (a refused key, no internet) is tried again: the connector starts anew.
      */
     public static boolean start(Context context, String targetSsid) {
         if (WifiConnector.appContext == null) {
             WifiConnector.getInstance(context.getApplicationContext());
+        }
+        if (WifiConnector.initialized && WifiConnector.credentials == null && targetSsid != null) {
+            WifiConnector.uninitialize();
         }
         if (WifiConnector.initialized || targetSsid == null || !WifiConnector.hasPermissions()) {
             return WifiConnector.initialized;
