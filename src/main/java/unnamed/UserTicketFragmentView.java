@@ -164,10 +164,10 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
         if (this.backButtonView != null) {
             this.backButtonView.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 public void onClick(final View view) {
-                    // Resets the form, shows the campaign name as the shop again and forgets the
+                    // Resets the form, shows the picked shop's name again (if one was picked) and forgets the
                     // chosen photo.
                     UserTicketFragmentView.this.resetForm(true);
-                    UserTicketFragmentView.this.shopView.setText((CharSequence)UserTicketFragmentView.this.campaign.name);
+                    if (UserTicketFragmentView.this.campaign != null) UserTicketFragmentView.this.shopView.setText((CharSequence)UserTicketFragmentView.this.campaign.name);
                     UserTicketFragmentView.this.photoFile = null;
                 }
             });

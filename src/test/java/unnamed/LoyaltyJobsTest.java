@@ -264,6 +264,9 @@ public class LoyaltyJobsTest {
         tap(fragment(activity, UserTicketListFragment.class).getView().findViewById(R.id.proposalCardView));
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null && fragment(activity, UserTicketFragmentView.class).shopsResult != null);
         UserTicketFragmentView form = fragment(activity, UserTicketFragmentView.class);
+        // Clearing the form before a shop is picked keeps it open, empty.
+        tap(form.getView().findViewById(R.id.backButton));
+        assertFalse(form.campaignSelected);
 
         // The shop: the campaign's shops in the browser, the first one picked.
         tap(form.getView().findViewById(R.id.ticketShop));
