@@ -67,7 +67,19 @@ public abstract class BaseHomeFragment extends CategoryFragment {
         // No fragment component injects the home: it takes the core the app keeps.
         if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         super.onViewCreated(view, savedInstanceState);
-        // The header's weather (GET /v1/weather): the centre's place and temperature; none on an error.
+        // The header's weather (GET /v1/weather), when the app configuration's welcome shows it: the centre's place
+        // and temperature; none on an error.
+        coreWrapper.getLocalAppConfiguration(new UnaryCallback() {
+            @Override
+            public Object invoke(Object configuration) {
+                if (((AppConfiguration) configuration).modules.welcome.showWeatherEnabled) showWeather();
+                return UnitValue.INSTANCE;
+            }
+        });
+    }
+
+    /** Asks for the weather and shows it in the header. */
+    public final void showWeather() {
         coreWrapper.getWeatherInfo(new UnaryCallback() {
             @Override
             public Object invoke(Object answer) {

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /**
- * kind 0: the home's novelties (news) proposals arrived; they fill the news row, which hides when
- * there are none.
+ * kind 0: the home's novelties (news) proposals arrived; they fill the novelties' list, whose
+ * section hides when there are none (the home's extra row is ListCollector's).
  */
 public class NoveltiesCallback implements UnaryCallback {
     public final int kind;
@@ -22,9 +22,6 @@ public class NoveltiesCallback implements UnaryCallback {
         List proposals = (List) obj;
         fragment.noveltiesItems.clear();
         fragment.noveltiesItems.addAll(proposals);
-        fragment.extraProposals.clear();
-        fragment.extraProposals.addAll(proposals);
-        if (fragment.extraAdapter != null) fragment.extraAdapter.refresh();
         fragment.updateNoveltiesVisibility(proposals.isEmpty());
         return UnitValue.INSTANCE;
     }

@@ -29,6 +29,8 @@ public class PromotionStore {
     public final ArrayList<Proposal> items = new ArrayList<>();
     /** The last list loaded, kept for the screen's search. */
     public final ArrayList<Proposal> saved = new ArrayList<>();
+    /** The last events and proposals answers of the screens that ask for both. */
+    public List<Proposal> eventsAnswer = new ArrayList<>(), proposalsAnswer = new ArrayList<>();
 
     /**
      * sourceId is the shop on the shops' tag and the category elsewhere; sourceName is the user
@@ -47,6 +49,19 @@ public class PromotionStore {
         this.commerceId = shops ? sourceId : secondaryId;
         this.categoryId = shops || byUserType ? null : sourceId;
         this.userType = byUserType ? sourceName : null;
+    }
+
+    /**
+     * The list to show for an answer: on the screens that ask for events and proposals together each answer fills its
+     * own tab, whichever comes last (the events answer the events, the proposals answer the others).
+     */
+    public final List<Proposal> answered(StoreResultCallback callback, List<Proposal> proposals) {
+        if (callback instanceof EventsResultCallback) eventsAnswer = proposals;
+        else if (callback instanceof ProposalsResultCallback) proposalsAnswer = proposals;
+        else return proposals;
+        ArrayList<Proposal> both = new ArrayList<>(eventsAnswer);
+        for (Proposal proposal : proposalsAnswer) if (!proposal.event) both.add(proposal);
+        return both;
     }
 
     public final void updateItems(List<Proposal> proposals) {

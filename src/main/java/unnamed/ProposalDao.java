@@ -38,6 +38,8 @@ public interface ProposalDao {
 
     Object setCouponUsed(Calendar couponUsed, long id, Continuation<? super UnitValue> continuation);
 
+    Object setCouponUsages(Long couponUsageLimit, Long couponUsages, long id, Continuation<? super UnitValue> continuation);
+
     Object getCouponUsed(long id, Continuation<? super Calendar> continuation);
 
     Object getLikeStatus(long id, Continuation<? super Proposal.LikeStatus> continuation);

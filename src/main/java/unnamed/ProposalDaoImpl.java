@@ -2979,6 +2979,22 @@ public final class ProposalDaoImpl implements ProposalDao {
     }, continuation);
   }
 
+  // Stores a coupon's usage limit and usages as the server last told them.
+  @Override
+  public Object setCouponUsages(final Long couponUsageLimit, final Long couponUsages, final long id,
+      final Continuation<? super UnitValue> continuation) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<UnitValue>() {
+      @Override
+      @NonNull
+      public UnitValue call() throws Exception {
+        __db.getOpenHelper().getWritableDatabase().execSQL(
+            "UPDATE proposal SET coupon_usage_limit = ?, coupon_usages = ? WHERE id = ?",
+            new Object[] {couponUsageLimit, couponUsages, id});
+        return UnitValue.INSTANCE;
+      }
+    }, continuation);
+  }
+
   // Returns only the coupon_used date of one proposal, without mapping the rest of the row.
   @Override
   public Object getCouponUsed(final long id, final Continuation<? super Calendar> continuation) {

@@ -99,6 +99,19 @@ public abstract class ShopsListBase extends BaseFragment implements TopBarView.T
         floorPager.setVisibility(web ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * A zone picked on the floor plan: its name shows, and so do the buttons of its shops and proposals, which stay
+     * hidden until a zone is known.
+     */
+    public final void showZone(String code) {
+        zone = code;
+        currentZoneText.setText(ZoneLookup.getInstance().getZoneName(getActivity(), code));
+        for (TextView button : new TextView[]{planProposalsButton, planShopsButton}) {
+            button.setVisibility(View.VISIBLE);
+            button.setEnabled(true);
+        }
+    }
+
     /** The directory fills its list when it opens (ShopsFragment itself loads it only for a zone). */
     @Override
     public void onStart() {

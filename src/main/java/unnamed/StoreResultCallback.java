@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * A proposal list loaded for a list screen (FragmentLoadThread's requests): the store shows it
- * and keeps it for the search.
+ * and keeps it for the search; the events and the proposals answers of one screen each fill their own tab.
  */
 public class StoreResultCallback implements UnaryCallback {
     public final int kind;
@@ -19,7 +19,7 @@ public class StoreResultCallback implements UnaryCallback {
 
     @Override
     public final Object invoke(Object proposals) {
-        List<Proposal> list = (List<Proposal>) proposals;
+        List<Proposal> list = loader.owner.answered(this, (List<Proposal>) proposals);
         loader.owner.updateItems(list);
         loader.owner.saveItems(list);
         return UnitValue.INSTANCE;

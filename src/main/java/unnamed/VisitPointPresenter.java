@@ -2,16 +2,12 @@ package unnamed;
 
 import com.zenrezo.core.CoreWrapper;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
-import me.melnedor.base.ui.screens.visitList.VisitPointComparator;
 import me.melnedor.base.ui.screens.visitList.VisitPointFragment;
 
 /**
  * Loads the user's visit list (the core resolves each stored entry to its shop or proposal), and
- * the screen shows them sorted by name. Removing an entry asks the core to take it off the list.
+ * the screen shows them as stored (ActionDispatcher's visit-list branch): shops and proposals
+ * together. Removing an entry asks the core to take it off the list.
  */
 public final class VisitPointPresenter {
     public final VisitPointScreen view;
@@ -23,13 +19,7 @@ public final class VisitPointPresenter {
     }
 
     public final void refresh() {
-        core.getVisitList(new UnaryCallback() {
-            @Override
-            public Object invoke(Object list) {
-                show(new ArrayList<PromotionItem>((List<PromotionItem>) list));
-                return UnitValue.INSTANCE;
-            }
-        }, new UnaryCallback() {
+        core.getVisitList(new ActionDispatcher(5, this), new UnaryCallback() {
             @Override
             public Object invoke(Object error) {
                 MenuActions.hideLoading();
@@ -47,14 +37,6 @@ public final class VisitPointPresenter {
         });
         VisitPointFragment fragment = (VisitPointFragment) view;
         fragment.visitPoints.remove(item);
-        if (fragment.adapter != null) fragment.adapter.setItems(fragment.visitPoints);
-    }
-
-    public final void show(List<PromotionItem> items) {
-        VisitPointFragment fragment = (VisitPointFragment) view;
-        Collections.sort(items, new VisitPointComparator());
-        fragment.visitPoints.clear();
-        fragment.visitPoints.addAll(items);
         if (fragment.adapter != null) fragment.adapter.setItems(fragment.visitPoints);
     }
 }

@@ -132,6 +132,10 @@ public class ZoneFloorFragment extends Fragment {
     }
 
     public final AbstractAreaListener areaListener = new AbstractAreaListener() {
-
+        // An area picked on the shops screen's floor plan is the zone its buttons list.
+        @Override
+        public void onAreaObtained(String areaCode) {
+            if (areaCode != null && getParentFragment() instanceof ShopsListBase) ((ShopsListBase) getParentFragment()).showZone(areaCode);
+        }
     };
 }

@@ -46,6 +46,7 @@ suspend fun ProposalDao.getProposalsByCommerce(commerceId: Long): List<ProposalE
 suspend fun ProposalDao.getUnreadInboxCount(): Int = awaitCall { getUnreadInboxCount(it) }
 suspend fun ProposalDao.setProposalAsRead(id: Long) { awaitCall<Any?> { setProposalAsRead(id, it) } }
 suspend fun ProposalDao.setCouponUsed(couponUsed: Calendar, id: Long) { awaitCall<Any?> { setCouponUsed(couponUsed, id, it) } }
+suspend fun ProposalDao.setCouponUsages(couponUsageLimit: Long?, couponUsages: Long?, id: Long) { awaitCall<Any?> { setCouponUsages(couponUsageLimit, couponUsages, id, it) } }
 suspend fun ProposalDao.getCouponUsed(id: Long): Calendar? = awaitCall { getCouponUsed(id, it) }
 suspend fun ProposalDao.getLikeStatus(id: Long): Proposal.LikeStatus? = awaitCall { getLikeStatus(id, it) }
 suspend fun ProposalDao.updateLikeStatus(likeStatus: Proposal.LikeStatus, id: Long) { awaitCall<Any?> { updateLikeStatus(likeStatus, id, it) } }

@@ -115,6 +115,8 @@ class ProposalRepositoryImpl(
             // The local exchange date changes only when the server sends one; a null date leaves
             // the stored value untouched.
             couponResponse.exchangeDate?.let { proposalDataSource.setCouponUsed(it, proposalId) }
+            // The stored coupon takes the uses the server counts, so its uses left show without another sync.
+            if (couponResponse.couponUsages != null) proposalDataSource.setCouponUsages(couponResponse.couponUsageLimit, couponResponse.couponUsages, proposalId)
             emit(coupon)
         }.withRetries()
     }
