@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static unnamed.JobScreens.shown;
 import static unnamed.JobScreens.waitFor;
@@ -26,6 +27,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import me.melnedor.base.ui.screens.main.MainActivity_;
+import me.melnedor.base.ui.screens.visitList.AddVisitListFragment;
 import me.melnedor.base.ui.screens.visitList.VisitListFragment;
 
 import org.junit.After;
@@ -128,11 +130,10 @@ public class CatalogJobs2Test {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The row view of a list at this position, laid out as the screen shows it. */
+    /** The row view of a list at this position, as the screen lays it out. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
@@ -156,8 +157,8 @@ public class CatalogJobs2Test {
     @Test
     public void job18_eventsListLikeShareCallAndSearch() throws Exception {
         MainActivity_ activity = startOnHome();
-        // The menu's (and home's) events entry.
-        FragmentNavigator.showPromotions(activity, null, null, null, "FRAGMENT_TAG_EVENTS", "Eventos");
+        // The home's events heading.
+        JobScreens.tap(shown(activity, HomeFragment.class).eventsText);
         assertTrue(waitFor(() -> shown(activity, PromotionsFragment.class).topAdapter.getItemCount() == 2));
         PromotionsFragment events = shown(activity, PromotionsFragment.class);
         Proposal first = (Proposal) events.topAdapter.items.get(0);
@@ -172,10 +173,23 @@ public class CatalogJobs2Test {
         events.searchInput.setText("pintura");
         assertTrue(waitFor(() -> events.topAdapter.getItemCount() == 1));
         assertEquals("Taller infantil de pintura", ((Proposal) events.topAdapter.items.get(0)).name);
-        // The menu's promotions entry has no category: it lists the proposals of its tag.
+        // The menu's promotions entry has no category: it lists the proposals of its tag, the events in one tab and the
+        // others in the other, each filled by its own answer whichever comes last.
         tapMenu(activity, MenuButton.MenuButtonType.PROPOSALS);
-        assertTrue(waitFor(() -> shown(activity, PromotionsFragment.class) != events
-                && shown(activity, PromotionsFragment.class).topAdapter.getItemCount() + shown(activity, PromotionsFragment.class).bottomAdapter.getItemCount() > 0));
+        assertTrue(waitFor(() -> shown(activity, PromotionsFragment.class) != events && shown(activity, PromotionsFragment.class).bottomAdapter.getItemCount() == 6));
+        PromotionsFragment offers = shown(activity, PromotionsFragment.class);
+        Object[] answers = new Object[2];
+        offers.core.getEventProposals(list -> { answers[0] = list; return kotlin.Unit.INSTANCE; });
+        offers.core.getProposals(list -> { answers[1] = list; return kotlin.Unit.INSTANCE; }, false);
+        assertTrue(waitFor(() -> answers[0] != null && answers[1] != null));
+        FragmentLoadThread loader = new FragmentLoadThread(offers.promotionStore);
+        new ProposalsResultCallback(2, loader).invoke(answers[1]);
+        new EventsResultCallback(2, loader).invoke(answers[0]);
+        assertEquals(2, offers.topAdapter.getItemCount());
+        assertEquals(6, offers.bottomAdapter.getItemCount());
+        new ProposalsResultCallback(2, loader).invoke(answers[1]);
+        assertEquals(2, offers.topAdapter.getItemCount());
+        assertEquals(6, offers.bottomAdapter.getItemCount());
     }
 
     @Test
@@ -203,20 +217,24 @@ public class CatalogJobs2Test {
     @Test
     public void job21_shopDirectorySearchAndAZonesShops() throws Exception {
         MainActivity_ activity = startOnHome();
-        // The menu's stores entry.
-        FragmentNavigator.showShops(activity, null, null);
+        // The home's shops shortcut.
+        JobScreens.tap(shown(activity, HomeFragment.class).shopsButton);
         assertTrue(waitFor(() -> shown(activity, ShopsFragment.class).adapter.getItemCount() == 6));
         ShopsFragment shops = shown(activity, ShopsFragment.class);
         shops.searchEditText.setText("abando");
         assertTrue(waitFor(() -> shops.adapter.getItemCount() == 1 && "Zapatería Abando".equals(((Commerce) shops.adapter.items.get(0)).name)));
         shops.searchEditText.setText("");
-        // A shop's map link lists the shops of its zone.
-        row(shops.shopsList, rowOf(shops, "Moda Ría")).findViewById(R.id.map).performClick();
+        // A shop's map link (under its details) lists the shops of its zone.
+        View shopRow = row(shops.shopsList, rowOf(shops, "Moda Ría"));
+        JobScreens.tap(shopRow.findViewById(R.id.expandClick));
+        JobScreens.tap(shopRow.findViewById(R.id.map));
         assertTrue(waitFor(() -> shown(activity, ShopsFragment.class) != shops && shown(activity, ShopsFragment.class).adapter.getItemCount() == 2));
         // The map tab shows the centre's web map in place of the list.
         ShopsFragment zone = shown(activity, ShopsFragment.class);
-        zone.mapButton.performClick();
+        JobScreens.tap(zone.mapButton);
         assertEquals(View.VISIBLE, zone.mapWebView.getVisibility());
+        // No zone is picked on the web map: its zone's shops and proposals are not offered.
+        assertFalse(zone.planShopsButton.isShown() || zone.planProposalsButton.isShown());
         assertEquals(View.GONE, zone.shopsList.getVisibility());
         assertEquals(activity.getString(R.string.wear_button_link), org.robolectric.Shadows.shadowOf(zone.mapWebView).getLastLoadedUrl());
         // The menu's restaurants entry lists the centre's restaurants.
@@ -228,18 +246,18 @@ public class CatalogJobs2Test {
     @Test
     public void job22_shopDetailCallsTheShopAndAddsItToTheVisitList() throws Exception {
         MainActivity_ activity = startOnHome();
-        FragmentNavigator.showShops(activity, null, null);
+        JobScreens.tap(shown(activity, HomeFragment.class).shopsButton);
         assertTrue(waitFor(() -> shown(activity, ShopsFragment.class).adapter.getItemCount() == 6));
         ShopsFragment shops = shown(activity, ShopsFragment.class);
-        row(shops.shopsList, rowOf(shops, "Moda Ría")).findViewById(R.id.header).performClick();
+        JobScreens.tap(row(shops.shopsList, rowOf(shops, "Moda Ría")).findViewById(R.id.header));
         assertTrue(waitFor(() -> "Moda Ría".equals(shown(activity, ShopDetailsFragment.class).shopName.getText().toString())));
         ShopDetailsFragment detail = shown(activity, ShopDetailsFragment.class);
         assertTrue(waitFor(() -> feedbackReached("commerce_views", 101)));
-        detail.phoneButton.performClick();
+        JobScreens.tap(detail.phoneButton);
         assertTrue(waitFor(() -> started(activity, Intent.ACTION_DIAL, "tel:+34944000101")));
         assertTrue(waitFor(() -> feedbackReached("commerce_called", 101)));
-        detail.addToVisitButton.performClick();
-        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobScreens.tap(detail.addToVisitButton);
+        JobScreens.tap(MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> detail.inVisit));
     }
 
@@ -271,26 +289,32 @@ public class CatalogJobs2Test {
         MainActivity_ activity = startOnHome();
         FragmentNavigator.showShopDetails(activity, 105L);
         assertTrue(waitFor(() -> "Pintxos Guggen".equals(shown(activity, ShopDetailsFragment.class).shopName.getText().toString())));
-        shown(activity, ShopDetailsFragment.class).addToVisitButton.performClick();
-        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        JobScreens.tap(shown(activity, ShopDetailsFragment.class).addToVisitButton);
+        JobScreens.tap(MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> shown(activity, ShopDetailsFragment.class).inVisit));
         tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
         assertTrue(waitFor(() -> visitList(activity).adapter.getItemCount() == 1));
         VisitListFragment list = visitList(activity);
         assertEquals("Pintxos Guggen", ((PromotionItem) list.adapter.items.get(0)).commerce.name);
-        row(list.recyclerView, 0).findViewById(R.id.visitPointRemove).performClick();
-        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(waitFor(() -> list.adapter.getItemCount() == 0));
-        // Gone from the stored list too: the screen opened again shows nothing.
+        // The top bar's add action offers each kind of item (shops, restaurants, ...); events lists those to add.
+        list.onActionClick();
+        JobScreens.tap(list.detailsContainer.getChildAt(3));
+        assertTrue(waitFor(() -> shown(activity, AddVisitListFragment.class).adapter.getItemCount() == 2));
+        AddVisitListFragment events = shown(activity, AddVisitListFragment.class);
+        JobScreens.tap(row(events.recyclerView, 0).findViewById(R.id.visitPointAdd));
+        // The list holds a shop and a proposal.
+        tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
+        assertTrue(waitFor(() -> visitList(activity) != list && visitList(activity).adapter.getItemCount() == 2));
+        VisitListFragment both = visitList(activity);
+        int shop = ((PromotionItem) both.adapter.items.get(0)).commerce != null ? 0 : 1;
+        JobScreens.tap(row(both.recyclerView, shop).findViewById(R.id.visitPointRemove));
+        JobScreens.tap(MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(waitFor(() -> both.adapter.getItemCount() == 1));
+        // Gone from the stored list too: the screen opened again shows the proposal only.
         tapMenu(activity, MenuButton.MenuButtonType.HOME);
         tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
-        assertTrue(waitFor(() -> visitList(activity) != list && visitList(activity).adapter != null));
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, visitList(activity).adapter.getItemCount());
-        // The top bar's add action offers each kind of item (shops, restaurants, ...); restaurants lists those to add.
-        visitList(activity).onActionClick();
-        visitList(activity).detailsContainer.getChildAt(1).performClick();
-        assertTrue(waitFor(() -> shown(activity, me.melnedor.base.ui.screens.visitList.AddVisitListFragment.class).adapter.getItemCount() == 2));
+        assertTrue(waitFor(() -> visitList(activity) != both && visitList(activity).adapter.getItemCount() == 1));
+        assertEquals(null, ((PromotionItem) visitList(activity).adapter.items.get(0)).commerce);
     }
 
     private static VisitListFragment visitList(MainActivity_ activity) {

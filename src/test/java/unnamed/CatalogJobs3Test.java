@@ -188,11 +188,11 @@ public class CatalogJobs3Test {
 
         // Outside the centre (no building detected yet): the app offers the map of the coupon's buildings.
         locate(43.3000, -2.9000, 10);
-        openCoupon(activity, 1001).redeemButton.performClick();
+        JobScreens.tap(openCoupon(activity, 1001).redeemButton);
         // The map offer (not a dialog that the start left on screen).
         assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()
-                && activity.getString(R.string.redeem_goto_map).equals(((android.widget.TextView) MenuActions.currentDialog.findViewById(android.R.id.message)).getText().toString())));
-        MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                && activity.getString(R.string.redeem_goto_map).equals(dialogMessage())));
+        JobScreens.tap(MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE));
         // The map shows the coupon's building (known on this first tap once the SDK lists it) and the user's position.
         assertTrue(waitFor(() -> shown(activity, BuildingsMapFragment.class).markers.size() == 1));
         assertTrue(waitFor(() -> Math.abs(BuildingsMapFragment.currentLatLng.latitude - 43.3) < 1e-4));
@@ -201,10 +201,27 @@ public class CatalogJobs3Test {
         // Inside building 1: the coupon is consumed.
         locate(43.2688, -2.9339, 10);
         assertTrue(waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("inside_any_building", false)));
-        openCoupon(activity, 1001).redeemButton.performClick();
+        JobScreens.tap(openCoupon(activity, 1001).redeemButton);
         assertTrue(waitFor(() -> api.couponUsages(1001) == 1));
         assertEquals(before - 1, remaining(1001));
         assertTrue(api.couponExchanges(EMAIL).containsKey(1001L));
+        // Its dialog's OK goes back; the coupon opened again shows the uses the server has left.
+        assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()
+                && activity.getString(R.string.coupon_dialog_status_ok).equals(dialogMessage())));
+        JobScreens.tap(MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        InjectableFragment again = openCoupon(activity, 1001);
+        assertEquals(String.valueOf(before - 1), again.usageView.getText().toString());
+        // The user's one exchange is used: a second redeem tells the day of the first.
+        JobScreens.tap(again.redeemButton);
+        String today = java.text.DateFormat.getDateInstance(java.text.DateFormat.SHORT, java.util.Locale.getDefault()).format(new java.util.Date());
+        assertTrue(waitFor(() -> MenuActions.currentDialog != null && MenuActions.currentDialog.isShowing()
+                && activity.getString(R.string.coupon_dialog_status_already_exchanged, today).equals(dialogMessage())));
+        assertTrue(dialogMessage().contains(today));
+    }
+
+    /** The message of the dialog on screen. */
+    private static String dialogMessage() {
+        return ((android.widget.TextView) MenuActions.currentDialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static MenuEntry zoneEntry(MainActivity_ activity) {
