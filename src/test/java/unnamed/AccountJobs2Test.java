@@ -162,15 +162,13 @@ public class AccountJobs2Test {
         throw new AssertionError("no button " + label);
     }
 
-    /** Taps a slide-menu entry of this type, as its row does. */
+    /** Taps the slide menu's entry of this type. */
     static void menu(MainActivity_ activity, MenuButton.MenuButtonType type) {
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") != null);
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        assertNotNull("slide menu", menu);
-        waitFor(() -> menu.menuItems != null && menu.menuItems.stream().anyMatch(e -> e.button.viewType == type));
-        MenuEntry entry = menu.menuItems.stream().filter(e -> e.button.viewType == type).findFirst().orElseThrow(AssertionError::new);
-        menu.onItemAction(1, entry);
-        ShadowLooper.idleMainLooper();
+        try {
+            JobScreens.menu(activity, type);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static PasswordScreenFragment enterEmail(MainActivity_ activity, String email) {

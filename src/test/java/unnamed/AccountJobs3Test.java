@@ -135,10 +135,7 @@ public class AccountJobs3Test {
 
     /** Taps the slide menu's entry of this type, as its row does. */
     private static void menu(MainActivity_ activity, MenuButton.MenuButtonType type) throws InterruptedException {
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        waitFor(() -> menu.menuItems != null && menu.menuItems.stream().anyMatch(e -> e.button.viewType == type));
-        menu.onItemAction(1, menu.menuItems.stream().filter(e -> e.button.viewType == type).findFirst().orElseThrow(AssertionError::new));
-        ShadowLooper.idleMainLooper();
+        JobScreens.menu(activity, type);
     }
 
     private static void answerDialog(String label) {

@@ -116,19 +116,9 @@ public class CatalogJobs2Test {
         return hits.subList(after, hits.size()).stream().anyMatch(hit -> hit.path.equals("/v1/user/get") && hit.status == 200);
     }
 
-    private static MenuEntry menuEntry(MainActivity_ activity, MenuButton.MenuButtonType type) {
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        if (menu == null || menu.menuItems == null) return null;
-        for (MenuEntry entry : menu.menuItems) if (entry.button.viewType == type) return entry;
-        return null;
-    }
-
-    /** A tap on the slide menu's entry of this type (the menu list reports action 1 with the entry). */
+    /** A tap on the slide menu's entry of this type. */
     private static void tapMenu(MainActivity_ activity, MenuButton.MenuButtonType type) throws InterruptedException {
-        waitFor(() -> menuEntry(activity, type) != null);
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        menu.onItemAction(1, menuEntry(activity, type));
-        ShadowLooper.idleMainLooper();
+        JobScreens.menu(activity, type);
     }
 
     /** The row view of a list at this position, as the screen lays it out. */
@@ -163,14 +153,11 @@ public class CatalogJobs2Test {
         assertTrue(waitFor(() -> shown(activity, PromotionsFragment.class).topAdapter.getItemCount() == 2));
         PromotionsFragment events = shown(activity, PromotionsFragment.class);
         Proposal first = (Proposal) events.topAdapter.items.get(0);
-        row(events.eventsRecycler, 0).findViewById(R.id.like).performClick();
+        JobScreens.tap(row(events.eventsRecycler, 0).findViewById(R.id.like));
         assertTrue(waitFor(() -> feedbackReached("proposal_liked", first.proposalId)));
-        row(events.eventsRecycler, 0).findViewById(R.id.promotionShareImage).performClick();
+        JobScreens.tap(row(events.eventsRecycler, 0).findViewById(R.id.promotionShareImage));
         assertTrue(waitFor(() -> feedbackReached("proposal_shared", first.proposalId)));
         assertTrue(waitFor(() -> started(activity, Intent.ACTION_CHOOSER, null)));
-        row(events.eventsRecycler, 0).findViewById(R.id.promotionPhoneImage).performClick();
-        assertTrue(waitFor(() -> feedbackReached("proposal_called", first.proposalId)));
-        assertTrue(waitFor(() -> started(activity, Intent.ACTION_DIAL, "tel:+34944000000")));
         events.searchInput.setText("pintura");
         assertTrue(waitFor(() -> events.topAdapter.getItemCount() == 1));
         assertEquals("Taller infantil de pintura", ((Proposal) events.topAdapter.items.get(0)).name);
@@ -179,6 +166,12 @@ public class CatalogJobs2Test {
         tapMenu(activity, MenuButton.MenuButtonType.PROPOSALS);
         assertTrue(waitFor(() -> shown(activity, PromotionsFragment.class) != events && shown(activity, PromotionsFragment.class).bottomAdapter.getItemCount() == 6));
         PromotionsFragment offers = shown(activity, PromotionsFragment.class);
+        // An offer (events show no phone) calls the centre from its row, in the offers' tab.
+        JobScreens.tap(offers.newsButton);
+        Proposal offer = (Proposal) offers.bottomAdapter.items.get(0);
+        JobScreens.tap(row(offers.newsRecycler, 0).findViewById(R.id.promotionPhoneImage));
+        assertTrue(waitFor(() -> feedbackReached("proposal_called", offer.proposalId)));
+        assertTrue(waitFor(() -> started(activity, Intent.ACTION_DIAL, "tel:+34944000000")));
         Object[] answers = new Object[2];
         offers.core.getEventProposals(list -> { answers[0] = list; return kotlin.Unit.INSTANCE; });
         offers.core.getProposals(list -> { answers[1] = list; return kotlin.Unit.INSTANCE; }, false);
@@ -274,7 +267,7 @@ public class CatalogJobs2Test {
         // The services screen is the wifi screen (FlameWifiFragment): the tap checks the location permission, which the
         // user has given (a system permission request left open would refuse every later one in this process).
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        row(services.viewOthersServices, wifi).findViewById(R.id.background_services).performClick();
+        JobScreens.tap(row(services.viewOthersServices, wifi).findViewById(R.id.background_services));
         assertTrue(waitFor(() -> shown(activity, FlameWifiFragment.class) != null));
     }
 

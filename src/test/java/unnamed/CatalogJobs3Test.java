@@ -224,14 +224,6 @@ public class CatalogJobs3Test {
         return ((android.widget.TextView) MenuActions.currentDialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static MenuEntry zoneEntry(MainActivity_ activity) {
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        for (MenuEntry entry : menu.menuItems) {
-            if (entry.button.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.CHECK_ZONE) return entry;
-        }
-        return null;
-    }
-
     @Test
     public void job23_whereAmIFromTheMenuShowsTheZoneTheInOutSdkNames() throws Exception {
         // A calibrated building: its wifi model, and zone C7Z11 (first floor, north) covered by the access points heard.
@@ -261,8 +253,7 @@ public class CatalogJobs3Test {
         assertTrue(waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("inside_any_building", false)));
 
         // The slide menu's entry.
-        assertTrue(waitFor(() -> zoneEntry(activity) != null));
-        ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).onItemAction(1, zoneEntry(activity));
+        JobScreens.menu(activity, com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.CHECK_ZONE);
         assertTrue(waitFor(() -> "You are in: First floor, north".equals(shown(activity, ZoneMapFragment.class).zoneText.getText().toString())));
         // Laid out for that zone: the web map (modules_map_wearebutton) is told the zone's code.
         ZoneMapFragment zoneMap = shown(activity, ZoneMapFragment.class);

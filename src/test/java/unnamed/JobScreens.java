@@ -8,8 +8,13 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
+import com.rd.sonae.zubiarte.R;
+import com.zenrezo.core.domain.poko.appconfig.MenuButton;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import me.melnedor.base.ui.screens.main.MainActivity_;
@@ -70,6 +75,39 @@ public final class JobScreens {
             touch.recycle();
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the slide menu and taps its first entry of this type, once the app configuration has listed it. */
+    public static void menu(MainActivity_ activity, MenuButton.MenuButtonType type) throws InterruptedException {
+        int[] position = {-1};
+        if (!waitFor(() -> (position[0] = indexOf(slideMenu(activity), type)) >= 0)) throw new AssertionError("no menu entry " + type);
+        tapMenuRow(activity, position[0]);
+    }
+
+    /**
+     * Opens the slide menu (as the top bar's menu button does, here without its slide), scrolls its list to the entry
+     * and taps the entry's row; the drawer's closing slide then runs to its end (no frame is drawn here to move it).
+     */
+    public static void tapMenuRow(MainActivity_ activity, int position) {
+        MenuFragment menu = slideMenu(activity);
+        activity.drawerLayout.openDrawer(GravityCompat.START, false);
+        menu.menuList.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        tap(menu.menuList.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.background));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.drawerLayout.computeScroll();
+        ShadowLooper.idleMainLooper();
+        // The next frame: the closed drawer leaves no scrim over the screen (a touch on a scrim only closes the drawer).
+        activity.drawerLayout.computeScroll();
+    }
+
+    private static MenuFragment slideMenu(MainActivity_ activity) {
+        return (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
+    }
+
+    private static int indexOf(MenuFragment menu, MenuButton.MenuButtonType type) {
+        for (int i = 0; i < menu.menuItems.size(); i++) if (menu.menuItems.get(i).button.viewType == type) return i;
+        return -1;
     }
 
     private static boolean showsSomething(View view) {

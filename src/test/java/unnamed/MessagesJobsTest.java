@@ -320,10 +320,7 @@ public class MessagesJobsTest {
 
     /** Taps the slide menu's entry of this type, as its row does (action 1). */
     private static void tapMenu(MainActivity_ activity, MenuButton.MenuButtonType type) throws Exception {
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU") != null
-                && ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).menuItems.stream().anyMatch(e -> e.button.viewType == type));
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        menu.onItemAction(1, menu.menuItems.stream().filter(e -> e.button.viewType == type).findFirst().get());
+        JobScreens.menu(activity, type);
     }
 
     /** Hands the scanner view a decoded code as zxing's decoder thread does (its result message). */

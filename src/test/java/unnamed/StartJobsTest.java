@@ -125,15 +125,7 @@ public class StartJobsTest {
                 // What the previous screen started (home opens the tally form).
             }
             AnalyticsHelper.dismissDialog();
-            // The drawer open (as the top bar's menu button opens it, here without its slide), the list scrolled to the
-            // entry; a tap on the entry's row.
-            activity.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START, false);
-            menu.menuList.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            JobScreens.tap(menu.menuList.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.background));
-            // The drawer's closing slide runs to its end (no frame is drawn here to move it).
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            activity.drawerLayout.computeScroll();
+            JobScreens.tapMenuRow(activity, i);
             for (int j = 0; j < 40; j++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(25);

@@ -174,12 +174,9 @@ public class WifiScreenJobTest {
         return next.get();
     }
 
-    /** The slide menu's services entry, tapped as its row does (action 1); the services screen once its lists are filled. */
+    /** The slide menu's services entry, tapped; the services screen once its lists are filled. */
     private static ServicesFragment openServices(MainActivity_ activity) throws InterruptedException {
-        assertTrue(waitFor(() -> ((MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU")).menuItems.stream()
-                .anyMatch(e -> e.button.viewType == MenuButton.MenuButtonType.SERVICES)));
-        MenuFragment menu = (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-        menu.onItemAction(1, menu.menuItems.stream().filter(e -> e.button.viewType == MenuButton.MenuButtonType.SERVICES).findFirst().get());
+        JobScreens.menu(activity, MenuButton.MenuButtonType.SERVICES);
         assertTrue(waitFor(() -> shown(activity, ServicesFragment.class).othersServices.stream().anyMatch(item -> ((ServiceItem) item).isFlame)));
         return shown(activity, ServicesFragment.class);
     }
