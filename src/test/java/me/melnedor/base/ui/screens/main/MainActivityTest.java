@@ -40,9 +40,15 @@ public class MainActivityTest {
         api.stop();
     }
 
-    /** The core's repositories go with this test's application. */
+    private org.robolectric.android.controller.ActivityController<MainActivity_> started;
+
+    /**
+     * The screen closes (a sync that answers later asks nothing of it, such as the rater, in the next test's set-up), and
+     * the core's repositories go with this test's application.
+     */
     @After
     public void forgetRepositories() {
+        started.pause().stop().destroy();
         unnamed.PlatformStart.forgetRepositories();
     }
 
@@ -50,7 +56,7 @@ public class MainActivityTest {
     public void withoutATokenTheLauncherOpensTheLoginScreen() {
         // The platform creates the manifest's Facebook provider at start, which initialises the SDK.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
-        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        MainActivity_ activity = (started = Robolectric.buildActivity(MainActivity_.class).setup()).get();
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper();
         }
@@ -66,7 +72,7 @@ public class MainActivityTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.saveToken("a-token-since-revoked", cont));
         unnamed.PlatformStart.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
-        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        MainActivity_ activity = (started = Robolectric.buildActivity(MainActivity_.class).setup()).get();
         for (int i = 0; i < 400 && !shown(activity).contains("Login"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
