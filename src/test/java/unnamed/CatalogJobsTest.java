@@ -98,7 +98,8 @@ public class CatalogJobsTest {
         api.centre().getAsJsonObject("app_config").getAsJsonObject("modules").getAsJsonObject("welcome").addProperty("showWeather", false);
         start.pause().stop().destroy();
         int before = api.hits().size();
-        MainActivity_ next = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity_> second = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ next = second.get();
         assertTrue(JobScreens.waitFor(() -> JobScreens.shown(next, HomeFragment.class) != null && reached(before, "/v2/proposal/catalog") && reached(before, "/v1/user/get")));
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
@@ -124,9 +125,19 @@ public class CatalogJobsTest {
         assertEquals(7, again.extraAdapter.getItemCount());
         new ListCollector(presenter, new java.util.ArrayList()).invoke(answers[1]);
         assertEquals(7, again.extraAdapter.getItemCount());
-        // No weather is asked for or shown.
-        assertEquals("", again.weatherTemperature.getText().toString());
-        assertFalse(reached(before, "/v1/weather"));
+        // Once a start has stored that configuration (this one fetched it while its home opened on the stored one), the
+        // home asks for no weather and shows none.
+        assertTrue(JobScreens.waitFor(() -> reached(before, "/v2/centers/app_config")));
+        second.pause().stop().destroy();
+        int third = api.hits().size();
+        MainActivity_ last = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        assertTrue(JobScreens.waitFor(() -> JobScreens.shown(last, HomeFragment.class) != null && reached(third, "/v1/user/get")));
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("", JobScreens.shown(last, HomeFragment.class).weatherTemperature.getText().toString());
+        assertFalse(reached(third, "/v1/weather"));
     }
 
     private static boolean reached(int after, String path) {

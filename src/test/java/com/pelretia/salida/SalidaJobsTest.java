@@ -179,6 +179,8 @@ public class SalidaJobsTest {
         assertNull(sessions.get(1).endDate);
         assertEquals(3, Salida.getInstance(context).getLastInBuilding().getId());
 
+        // The annex's sent events are dropped; a sync still running when the hall's visit ends would take no new one.
+        waitFor(() -> SQLite.select().from(VisitEvent.class).queryList().size() == 1 && !SessionTracker.instance.sendingVisits);
         // Leaving the hall ends its visit; the sent events are dropped.
         locate(43.3000, -2.9000);
         waitFor(() -> !app.getBoolean("inside_any_building", true));
