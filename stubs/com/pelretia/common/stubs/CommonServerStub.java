@@ -29,6 +29,8 @@ public final class CommonServerStub {
     public volatile String warning;
     /** How long (ms) the body of its next answer follows the headers, as on a slow network; 0: at once. */
     public volatile long bodyDelay;
+    /** How many of its next answers are refused (503), as when it is out of reach. */
+    public volatile int refusals;
 
     /** Registers one app (package and secret) with its profile and serves it on the given port. */
     public CommonServerStub(int port, String packageName, String secret, JsonObject profile) throws IOException {
@@ -44,6 +46,11 @@ public final class CommonServerStub {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (!"GET".equals(exchange.getRequestMethod()) || auth == null || !auth.equals("Basic " + credentials)) {
             send(exchange, 401, "{\"error\":\"unauthorized\"}", 0);
+            return;
+        }
+        if (refusals > 0) {
+            refusals--;
+            send(exchange, 503, "{\"error\":\"unavailable\"}", 0);
             return;
         }
         if (warning != null) exchange.getResponseHeaders().add("Warning", warning);

@@ -48,8 +48,6 @@ public class CronGetScpWorker extends Worker {
             // not rebuild it.
             if (CommonProvider.instance == null) CommonProvider.instance = new CommonProvider(this.context, secret);
             this.provider = CommonProvider.instance;
-            // The forced refresh a 120 warning asked for runs now (WarningHeaderBroadcastReceiver).
-            if (serverForce) sp.edit().remove("SCP_FORCE_DUE").apply();
 
             ScpChangeHandler changeHandlerDummy = new ScpChangeHandler(
                     this.context, this.provider.getTokenManager(), this.provider.dataStore, this.provider.localStore, this.provider);

@@ -28,6 +28,8 @@ public final class ScpDownloader extends NetworkTask {
     public final ScpStorage storage;
     public ScpDownloadListener listener;
     public int retryCount = 0;
+    /** Whether the queued download is forced: its success clears the refresh a 120 warning left due (SCP_FORCE_DUE). */
+    public boolean force;
 
     public ScpDownloader(ScpStorage storage, int refreshIntervalMs, ApiClient2 api,
                          TaskScheduler sc) {
@@ -60,6 +62,7 @@ public final class ScpDownloader extends NetworkTask {
         if (needsDownload) {
             // The listener is replaced only when a download is actually queued.
             this.listener = listener;
+            this.force = force;
             ((UpstreamOperator) scheduler).execute(this);
         } else {
             ts = storage.prefs.getLong("SCP_DATA_LAST_DOWNLOAD", 0L);
@@ -80,6 +83,7 @@ public final class ScpDownloader extends NetworkTask {
                 Date currentDate = new Date();
                 // Only a success moves the timestamp, so failures never delay the next attempt.
                 storage.prefs.edit().putLong("SCP_DATA_LAST_DOWNLOAD", currentDate.getTime()).apply();
+                if (force) storage.prefs.edit().remove("SCP_FORCE_DUE").apply();
                 listener.onSuccess(scpData);
             } else {
                 onRequestError(response.code(), response.message());

@@ -189,7 +189,7 @@ public final class Salida implements ZenrezoService {
                 if (open != null && open.building != null && !open.building.equals(building)) {
                     if (!newBuildingTimeReached()) return;
                     tracker.currentSession = open;
-                    SessionTracker.notifyListeners(context, tracker.currentBuilding);
+                    SessionTracker.notifyListeners(context, open.building);
                     endVisit(tracker);
                 }
                 CacheStore.getPreferences(context).edit().remove("tracking_first_newbuilding_time").apply();
@@ -201,6 +201,8 @@ public final class Salida implements ZenrezoService {
                 // The visit in this building: its session (new, rejoined or going on) and START event.
                 tracker.currentBuilding = building;
                 tracker.currentSession = tracker.getCurrentSession(building);
+                // As WifiTrackingState.onInsideLocation: the visit ends at its last fix inside (SessionTracker.finishSession).
+                tracker.prefs.edit().putLong("last_inside_time", System.currentTimeMillis()).apply();
                 // The wifi heard is the visit's sample: the session goes on while samples come (SessionTracker).
                 if (scan != null && tracker.currentSession != null) {
                     Date now = new Date();

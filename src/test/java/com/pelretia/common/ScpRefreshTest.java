@@ -1,12 +1,14 @@
 package com.pelretia.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -120,6 +122,12 @@ public class ScpRefreshTest {
         shadowOf(Looper.getMainLooper()).idle();
         Data forced = scheduledInput();
         assertEquals(Boolean.TRUE, forced.getKeyValueMap().get("force"));
+        // A forced refresh that fails (four tries) leaves it due, so the next session start forces it again.
+        server.refusals = 4;
+        runWorker(context, forced);
+        for (int i = 0; i < 100 && server.requests.size() < 5; i++) Thread.sleep(50);
+        SharedPreferences common = context.getSharedPreferences("COMMON_DATA", Context.MODE_PRIVATE);
+        assertTrue(common.getBoolean("SCP_FORCE_DUE", false));
         runWorker(context, forced);
         Intent sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
@@ -128,8 +136,9 @@ public class ScpRefreshTest {
                 if ("com.pelretia.common.SDK_CONFIGURATION".equals(intent.getAction())) sent = intent;
             }
         }
-        assertEquals(2, server.requests.size());
+        assertEquals(6, server.requests.size());
         assertEquals("{\"invalid_service\":true}", sent.getStringExtra("salida"));
+        assertFalse(common.contains("SCP_FORCE_DUE"));
     }
 
     /** The 120 warning of the answer that opens the session, heard before the session starts, still forces the refresh. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
@@ -160,6 +161,9 @@ public class SalidaJobsTest {
         String label = sessions.get(0).label;
         assertNotNull(label);
         assertEquals(VisitEvent.Type.START, ((VisitEvent) SQLite.select().from(VisitEvent.class).querySingle()).type);
+        long lastInAnnex = System.currentTimeMillis();
+        // As in a new process, the tracker holds no building.
+        SessionTracker.instance = null;
 
         locate(43.2710, -2.9400);
         waitFor(() -> Salida.getInstance(context).getLastLocation().getLatitude() > 43.2705);
@@ -174,6 +178,11 @@ public class SalidaJobsTest {
         sessions = SQLite.select().from(TrackingSession.class).queryList();
         assertEquals(2, sessions.size());
         assertEquals(visit.get("end").getAsLong(), sessions.get(0).endDate.getTime());
+        // The annex's visit ends at its last fix there, and its END broadcast names it.
+        assertTrue(sessions.get(0).endDate.getTime() <= lastInAnnex);
+        Intent out = shadowOf(context).getBroadcastIntents().stream()
+                .filter(intent -> intent.getIntExtra("com.pelretia.salida.in_out", 0) == 1).findFirst().get();
+        assertEquals(2, ((Building) out.getSerializableExtra("com.pelretia.salida.building")).getId());
         String next = sessions.get(1).label;
         assertEquals(3, sessions.get(1).building.getId());
         assertNull(sessions.get(1).endDate);
