@@ -11,8 +11,9 @@ import me.melnedor.base.ui.screens.profile.register.ProfileFormBinder;
 /**
  * kind 2: the password login succeeded (owner PasswordPresenter): the session syncs as a start does (the app
  * configuration, the user, then the catalog, PasswordFragment.connectCore) and the home opens.
- * kind 4: the profile was saved (owner ProfileFormBinder): the menu reloads and the home opens (the
- * play centre, when the form was opened from there).
+ * kind 4: the profile was saved (owner ProfileFormBinder): the menu reloads and the saved user is bound
+ * (ProfileFormBinder.bindUser: after registering the consents or the home, the play centre when the form
+ * was opened from there).
  * kind 5: the user's receipts could not be loaded (owner UserTicketPresenter): the error shows.
  */
 public final class SaveSuccessCallback implements UnaryCallback {
@@ -42,9 +43,7 @@ public final class SaveSuccessCallback implements UnaryCallback {
                 ProfileFormBinder binder = (ProfileFormBinder) owner;
                 Fragment view = (Fragment) binder.view;
                 MenuActions.reload();
-                // opened from the play centre, the form returns there (as ProfileFormBinder.bindUser does)
-                if (view.getActivity() != null && "FRAGMENT_TAG_PLAY_CENTER".equals(binder.fragmentTag)) FragmentNavigator.showPlayCenter(view.getActivity());
-                else if (view.getActivity() != null) FragmentNavigator.showHome(view.getActivity(), true);
+                if (view.isAdded()) binder.bindUser(binder.user);
                 return UnitValue.INSTANCE;
             }
             default: {

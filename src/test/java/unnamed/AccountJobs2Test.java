@@ -214,6 +214,7 @@ public class AccountJobs2Test {
         ProfileRegisterView form = await(activity, ProfileRegisterView.class);
         waitFor(() -> form.presenter.appState != null);
         View view = form.getView();
+        assertEquals(View.GONE, view.findViewById(R.id.deleteAccountButton).getVisibility());
         // the mandatory name missing: nothing is sent
         click(view, R.id.profileEditSaveButton);
         assertNotNull(form.nameEdit.getError());
@@ -233,6 +234,12 @@ public class AccountJobs2Test {
         assertEquals("48001", account.field("cp"));
         assertEquals("true", account.field("accepted_gdpr_disclaimer"));
         assertTrue(hit("/v1/user/register", 200));
+        // neither consent given on the form: the consents are asked for, then the home opens
+        PermissionsFragment consents = await(activity, PermissionsFragment.class);
+        JobScreens.tap(consents.locationSwitch);
+        click(consents.getView(), R.id.permissionsContinueButton);
+        await(activity, HomeFragment.class);
+        assertEquals("true", api.account("newcomer@example.com").field("accepted_location_for_offers"));
     }
 
     @Test
@@ -317,7 +324,10 @@ public class AccountJobs2Test {
         waitFor(() -> "Nerea".equals(api.account("editor@example.com").field("name")));
         assertEquals("Nerea", api.account("editor@example.com").field("name"));
         assertEquals("48002", api.account("editor@example.com").field("cp"));
-        await(activity, HomeFragment.class);
+        // the privacy policy's page
+        click(view, R.id.policyPrivacyBtn);
+        assertEquals(activity.getString(R.string.privacy_policies_url),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         // avatar from the gallery
         ProfileRegisterView again = openProfile(activity);

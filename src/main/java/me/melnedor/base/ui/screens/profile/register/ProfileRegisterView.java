@@ -363,8 +363,7 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
             @Override
             public void onClick(View v) {
                 String title = getResources().getString(R.string.login_privacy_policies_underline);
-                // The privacy-policy button opens whatever URL is held in pendingEmail.
-                String url = pendingEmail;
+                String url = getString(R.string.privacy_policies_url);
                 FragmentNavigator.openWebview(hostActivity, url, null, title, "", false, false);
             }
         });
@@ -517,6 +516,7 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 break;
             }
             case LOGIN: {
+                errorView.setText(getString(R.string.login_privacy_policies) + " " + getString(R.string.login_privacy_policies_underline));
                 progressView.setVisibility(View.GONE);
                 subtitleView.setVisibility(View.GONE);
                 genderView.setVisibility(View.GONE);
