@@ -218,15 +218,15 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
                 @Override
                 public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
                     // An empty field marks the amount invalid without showing an error. A value is
-                    // accepted only if it is above zero with at most two decimals: "12.5" passes,
-                    // while "12.345" and "0" fail.
-                    if (UserTicketFragmentView.this.amountField.getText().toString().trim().isEmpty()) {
+                    // accepted only if it is above zero with at most two decimals, a comma or a point
+                    // as its decimal mark: "12.5" and "12,5" pass, while "12.345", "0" and "1.2.3" fail.
+                    final String amount = UserTicketFragmentView.this.amountField.getText().toString().trim().replace(',', '.');
+                    if (amount.isEmpty()) {
                         UserTicketFragmentView.this.amountValid = false;
                     }
-                    else if (Double.parseDouble(UserTicketFragmentView.this.amountField.getText().toString().trim()) > 0.0 && BigDecimal.valueOf(Double.parseDouble(UserTicketFragmentView.this.amountField.getText().toString().trim())).scale() <= 2) {
+                    else if (amount.matches("\\d+\\.?\\d*|\\.\\d+") && Double.parseDouble(amount) > 0.0 && BigDecimal.valueOf(Double.parseDouble(amount)).scale() <= 2) {
                         UserTicketFragmentView.this.amountField.setError((CharSequence)null);
                         final UserTicketViewModel viewModel = UserTicketFragmentView.this.viewModel;
-                        final String amount = UserTicketFragmentView.this.amountField.getText().toString().trim();
                         viewModel.ticket.price = Double.parseDouble(amount);
                         UserTicketFragmentView.this.amountValid = true;
                     }

@@ -238,6 +238,11 @@ public class LoyaltyJobsTest {
         RecyclerView crm = loyalty.getView().findViewById(R.id.fidelizationCrmList);
         waitFor(() -> crm.findViewHolderForAdapterPosition(0) != null);
         assertTrue(crm.findViewHolderForAdapterPosition(0).itemView instanceof me.melnedor.base.ui.screens.fidelization.adapter.CrmCampaignAdapter);
+        // The row spans the list: its dates show.
+        TextView start = crm.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.campaign_start_date);
+        waitFor(() -> start.getWidth() == crm.getWidth());
+        assertEquals(crm.getWidth(), start.getWidth());
+        assertTrue(start.getHeight() > 0);
     }
 
     /**
@@ -285,24 +290,22 @@ public class LoyaltyJobsTest {
         waitFor(() -> fragment(activity, UserTicketFragmentView.class) != null);
         assertNotNull(form.photoFile);
 
-        // The form is sent only with a code and an amount of at most two decimals; the amount takes no comma.
+        // The form is sent only with a code and an amount of at most two decimals; a comma is the decimal mark.
         View save = form.getView().findViewById(R.id.saveButton);
         EditText amount = form.getView().findViewById(R.id.ticketAmount);
         assertFalse(save.isEnabled());
         type(form.getView().findViewById(R.id.ticketCode), "T-3001");
-        type(amount, "31,20");
-        assertEquals("3120", amount.getText().toString());
         type(amount, "35.505");
         assertNotNull(amount.getError());
         assertFalse(save.isEnabled());
-        type(amount, "35.50");
+        type(amount, "8,95");
         assertTrue(save.isEnabled());
         tap(save);
         waitFor(() -> api.receipts().stream().anyMatch(r -> r.code.equals("T-3001")));
         ApiServer.Receipt sent = api.receipts().stream().filter(r -> r.code.equals("T-3001")).findFirst().get();
         assertEquals(2L, sent.campaignId);
         assertEquals(Long.valueOf(101L), sent.commerceId);
-        assertEquals(35.5, sent.price, 0.001);
+        assertEquals(8.95, sent.price, 0.001);
         assertEquals("T-3001", sent.code);
         // Its photo went up first (/v1/files) and the receipt names it.
         assertTrue(api.files().stream().anyMatch(f -> f.url.equals(sent.imageUrl) && f.bytes.length > 0));
@@ -403,6 +406,7 @@ public class LoyaltyJobsTest {
         tap(binding.lotteryButton);
         waitFor(() -> model.getState().getValue() == LotteryViewModel.State.CHECKING);
         assertTrue(lottery.getView().findViewById(R.id.textChecking).isShown());
+        assertNotNull(((android.widget.ImageView) lottery.getView().findViewById(R.id.lottie)).getDrawable());
         waitFor(() -> model.getState().getValue() == LotteryViewModel.State.LOSER_TRY_AGAIN);
         assertTrue(lottery.getView().findViewById(R.id.textTryAgain).isShown());
         assertFalse(lottery.getView().findViewById(R.id.textLoser).isShown());

@@ -2,6 +2,7 @@ package me.melnedor.base.ui.screens.fidelization.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ public final class CrmCampaignAdapter_ extends CrmCampaignAdapter
         CrmCampaignAdapter_ adapter = new CrmCampaignAdapter_(
                 context);
         adapter.onFinishInflate();
+        // The row spans its list's width.
+        adapter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return adapter;
     }
 

@@ -2,6 +2,7 @@ package me.melnedor.base.ui.screens.fidelization.fidelizationDetails.adapter;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ public final class TicketsAdapter_ extends TicketsAdapter
         TicketsAdapter_ adapter = new TicketsAdapter_(
                 context);
         adapter.onFinishInflate();
+        // The row spans its list's width.
+        adapter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return adapter;
     }
 
