@@ -44,6 +44,16 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     public void injectOnce() {
     }
 
+    /** The top bar's "Home", for a screen that is its callback (TopBarView.TopBarCallback): the home. */
+    public void onTitleClick() {
+        FragmentNavigator.showHome(getActivity(), false);
+    }
+
+    /** The top bar's menu button, for a screen that is its callback: the slide menu. */
+    public void onBackClick() {
+        FragmentNavigator.postEventBus();
+    }
+
     /** The activity as a context (null while detached). */
     public android.content.Context getActivityContext() {
         return getActivity();

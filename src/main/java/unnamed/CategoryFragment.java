@@ -431,6 +431,8 @@ public class CategoryFragment extends HomeSections
         super.onViewCreated(view, savedInstanceState);
         TopBarView.configure((MainActivity) this.getHostActivity(), TopBarType.HOME_INBOX, null, true, this);
         ((AppCompatActivity) this.getHostActivity()).getSupportActionBar().show();
+        // The WhatsApp button comes back with the home (the video entry and the profile form hide it).
+        ((MainActivity) this.getHostActivity()).showWhatsapp();
         NavigationState.setHomeShown(true);
         FragmentNavigator.clearBackStack(this.getHostActivity());
         this.presenter = this.getPresenter();

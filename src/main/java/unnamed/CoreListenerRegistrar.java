@@ -11,8 +11,11 @@ public final class CoreListenerRegistrar {
     public CoreListenerRegistrar(ConfigurationView view, CoreWrapper coreWrapper) {
         this.coreWrapper = coreWrapper;
         this.view = view;
-        // The configuration request starts during construction, after both fields are set. Results
-        // go to new handlers that hold neither the view nor the wrapper.
-        coreWrapper.getAppConfiguration(new AppConfigResultHandler(), new AppConfigErrorHandler());
+        // The configuration request starts during construction, after both fields are set. The
+        // configuration it stores sets the view's WhatsApp button; an error goes to its handler.
+        coreWrapper.getAppConfiguration(configuration -> {
+            view.showWhatsapp();
+            return kotlin.Unit.INSTANCE;
+        }, new AppConfigErrorHandler());
     }
 }

@@ -10,10 +10,12 @@ import com.zenrezo.core.domain.poko.User;
 import java.net.URL;
 import java.util.ArrayList;
 
+import me.melnedor.base.ui.commonviews.TopBarView;
+
 /**
  * The profile card screen: the user's name and photo, and the loyalty card as a QR code.
  */
-public abstract class ProfileFragmentBase extends BaseFragment {
+public abstract class ProfileFragmentBase extends BaseFragment implements TopBarView.TopBarCallback {
     public CoreWrapper dataSource;
     public String userName;
     public URL userImageUrl;
@@ -37,5 +39,10 @@ public abstract class ProfileFragmentBase extends BaseFragment {
         if (userPhoto != null && user.imageUrl != null && !user.imageUrl.isEmpty()) {
             ImageLoader.loadInto(userPhoto, user.imageUrl);
         }
+    }
+
+    /** The profile card's top bar has no action button. */
+    @Override
+    public final void onActionClick() {
     }
 }

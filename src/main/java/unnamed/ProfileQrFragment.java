@@ -14,6 +14,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import me.melnedor.base.ui.commonviews.TopBarType;
+import me.melnedor.base.ui.commonviews.TopBarView;
+import me.melnedor.base.ui.screens.main.MainActivity;
+
 public final class ProfileQrFragment extends ProfileScreenFragment implements ViewFinder, OnResultListener {
     public static final int DEFAULT_ARG = 0;
 
@@ -82,6 +86,8 @@ public final class ProfileQrFragment extends ProfileScreenFragment implements Vi
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // The screen's own top bar (menu, home).
+        TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME, null, false, this);
         // Runs only after the view exists, because findView returns null while rootView is unset.
         this.tracker.notifyListeners(this);
     }

@@ -13,12 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.domain.poko.catalog.Proposal;
 import java.util.HashMap;
+import me.melnedor.base.ui.commonviews.TopBarType;
+import me.melnedor.base.ui.commonviews.TopBarView;
+import me.melnedor.base.ui.screens.main.MainActivity;
 import me.melnedor.base.ui.screens.promotions.adapter.ProposalAdapter_;
 
 /**
  * The promotions screen's views and lists (PromotionsFragment finds the views).
  */
-public abstract class ViewBindingFragment extends BaseFragment implements ProposalListView, ItemActionListener {
+public abstract class ViewBindingFragment extends BaseFragment implements ProposalListView, ItemActionListener, TopBarView.TopBarCallback {
     public ProposalAdapter2 bottomAdapter;
     public ListCallback bottomCallback;
     public ProposalDataSource bottomDataSource;
@@ -73,11 +76,12 @@ public abstract class ViewBindingFragment extends BaseFragment implements Propos
     /**
      * The list's presenter (PromotionStore) is made for the screen's tag before its views are
      * bound: the shop on the shops' tag, the user type on the VIP and profile tags, else the
-     * category.
+     * category. The list's top bar (menu, home, search) is this screen's, as on the proposal list.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME_WITH_SEARCH, null, false, this);
         if (core == null) core = coreWrapper != null ? coreWrapper
                 : ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         if (promotionStore == null) {
@@ -111,6 +115,12 @@ public abstract class ViewBindingFragment extends BaseFragment implements Propos
             searchInput.setText("");
             searchInput.setVisibility(View.GONE);
         }
+    }
+
+    /** The top bar's search button shows or hides the search box. */
+    @Override
+    public final void onActionClick() {
+        if (searchInput != null && searchInput.getVisibility() == View.VISIBLE) hideSearch(); else showSearch();
     }
 
     /** Shows the loaded proposals whose name contains the text (case aside); empty text shows all. */

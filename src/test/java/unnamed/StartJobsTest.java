@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
+import com.zenrezo.core.domain.poko.appconfig.MenuButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +151,20 @@ public class StartJobsTest {
     @Test
     public void job4_theTopBarsMenuInboxAndBackButtonsDoWhatTheySay() throws Exception {
         MainActivity_ activity = startLoggedIn();
-        me.melnedor.base.ui.commonviews.TopBarView bar = (me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView();
+        // Each list (and the profile) sets its own bar: its "Home" goes home; Search's shows the shops' search box.
+        for (MenuButton.MenuButtonType type : new MenuButton.MenuButtonType[]{MenuButton.MenuButtonType.SEARCH,
+                MenuButton.MenuButtonType.NEWS, MenuButton.MenuButtonType.MY_CLUB}) {
+            JobScreens.menu(activity, type);
+            waitFor(() -> !screen(activity).equals("HomeFragment"));
+            if (type == MenuButton.MenuButtonType.SEARCH) {
+                JobScreens.tap(bar(activity).searchButton);
+                assertEquals(View.VISIBLE, JobScreens.shown(activity, ShopsFragment.class).searchEditText.getVisibility());
+            }
+            JobScreens.tap(bar(activity).titleButton);
+            waitFor(() -> screen(activity).equals("HomeFragment"));
+            assertEquals(type.name(), "HomeFragment", screen(activity));
+        }
+        me.melnedor.base.ui.commonviews.TopBarView bar = bar(activity);
         int[] drawer = {androidx.drawerlayout.widget.DrawerLayout.STATE_IDLE};
         activity.drawerLayout.addDrawerListener(new androidx.drawerlayout.widget.DrawerLayout.SimpleDrawerListener() {
             @Override
@@ -167,9 +181,15 @@ public class StartJobsTest {
         JobScreens.tap(me.melnedor.base.ui.commonviews.TopBarView.notificationButton);
         waitFor(() -> screen(activity).equals("InboxFragment"));
         assertEquals("InboxFragment", screen(activity));
-        JobScreens.tap(((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).leftButton);
+        // Its title reads over the light screen under the clear bar.
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(bar(activity).title.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
+        JobScreens.tap(bar(activity).leftButton);
         waitFor(() -> screen(activity).equals("HomeFragment"));
         assertEquals("HomeFragment", screen(activity));
+    }
+
+    private static me.melnedor.base.ui.commonviews.TopBarView bar(MainActivity_ activity) {
+        return (me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView();
     }
 
     /** Starts the launcher again, as a user reopening the app (the stored content stays). */
@@ -270,6 +290,12 @@ public class StartJobsTest {
         Intent whatsapp = Shadows.shadowOf(first).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertTrue(whatsapp.getDataString(), whatsapp.getDataString().startsWith("https://wa.me/+34600000000?text="));
+        // The video entry hides it; it comes back with the home.
+        JobScreens.menu(first, MenuButton.MenuButtonType.VIDEO_CAPTURE);
+        assertEquals(View.GONE, first.whatsappButton.getVisibility());
+        JobScreens.menu(first, MenuButton.MenuButtonType.HOME);
+        waitFor(() -> first.whatsappButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, first.whatsappButton.getVisibility());
 
         // The configuration turns the module off: after that start's sync the button is hidden.
         com.google.gson.JsonObject module = api.centre().getAsJsonObject("app_config").getAsJsonObject("modules").getAsJsonObject("support_whatsapp");

@@ -33,8 +33,10 @@ class UserLocalDataSource(val localDataSource: LocalDataSource) {
         localDataSource.setValue(USER_MODEL_KEY, Json.encodeToString(local))
     }
 
+    /** A token the server just gave (a login) ends an expired session's mark. */
     suspend fun saveToken(token: String) {
         localDataSource.setValue(USER_TOKEN_KEY, token)
+        localDataSource.setValue(EXPIRED_SESSION_KEY, false)
     }
 
     suspend fun isExpiredSession(): Boolean {

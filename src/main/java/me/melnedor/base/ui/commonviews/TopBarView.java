@@ -226,6 +226,8 @@ public class TopBarView extends BaseTopBarView {
 
                 customView.title.setVisibility(View.VISIBLE);
                 customView.title.setTypeface(AppFonts.ubuntuBold);
+                // The bar is clear over the light screen, so its title takes the icons' dark colour.
+                customView.title.setTextColor(customView.getResources().getColor(R.color.topbar_icon));
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
 
                 break;

@@ -83,6 +83,7 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
     }
 
     /** The WhatsApp button shows when the app configuration's support module is on and the centre has a number. */
+    @Override
     public void showWhatsapp() {
         coreWrapper.getLocalAppConfiguration(configuration -> {
             SupportWhatsapp module = configuration.modules.supportWhatsapp;

@@ -3,8 +3,12 @@ package me.melnedor.base.ui.screens.main;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+
 import androidx.fragment.app.Fragment;
 
+import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
 
@@ -19,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.api.ApiServer;
+import unnamed.JobScreens;
 
 /** The launcher as a user opens it: the Application, then MainActivity_ and its first screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +50,14 @@ public class MainActivityTest {
 
     /**
      * The screen closes (a sync that answers later asks nothing of it, such as the rater, in the next test's set-up), and
-     * the core's repositories go with this test's application.
+     * the core's repositories go with this test's application, and so does the signed-in user.
      */
     @After
-    public void forgetRepositories() {
+    public void forgetRepositories() throws Exception {
         started.pause().stop().destroy();
         unnamed.PlatformStart.forgetRepositories();
+        UserLocalDataSource users = AppModule.INSTANCE.provideUserLocalDataSource(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
     }
 
     @Test
@@ -78,7 +86,37 @@ public class MainActivityTest {
             Thread.sleep(25);
         }
         assertTrue(shown(activity), shown(activity).contains("LoginFragment"));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
+
+        // The user signs in again, a wrong password first (refused while the old token is still sent): the login's
+        // token ends the refused session, so a later start whose user request fails stays on the home.
+        api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
+        api.account("ane@example.com").profile.addProperty("eula", true);
+        View login = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        ((EditText) login.findViewById(R.id.login_username)).setText("ane@example.com");
+        JobScreens.tap(login.findViewById(R.id.login_button));
+        JobScreens.waitFor(() -> shown(activity).contains("PasswordScreenFragment"));
+        View password = activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getView();
+        ((EditText) password.findViewById(R.id.password1)).setText("Wrong123");
+        JobScreens.tap(password.findViewById(R.id.login_password_button));
+        String wrong = activity.getString(R.string.login_wrong_password);
+        JobScreens.waitFor(() -> wrong.equals(String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        ((EditText) password.findViewById(R.id.password1)).setText("Secret123");
+        JobScreens.tap(password.findViewById(R.id.login_password_button));
+        JobScreens.waitFor(() -> shown(activity).contains("HomeFragment"));
+        api.refuse("/v1/user/get", 500);
+        started.pause().stop().destroy();
+        int before = api.hits().size();
+        MainActivity_ again = (started = Robolectric.buildActivity(MainActivity_.class).setup()).get();
+        // The user request and its three retries fail; then the start's outcome has shown.
+        JobScreens.waitFor(() -> api.hits().subList(before, api.hits().size()).stream()
+                .filter(h -> h.path.equals("/v1/user/get") && h.status == 500).count() >= 4);
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        api.refuse("/v1/user/get", 0);
+        assertTrue(shown(again), shown(again).contains("HomeFragment") && !shown(again).contains("LoginFragment"));
     }
 
     private static String shown(MainActivity_ activity) {
