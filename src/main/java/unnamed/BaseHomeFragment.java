@@ -22,7 +22,6 @@ import me.melnedor.base.ui.screens.main.MainViewModel;
 public abstract class BaseHomeFragment extends CategoryFragment {
     public android.widget.RelativeLayout buttonsLayout;
     public android.widget.TextView cinemaText;
-    public android.widget.RelativeLayout cinemaView;
     public android.widget.TextView discountVipText;
     public android.widget.RelativeLayout discountVipView;
     public android.widget.TextView eventsText;
@@ -68,11 +67,13 @@ public abstract class BaseHomeFragment extends CategoryFragment {
         if (coreWrapper == null) coreWrapper = ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         super.onViewCreated(view, savedInstanceState);
         // The header's weather (GET /v1/weather), when the app configuration's welcome shows it: the centre's place
-        // and temperature; none on an error.
+        // and temperature; none on an error. The block shows only then.
         coreWrapper.getLocalAppConfiguration(new UnaryCallback() {
             @Override
             public Object invoke(Object configuration) {
-                if (((AppConfiguration) configuration).modules.welcome.showWeatherEnabled) showWeather();
+                boolean shown = ((AppConfiguration) configuration).modules.welcome.showWeatherEnabled;
+                view.findViewById(com.rd.sonae.zubiarte.R.id.weatherData).setVisibility(shown ? View.VISIBLE : View.GONE);
+                if (shown) showWeather();
                 return UnitValue.INSTANCE;
             }
         });

@@ -83,7 +83,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         this.eventsRecycler = null;
         this.secondaryRecycler = null;
         this.extraRecycler = null;
-        this.cinemaView = null;
+        this.cinemaSection = null;
         this.eventsView = null;
         this.discountVipView = null;
         this.newsView = null;
@@ -136,7 +136,7 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
         this.eventsRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewEventsHome));
         this.secondaryRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewDiscountVipHome));
         this.extraRecycler = ((RecyclerView) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewNewsHome));
-        this.cinemaView = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewCinema));
+        this.cinemaSection = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewCinema));
         this.eventsView = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewEvents));
         this.discountVipView = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewDiscountVip));
         this.newsView = ((RelativeLayout) viewFinder.findViewById(com.rd.sonae.zubiarte.R.id.viewNews));

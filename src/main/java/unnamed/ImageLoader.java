@@ -3,7 +3,6 @@ package unnamed;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.ImageViewCompat;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -86,10 +85,10 @@ public final class ImageLoader {
         load(view, url, null);
     }
 
-    /** Tints the view with the colour (or colour state list) resource. */
+    /** Tints the view with the colour resource, as a colour filter (setColorFilter(null) clears it). */
     public static void tint(int colorRes, ImageView view) {
         if (view == null) return;
-        ImageViewCompat.setImageTintList(view, ContextCompat.getColorStateList(view.getContext(), colorRes));
+        view.setColorFilter(ContextCompat.getColor(view.getContext(), colorRes), android.graphics.PorterDuff.Mode.SRC_IN);
     }
 
     public static void applyTint(int colorRes, ImageView view) {

@@ -33,7 +33,7 @@ public final class QrCodeAction implements BarcodeCallback {
         String text = result.getText() == null ? "" : result.getText().trim();
         if (text.startsWith("http://") || text.startsWith("https://")) {
             FragmentNavigator.openWebview(activity, text, null, null, "QR_CAPTURE", false, false);
-        } else if (text.matches("\\d+")) {
+        } else if (text.matches("\\d{1,18}")) {
             Intent intent = new Intent(activity, StayFragment_.class);
             intent.putExtra("storeId", Long.valueOf(text));
             intent.putExtra("mode", activity.getIntent().getIntExtra("mode", StayFragment_.MODE_DEFAULT));

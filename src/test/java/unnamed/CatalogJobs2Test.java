@@ -155,6 +155,11 @@ public class CatalogJobs2Test {
         Proposal first = (Proposal) events.topAdapter.items.get(0);
         JobScreens.tap(row(events.eventsRecycler, 0).findViewById(R.id.like));
         assertTrue(waitFor(() -> feedbackReached("proposal_liked", first.proposalId)));
+        // Then disliked: the dislike alone is marked.
+        JobScreens.tap(row(events.eventsRecycler, 0).findViewById(R.id.dislike));
+        assertTrue(waitFor(() -> feedbackReached("proposal_disliked", first.proposalId)));
+        assertFalse(JobScreens.marked(row(events.eventsRecycler, 0).findViewById(R.id.like)));
+        assertTrue(JobScreens.marked(row(events.eventsRecycler, 0).findViewById(R.id.dislike)));
         JobScreens.tap(row(events.eventsRecycler, 0).findViewById(R.id.promotionShareImage));
         assertTrue(waitFor(() -> feedbackReached("proposal_shared", first.proposalId)));
         assertTrue(waitFor(() -> started(activity, Intent.ACTION_CHOOSER, null)));
@@ -309,6 +314,9 @@ public class CatalogJobs2Test {
         tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
         assertTrue(waitFor(() -> visitList(activity) != both && visitList(activity).adapter.getItemCount() == 1));
         assertEquals(null, ((PromotionItem) visitList(activity).adapter.items.get(0)).commerce);
+        // A touch on a row opens what it holds.
+        JobScreens.tap(row(visitList(activity).recyclerView, 0));
+        assertTrue(waitFor(() -> shown(activity, ProposalDetailFragment.class) != null));
     }
 
     private static VisitListFragment visitList(MainActivity_ activity) {

@@ -92,6 +92,8 @@ public class CatalogJobsTest {
         HomeFragment home = JobScreens.shown(activity, HomeFragment.class);
         assertTrue(JobScreens.waitFor(() -> "Hello Ane".equals(home.weatherUserName.getText().toString())
                 && "Bilbao".equals(home.weatherLocation.getText().toString()) && "14 °C".equals(home.weatherTemperature.getText().toString())));
+        // The centre has no cinema proposals: the home shows no cinema heading.
+        assertTrue(JobScreens.waitFor(() -> home.getView().findViewById(R.id.viewCinema).getVisibility() == android.view.View.GONE));
 
         // A returning user, whose app configuration's welcome now leaves the weather out: the next start syncs the
         // configuration and the catalog, and routes home again once the server's user arrives.
@@ -137,6 +139,7 @@ public class CatalogJobsTest {
             Thread.sleep(25);
         }
         assertEquals("", JobScreens.shown(last, HomeFragment.class).weatherTemperature.getText().toString());
+        assertEquals(android.view.View.GONE, JobScreens.shown(last, HomeFragment.class).getView().findViewById(R.id.weatherData).getVisibility());
         assertFalse(reached(third, "/v1/weather"));
     }
 

@@ -110,6 +110,11 @@ public final class JobScreens {
         return -1;
     }
 
+    /** Whether a like or dislike image shows its mark (a colour over its image). */
+    public static boolean marked(ImageView view) {
+        return view.getColorFilter() != null || view.getImageTintList() != null;
+    }
+
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) return false;
         if (view instanceof CompoundButton) return true;

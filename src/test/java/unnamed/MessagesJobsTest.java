@@ -25,6 +25,7 @@ import com.zenrezo.core.data.local.UserLocalDataSource;
 import com.zenrezo.core.di.AppModule;
 import com.zenrezo.core.domain.poko.User;
 import com.zenrezo.core.domain.poko.appconfig.MenuButton;
+import com.zenrezo.core.domain.poko.catalog.Proposal;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -228,6 +229,34 @@ public class MessagesJobsTest {
             }
         }
         assertEquals(java.util.Collections.singletonList("20% en toda la tienda"), unmarked);
+
+        // The first message liked, then disliked: its row shows the dislike alone, and every row, reused or not, the mark
+        // of its own message; each row that is not an event's keeps its description for "show more", the marks their words.
+        inbox.scrollToPosition(0);
+        waitFor(() -> inbox.findViewHolderForAdapterPosition(0) != null);
+        View tapped = inbox.findViewHolderForAdapterPosition(0).itemView;
+        for (int action : new int[]{R.id.like, R.id.dislike}) {
+            JobScreens.tap(tapped.findViewById(action));
+            String thanks = activity.getString(action == R.id.like ? R.string.view_proposal_liked : R.string.view_proposal_disliked);
+            waitFor(() -> told.call().equals(thanks));
+        }
+        assertTrue(!JobScreens.marked(tapped.findViewById(R.id.like)) && JobScreens.marked(tapped.findViewById(R.id.dislike)));
+        for (int step = 0; step < 14; step++) {
+            // Rows far apart in turn: each is bound on a row another message left.
+            int at = step * 3 % 7;
+            inbox.scrollToPosition(at);
+            waitFor(() -> inbox.findViewHolderForAdapterPosition(at) != null);
+            View shown = inbox.findViewHolderForAdapterPosition(at).itemView;
+            String name = ((TextView) shown.findViewById(R.id.proposalNameText)).getText().toString();
+            Proposal.LikeStatus status = ((Proposal) ((ProposalAdapter2) inbox.getAdapter()).items.get(at)).likeStatus;
+            assertEquals(name, status == Proposal.LikeStatus.LIKE, JobScreens.marked(shown.findViewById(R.id.like)));
+            assertEquals(name, status == Proposal.LikeStatus.DISLIKE, JobScreens.marked(shown.findViewById(R.id.dislike)));
+            if (shown.findViewById(R.id.promotionsCalendar).getVisibility() != View.VISIBLE) {
+                assertEquals(name, View.VISIBLE, shown.findViewById(R.id.description).getVisibility());
+            }
+            assertEquals(activity.getString(R.string.cell_proposal_like), String.valueOf(shown.findViewById(R.id.like).getContentDescription()));
+            assertEquals(activity.getString(R.string.cell_proposal_dislike), String.valueOf(shown.findViewById(R.id.dislike).getContentDescription()));
+        }
     }
 
     /** The screens of this class the app asked to open (the started intents are used up). */
@@ -398,6 +427,9 @@ public class MessagesJobsTest {
         scan(other, "CUPON-2025");
         assertEquals("CUPON-2025", ShadowToast.getTextOfLatestToast());
         assertTrue(other.isFinishing());
+        // A number too long for a shop's is shown as any other code.
+        scan(Robolectric.buildActivity(QrCaptureFragment_.class, scanFromMenu(activity)).setup().get(), "84123456789012345678");
+        assertEquals("84123456789012345678", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -411,6 +443,8 @@ public class MessagesJobsTest {
         waitFor(() -> occupancy.getText().length() > 0);
         assertEquals(stay.getString(R.string.stay_occupancy, "0"), occupancy.getText().toString());
 
+        assertEquals(stay.getString(R.string.stay_person_remove), String.valueOf(stay.findViewById(R.id.stay_less).getContentDescription()));
+        assertEquals(stay.getString(R.string.stay_person_add), String.valueOf(stay.findViewById(R.id.stay_more).getContentDescription()));
         // Never fewer than one person.
         JobScreens.tap(stay.findViewById(R.id.stay_less));
         assertEquals("1", ((TextView) stay.findViewById(R.id.stay_person_input)).getText().toString());

@@ -99,7 +99,8 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
         val commerce = proposal.commerce
         val type = proposal.type
         // Both event branches set the same visibilities, so for events the proposal type changes
-        // nothing here.
+        // nothing here. Only events hide the description.
+        description.visibility = View.VISIBLE
         if (isEvent) {
             if (type === Proposal.ProposalType.CENTER) {
                 promotionsPhone.visibility = View.GONE
@@ -191,7 +192,7 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
         val string = proposal.description
         // An empty description leaves the view's current text as it was.
         if (string.isNotEmpty()) description.setHtmlFromString(string, false)
-        // For any other status neither icon is touched, so tints set earlier stay in place.
+        // Any other status clears both icons, so a reused row shows no other row's mark.
         when (proposal.likeStatus) {
             LikeStatus.LIKE -> {
                 ImageLoader.setTint(R.color.imageview_like_status, like)
@@ -201,10 +202,13 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
                 ImageLoader.setTint(R.color.imageview_like_status, dislike)
                 like.colorFilter = null
             }
-            else -> {}
+            else -> {
+                like.colorFilter = null
+                dislike.colorFilter = null
+            }
         }
-        like.setOnClickListener { setLike() }
-        dislike.setOnClickListener { setDisLike() }
+        like.setOnClickListener { updateLikeStatus(proposal.likeStatus, LikeStatus.LIKE); setLike() }
+        dislike.setOnClickListener { updateLikeStatus(proposal.likeStatus, LikeStatus.DISLIKE); setDisLike() }
         // Collapse without animation so every bind starts closed.
         contentEventPanel.setExpanded(false, false)
         contentEventPanel.setOnExpansionUpdateListener(InBoxExpandListener(this))

@@ -45,6 +45,7 @@ public final class VisitPointAdapter_ extends VisitPointAdapter implements ViewF
         if (!injected) {
             injected = true;
             inflate(getContext(), R.layout.cell_visit_point, this);
+            setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             injector.notifyListeners(this);
         }
         super.onFinishInflate();
