@@ -236,10 +236,21 @@ public class AccountJobs2Test {
         assertTrue(hit("/v1/user/register", 200));
         // neither consent given on the form: the consents are asked for, then the home opens
         PermissionsFragment consents = await(activity, PermissionsFragment.class);
+        // the user touches the switch once the screen shows the stored consents (a user asked for after the screen's)
+        boolean[] shownUser = {false};
+        activity.coreWrapper.getMe(user -> { shownUser[0] = true; return kotlin.Unit.INSTANCE; });
+        waitFor(() -> shownUser[0]);
         JobScreens.tap(consents.locationSwitch);
         click(consents.getView(), R.id.permissionsContinueButton);
         await(activity, HomeFragment.class);
         assertEquals("true", api.account("newcomer@example.com").field("accepted_location_for_offers"));
+        // the home asks the system for the location the consent allows, and the user allows it
+        Intent[] ask = {null};
+        waitFor(() -> (ask[0] = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null
+                && com.karumi.dexter.DexterActivity.class.getName().equals(ask[0].getComponent().getClassName()));
+        com.karumi.dexter.DexterActivity system = Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, ask[0]).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(system).getLastRequestedPermission();
+        system.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
     }
 
     @Test

@@ -224,7 +224,7 @@ public class ProposalAdapter extends BindableLinearLayout {
 
 
         Proposal.LikeStatus likeState = proposal.likeStatus;
-        // Only LIKE and DISLIKE change tints. Any other status leaves both images as they were.
+        // LIKE and DISLIKE tint their image; any other status clears both (a reused row keeps no mark).
         switch (likeState) {
             case LIKE:
                 ImageLoader.tint(R.color.imageview_like_status, likeImage);
@@ -235,6 +235,8 @@ public class ProposalAdapter extends BindableLinearLayout {
                 likeImage.setColorFilter(null);
                 break;
             default:
+                likeImage.setColorFilter(null);
+                dislikeImage.setColorFilter(null);
                 break;
         }
 
