@@ -231,9 +231,11 @@ public class SalidaJobsTest {
     /** Job 38's logs: when the app stops tracking, a tester's stored SDK logs are sent to the Salida server and leave the device. */
     @Test
     public void stoppingTrackingUploadsATestersLogs() throws Exception {
+        LocationRepositoryImpl location = start();
+        // A tester's logger with no upload running, whatever an earlier test's SDK threads left in the statics.
         Logger2.backend = null;
         Logger2.queueing = false;
-        LocationRepositoryImpl location = start();
+        Logger2.userTester = true;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.first(location.stopLocation(), cont));
         waitFor(() -> salidaServer.logs.containsKey("mobile") && !Logger2.queueing);
         String sent = salidaServer.logs.get("mobile").get(0);
