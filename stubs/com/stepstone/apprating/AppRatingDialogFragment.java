@@ -5,6 +5,8 @@ package com.stepstone.apprating;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
 
 import androidx.annotation.NonNull;
@@ -25,8 +27,11 @@ public class AppRatingDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         RatingBar ratingBar = new RatingBar(requireContext());
         ratingBar.setNumStars(5);
+        // A rating bar as wide as the dialog draws more stars than it holds, so it keeps its own width.
+        FrameLayout frame = new FrameLayout(requireContext());
+        frame.addView(ratingBar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return new AlertDialog.Builder(requireContext())
-                .setView(ratingBar)
+                .setView(frame)
                 .setPositiveButton(android.R.string.ok, new RatingDialogClickListener(this))
                 .create();
     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -126,6 +127,8 @@ public class TopBarView extends BaseTopBarView {
                 customView.leftButton.setImageDrawable(AppContainer.DrawableLoader.getDrawable(customView.getContext(), R.drawable.ic_back));
 
                 customView.titleButton.setVisibility(View.VISIBLE);
+                // With no logo, "Home" stands at the end, clear of the title.
+                ((LayoutParams) customView.titleButton.getLayoutParams()).gravity = Gravity.END | Gravity.CENTER_VERTICAL;
                 customView.logo.setVisibility(View.GONE);
                 customView.title.setVisibility(View.VISIBLE);
                 customView.title.setTypeface(AppFonts.ubuntuBold);
