@@ -400,6 +400,9 @@ public class CategoryFragment extends HomeSections
     @Override
     public final void onStart() {
         super.onStart();
+        // The WhatsApp button comes back whenever the home shows, back from another screen too (the video entry and
+        // the profile form hide it).
+        ((MainActivity) this.getHostActivity()).showWhatsapp();
         AnalyticsHelper.listenerRef = new WeakReference<>(this);
 
         this.getContext().getSharedPreferences("persistent_preferences", 0)
@@ -431,8 +434,6 @@ public class CategoryFragment extends HomeSections
         super.onViewCreated(view, savedInstanceState);
         TopBarView.configure((MainActivity) this.getHostActivity(), TopBarType.HOME_INBOX, null, true, this);
         ((AppCompatActivity) this.getHostActivity()).getSupportActionBar().show();
-        // The WhatsApp button comes back with the home (the video entry and the profile form hide it).
-        ((MainActivity) this.getHostActivity()).showWhatsapp();
         NavigationState.setHomeShown(true);
         FragmentNavigator.clearBackStack(this.getHostActivity());
         this.presenter = this.getPresenter();

@@ -13,12 +13,16 @@ import com.rd.sonae.zubiarte.R;
 
 import java.util.HashMap;
 
+import me.melnedor.base.ui.commonviews.TopBarType;
+import me.melnedor.base.ui.commonviews.TopBarView;
+import me.melnedor.base.ui.screens.main.MainActivity;
+
 /**
  * Screen showing one shop's details. Views are not looked up directly: onViewCreated hands this
  * fragment, as a ViewFinder, to its own binder, and onResult does the lookups and wiring against
  * rootView.
  */
-public final class ShopDetailsFragment extends ShopBaseFragment implements ViewFinder, OnResultListener {
+public final class ShopDetailsFragment extends ShopBaseFragment implements ViewFinder, OnResultListener, TopBarView.TopBarCallback {
     public static final int DEFAULT_INDEX = 0;
 
     public final InOutModelRepo binder = new InOutModelRepo();
@@ -98,9 +102,22 @@ public final class ShopDetailsFragment extends ShopBaseFragment implements ViewF
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The detail's own bar (back, "Home"), as the proposal detail's: the list's bar would reach the list that is gone.
+        TopBarView.configure((MainActivity) getActivity(), TopBarType.PROPOSALS, null, false, this);
         // This must run after onCreateView has set rootView; otherwise every lookup in onResult
         // returns null.
         binder.notifyListeners(this);
+    }
+
+    /** The bar's back goes back to the screen that opened the detail. */
+    @Override
+    public final void onBackClick() {
+        FragmentNavigator.executePendingTransactions(getActivity());
+    }
+
+    /** The bar's action is hidden on this screen. */
+    @Override
+    public final void onActionClick() {
     }
 
     @Override

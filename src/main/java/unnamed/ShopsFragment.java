@@ -135,8 +135,9 @@ public final class ShopsFragment extends ShopsListBase implements ViewFinder,
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // The screen's own top bar (menu, home, search) from the moment it shows.
+        // The screen's own top bar (menu, home, search) from the moment it shows; its back key goes home.
         TopBarView.configure((MainActivity) getHostActivity(), TopBarType.HOME_WITH_SEARCH, null, false, this);
+        FragmentNavigator.registerBackHandler(getHostActivity(), this);
         // rootView was set in onCreateView, so findView calls made during onResult can resolve
         // views.
         viewBinder.notifyListeners(this);

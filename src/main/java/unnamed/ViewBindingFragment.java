@@ -76,12 +76,14 @@ public abstract class ViewBindingFragment extends BaseFragment implements Propos
     /**
      * The list's presenter (PromotionStore) is made for the screen's tag before its views are
      * bound: the shop on the shops' tag, the user type on the VIP and profile tags, else the
-     * category. The list's top bar (menu, home, search) is this screen's, as on the proposal list.
+     * category. The list's top bar (menu, home, search) is this screen's, and its back key goes home, as on the
+     * proposal list.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TopBarView.configure((MainActivity) getActivity(), TopBarType.HOME_WITH_SEARCH, null, false, this);
+        FragmentNavigator.registerBackHandler(getActivity(), this);
         if (core == null) core = coreWrapper != null ? coreWrapper
                 : ((me.melnedor.base.main.ActivaPlayer) requireContext().getApplicationContext()).core;
         if (promotionStore == null) {

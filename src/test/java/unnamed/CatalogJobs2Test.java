@@ -189,6 +189,10 @@ public class CatalogJobs2Test {
         new ProposalsResultCallback(2, loader).invoke(answers[1]);
         assertEquals(2, offers.topAdapter.getItemCount());
         assertEquals(6, offers.bottomAdapter.getItemCount());
+        // The back key on a list the menu opened goes home; the app stays open.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitFor(() -> shown(activity, HomeFragment.class) != null));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -240,6 +244,9 @@ public class CatalogJobs2Test {
         tapMenu(activity, MenuButton.MenuButtonType.RESTAURANT);
         assertTrue(waitFor(() -> shown(activity, ShopsFragment.class) != zone && rowOf(shown(activity, ShopsFragment.class), "Pintxos Guggen") >= 0
                 && shown(activity, ShopsFragment.class).adapter.getItemCount() == 2));
+        // Its back key goes home too.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitFor(() -> shown(activity, HomeFragment.class) != null) && !activity.isFinishing());
     }
 
     @Test
@@ -258,6 +265,15 @@ public class CatalogJobs2Test {
         JobScreens.tap(detail.addToVisitButton);
         JobScreens.tap(MenuActions.currentDialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> detail.inVisit));
+        // Opened from the visit list, the detail's bar is its own: no add action of the list's, and its back returns there.
+        tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
+        assertTrue(waitFor(() -> visitList(activity).adapter.getItemCount() == 1));
+        JobScreens.tap(row(visitList(activity).recyclerView, 0));
+        assertTrue(waitFor(() -> shown(activity, ShopDetailsFragment.class) != null));
+        me.melnedor.base.ui.commonviews.TopBarView bar = (me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView();
+        assertFalse(bar.searchButton.isShown());
+        JobScreens.tap(bar.leftButton);
+        assertTrue(waitFor(() -> visitList(activity) != null));
     }
 
     @Test

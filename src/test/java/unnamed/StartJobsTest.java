@@ -61,6 +61,9 @@ public class StartJobsTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.clearUser(cont));
     }
 
+    /** The launcher's activity that startLoggedIn started, to take it through the steps another screen over it makes. */
+    private org.robolectric.android.controller.ActivityController<MainActivity_> started;
+
     private MainActivity_ startLoggedIn() throws Exception {
         api.addUser("ane@example.com", "Secret123").profile.addProperty("accepted_gdpr_disclaimer", true);
         api.account("ane@example.com").profile.addProperty("eula", true);
@@ -71,7 +74,8 @@ public class StartJobsTest {
         PlatformStart.firebase();
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class, "com.rd.sonae.zubiarte.FacebookInitProvider");
         PlatformStart.startup();
-        MainActivity_ activity = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity_.class).setup();
+        MainActivity_ activity = started.get();
         waitFor(() -> screen(activity).equals("HomeFragment"));
         return activity;
     }
@@ -290,10 +294,12 @@ public class StartJobsTest {
         Intent whatsapp = Shadows.shadowOf(first).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, whatsapp.getAction());
         assertTrue(whatsapp.getDataString(), whatsapp.getDataString().startsWith("https://wa.me/+34600000000?text="));
-        // The video entry hides it; it comes back with the home.
+        // The video entry hides it (the camera covers the app); the back key out of it shows the same home, and the button.
         JobScreens.menu(first, MenuButton.MenuButtonType.VIDEO_CAPTURE);
         assertEquals(View.GONE, first.whatsappButton.getVisibility());
-        JobScreens.menu(first, MenuButton.MenuButtonType.HOME);
+        started.pause().stop();
+        started.restart().resume();
+        assertEquals("HomeFragment", screen(first));
         waitFor(() -> first.whatsappButton.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, first.whatsappButton.getVisibility());
 
