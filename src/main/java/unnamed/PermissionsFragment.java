@@ -10,6 +10,8 @@ import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.CoreWrapper;
 import com.zenrezo.core.domain.poko.User;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import kotlin.Unit;
 
 import me.melnedor.base.ui.screens.main.MainActivity;
@@ -46,7 +48,10 @@ public final class PermissionsFragment extends BaseFragment {
     /** Saves both consents on the user, then opens the home screen (a failed save shows the error). */
     public void save(CoreWrapper core) {
         MenuActions.showLoading(getContext());
+        // The stored user answers, then the server's: the first is saved, once.
+        AtomicBoolean saved = new AtomicBoolean();
         core.getMe(user -> {
+            if (saved.getAndSet(true)) return Unit.INSTANCE;
             user.acceptedEmailCommunications = emailSwitch.isChecked();
             user.acceptedLocationForOffers = locationSwitch.isChecked();
             core.saveMe(user, unit -> {

@@ -241,9 +241,22 @@ public class AccountJobs2Test {
         activity.coreWrapper.getMe(user -> { shownUser[0] = true; return kotlin.Unit.INSTANCE; });
         waitFor(() -> shownUser[0]);
         JobScreens.tap(consents.locationSwitch);
+        int[] homes = {0};
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(androidx.fragment.app.FragmentManager fm, Fragment fragment, android.os.Bundle state) {
+                if (fragment instanceof HomeFragment) homes[0]++;
+            }
+        }, false);
+        int continued = api.hits().size();
         click(consents.getView(), R.id.permissionsContinueButton);
         await(activity, HomeFragment.class);
         assertEquals("true", api.account("newcomer@example.com").field("accepted_location_for_offers"));
+        // the stored user and the server's both answer Continue's request: one save, one home
+        long settle = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settle);
+        assertEquals(1, api.hits().subList(continued, api.hits().size()).stream().filter(h -> h.path.equals("/v1/user/set")).count());
+        assertEquals(1, homes[0]);
         // the home asks the system for the location the consent allows, and the user allows it
         Intent[] ask = {null};
         waitFor(() -> (ask[0] = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null

@@ -22,6 +22,7 @@ import com.zenrezo.core.domain.poko.appconfig.SupportWhatsapp;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +74,10 @@ public class MainActivity extends NavigableActivity implements ConfigurationView
             return Unit.INSTANCE;
         }, new AppConfigErrorHandler());
         registrar = new CoreListenerRegistrar(this, coreWrapper);
+        // The user answers once stored and again from the server: the home is shown for the first.
+        AtomicBoolean homeShown = new AtomicBoolean();
         coreWrapper.checkNecessaryData(new ActionDispatcher2(1, registrar), unit -> {
+            if (homeShown.getAndSet(true)) return Unit.INSTANCE;
             runOnUiThread(() -> {
                 FragmentNavigator.showHome(this, true);
                 openPushedProposal(getIntent());

@@ -1,12 +1,15 @@
 package me.melnedor.base.ui.screens.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.rd.sonae.zubiarte.R;
 import com.zenrezo.core.data.local.UserLocalDataSource;
@@ -104,18 +107,31 @@ public class MainActivityTest {
         ((EditText) password.findViewById(R.id.password1)).setText("Secret123");
         JobScreens.tap(password.findViewById(R.id.login_password_button));
         JobScreens.waitFor(() -> shown(activity).contains("HomeFragment"));
-        api.refuse("/v1/user/get", 500);
-        started.pause().stop().destroy();
-        int before = api.hits().size();
-        MainActivity_ again = (started = Robolectric.buildActivity(MainActivity_.class).setup()).get();
-        // The user request and its three retries fail; then the start's outcome has shown.
-        JobScreens.waitFor(() -> api.hits().subList(before, api.hits().size()).stream()
-                .filter(h -> h.path.equals("/v1/user/get") && h.status == 500).count() >= 4);
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+        // A returning start makes one home, though the user answers stored and from the server (or retried when it fails).
+        for (int status : new int[]{200, 500}) {
+            api.refuse("/v1/user/get", status == 500 ? 500 : 0);
+            started.pause().stop().destroy();
+            int before = api.hits().size();
+            int[] homes = {0};
+            started = Robolectric.buildActivity(MainActivity_.class);
+            started.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentCreated(FragmentManager fm, Fragment fragment, Bundle state) {
+                    if (fragment instanceof unnamed.HomeFragment) homes[0]++;
+                }
+            }, false);
+            started.setup();
+            // The user request (and its three retries when it fails) answered; then the start's outcome has shown.
+            JobScreens.waitFor(() -> api.hits().subList(before, api.hits().size()).stream()
+                    .filter(h -> h.path.equals("/v1/user/get") && h.status == status).count() >= (status == 500 ? 4 : 1));
+            for (int i = 0; i < 40; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertEquals(1, homes[0]);
         }
         api.refuse("/v1/user/get", 0);
+        MainActivity_ again = started.get();
         assertTrue(shown(again), shown(again).contains("HomeFragment") && !shown(again).contains("LoginFragment"));
     }
 
