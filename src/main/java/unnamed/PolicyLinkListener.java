@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.rd.sonae.zubiarte.R;
-
 import me.melnedor.base.ui.screens.login.passwordfragment.PasswordScreenFragment;
 
 /**
@@ -20,7 +18,10 @@ public final class PolicyLinkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Uri page = Uri.parse(fragment.getString(R.string.privacy_policies_url));
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, page));
+        // the centre's page, from the stored app configuration
+        fragment.coreWrapper.getLocalAppConfiguration(configuration -> {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(configuration.policiesUrl)));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -335,10 +335,15 @@ public class AccountJobs2Test {
         waitFor(() -> "Nerea".equals(api.account("editor@example.com").field("name")));
         assertEquals("Nerea", api.account("editor@example.com").field("name"));
         assertEquals("48002", api.account("editor@example.com").field("cp"));
-        // the privacy policy's page
+        // the privacy policy's page: the centre's, as the app configuration names it
         click(view, R.id.policyPrivacyBtn);
-        assertEquals(activity.getString(R.string.privacy_policies_url),
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        java.util.List<String> pages = new java.util.ArrayList<>();
+        String privacy = api.baseUrl() + "pages/privacy.html";
+        waitFor(() -> {
+            for (Intent page; (page = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) pages.add(page.getStringExtra("url"));
+            return pages.contains(privacy);
+        });
+        assertTrue(pages.toString(), pages.contains(privacy));
 
         // avatar from the gallery
         ProfileRegisterView again = openProfile(activity);

@@ -327,7 +327,8 @@ public class LoyaltyJobsTest {
     @Test
     public void job35_theUsersReceiptsListAndOneShowsItsDetail() throws Exception {
         String token = newUser();
-        sendReceipt(token, 1, "T-1201", "25.5");
+        // the first receipt goes with its photo's address
+        sendReceipt(token, 1, "T-1201", "25.5&app_image_url=" + api.baseUrl() + "img/43a047.png");
         sendReceipt(token, 1, "T-1202", "25.5");
         api.validateReceipt(sendReceipt(token, 2, "T-2201", "25.5"));
         MainActivity_ activity = startLoggedIn(token);
@@ -338,11 +339,19 @@ public class LoyaltyJobsTest {
         RecyclerView list = receipts.getView().findViewById(R.id.store_ticket_list);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
-        tap(list.getChildAt(0).findViewById(R.id.relative_ticketList));
-        waitFor(() -> fragment(activity, UserTicketDetailFragment.class) != null);
+        synchronized (api) {
+            // the stand-in answers under its lock: the photo comes once the detail is drawn
+            tap(list.getChildAt(0).findViewById(R.id.relative_ticketList));
+            waitFor(() -> fragment(activity, UserTicketDetailFragment.class) != null
+                    && !fragment(activity, UserTicketDetailFragment.class).getView().getRootView().isLayoutRequested());
+        }
         View receipt = fragment(activity, UserTicketDetailFragment.class).getView();
         assertEquals("T-1201", ((TextView) receipt.findViewById(R.id.store_ticket_code)).getText().toString());
         assertEquals(activity.getString(R.string.store_ticket_pending), ((TextView) receipt.findViewById(R.id.store_ticket_status)).getText().toString());
+        // its photo shows, laid out on the screen
+        android.widget.ImageView photo = receipt.findViewById(R.id.ticket_image);
+        waitFor(() -> photo.getDrawable() != null && !photo.isLayoutRequested());
+        assertTrue(photo.getDrawable() != null && !photo.isLayoutRequested());
         back(activity);
         back(activity);
         back(activity);

@@ -146,6 +146,8 @@ public class MessagesJobsTest {
         ((java.util.Map<?, ?>) roots.get(null)).clear();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
         Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarContract.AUTHORITY);
+        // One message the centre sent without a description.
+        api.centre().getAsJsonObject("catalog").getAsJsonObject("proposals").getAsJsonArray("proposals").get(5).getAsJsonObject().addProperty("description", "");
         MainActivity_ activity = startLoggedIn();
         // The catalog the login downloads (PasswordFragment): the messages the centre sent for the inbox.
         boolean[] stored = {false};
@@ -253,6 +255,9 @@ public class MessagesJobsTest {
             assertEquals(name, status == Proposal.LikeStatus.DISLIKE, JobScreens.marked(shown.findViewById(R.id.dislike)));
             if (shown.findViewById(R.id.promotionsCalendar).getVisibility() != View.VISIBLE) {
                 assertEquals(name, View.VISIBLE, shown.findViewById(R.id.description).getVisibility());
+                // its own description, an empty one too
+                assertEquals(name, android.text.Html.fromHtml(((Proposal) ((ProposalAdapter2) inbox.getAdapter()).items.get(at)).description,
+                        android.text.Html.FROM_HTML_MODE_LEGACY).toString(), ((TextView) shown.findViewById(R.id.description)).getText().toString());
             }
             assertEquals(activity.getString(R.string.cell_proposal_like), String.valueOf(shown.findViewById(R.id.like).getContentDescription()));
             assertEquals(activity.getString(R.string.cell_proposal_dislike), String.valueOf(shown.findViewById(R.id.dislike).getContentDescription()));

@@ -55,7 +55,7 @@ import java.util.Calendar
  * callbacks. Flow-backed calls run their callbacks in scope's own context. The local-store readers
  * and the calls whose screens fill views or show dialogs from their answers or errors switch to
  * Dispatchers.Main first (the sign-ins, saveMe, the receipts list: through their flows in this
- * package). Where a flow is followed by an empty catch, errors are
+ * package; a receipt's photo). Where a flow is followed by an empty catch, errors are
  * dropped and the callback never fires on failure. Cancelling scope drops any callback still
  * pending.
  */
@@ -542,8 +542,8 @@ class CoreWrapper(
     fun downloadImage(imageUrl: String, callback: (String) -> Unit, exceptionCallback: (Throwable) -> Unit) {
         scope.launch {
             downloadImageUseCase.execute(imageUrl)
-                .catch { exceptionCallback(it) }
-                .collect { callback(it) }
+                .catch { withContext(Dispatchers.Main) { exceptionCallback(it) } }
+                .collect { withContext(Dispatchers.Main) { callback(it) } }
         }
     }
 

@@ -190,8 +190,8 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
             name.text = commerce!!.name
         }
         val string = proposal.description
-        // An empty description leaves the view's current text as it was.
-        if (string.isNotEmpty()) description.setHtmlFromString(string, false)
+        // An empty description empties the view, so a reused row keeps no other row's text.
+        description.setHtmlFromString(string, false)
         // Any other status clears both icons, so a reused row shows no other row's mark.
         when (proposal.likeStatus) {
             LikeStatus.LIKE -> {

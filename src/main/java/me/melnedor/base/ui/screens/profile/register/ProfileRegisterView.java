@@ -363,8 +363,11 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
             @Override
             public void onClick(View v) {
                 String title = getResources().getString(R.string.login_privacy_policies_underline);
-                String url = getString(R.string.privacy_policies_url);
-                FragmentNavigator.openWebview(hostActivity, url, null, title, "", false, false);
+                // the centre's page, from the stored app configuration
+                presenter.core.getLocalAppConfiguration(configuration -> {
+                    FragmentNavigator.openWebview(hostActivity, configuration.policiesUrl, null, title, "", false, false);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         });
         if (helpView != null) helpView.setOnClickListener(new View.OnClickListener() {
