@@ -259,5 +259,7 @@ public class CatalogJobs3Test {
         ZoneMapFragment zoneMap = shown(activity, ZoneMapFragment.class);
         assertEquals(android.view.View.VISIBLE, zoneMap.webView.getVisibility());
         assertEquals("javascript:DTactilApp.establecer_zona('C7Z11');", shadowOf(zoneMap.webView).getLastLoadedUrl());
+        // The screen's 30 s zone refresh outlives the test: stopped, so it shows no error over a later test's screens.
+        zoneMap.refreshTimer.cancel();
     }
 }
