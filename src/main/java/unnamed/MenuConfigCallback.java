@@ -2,13 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
 import com.zenrezo.core.domain.poko.appconfig.MenuButton;
 
 import java.util.List;
-
-import me.melnedor.base.ui.screens.menu.views.MenuView_;
 
 /**
  * Fills the slide menu from the stored app configuration: one entry per menu button, in the
@@ -29,7 +25,7 @@ public final class MenuConfigCallback implements UnaryCallback {
     public Object invoke(Object obj) {
         AppConfiguration configuration = (AppConfiguration) obj;
         MenuFragment menu = (MenuFragment) presenter.itemsView;
-        if (!menu.isAdded() || menu.menuItems == null) {
+        if (!menu.isAdded() || menu.menuAdapter == null) {
             return UnitValue.INSTANCE;
         }
         List<MenuButton> buttons = configuration.menuButtons;
@@ -37,15 +33,7 @@ public final class MenuConfigCallback implements UnaryCallback {
         for (int i = 0; i < buttons.size(); i++) {
             menu.menuItems.add(new MenuEntry(buttons.get(i), i < buttons.size() - 1));
         }
-        if (menu.menuAdapter == null) {
-            AdapterBuilder builder = AdapterFactory.create(menu.menuItems, MenuEntry.class, MenuView_.class);
-            builder.owner = menu;
-            menu.menuAdapter = builder.build();
-            menu.menuList.setLayoutManager(new LinearLayoutManager(context));
-            menu.menuList.setAdapter(menu.menuAdapter);
-        } else {
-            menu.menuAdapter.setItems(menu.menuItems);
-        }
+        menu.menuAdapter.setItems(menu.menuItems);
         menu.selectHomeButton();
         return UnitValue.INSTANCE;
     }

@@ -5,7 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.rd.sonae.zubiarte.R;
+
+import me.melnedor.base.ui.screens.menu.views.MenuView_;
 
 /**
  * The slide menu as the navigator adds it: MenuFragment with its layout inflated and its views
@@ -27,5 +31,12 @@ public final class SlideMenuFragment extends MenuFragment {
         this.emailView = view.findViewById(R.id.emailText);
         this.phoneView = view.findViewById(R.id.phoneText);
         super.onViewCreated(view, savedInstanceState);
+        // The list gets its adapter with its view, so selectHomeButton may run before the stored
+        // configuration fills the entries.
+        AdapterBuilder builder = AdapterFactory.create(this.menuItems, MenuEntry.class, MenuView_.class);
+        builder.owner = this;
+        this.menuAdapter = builder.build();
+        this.menuList.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.menuList.setAdapter(this.menuAdapter);
     }
 }
