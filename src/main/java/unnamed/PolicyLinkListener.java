@@ -20,7 +20,8 @@ public final class PolicyLinkListener implements View.OnClickListener {
     public final void onClick(View view) {
         // the centre's page, from the stored app configuration
         fragment.coreWrapper.getLocalAppConfiguration(configuration -> {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(configuration.policiesUrl)));
+            // a configuration that names no page leaves the screen as it is
+            if (configuration.policiesUrl != null) fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(configuration.policiesUrl)));
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -275,35 +275,35 @@ public final class Points implements Parcelable {
                         decoding = false;
                         break;
                     case 0:
-                        id = input.decodeSerializableElement(desc, 0, LongSerializer.INSTANCE, id);
+                        id = input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, id);
                         seen |= 1;
                         break;
                     case 1:
-                        name = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen |= 2;
                         break;
                     case 2:
-                        coordinates = input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, coordinates);
+                        coordinates = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, coordinates);
                         seen |= 4;
                         break;
                     case 3:
-                        direction = input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, direction);
+                        direction = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, direction);
                         seen |= 8;
                         break;
                     case 4:
-                        position = input.decodeSerializableElement(desc, 4, LongSerializer.INSTANCE, position);
+                        position = input.decodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, position);
                         seen |= 16;
                         break;
                     case 5:
-                        description = input.decodeSerializableElement(desc, 5, StringSerializer.INSTANCE, description);
+                        description = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, description);
                         seen |= 32;
                         break;
                     case 6:
-                        images = input.decodeSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
+                        images = input.decodeNullableSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
                         seen |= 64;
                         break;
                     case 7:
-                        duration = input.decodeSerializableElement(desc, 7, IntSerializer.INSTANCE, duration);
+                        duration = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, duration);
                         seen |= 128;
                         break;
                     case 8:
@@ -331,14 +331,14 @@ public final class Points implements Parcelable {
             CompositeEncoder output = encoder.beginStructure(desc);
             // Every index from 0 to 8 is passed to output in descriptor order, null values
             // included.
-            output.encodeSerializableElement(desc, 0, LongSerializer.INSTANCE, value.id);
-            output.encodeSerializableElement(desc, 1, StringSerializer.INSTANCE, value.name);
-            output.encodeSerializableElement(desc, 2, StringSerializer.INSTANCE, value.coordinates);
-            output.encodeSerializableElement(desc, 3, StringSerializer.INSTANCE, value.direction);
-            output.encodeSerializableElement(desc, 4, LongSerializer.INSTANCE, value.position);
-            output.encodeSerializableElement(desc, 5, StringSerializer.INSTANCE, value.description);
-            output.encodeSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
-            output.encodeSerializableElement(desc, 7, IntSerializer.INSTANCE, value.duration);
+            output.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, value.id);
+            output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.name);
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.coordinates);
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.direction);
+            output.encodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, value.position);
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value.description);
+            output.encodeNullableSerializableElement(desc, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
+            output.encodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, value.duration);
             output.encodeStringElement(desc, 8, value.image);
             output.endStructure(desc);
         }

@@ -172,7 +172,7 @@ public final class ExtraAttribute implements Parcelable {
                 } else if (index == 3) {
                     // The value decoded so far is handed back in as the previous value for this
                     // element.
-                    typeValue = composite.decodeNullableSerializableElement(descriptor, 3,
+                    typeValue = composite.decodeSerializableElement(descriptor, 3,
                             new EnumSerializer<>("com.zenrezo.core.domain.poko.catalog.ExtraAttribute.ExtraAttributeType",
                             ExtraAttributeType.values()), typeValue);
                     seenMask |= 8;
@@ -197,7 +197,7 @@ public final class ExtraAttribute implements Parcelable {
             output.encodeStringElement(descriptor, 0, value.code);
             output.encodeStringElement(descriptor, 1, value.name);
             output.encodeStringElement(descriptor, 2, value.value);
-            output.encodeNullableSerializableElement(descriptor, 3,
+            output.encodeSerializableElement(descriptor, 3,
                     new EnumSerializer<>("com.zenrezo.core.domain.poko.catalog.ExtraAttribute.ExtraAttributeType",
                     ExtraAttributeType.values()), value.type);
             output.endStructure(descriptor);

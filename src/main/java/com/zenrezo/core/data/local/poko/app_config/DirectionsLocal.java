@@ -142,7 +142,7 @@ public final class DirectionsLocal {
                         throw new UnknownFieldException(index);
                     }
 
-                    url = compositeDecoder.decodeSerializableElement(descriptor,
+                    url = compositeDecoder.decodeNullableSerializableElement(descriptor,
                             1,
                             StringSerializer.INSTANCE,
                             url);
@@ -175,7 +175,7 @@ public final class DirectionsLocal {
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             objectEncoderBase.encodeBooleanElement(descriptor, 0, value.enabled);
             // Indexes 0 and 1 here must match those deserialize assigns to enabled and url.
-            objectEncoderBase.encodeSerializableElement(descriptor,
+            objectEncoderBase.encodeNullableSerializableElement(descriptor,
                     1,
                     StringSerializer.INSTANCE,
                     value.url);

@@ -314,74 +314,74 @@ public final class ModulesLocal {
                         // The earlier value is passed back in and the result replaces it. A
                         // repeated key keeps whatever the last read returns, and the bit is simply
                         // set again, so duplicates do not fail here.
-                        cinema = input.decodeNullableSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, cinema);
+                        cinema = input.decodeSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, cinema);
                         seen |= 1;
                         break;
                     case 1:
-                        directions = input.decodeNullableSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, directions);
+                        directions = input.decodeSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, directions);
                         seen |= 2;
                         break;
                     case 2:
-                        discountVip = input.decodeNullableSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, discountVip);
+                        discountVip = input.decodeSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, discountVip);
                         seen |= 4;
                         break;
                     case 3:
-                        events = input.decodeNullableSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, events);
+                        events = input.decodeSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, events);
                         seen |= 8;
                         break;
                     case 4:
-                        featured = input.decodeNullableSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, featured);
+                        featured = input.decodeSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, featured);
                         seen |= 0x10;
                         break;
                     case 5:
-                        playCenter = input.decodeNullableSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, playCenter);
+                        playCenter = input.decodeSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, playCenter);
                         seen |= 0x20;
                         break;
                     case 6:
-                        services = input.decodeNullableSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, services);
+                        services = input.decodeSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, services);
                         seen |= 0x40;
                         break;
                     case 7:
-                        visitList = input.decodeNullableSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, visitList);
+                        visitList = input.decodeSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, visitList);
                         seen |= 0x80;
                         break;
                     case 8:
-                        welcome = input.decodeNullableSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, welcome);
+                        welcome = input.decodeSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, welcome);
                         seen |= 0x100;
                         break;
                     case 9:
-                        pacv = input.decodeNullableSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, pacv);
+                        pacv = input.decodeSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, pacv);
                         seen |= 0x200;
                         break;
                     case 10:
-                        tally = input.decodeNullableSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, tally);
+                        tally = input.decodeSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, tally);
                         seen |= 0x400;
                         break;
                     case 11:
-                        couponInsideBuilding = input.decodeNullableSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE,
+                        couponInsideBuilding = input.decodeSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE,
                                 couponInsideBuilding);
                         seen |= 0x800;
                         break;
                     case 12:
-                        flame = input.decodeSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, flame);
+                        flame = input.decodeNullableSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, flame);
                         seen |= 0x1000;
                         break;
                     case 13:
-                        callAlert = input.decodeSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, callAlert);
+                        callAlert = input.decodeNullableSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, callAlert);
                         seen |= 0x2000;
                         break;
                     case 14:
-                        registerFormFields = input.decodeSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE,
+                        registerFormFields = input.decodeNullableSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE,
                                 registerFormFields);
                         seen |= 0x4000;
                         break;
                     case 15:
-                        supportWhatsapp = input.decodeSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE,
+                        supportWhatsapp = input.decodeNullableSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE,
                                 supportWhatsapp);
                         seen |= 0x8000;
                         break;
                     case 16:
-                        proposalInbox = input.decodeSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, proposalInbox);
+                        proposalInbox = input.decodeNullableSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, proposalInbox);
                         seen |= 0x10000;
                         break;
                     default:
@@ -406,33 +406,33 @@ public final class ModulesLocal {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Required fields are always written, in index order, whatever the format's setting
             // for defaults.
-            output.encodeNullableSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, value.cinema);
-            output.encodeNullableSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, value.directions);
-            output.encodeNullableSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, value.discountVip);
-            output.encodeNullableSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, value.events);
-            output.encodeNullableSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, value.featured);
-            output.encodeNullableSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, value.playCenter);
-            output.encodeNullableSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, value.services);
-            output.encodeNullableSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, value.visitList);
-            output.encodeNullableSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, value.welcome);
-            output.encodeNullableSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, value.pacv);
-            output.encodeNullableSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, value.tally);
-            output.encodeNullableSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE, value.couponInsideBuilding);
+            output.encodeSerializableElement(descriptor, 0, CinemaLocal.$serializer.INSTANCE, value.cinema);
+            output.encodeSerializableElement(descriptor, 1, DirectionsLocal.$serializer.INSTANCE, value.directions);
+            output.encodeSerializableElement(descriptor, 2, DiscountVipLocal.$serializer.INSTANCE, value.discountVip);
+            output.encodeSerializableElement(descriptor, 3, EventsLocal.$serializer.INSTANCE, value.events);
+            output.encodeSerializableElement(descriptor, 4, FeaturedLocal.$serializer.INSTANCE, value.featured);
+            output.encodeSerializableElement(descriptor, 5, PlayCenterLocal.$serializer.INSTANCE, value.playCenter);
+            output.encodeSerializableElement(descriptor, 6, ServicesLocal.$serializer.INSTANCE, value.services);
+            output.encodeSerializableElement(descriptor, 7, VisitListLocal.$serializer.INSTANCE, value.visitList);
+            output.encodeSerializableElement(descriptor, 8, WelcomeLocal.$serializer.INSTANCE, value.welcome);
+            output.encodeSerializableElement(descriptor, 9, PacvLocal.$serializer.INSTANCE, value.pacv);
+            output.encodeSerializableElement(descriptor, 10, TallyLocal.$serializer.INSTANCE, value.tally);
+            output.encodeSerializableElement(descriptor, 11, CouponInsideBuildingLocal.$serializer.INSTANCE, value.couponInsideBuilding);
             // Optional fields are written only when the format asks for defaults or they are set
             if (output.shouldEncodeElementDefault(descriptor, 12) || value.flame != null) {
-                output.encodeSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, value.flame);
+                output.encodeNullableSerializableElement(descriptor, 12, FlameLocal.$serializer.INSTANCE, value.flame);
             }
             if (output.shouldEncodeElementDefault(descriptor, 13) || value.callAlert != null) {
-                output.encodeSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, value.callAlert);
+                output.encodeNullableSerializableElement(descriptor, 13, CallAlertLocal.$serializer.INSTANCE, value.callAlert);
             }
             if (output.shouldEncodeElementDefault(descriptor, 14) || value.registerFormFields != null) {
-                output.encodeSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE, value.registerFormFields);
+                output.encodeNullableSerializableElement(descriptor, 14, RegisterFormFieldsLocal.$serializer.INSTANCE, value.registerFormFields);
             }
             if (output.shouldEncodeElementDefault(descriptor, 15) || value.supportWhatsapp != null) {
-                output.encodeSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE, value.supportWhatsapp);
+                output.encodeNullableSerializableElement(descriptor, 15, SupportWhatsappLocal.$serializer.INSTANCE, value.supportWhatsapp);
             }
             if (output.shouldEncodeElementDefault(descriptor, 16) || value.proposalInbox != null) {
-                output.encodeSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, value.proposalInbox);
+                output.encodeNullableSerializableElement(descriptor, 16, ProposalInboxLocal.$serializer.INSTANCE, value.proposalInbox);
             }
             output.endStructure(descriptor);
         }

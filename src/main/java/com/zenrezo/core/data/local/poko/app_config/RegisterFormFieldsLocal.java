@@ -215,35 +215,35 @@ public final class RegisterFormFieldsLocal {
                     case 0:
                         // The variable's previous value is passed back in on each read of the same
                         // key.
-                        name = beginStructure.decodeSerializableElement(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, name);
+                        name = beginStructure.decodeNullableSerializableElement(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, name);
                         seen |= 1;
                         break;
                     case 1:
-                        lastName = beginStructure.decodeSerializableElement(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, lastName);
+                        lastName = beginStructure.decodeNullableSerializableElement(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, lastName);
                         seen |= 2;
                         break;
                     case 2:
-                        birthDate = beginStructure.decodeSerializableElement(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, birthDate);
+                        birthDate = beginStructure.decodeNullableSerializableElement(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, birthDate);
                         seen |= 4;
                         break;
                     case 3:
-                        gender = beginStructure.decodeSerializableElement(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, gender);
+                        gender = beginStructure.decodeNullableSerializableElement(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, gender);
                         seen |= 8;
                         break;
                     case 4:
-                        visitType = beginStructure.decodeSerializableElement(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, visitType);
+                        visitType = beginStructure.decodeNullableSerializableElement(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, visitType);
                         seen |= 16;
                         break;
                     case 5:
-                        zipCode = beginStructure.decodeSerializableElement(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, zipCode);
+                        zipCode = beginStructure.decodeNullableSerializableElement(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, zipCode);
                         seen |= 32;
                         break;
                     case 6:
-                        phone = beginStructure.decodeSerializableElement(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, phone);
+                        phone = beginStructure.decodeNullableSerializableElement(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, phone);
                         seen |= 64;
                         break;
                     case 7:
-                        vatNumber = beginStructure.decodeSerializableElement(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, vatNumber);
+                        vatNumber = beginStructure.decodeNullableSerializableElement(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, vatNumber);
                         seen |= 128;
                         break;
                     default:
@@ -269,28 +269,28 @@ public final class RegisterFormFieldsLocal {
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || registerFormFieldsLocal.registerName != null) {
                 // Indices 0 to 7 in these calls must follow the addElement order. A mismatch would
                 // write a value under another element's key.
-                beginStructure.encodeSerializableElement(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerName);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 0, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerName);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || registerFormFieldsLocal.registerLastName != null) {
-                beginStructure.encodeSerializableElement(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerLastName);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerLastName);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || registerFormFieldsLocal.registerBirthDate != null) {
-                beginStructure.encodeSerializableElement(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerBirthDate);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 2, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerBirthDate);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || registerFormFieldsLocal.registerGender != null) {
-                beginStructure.encodeSerializableElement(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerGender);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 3, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerGender);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || registerFormFieldsLocal.registerVisitType != null) {
-                beginStructure.encodeSerializableElement(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVisitType);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 4, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVisitType);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || registerFormFieldsLocal.registerZipCode != null) {
-                beginStructure.encodeSerializableElement(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerZipCode);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 5, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerZipCode);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || registerFormFieldsLocal.registerPhone != null) {
-                beginStructure.encodeSerializableElement(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerPhone);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 6, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerPhone);
             }
             if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || registerFormFieldsLocal.registerVatNumber != null) {
-                beginStructure.encodeSerializableElement(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVatNumber);
+                beginStructure.encodeNullableSerializableElement(descriptor2, 7, RegisterFieldLocal.$serializer.INSTANCE, registerFormFieldsLocal.registerVatNumber);
             }
             beginStructure.endStructure(descriptor2);
         }

@@ -180,33 +180,33 @@ public final class AppConfigurationResponse {
                         seenBitMask |= 1;
                         break;
                     case 1:
-                        policiesUrl = (String) output.decodeSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, policiesUrl);
+                        policiesUrl = (String) output.decodeNullableSerializableElement(descriptor1, 1, StringSerializer.INSTANCE, policiesUrl);
                         seenBitMask |= 2;
                         break;
                     case 2:
-                        intranetPoliciesUrl = (String) output.decodeSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, intranetPoliciesUrl);
+                        intranetPoliciesUrl = (String) output.decodeNullableSerializableElement(descriptor1, 2, StringSerializer.INSTANCE, intranetPoliciesUrl);
                         seenBitMask |= 4;
                         break;
                     case 3:
-                        playCenterPoliciesUrl = (String) output.decodeSerializableElement(descriptor1, 3, StringSerializer.INSTANCE, playCenterPoliciesUrl);
+                        playCenterPoliciesUrl = (String) output.decodeNullableSerializableElement(descriptor1, 3, StringSerializer.INSTANCE, playCenterPoliciesUrl);
                         seenBitMask |= 8;
                         break;
                     case 4:
                         // A new ArrayListSerializer is built on every read of this element. It must take the same
                         // MenuButtonResponse serializer used in childSerializers and serialize.
-                        menuButtons = (List) output.decodeSerializableElement(descriptor1, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), menuButtons);
+                        menuButtons = (List) output.decodeNullableSerializableElement(descriptor1, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), menuButtons);
                         seenBitMask |= 16;
                         break;
                     case 5:
-                        login = (LoginResponse) output.decodeNullableSerializableElement(descriptor1, 5, LoginResponse.$serializer.INSTANCE, login);
+                        login = (LoginResponse) output.decodeSerializableElement(descriptor1, 5, LoginResponse.$serializer.INSTANCE, login);
                         seenBitMask |= 32;
                         break;
                     case 6:
-                        modules = (ModulesResponse) output.decodeNullableSerializableElement(descriptor1, 6, ModulesResponse.$serializer.INSTANCE, modules);
+                        modules = (ModulesResponse) output.decodeSerializableElement(descriptor1, 6, ModulesResponse.$serializer.INSTANCE, modules);
                         seenBitMask |= 64;
                         break;
                     case 7:
-                        appVersion = (Long) output.decodeSerializableElement(descriptor1, 7, LongSerializer.INSTANCE, appVersion);
+                        appVersion = (Long) output.decodeNullableSerializableElement(descriptor1, 7, LongSerializer.INSTANCE, appVersion);
                         seenBitMask |= 128;
                         break;
                     default:
@@ -230,13 +230,13 @@ public final class AppConfigurationResponse {
             // matches what deserialize requires.
             output.encodeStringElement(desc, 0, value.catalog);
             StringSerializer stringSerial = StringSerializer.INSTANCE;
-            output.encodeSerializableElement(desc, 1, stringSerial, value.policiesUrl);
-            output.encodeSerializableElement(desc, 2, stringSerial, value.intranetPoliciesUrl);
-            output.encodeSerializableElement(desc, 3, stringSerial, value.playCenterPoliciesUrl);
-            output.encodeSerializableElement(desc, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), value.menuButtons);
-            output.encodeNullableSerializableElement(desc, 5, LoginResponse.$serializer.INSTANCE, value.login);
-            output.encodeNullableSerializableElement(desc, 6, ModulesResponse.$serializer.INSTANCE, value.modules);
-            output.encodeSerializableElement(desc, 7, LongSerializer.INSTANCE, value.appVersion);
+            output.encodeNullableSerializableElement(desc, 1, stringSerial, value.policiesUrl);
+            output.encodeNullableSerializableElement(desc, 2, stringSerial, value.intranetPoliciesUrl);
+            output.encodeNullableSerializableElement(desc, 3, stringSerial, value.playCenterPoliciesUrl);
+            output.encodeNullableSerializableElement(desc, 4, new ArrayListSerializer<>(MenuButtonResponse.$serializer.INSTANCE), value.menuButtons);
+            output.encodeSerializableElement(desc, 5, LoginResponse.$serializer.INSTANCE, value.login);
+            output.encodeSerializableElement(desc, 6, ModulesResponse.$serializer.INSTANCE, value.modules);
+            output.encodeNullableSerializableElement(desc, 7, LongSerializer.INSTANCE, value.appVersion);
             output.endStructure(desc);
         }
 

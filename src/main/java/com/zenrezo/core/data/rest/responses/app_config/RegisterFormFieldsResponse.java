@@ -96,35 +96,35 @@ public final class RegisterFormFieldsResponse {
                         running = false;
                         break;
                     case 0:
-                        name = compositeDecoder.decodeSerializableElement(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, name);
+                        name = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, name);
                         seenMask |= 1;
                         break;
                     case 1:
-                        lastName = compositeDecoder.decodeSerializableElement(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, lastName);
+                        lastName = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, lastName);
                         seenMask |= 2;
                         break;
                     case 2:
-                        birthDate = compositeDecoder.decodeSerializableElement(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, birthDate);
+                        birthDate = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, birthDate);
                         seenMask |= 4;
                         break;
                     case 3:
-                        gender = compositeDecoder.decodeSerializableElement(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, gender);
+                        gender = compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, gender);
                         seenMask |= 8;
                         break;
                     case 4:
-                        visitType = compositeDecoder.decodeSerializableElement(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, visitType);
+                        visitType = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, visitType);
                         seenMask |= 16;
                         break;
                     case 5:
-                        zipCode = compositeDecoder.decodeSerializableElement(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, zipCode);
+                        zipCode = compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, zipCode);
                         seenMask |= 32;
                         break;
                     case 6:
-                        phone = compositeDecoder.decodeSerializableElement(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, phone);
+                        phone = compositeDecoder.decodeNullableSerializableElement(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, phone);
                         seenMask |= 64;
                         break;
                     case 7:
-                        vatNumber = compositeDecoder.decodeSerializableElement(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, vatNumber);
+                        vatNumber = compositeDecoder.decodeNullableSerializableElement(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, vatNumber);
                         seenMask |= 128;
                         break;
                     // Any index outside 0 to 7 throws instead of being skipped.
@@ -152,28 +152,28 @@ public final class RegisterFormFieldsResponse {
             // A non-null field is always written. A null field is written only when
             // output.shouldEncodeElementDefault(serialDesc, 0) returns true; otherwise its key is left out.
             if (output.shouldEncodeElementDefault(serialDesc, 0) || value.registerName != null) {
-                output.encodeSerializableElement(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, value.registerName);
+                output.encodeNullableSerializableElement(serialDesc, 0, RegisterFieldResponse.$serializer.INSTANCE, value.registerName);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 1) || value.registerLastName != null) {
-                output.encodeSerializableElement(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, value.registerLastName);
+                output.encodeNullableSerializableElement(serialDesc, 1, RegisterFieldResponse.$serializer.INSTANCE, value.registerLastName);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 2) || value.registerBirthDate != null) {
-                output.encodeSerializableElement(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, value.registerBirthDate);
+                output.encodeNullableSerializableElement(serialDesc, 2, RegisterFieldResponse.$serializer.INSTANCE, value.registerBirthDate);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 3) || value.registerGender != null) {
-                output.encodeSerializableElement(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, value.registerGender);
+                output.encodeNullableSerializableElement(serialDesc, 3, RegisterFieldResponse.$serializer.INSTANCE, value.registerGender);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 4) || value.registerVisitType != null) {
-                output.encodeSerializableElement(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, value.registerVisitType);
+                output.encodeNullableSerializableElement(serialDesc, 4, RegisterFieldResponse.$serializer.INSTANCE, value.registerVisitType);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 5) || value.registerZipCode != null) {
-                output.encodeSerializableElement(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, value.registerZipCode);
+                output.encodeNullableSerializableElement(serialDesc, 5, RegisterFieldResponse.$serializer.INSTANCE, value.registerZipCode);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 6) || value.registerPhone != null) {
-                output.encodeSerializableElement(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, value.registerPhone);
+                output.encodeNullableSerializableElement(serialDesc, 6, RegisterFieldResponse.$serializer.INSTANCE, value.registerPhone);
             }
             if (output.shouldEncodeElementDefault(serialDesc, 7) || value.registerVatNumber != null) {
-                output.encodeSerializableElement(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, value.registerVatNumber);
+                output.encodeNullableSerializableElement(serialDesc, 7, RegisterFieldResponse.$serializer.INSTANCE, value.registerVatNumber);
             }
             output.endStructure(serialDesc);
         }

@@ -92,7 +92,7 @@ public final class TallyResponse {
                 } else if (element == 1) {
                     // The earlier local value is passed along and the result replaces it. The bit
                     // is set even when the decoded url is null.
-                    url = (String) beginStructure.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, url);
+                    url = (String) beginStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, url);
                     seenFields |= 0x2;
                 } else {
                     // -1 ends the loop, and continue skips the list decode. Indices other than 2
@@ -104,7 +104,7 @@ public final class TallyResponse {
                         decoding = false;
                         continue;
                     }
-                    urlParameters = (List<String>) beginStructure.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), urlParameters);
+                    urlParameters = (List<String>) beginStructure.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), urlParameters);
                     seenFields |= 0x4;
                 }
             }
@@ -125,8 +125,8 @@ public final class TallyResponse {
             // unchanged.
             output.encodeBooleanElement(descriptor, 0, tallyResponse.enabled);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeSerializableElement(descriptor, 1, stringSerializer, tallyResponse.url);
-            output.encodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(stringSerializer), tallyResponse.urlParameters);
+            output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, tallyResponse.url);
+            output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(stringSerializer), tallyResponse.urlParameters);
             output.endStructure(descriptor);
         }
 

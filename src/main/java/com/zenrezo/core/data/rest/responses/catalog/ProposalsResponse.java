@@ -100,7 +100,7 @@ public final class ProposalsResponse {
                 } else if (index == 0) {
                     // The previously decoded value is passed back in, so a repeated proposals key
                     // is read with the earlier list available.
-                    proposals = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), proposals);
+                    proposals = input.decodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), proposals);
                     seen |= 1;
                 } else {
                     // Only index 0 exists, so any other index is rejected.
@@ -118,7 +118,7 @@ public final class ProposalsResponse {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // The list is written as element 0 under the name proposals, using the same element
             // serializer as decoding.
-            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), value.proposals);
+            output.encodeNullableSerializableElement(descriptor, 0, new ArrayListSerializer<>(ProposalResponse.$serializer.INSTANCE), value.proposals);
             output.endStructure(descriptor);
         }
 

@@ -189,35 +189,35 @@ public final class PointResponse {
                         reading = false;
                         break;
                     case 0:
-                        pointId = input.decodeSerializableElement(descriptor, 0, LongSerializer.INSTANCE, pointId);
+                        pointId = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, pointId);
                         seen |= 1;
                         break;
                     case 1:
-                        pointName = input.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, pointName);
+                        pointName = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, pointName);
                         seen |= 2;
                         break;
                     case 2:
-                        coordinates = input.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, coordinates);
+                        coordinates = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, coordinates);
                         seen |= 4;
                         break;
                     case 3:
-                        position = input.decodeSerializableElement(descriptor, 3, LongSerializer.INSTANCE, position);
+                        position = input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, position);
                         seen |= 8;
                         break;
                     case 4:
-                        direction = input.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, direction);
+                        direction = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, direction);
                         seen |= 0x10;
                         break;
                     case 5:
-                        description = input.decodeSerializableElement(descriptor, 5, Description.$serializer.INSTANCE, description);
+                        description = input.decodeNullableSerializableElement(descriptor, 5, Description.$serializer.INSTANCE, description);
                         seen |= 0x20;
                         break;
                     case 6:
-                        images = input.decodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
+                        images = input.decodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), images);
                         seen |= 0x40;
                         break;
                     case 7:
-                        duration = input.decodeSerializableElement(descriptor, 7, IntSerializer.INSTANCE, duration);
+                        duration = input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, duration);
                         seen |= 0x80;
                         break;
                     default:
@@ -240,28 +240,28 @@ public final class PointResponse {
             // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; otherwise its key is
             // left out. Because every element is optional, a left-out key decodes back to null.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.pointId != null) {
-                output.encodeSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.pointId);
+                output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.pointId);
             }
             if (output.shouldEncodeElementDefault(descriptor, 1) || value.pointName != null) {
-                output.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.pointName);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.pointName);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || value.coordinates != null) {
-                output.encodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.coordinates);
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.coordinates);
             }
             if (output.shouldEncodeElementDefault(descriptor, 3) || value.position != null) {
-                output.encodeSerializableElement(descriptor, 3, LongSerializer.INSTANCE, value.position);
+                output.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, value.position);
             }
             if (output.shouldEncodeElementDefault(descriptor, 4) || value.direction != null) {
-                output.encodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.direction);
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.direction);
             }
             if (output.shouldEncodeElementDefault(descriptor, 5) || value.description != null) {
-                output.encodeSerializableElement(descriptor, 5, Description.$serializer.INSTANCE, value.description);
+                output.encodeNullableSerializableElement(descriptor, 5, Description.$serializer.INSTANCE, value.description);
             }
             if (output.shouldEncodeElementDefault(descriptor, 6) || value.images != null) {
-                output.encodeSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
+                output.encodeNullableSerializableElement(descriptor, 6, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.images);
             }
             if (output.shouldEncodeElementDefault(descriptor, 7) || value.duration != null) {
-                output.encodeSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.duration);
+                output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.duration);
             }
             output.endStructure(descriptor);
         }

@@ -123,11 +123,11 @@ public final class RouteResponse {
                         reading = false;
                         break;
                     case 0:
-                        day = input.decodeSerializableElement(descriptor, 0, LongSerializer.INSTANCE, day);
+                        day = input.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, day);
                         seen |= 1;
                         break;
                     case 1:
-                        sections = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), sections);
+                        sections = input.decodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), sections);
                         seen |= 2;
                         break;
                     default:
@@ -147,10 +147,10 @@ public final class RouteResponse {
             // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; otherwise the key is
             // left out and decodes back to null.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.day != null) {
-                output.encodeSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.day);
+                output.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, value.day);
             }
             if (output.shouldEncodeElementDefault(descriptor, 1) || value.sections != null) {
-                output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), value.sections);
+                output.encodeNullableSerializableElement(descriptor, 1, new ArrayListSerializer<>(SectionResponse.$serializer.INSTANCE), value.sections);
             }
             output.endStructure(descriptor);
         }

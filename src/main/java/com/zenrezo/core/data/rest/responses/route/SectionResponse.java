@@ -102,15 +102,15 @@ public final class SectionResponse {
                         reading = false;
                         break;
                     case 0:
-                        name = input.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                         seen |= 1;
                         break;
                     case 1:
-                        hours = input.decodeSerializableElement(descriptor, 1, LongSerializer.INSTANCE, hours);
+                        hours = input.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, hours);
                         seen |= 2;
                         break;
                     case 2:
-                        points = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), points);
+                        points = input.decodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), points);
                         seen |= 4;
                         break;
                     default:
@@ -130,13 +130,13 @@ public final class SectionResponse {
             // A null field is written only when output.shouldEncodeElementDefault(descriptor, 0) is true; a left-out key
             // decodes back to null.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
-                output.encodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.name);
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.name);
             }
             if (output.shouldEncodeElementDefault(descriptor, 1) || value.hours != null) {
-                output.encodeSerializableElement(descriptor, 1, LongSerializer.INSTANCE, value.hours);
+                output.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, value.hours);
             }
             if (output.shouldEncodeElementDefault(descriptor, 2) || value.points != null) {
-                output.encodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), value.points);
+                output.encodeNullableSerializableElement(descriptor, 2, new ArrayListSerializer<>(PointResponse.$serializer.INSTANCE), value.points);
             }
             output.endStructure(descriptor);
         }

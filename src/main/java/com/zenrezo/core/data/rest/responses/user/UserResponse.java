@@ -429,59 +429,59 @@ public final class UserResponse {
                         seen |= 1;
                         continue;
                     case 1:
-                        name = input.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                         seen |= 2;
                         continue;
                     case 2:
-                        email = input.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, email);
+                        email = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, email);
                         seen |= 4;
                         continue;
                     case 3:
-                        code = input.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, code);
+                        code = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, code);
                         seen |= 8;
                         continue;
                     case 4:
-                        jobTitle = input.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, jobTitle);
+                        jobTitle = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, jobTitle);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        lastName = input.decodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, lastName);
+                        lastName = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, lastName);
                         seen |= 0x20;
                         continue;
                     case 6:
-                        birthDate = input.decodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, birthDate);
+                        birthDate = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, birthDate);
                         seen |= 0x40;
                         continue;
                     case 7:
-                        gender = input.decodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, gender);
+                        gender = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, gender);
                         seen |= 0x80;
                         continue;
                     case 8:
-                        zipCode = input.decodeSerializableElement(descriptor, 8, StringSerializer.INSTANCE, zipCode);
+                        zipCode = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, zipCode);
                         seen |= 0x100;
                         continue;
                     case 9:
-                        typeOfVisit = input.decodeSerializableElement(descriptor, 9, StringSerializer.INSTANCE, typeOfVisit);
+                        typeOfVisit = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, typeOfVisit);
                         seen |= 0x200;
                         continue;
                     case 10:
-                        vatNumber = input.decodeSerializableElement(descriptor, 10, StringSerializer.INSTANCE, vatNumber);
+                        vatNumber = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, vatNumber);
                         seen |= 0x400;
                         continue;
                     case 11:
-                        phoneNumber = input.decodeSerializableElement(descriptor, 11, StringSerializer.INSTANCE, phoneNumber);
+                        phoneNumber = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, phoneNumber);
                         seen |= 0x800;
                         continue;
                     case 12:
-                        imageUrl = input.decodeSerializableElement(descriptor, 12, StringSerializer.INSTANCE, imageUrl);
+                        imageUrl = input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, imageUrl);
                         seen |= 0x1000;
                         continue;
                     case 13:
-                        commerceId = input.decodeSerializableElement(descriptor, 13, LongSerializer.INSTANCE, commerceId);
+                        commerceId = input.decodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, commerceId);
                         seen |= 0x2000;
                         continue;
                     case 14:
-                        buildingRef = input.decodeSerializableElement(descriptor, 14, LongSerializer.INSTANCE, buildingRef);
+                        buildingRef = input.decodeNullableSerializableElement(descriptor, 14, LongSerializer.INSTANCE, buildingRef);
                         seen |= 0x4000;
                         continue;
                     case 15:
@@ -505,15 +505,15 @@ public final class UserResponse {
                         mask = 524288;
                         break;
                     case 20:
-                        firebaseSubscriberId = input.decodeSerializableElement(descriptor, 20, StringSerializer.INSTANCE, firebaseSubscriberId);
+                        firebaseSubscriberId = input.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, firebaseSubscriberId);
                         mask = 1048576;
                         break;
                     case 21:
-                        userTags = input.decodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
+                        userTags = input.decodeNullableSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
                         mask = 2097152;
                         break;
                     case 22:
-                        campaignIds = input.decodeSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
+                        campaignIds = input.decodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
                         mask = 4194304;
                         break;
                     default:
@@ -546,71 +546,71 @@ public final class UserResponse {
             boolean encodeName = output.shouldEncodeElementDefault(descriptor, 1);
             String name = value.name;
             if (encodeName || name != null) {
-                output.encodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
             }
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // email is required, so it is written even when null, unlike the optional strings
             // around it.
-            output.encodeSerializableElement(descriptor, 2, stringSerializer, value.email);
+            output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.email);
             boolean encodeCode = output.shouldEncodeElementDefault(descriptor, 3);
             String code = value.code;
             if (encodeCode || code != null) {
-                output.encodeSerializableElement(descriptor, 3, stringSerializer, code);
+                output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, code);
             }
             boolean encodeJobTitle = output.shouldEncodeElementDefault(descriptor, 4);
             String jobTitle = value.jobTitle;
             if (encodeJobTitle || jobTitle != null) {
-                output.encodeSerializableElement(descriptor, 4, stringSerializer, jobTitle);
+                output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, jobTitle);
             }
             boolean encodeLastName = output.shouldEncodeElementDefault(descriptor, 5);
             String lastName = value.lastName;
             if (encodeLastName || lastName != null) {
-                output.encodeSerializableElement(descriptor, 5, stringSerializer, lastName);
+                output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, lastName);
             }
             boolean encodeBirthDate = output.shouldEncodeElementDefault(descriptor, 6);
             String birthDate = value.birthDate;
             if (encodeBirthDate || birthDate != null) {
-                output.encodeSerializableElement(descriptor, 6, stringSerializer, birthDate);
+                output.encodeNullableSerializableElement(descriptor, 6, stringSerializer, birthDate);
             }
             boolean encodeGender = output.shouldEncodeElementDefault(descriptor, 7);
             String gender = value.gender;
             if (encodeGender || gender != null) {
-                output.encodeSerializableElement(descriptor, 7, stringSerializer, gender);
+                output.encodeNullableSerializableElement(descriptor, 7, stringSerializer, gender);
             }
             boolean encodeZipCode = output.shouldEncodeElementDefault(descriptor, 8);
             String zipCode = value.zipCode;
             if (encodeZipCode || zipCode != null) {
-                output.encodeSerializableElement(descriptor, 8, stringSerializer, zipCode);
+                output.encodeNullableSerializableElement(descriptor, 8, stringSerializer, zipCode);
             }
             boolean encodeTypeOfVisit = output.shouldEncodeElementDefault(descriptor, 9);
             String typeOfVisit = value.typeOfVisit;
             if (encodeTypeOfVisit || typeOfVisit != null) {
-                output.encodeSerializableElement(descriptor, 9, stringSerializer, typeOfVisit);
+                output.encodeNullableSerializableElement(descriptor, 9, stringSerializer, typeOfVisit);
             }
             boolean encodeVatNumber = output.shouldEncodeElementDefault(descriptor, 10);
             String vatNumber = value.vatNumber;
             if (encodeVatNumber || vatNumber != null) {
-                output.encodeSerializableElement(descriptor, 10, stringSerializer, vatNumber);
+                output.encodeNullableSerializableElement(descriptor, 10, stringSerializer, vatNumber);
             }
             boolean encodePhoneNumber = output.shouldEncodeElementDefault(descriptor, 11);
             String phoneNumber = value.phoneNumber;
             if (encodePhoneNumber || phoneNumber != null) {
-                output.encodeSerializableElement(descriptor, 11, stringSerializer, phoneNumber);
+                output.encodeNullableSerializableElement(descriptor, 11, stringSerializer, phoneNumber);
             }
             boolean encodeImageUrl = output.shouldEncodeElementDefault(descriptor, 12);
             String imageUrl = value.imageUrl;
             if (encodeImageUrl || imageUrl != null) {
-                output.encodeSerializableElement(descriptor, 12, stringSerializer, imageUrl);
+                output.encodeNullableSerializableElement(descriptor, 12, stringSerializer, imageUrl);
             }
             boolean encodeCommerceId = output.shouldEncodeElementDefault(descriptor, 13);
             Long commerceId = value.commerceId;
             if (encodeCommerceId || commerceId != null) {
-                output.encodeSerializableElement(descriptor, 13, LongSerializer.INSTANCE, commerceId);
+                output.encodeNullableSerializableElement(descriptor, 13, LongSerializer.INSTANCE, commerceId);
             }
             boolean encodeBuildingRef = output.shouldEncodeElementDefault(descriptor, 14);
             Long buildingRef = value.buildingRef;
             if (encodeBuildingRef || buildingRef != null) {
-                output.encodeSerializableElement(descriptor, 14, LongSerializer.INSTANCE, buildingRef);
+                output.encodeNullableSerializableElement(descriptor, 14, LongSerializer.INSTANCE, buildingRef);
             }
             // The five flags are primitives and are always written.
             output.encodeBooleanElement(descriptor, 15, value.acceptedGdpr);
@@ -621,17 +621,17 @@ public final class UserResponse {
             boolean encodeSubscriberId = output.shouldEncodeElementDefault(descriptor, 20);
             String firebaseSubscriberId = value.firebaseSubscriberId;
             if (encodeSubscriberId || firebaseSubscriberId != null) {
-                output.encodeSerializableElement(descriptor, 20, stringSerializer, firebaseSubscriberId);
+                output.encodeNullableSerializableElement(descriptor, 20, stringSerializer, firebaseSubscriberId);
             }
             boolean encodeUserTags = output.shouldEncodeElementDefault(descriptor, 21);
             List<UserTypeResponse> userTags = value.userTags;
             if (encodeUserTags || userTags != null) {
-                output.encodeSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
+                output.encodeNullableSerializableElement(descriptor, 21, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), userTags);
             }
             boolean encodeCampaignIds = output.shouldEncodeElementDefault(descriptor, 22);
             List<Long> campaignIds = value.campaignIds;
             if (encodeCampaignIds || campaignIds != null) {
-                output.encodeSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
+                output.encodeNullableSerializableElement(descriptor, 22, new ArrayListSerializer<>(LongSerializer.INSTANCE), campaignIds);
             }
             output.endStructure(descriptor);
         }

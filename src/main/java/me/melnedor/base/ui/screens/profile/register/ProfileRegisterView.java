@@ -365,7 +365,8 @@ public final class ProfileRegisterView extends ProfileRegisterFragmentBase imple
                 String title = getResources().getString(R.string.login_privacy_policies_underline);
                 // the centre's page, from the stored app configuration
                 presenter.core.getLocalAppConfiguration(configuration -> {
-                    FragmentNavigator.openWebview(hostActivity, configuration.policiesUrl, null, title, "", false, false);
+                    // a configuration that names no page leaves the screen as it is
+                    if (configuration.policiesUrl != null) FragmentNavigator.openWebview(hostActivity, configuration.policiesUrl, null, title, "", false, false);
                     return kotlin.Unit.INSTANCE;
                 });
             }
