@@ -114,6 +114,8 @@ public class AccountJobsTest {
         // a complete profile: the slide menu stores the signed-in user, which later tests' starts read first
         api.addUser("member@example.com", "secret8").profile.addProperty("accepted_gdpr_disclaimer", true);
         api.account("member@example.com").profile.addProperty("eula", true);
+        // a field the user never set answers null
+        api.account("member@example.com").profile.add("last_name", com.google.gson.JsonNull.INSTANCE);
         MainActivity_ activity = launch();
         com.zenrezo.core.CoreWrapper core = shown(activity, LoginFragment.class).coreWrapper;
         View password = enterEmail(activity, "member@example.com").getView();
@@ -139,5 +141,28 @@ public class AccountJobsTest {
         });
         waitFor(() -> kept[0] != null);
         assertTrue("token kept: " + kept[0], kept[0] != null && api.accountForToken(kept[0]) != null);
+    }
+
+    @Test
+    public void job9_aPrivacyLinkWhenTheConfigurationNamesNoPageLeavesTheRegisterScreen() {
+        // a centre whose configuration names no privacy page
+        api.centre().getAsJsonObject("app_config").add("policiesUrl", com.google.gson.JsonNull.INSTANCE);
+        MainActivity_ activity = launch();
+        PasswordScreenFragment register = enterEmail(activity, "nopage@example.com");
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the login screen started (its video)
+        }
+        // the underlined words' link, touched: no page opens and nothing fails, on any thread
+        Throwable[] failed = {null};
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> failed[0] = error);
+        android.text.Spanned policy = (android.text.Spanned) register.policyText.getText();
+        policy.getSpans(0, policy.length(), android.text.style.ClickableSpan.class)[0].onClick(register.policyText);
+        long settle = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settle);
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals(null, failed[0]);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertTrue(register.isResumed());
     }
 }

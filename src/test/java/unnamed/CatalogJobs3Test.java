@@ -245,11 +245,18 @@ public class CatalogJobs3Test {
         LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         assertTrue(waitFor(() -> Salida.instance != null && Salida.instance.enabled
                 && !shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()));
-        // The slide menu's entry before the device is placed: the screen lists the centre's shops (no zone hides them yet), one is opened.
+        // Before the device is placed, the screen lists the centre's shops (a named zone hides them): one opened, then back.
         JobScreens.menu(activity, com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.CHECK_ZONE);
         assertTrue(waitFor(() -> shown(activity, ZoneMapFragment.class).resultList.findViewHolderForAdapterPosition(0) != null));
         JobScreens.tap(shown(activity, ZoneMapFragment.class).resultList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header));
         assertTrue(waitFor(() -> shown(activity, ShopDetailsFragment.class) != null));
+        JobScreens.tap(((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).leftButton);
+        assertTrue(waitFor(() -> shown(activity, ZoneMapFragment.class) != null));
+        // Its back key: the home, with the app's own menu in the drawer listing its entries, the home's marked.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(waitFor(() -> shown(activity, HomeFragment.class) != null && appMenu(activity).menuList.getAdapter().getItemCount() > 1
+                && appMenu(activity).menuItems.stream().anyMatch(entry -> entry.selected
+                        && entry.button.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.HOME)));
         // A vague fix, with the building's access points heard: its model says inside.
         WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(true);
@@ -262,17 +269,13 @@ public class CatalogJobs3Test {
         locate(43.2555, -2.9350, 400);
         assertTrue(waitFor(() -> PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("inside_any_building", false)));
 
-        // The detail's back arrow: the zone map again, laid out for the zone named now (the web map, modules_map_wearebutton, told its code).
-        JobScreens.tap(((me.melnedor.base.ui.commonviews.TopBarView) activity.getSupportActionBar().getCustomView()).leftButton);
+        // The slide menu's entry.
+        JobScreens.menu(activity, com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.CHECK_ZONE);
         assertTrue(waitFor(() -> "You are in: First floor, north".equals(shown(activity, ZoneMapFragment.class).zoneText.getText().toString())));
+        // Laid out for that zone: the web map (modules_map_wearebutton) is told the zone's code.
         ZoneMapFragment zoneMap = shown(activity, ZoneMapFragment.class);
         assertEquals(android.view.View.VISIBLE, zoneMap.webView.getVisibility());
         assertEquals("javascript:DTactilApp.establecer_zona('C7Z11');", shadowOf(zoneMap.webView).getLastLoadedUrl());
-        // Its back key: the home, with the app's own menu in the drawer listing its entries, the home's marked.
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(waitFor(() -> shown(activity, HomeFragment.class) != null && appMenu(activity).menuList.getAdapter().getItemCount() > 1
-                && appMenu(activity).menuItems.stream().anyMatch(entry -> entry.selected
-                        && entry.button.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.HOME)));
         // The screen's 30 s zone refresh outlives the test: stopped, so it shows no error over a later test's screens.
         zoneMap.refreshTimer.cancel();
     }

@@ -107,6 +107,8 @@ public class StartJobsTest {
     public void job4_eachMenuEntryOfTheAppConfigOpensItsScreen() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_MEDIA_IMAGES);
+        // a centre whose configuration names no privacy page
+        api.centre().getAsJsonObject("app_config").add("policiesUrl", com.google.gson.JsonNull.INSTANCE);
         startLoggedIn();
         // A returning user: the menu shows the user stored at the first start.
         MainActivity_ activity = restart();
