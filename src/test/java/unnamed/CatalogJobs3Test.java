@@ -219,11 +219,6 @@ public class CatalogJobs3Test {
         assertTrue(dialogMessage().contains(today));
     }
 
-    /** The app's own slide menu, as the navigator tags it. */
-    private static MenuFragment appMenu(MainActivity_ activity) {
-        return (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
-    }
-
     /** The message of the dialog on screen. */
     private static String dialogMessage() {
         return ((android.widget.TextView) MenuActions.currentDialog.findViewById(android.R.id.message)).getText().toString();
@@ -254,8 +249,8 @@ public class CatalogJobs3Test {
         assertTrue(waitFor(() -> shown(activity, ZoneMapFragment.class) != null));
         // Its back key: the home, with the app's own menu in the drawer listing its entries, the home's marked.
         activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(waitFor(() -> shown(activity, HomeFragment.class) != null && appMenu(activity).menuList.getAdapter().getItemCount() > 1
-                && appMenu(activity).menuItems.stream().anyMatch(entry -> entry.selected
+        assertTrue(waitFor(() -> shown(activity, HomeFragment.class) != null && JobScreens.slideMenu(activity).menuList.getAdapter().getItemCount() > 1
+                && JobScreens.slideMenu(activity).menuItems.stream().anyMatch(entry -> entry.selected
                         && entry.button.viewType == com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.HOME)));
         // A vague fix, with the building's access points heard: its model says inside.
         WifiManager wifi = (WifiManager) activity.getSystemService(Context.WIFI_SERVICE);

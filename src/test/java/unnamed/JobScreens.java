@@ -101,7 +101,8 @@ public final class JobScreens {
         activity.drawerLayout.computeScroll();
     }
 
-    private static MenuFragment slideMenu(MainActivity_ activity) {
+    /** The app's own slide menu, as the navigator tags it. */
+    public static MenuFragment slideMenu(MainActivity_ activity) {
         return (MenuFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SLIDEMENU");
     }
 
