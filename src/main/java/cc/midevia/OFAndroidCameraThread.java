@@ -113,8 +113,8 @@ public class OFAndroidCameraThread extends HandlerThread implements Camera.Previ
 		try {
 			// Blocks the calling thread until the posted stop runnable calls notify, so this start
 			// is posted after the stop has run.
-			if (mIsStopping) {
-				synchronized (this) {
+			synchronized (this) {
+				while (mIsStopping) {
 					this.wait();
 				}
 			}
@@ -138,11 +138,11 @@ public class OFAndroidCameraThread extends HandlerThread implements Camera.Previ
 			@Override
 			public void run() {
 				stopCaptureInternal();
-				mIsStopping = false;
 
 				// camera is stopped, wake up a waiting start request
 
 				synchronized (OFAndroidCameraThread.this) {
+					mIsStopping = false;
 					OFAndroidCameraThread.this.notify();
 				}
 			}
@@ -200,7 +200,7 @@ public class OFAndroidCameraThread extends HandlerThread implements Camera.Previ
 			String focusType = params.getFocusMode();
 			// The previous mode is put back right after autoFocus is called, without waiting for
 			// the focus callback.
-			if (focusType != Camera.Parameters.FOCUS_MODE_AUTO) {
+			if (!Camera.Parameters.FOCUS_MODE_AUTO.equals(focusType)) {
 				// switch to auto focus for this trigger
 				params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 				mCamera.setParameters(params);
@@ -314,6 +314,7 @@ public class OFAndroidCameraThread extends HandlerThread implements Camera.Previ
 			return;
 		}
 
+		SurfaceTexture previousSurfaceTexture = mSurfaceTexture;
 		try {
 			Log.w("OFCameraThread", "setText: " + texID);
 			// reset
@@ -326,6 +327,9 @@ public class OFAndroidCameraThread extends HandlerThread implements Camera.Previ
 			mCamera.setPreviewTexture(mSurfaceTexture);
 		} catch (Exception e) {
 			Log.e("OFCameraThread", "Error initializing gl surface", e);
+		}
+		if (previousSurfaceTexture != null && previousSurfaceTexture != mSurfaceTexture) {
+			previousSurfaceTexture.release();
 		}
 
 	}
@@ -366,7 +370,10 @@ public class OFAndroidCameraThread extends HandlerThread implements Camera.Previ
 
 		// get default orientation of frames
 		CameraInfo cameraInfo = new CameraInfo();
-		Camera.getCameraInfo(CameraInfo.CAMERA_FACING_BACK, cameraInfo);
+		for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+			Camera.getCameraInfo(i, cameraInfo);
+			if (cameraInfo.facing == CameraInfo.CAMERA_FACING_BACK) break;
+		}
 		defaultFrameOrientation = cameraInfo.orientation;
 
 		Parameters params = mCamera.getParameters();
@@ -617,6 +624,7 @@ public class OFAndroidCameraThread extends HandlerThread implements Camera.Previ
 			public void run() {
 				// Runs on the camera thread and reads mOrientation only when it runs, so it uses
 				// the latest reading, not the one from when it was posted.
+				if (mCamera == null) return;
 				Parameters params = mCamera.getParameters();
 				// Rounds to the nearest multiple of 90, then wraps: 44 gives 0, 46 gives 90, 350
 				// gives 395/90*90 = 360, which becomes 0.
