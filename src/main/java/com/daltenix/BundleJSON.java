@@ -36,7 +36,7 @@ class BundleJSON {
 			if (oldItems.has(itemid)) {
 				syncAction = new SyncAction("UPDATE", itemid, oldItems.getJSONObject(itemid), newItem);
 			} else {
-				syncAction = new SyncAction("DELETE", itemid, newItem);
+				syncAction = new SyncAction("ADD", itemid, newItem);
 			}
 			actionsToTake.add(syncAction);			
 		}
@@ -45,7 +45,7 @@ class BundleJSON {
 			itemid = itOld.next();
 			if (!newItems.has(itemid)) {
 				JSONObject item = oldItems.getJSONObject(itemid);
-				syncAction = new SyncAction("ADD", itemid, item);
+				syncAction = new SyncAction("DELETE", itemid, item);
 				actionsToTake.add(syncAction);
 			}
 		}
