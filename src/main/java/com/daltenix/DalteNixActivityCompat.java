@@ -25,6 +25,7 @@ public abstract class DalteNixActivityCompat extends AppCompatActivity
 
     private static int lastOrientation = -1;
     private OrientationListener mOrientationListener;
+    private boolean mFinishInternalDone=false;
 	
 	public class MyRGBAVideoCaptureConsumer implements VideoCaptureConsumerHub.RGBAVideoCaptureConsumer{
 		DalteNixActivityCompat mActivity;
@@ -134,6 +135,7 @@ public abstract class DalteNixActivityCompat extends AppCompatActivity
 		super.onPause();
 		if(ofApp!=null)
 			ofApp.pause();
+		mOrientationListener.disable();
 		CLog.v("Forwarding pause() from "+this);
 		AppEventForwarder.forwardPause();
 	}
@@ -146,16 +148,20 @@ public abstract class DalteNixActivityCompat extends AppCompatActivity
 		else{
 			CLog.e("ofApp is null");
 		}
+		mOrientationListener.enable();
 		CLog.v("Forwarding resume() from "+this);
 		AppEventForwarder.forwardResume();
 	}
 	
 	/**
-	 * ofApp is cleared after stop(), so a second call skips stop() but still unregisters the
-	 * consumer and forwards finish again.
+	 * Runs only once per instance; a second call returns without unregistering the consumer
+	 * or forwarding finish again.
 	 */
 	private void finishInternal()
 	{
+		if(mFinishInternalDone)
+			return;
+		mFinishInternalDone=true;
 		if(ofApp!=null)
 		{
 			ofApp.stop();
