@@ -123,8 +123,8 @@ public abstract class DalteNixContent extends DalteNixContentBase implements App
     protected boolean isAppInBg; //app is in background.
 
     /**
-     * Registers with AppEventForwarder before parsing, so the listener stays registered even when
-     * the rethrow below aborts construction. The default no-op listeners keep both listener fields
+     * Registers with AppEventForwarder before parsing, and unregisters again when the rethrow
+     * below aborts construction. The default no-op listeners keep both listener fields
      * non-null until a setter replaces them.
      */
     public DalteNixContent(JSONObject json) {
@@ -191,6 +191,7 @@ public abstract class DalteNixContent extends DalteNixContentBase implements App
             // CraftARSDKException must be unchecked, since the constructor declares no throws. Any
             // other error is only logged, leaving the fields after the failing step at their Java
             // defaults (null arrays, alpha 0).
+            AppEventForwarder.removeAppEventListener(this);
             throw ex;
         } catch (Exception e) {
             CLog.e("Error parsing content from JSON object");
@@ -581,8 +582,8 @@ public abstract class DalteNixContent extends DalteNixContentBase implements App
 
     @Override
     public void onAppFinish() {
-        // Both constructors register with AppEventForwarder; this is the only place that
-        // unregisters.
+        // Both constructors register with AppEventForwarder; this unregisters a fully built
+        // content.
         AppEventForwarder.removeAppEventListener(this);
     }
 
