@@ -115,7 +115,11 @@ public class DalteNixContent3dmodel extends DalteNixContent {
             {
             	CLog.i("Finished downloading "+resourceURL.toString());
             	
-            	mNumFilesDownloaded++;
+            	int downloaded;
+            	synchronized(mParentContent)
+            	{
+            		downloaded = ++mNumFilesDownloaded;
+            	}
             	
             	// Any non-zero type is the model or its material; 0 is a texture.
             	if(type != 0){
@@ -128,7 +132,7 @@ public class DalteNixContent3dmodel extends DalteNixContent {
             			// The model preloads directly only when no material is pending.
             			case ResourceType.TYPE_MTL:
             				// only preload model if the mtl was loaded
-            				synchronized(this)
+            				synchronized(mParentContent)
             				{
             					waits = mWaitForMTL; // true => the mtl had not been loaded yet
             					mWaitForMTL = false; // if it was waiting, then it no longer waits now
@@ -148,7 +152,7 @@ public class DalteNixContent3dmodel extends DalteNixContent {
             				}
 		        			break;
 						case ResourceType.TYPE_MODEL:
-            				synchronized(this)
+            				synchronized(mParentContent)
 	        				{
 	        					waits = mWaitForMTL; // if mtl is to be loaded before this
 	        					if(waits)
@@ -169,20 +173,20 @@ public class DalteNixContent3dmodel extends DalteNixContent {
             		}
             	}
             	else{
-		        	// The texture is preloaded from its source URL and bound to the original JSON
+		        	// The texture is preloaded from its downloaded cache file and bound to the original JSON
 		        	// key, not to the hashed cache filename.
 		        	modelLoadHandler.post(new Runnable(){
 		        		@Override
 		        		public void run() {
 		        			String textureID = mOriginalFilenames.get(id);
 		        			CLog.i("Preloading texture with key : "+textureID+" from : "+mFilesToDownload.get(id).second);
-		        			preloadModelTexture(resourceURL.toString(), textureID);
+		        			preloadModelTexture(mFilesToDownload.get(id).second, textureID);
 		        		}
 		        	});
             	}
             
             	// If all the resources have been downloaded terminate thread
-            	if(mNumFilesDownloaded >= mNumFilesToDownload){
+            	if(downloaded >= mNumFilesToDownload){
             		if(mProgressHandler !=null)
             		{
             			mProgressHandler.onDownloadFinished(mParentContent);
@@ -206,7 +210,7 @@ public class DalteNixContent3dmodel extends DalteNixContent {
 		
 		@Override
 		public void onDownloadProgress(int fileId, int byteCount) {
-			synchronized (this) {
+			synchronized (mParentContent) {
 				mTotalBytesDownloaded += byteCount;
 				// Progress is held back until every file has reported its size, otherwise the
 				// fraction would be measured against a partial total.
@@ -230,7 +234,7 @@ public class DalteNixContent3dmodel extends DalteNixContent {
 
 		@Override
 		public void onFileSizeDetermined(int fileId, long size) {
-			synchronized (this) {
+			synchronized (mParentContent) {
 				// Each file adds its size once; onDownloadProgress compares this count with
 				// mNumFilesToDownload.
 				mTotalBytesToDownload += size;
@@ -500,11 +504,6 @@ public class DalteNixContent3dmodel extends DalteNixContent {
 		CLog.d("Creating content from json object");
 		
 		mStatus = 0;
-		//Create handler thread to run all the downloads
-		mHandlerThread = new HandlerThread("preloader");
-        // This per-content thread is quit either when a file fails or after all files complete.
-        mHandlerThread.start();
-        mModelDownloadHandler = new Handler(mHandlerThread.getLooper());
         if(modelLoadHandler == null)
         	modelLoadHandler = new Handler(modelLoadHandlerThread.getLooper());
 
@@ -536,6 +535,12 @@ public class DalteNixContent3dmodel extends DalteNixContent {
         addModelToDownloadList(resourceCacheDir, jsonObject);
         addTexturesToDownloadList(resourceCacheDir, jsonObject);
         addMtlToDownloadList(resourceCacheDir, jsonObject);
+        
+		//Create handler thread to run all the downloads
+		mHandlerThread = new HandlerThread("preloader");
+        // This per-content thread is quit either when a file fails or after all files complete.
+        mHandlerThread.start();
+        mModelDownloadHandler = new Handler(mHandlerThread.getLooper());
         
         // download resources
         downloadResources();
