@@ -221,6 +221,7 @@ public class DalteNixContentVideo extends DalteNixContent {
 	 * Stop the video.
 	 */
 	public void stop(){
+		mPlayBackStatus = PlayBackStatus.NOT_PLAYING;
 		mVideoPlayer.stopVideo();
 		
 		// The Java player is stopped before the native side.
