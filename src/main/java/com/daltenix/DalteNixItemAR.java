@@ -105,6 +105,9 @@ public class DalteNixItemAR extends DalteNixItem{
 
 		// Version 1 reads "contents"; version 2 reads "contents_v2".
 		JSONArray contentArray = contents.optJSONArray(mContentsVersion==1?"contents":"contents_v"+mContentsVersion);	
+		if (contentArray==null){
+			throw new CraftARSDKException(1, "Contents array missing");
+		}
 
 		for(int i = 0; i < contentArray.length(); i++) {
 			DalteNixContentBase contentItem;
