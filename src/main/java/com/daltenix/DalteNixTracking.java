@@ -197,6 +197,7 @@ public class DalteNixTracking implements AppEventListener{
 			VideoCaptureConsumerHub.Instance().requestGRAYFrames(mFrameConsumer, false);
 			mFrameConsumer = null;
 			mTrackingInitDone = false;
+			mTimer.cancel();
 			// Clearing the singleton makes the next Instance() build a new tracker that registers
 			// for frames again.
 			instance = null;
@@ -284,10 +285,11 @@ public class DalteNixTracking implements AppEventListener{
 						}
 					}
 					mItemsCount++;
+					final int itemsDone = mItemsCount;
 					responseHandler.post(new Runnable() {
 						public void run() {
 							// With 4 items, the second one reports 2 / 4.0 * 100 = 50.0.
-							collectionListener.setCollectionProgress(mItemsCount / (float) totalItems * 100.0);
+							collectionListener.setCollectionProgress(itemsDone / (float) totalItems * 100.0);
 						}
 					});
 				}
@@ -344,8 +346,10 @@ public class DalteNixTracking implements AppEventListener{
 	public boolean stopTracking() {
 		updateItemsInfo();
 		// Items are marked lost directly, and no trackingLost event is posted to the handler here.
-		for (String key : mAddedItems.keySet()) {
-			mAddedItems.get(key).trackingLost(); // Reset the state of the items
+		synchronized (this) {
+			for (String key : mAddedItems.keySet()) {
+				mAddedItems.get(key).trackingLost(); // Reset the state of the items
+			}
 		}
 		return Tracking.Instance().stopTracking();
 	}
