@@ -8,7 +8,7 @@ import android.os.HandlerThread;
  *
  */
 class MyHandlerThread extends HandlerThread {
-  Handler mHandler;
+  volatile Handler mHandler;
 
   public MyHandlerThread(String name) {
     super(name);
@@ -19,7 +19,7 @@ class MyHandlerThread extends HandlerThread {
    * Creates the handler only once a looper exists. The null check keeps the first handler, so
    * later calls never replace it.
    */
-  private void prepareHandler() {
+  private synchronized void prepareHandler() {
     if(getLooper() == null)
       return;
 
