@@ -19,7 +19,7 @@ class MySynchronizedPool<T> extends Pools.SynchronizedPool<T>{
   }
 
   @Override
-  public T acquire(){
+  public synchronized T acquire(){
     T e =  super.acquire();
     if(e != null){
       mElementCount--;
@@ -32,12 +32,12 @@ class MySynchronizedPool<T> extends Pools.SynchronizedPool<T>{
    *
    * @return The number of objects currently in the pool
    */
-  public int getObjectCount(){
+  public synchronized int getObjectCount(){
     return mElementCount;
   }
 
   @Override
-  public boolean release(T element){
+  public synchronized boolean release(T element){
     boolean success = false;
     try{
       success = super.release(element);
