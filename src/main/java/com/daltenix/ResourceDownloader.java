@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -41,7 +42,13 @@ public class ResourceDownloader extends HandlerThread {
 
 	public void computeSize() throws IOException {
 		URLConnection connection = mURL.openConnection();
-		mHandler.onFileSizeDetermined(mId, connection.getContentLengthLong());
+		try {
+			mHandler.onFileSizeDetermined(mId, connection.getContentLengthLong());
+		} finally {
+			if (connection instanceof HttpURLConnection) {
+				((HttpURLConnection) connection).disconnect();
+			}
+		}
 	}
 
 	/** Downloads the file, then quits this thread. */
