@@ -175,8 +175,9 @@ public final class Zenrezo {
     }
 
     /**
-     * Only one request runs at a time. userRequestPending is set here and cleared only in the
-     * callbacks below, so a callback that never fires blocks later calls.
+     * Only one request runs at a time. userRequestPending is set here and cleared in the
+     * callbacks below or by closeUserSession, so a callback that never fires blocks later calls
+     * until the session is closed.
      */
     public static synchronized void setUser(final ZenrezoUser zenrezoUser, final boolean z, final ZenrezoListener zenrezoListener) {
         if (zenrezoUser == null) {
@@ -361,7 +362,7 @@ public final class Zenrezo {
 
     /**
      * The SCP is cleared only in memory. ScpStorage keeps it, so the next initialize reloads it
-     * without a download. userRequestPending is not reset here.
+     * without a download. userRequestPending is reset here.
      */
     public static void closeUserSession() {
         ZenrezoSession zenrezoSession = currentSession;
@@ -372,6 +373,7 @@ public final class Zenrezo {
         manager.scp = null;
         // This drops any pending initialize callback, so its listener is never called.
         manager.callback = null;
+        userRequestPending = false;
         ServiceManager services = serviceManager;
         if (services != null) {
             HashMap<String, ZenrezoService> registered = services.services;
