@@ -163,8 +163,8 @@ public final class InOutBuildingHelper
 	      {
 	        List building = (List) o;
 	        Logger2.logError("SLD", "Received buildings: " + building.size());
-	        // Replaces the cached list. lastLocation is left as it was, so the next
-	        // getActiveBuildings call with a new location recalculates.
+	        // Replaces the cached list. lastLocation is set to this location, so the cached
+	        // active list always belongs to lastLocation.
 	        InOutBuildingHelper.this.buildings = building;
 	        AppSettings settingSP = InOutBuildingHelper.this.settings;
 
@@ -174,6 +174,7 @@ public final class InOutBuildingHelper
 	          num_set = settingSP.getConfig().inOut.google.activationDistance.intValue();
 	        }
 	        ArrayList active = InOutBuildingHelper.this.activeBuildings = InOutBuildingHelper.activateNearBuildings(building, location, num_set);
+	        InOutBuildingHelper.this.lastLocation = location;
 	        callback.onBuildingsLocated(location, active);
 	      }
 	    };
