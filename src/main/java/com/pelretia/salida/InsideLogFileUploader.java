@@ -10,6 +10,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -19,8 +20,8 @@ import unnamed.Logger2;
 import unnamed.SalidaConfig;
 
 /**
- * Uploads each inside log file gzipped with type "inside" and emits each file once its attempt
- * finishes.
+ * Uploads each inside log file gzipped with type "inside" and emits each file once its upload
+ * succeeds.
  */
 public final class InsideLogFileUploader implements Observable.OnSubscribe<File> {
 
@@ -48,12 +49,16 @@ public final class InsideLogFileUploader implements Observable.OnSubscribe<File>
                     final RequestBody body = RequestBody.create(MediaType.parse("application/gzip"), compressed);
                     final MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", compressed.getName(), body);
                     final Call<JsonObject> responseCall = restClient.getApi().uploadLogFile(restClient.getBaseUrl(), "inside", filePart);
-                    // onNext below follows any attempt that reaches this point. An IOException
-                    // here is only printed, and the response status is not read.
+                    // onNext below follows only an attempt whose response succeeds. An IOException
+                    // here, or an error status, skips it and is logged below.
                     try {
-                        responseCall.execute();
+                        final Response<JsonObject> response = responseCall.execute();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Upload failed with status " + response.code());
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 } finally {
                     if (compressed != null) {
