@@ -11,6 +11,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -20,8 +21,8 @@ import unnamed.Logger2;
 import unnamed.SalidaConfig;
 
 /**
- * Uploads each mobile log file gzipped with type "mobile" and emits each file once its attempt
- * finishes.
+ * Uploads each mobile log file gzipped with type "mobile" and emits each file once its upload
+ * succeeds.
  */
 public final class LogFileUploader implements Observable.OnSubscribe<File> {
 
@@ -49,12 +50,16 @@ public final class LogFileUploader implements Observable.OnSubscribe<File> {
                     final RequestBody body = RequestBody.create(MediaType.parse("application/gzip"), compressed);
                     final MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", compressed.getName(), body);
                     final Call<JsonObject> responseCall = restClient.getApi().uploadLogFile(restClient.getBaseUrl(), "mobile", filePart);
-                    // onNext below follows any attempt that reaches this point. An IOException
-                    // here is only printed, and the response status is not read.
+                    // onNext below follows only a successful upload. An IOException or a
+                    // non-success response is printed and rethrown, so the file is not emitted.
                     try {
-                        responseCall.execute();
+                        final Response<JsonObject> response = responseCall.execute();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("Log upload failed with HTTP " + response.code());
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 } finally {
                     if (compressed != null) {
