@@ -217,6 +217,7 @@ public final class SessionTracker {
                 if (lastSessionSample != null)
                     lastEndTime = lastSessionSample.timestamp.getTime();
 
+                this.currentSession = currentSession;
                 finishSession(appContext, prefs, lastEndTime);
                 newSession = startNewSession(building);
             }
