@@ -40,7 +40,12 @@ public final class TrackingPermissionFetch implements Observable.OnSubscribe<Tra
             jsonObject = responseCall.execute().body();
         } catch (IOException e) {
             e.printStackTrace();
-            jsonObject = null;
+            subscriber.onError(e);
+            return;
+        }
+        if (jsonObject == null) {
+            subscriber.onError(new IOException("Tracking permission response has no body"));
+            return;
         }
 
         final SharedPreferences.Editor prefs = CacheStore.getPreferences(networkClient.context).edit();
