@@ -60,6 +60,7 @@ public final class VisitUploadRetryTask implements Observable.OnSubscribe<Void> 
                 JsonObject obj = call.execute().body();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                throw ex;
             }
 
             // Unlike VisitUploadTask, the success log comes before the item is emitted.
@@ -71,6 +72,7 @@ public final class VisitUploadRetryTask implements Observable.OnSubscribe<Void> 
         } catch (Exception ex) {
             Logger2.log(Logger2.LogRecord.Level2.W, tag, "Error uploading visit ["+building+"]["+session+"]", ex);
             s.onError(ex);
+            return;
         }
         s.onCompleted();
     }
