@@ -61,6 +61,7 @@ public final class VisitUploadTask implements Observable.OnSubscribe<Void> {
                 JsonObject obj = call.execute().body();
             } catch (IOException ex) {
                 ex.printStackTrace();
+                throw ex;
             }
 
             //noinspection unchecked
@@ -71,6 +72,7 @@ public final class VisitUploadTask implements Observable.OnSubscribe<Void> {
         } catch (Exception ex) {
             Logger2.log(Logger2.LogRecord.Level2.W, tag, "Error uploading visit ["+building+"]["+session+"]", ex);
             s.onError(ex);
+            return;
         }
         s.onCompleted();
     }
