@@ -16,6 +16,7 @@ import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.daltenix.CLog;
 import com.daltenix.CacheContentFactory;
@@ -386,7 +387,8 @@ public class EmotionsARCamera extends DalteNixActivityCompat implements DalteNix
 
             @Override
             public void setCollectionFailed(DalteNixError error) {
-                error.getErrorMessage();
+                clearFrameMargins(EmotionsARCamera.this);
+                Toast.makeText(activity, error.getErrorMessage(), Toast.LENGTH_LONG).show();
             }
 
         });
