@@ -6,6 +6,7 @@ import com.daltenix.DalteNixItemAR;
 import com.daltenix.DalteNixTouchEventInterface;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 import unnamed.Preconditions2;
 
@@ -62,7 +63,18 @@ public final class ScratchTouchListener implements DalteNixTouchEventInterface.O
 
         // Each touch gets its own Timer, so the removal runs on a background thread rather than
         // the main thread.
-        new Timer().schedule(new RemoveContentTask(this, content), 250);
+        final Timer timer = new Timer();
+        final RemoveContentTask removeTask = new RemoveContentTask(this, content);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    removeTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 250);
         EmotionsARCamera.logInteraction(camera, emotionId, "scratch", isBanner);
     }
 
