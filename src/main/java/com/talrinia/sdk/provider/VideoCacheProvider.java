@@ -14,8 +14,11 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+
+import android.util.Log;
 
 /**
  * Only captures a cache directory at startup; every data operation below is a no-op returning 0 or
@@ -95,24 +98,29 @@ public class VideoCacheProvider extends ContentProvider {
                 tConnection.setReadTimeout(30000);
                 tConnection.connect();
 
-                InputStream tInput = new BufferedInputStream(tConnection.getInputStream());
-                FileOutputStream tOutput = new FileOutputStream(mOut);
+                try (InputStream tInput = new BufferedInputStream(tConnection.getInputStream());
+                     FileOutputStream tOutput = new FileOutputStream(mOut)) {
 
-                byte[] tData = new byte[4096];
+                    byte[] tData = new byte[4096];
 
-                int tReadBytes = 0;
-                while ((tReadBytes = tInput.read(tData, 0, tData.length)) != -1) tOutput.write(tData, 0, tReadBytes);
+                    int tReadBytes = 0;
+                    while ((tReadBytes = tInput.read(tData, 0, tData.length)) != -1) tOutput.write(tData, 0, tReadBytes);
 
-                tOutput.flush();
-                tOutput.close();
+                    tOutput.flush();
+                    tOutput.close();
 
-                tInput.close();
+                    tInput.close();
+                } finally {
+                    if (tConnection instanceof HttpURLConnection) ((HttpURLConnection) tConnection).disconnect();
+                }
 
                 // Reached only when the whole copy finished without an exception.
                 mOut.setReadOnly();
 
             }
             catch (Exception tException) {
+                Log.w("VideoCacheProvider", "Video download failed", tException);
+                mOut.delete();
             }
 
             // Returns null whether or not the copy succeeded.
