@@ -45,6 +45,9 @@ public class AspectRatioVideo extends VideoView {
         super.setVideoURI(uri, headers);
 
         // Copy video dimensions from metadata
+        videoWidth = -1;
+        videoHeight = -1;
+        dimensionsKnown = false;
         MediaMetadataRetriever retriever = null;
         try {
             // A null scheme becomes "" because switching on a null String throws.
