@@ -49,7 +49,7 @@ open class BaseViewModel: mc3() {
             it.onFailure { t ->
                 val message = "onFailure after ${System.currentTimeMillis() - startTime}ms."
                 // An anonymous class has an empty simpleName, so a fixed tag is used instead.
-                val logTag = this::class.java.simpleName.takeIf { it.isNullOrBlank() == false } ?: "{AnonClass}"
+                val logTag = this@BaseViewModel::class.java.simpleName.takeIf { it.isNullOrBlank() == false } ?: "{AnonClass}"
                 Log.e(logTag, message, t)
                 // If onError returns true, the error counts as handled. A null or false result
                 // forwards it to errorFlow, which drops it when there are no subscribers.
