@@ -36,4 +36,4 @@ internal suspend fun CoreWrapper.collectUserCampaigns(
     callback: (List<Campaign>) -> Unit
 ) = this.getUserCampaignsUseCase.execute(Unit)
     .catch { withContext(Dispatchers.Main) { exceptionCallback?.invoke(it) } }
-    .collect { data -> callback(data) }
+    .collect { data -> withContext(Dispatchers.Main) { callback(data) } }
