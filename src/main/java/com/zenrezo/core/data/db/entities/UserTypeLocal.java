@@ -122,7 +122,7 @@ public final class UserTypeLocal {
             output.encodeStringElement(serialDesc, 2, value.code);
             // A visibility of 0 is left out unless the format asks for defaults. Decoding restores
             // an absent value as 0, so it round-trips.
-            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.visibility != 0) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.visibility != 0) {
                 output.encodeIntElement(serialDesc, 3, value.visibility);
             }
 
