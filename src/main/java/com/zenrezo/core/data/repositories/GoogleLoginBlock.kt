@@ -19,7 +19,7 @@ class GoogleLoginBlock(
         repository.userLocalDataSource.saveToken(loginResponse.token)
         repository.userLocalDataSource.localDataSource.setValue(
             UserLocalDataSource.GOOGLE_TOKEN_KEY,
-            loginResponse.token
+            googleToken
         )
         // emit runs after every write, so the collector sees the stored session.
         emit()
