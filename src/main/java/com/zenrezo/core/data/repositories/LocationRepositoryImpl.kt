@@ -112,10 +112,12 @@ internal class LocationRepositoryImpl(
     }
 
     fun getBuildings(): Flow<List<Building>> = flow {
+        // Without an instance, nothing is emitted: the buildings are not known yet.
+        val salida = currentSalida ?: return@flow
         val buildings: List<Building> =
             suspendCoroutine { cont ->
 
-                currentSalida?.getBuildings(object : BuildingsCallback {
+                salida.getBuildings(object : BuildingsCallback {
                     override fun onBuildingsReceived(buildings: List<Building>?) {
                         buildings.toString()
                         // A null list from the callback is emitted as empty.
