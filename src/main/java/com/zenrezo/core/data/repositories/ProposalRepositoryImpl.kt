@@ -185,7 +185,7 @@ class ProposalRepositoryImpl(
         val args = arrayOf(name, centerId.toString(), regionId.toString())
         val result = contentResolver.query(CalendarContract.Events.CONTENT_URI, projection, query, args, null)
         // A null cursor from the resolver throws NullPointerException instead of returning false.
-        return result?.count!! > 0
+        return result!!.use { it.count > 0 }
     }
 
     fun getCalendarId(username: String): Long {
@@ -201,6 +201,7 @@ class ProposalRepositoryImpl(
             calendarCursor.moveToNext()
             calendarId = calendarCursor.getLong(0)
         }
+        calendarCursor?.close()
 
         return calendarId
     }
