@@ -25,6 +25,7 @@ class FileNetworkDataSource(
     suspend fun downloadImage(url: String): String {
         val inputStream = awaitCall<ResponseBody> { fileService.downloadImage(url, it) }.byteStream()
         var file: File? = null
+        var fos: FileOutputStream? = null
 
         try {
             val path: String = URI(url).path
@@ -39,7 +40,7 @@ class FileNetworkDataSource(
             file = File(cachePath, filename)
 
             val data = ByteArray(4096)
-            val fos = FileOutputStream(file)
+            fos = FileOutputStream(file)
 
             // Copies in 4096-byte chunks until read returns -1 at end of stream.
             while (true) {
@@ -53,8 +54,13 @@ class FileNetworkDataSource(
             fos.flush()
         } catch (e: URISyntaxException) {
             e.printStackTrace()
+            throw e
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
+        } finally {
+            fos?.close()
+            inputStream.close()
         }
 
         return file?.absolutePath!!
