@@ -41,7 +41,7 @@ public final class ExtraAttributeResponse {
 
     @Override
     public final String toString() {
-        return "ExtraAttributeResponse(code=" + this.code + ", name=" + this.label + ", value=" + this.value + ", type=" + this.type + ')';
+        return "ExtraAttributeResponse(code=" + this.code + ", label=" + this.label + ", value=" + this.value + ", type=" + this.type + ')';
     }
 
     @Override
