@@ -370,7 +370,7 @@ public final class ProposalResponse {
             output.encodeNullableSerializableElement(desc, 20, new ArrayListSerializer<>(UserTypeResponse.$serializer.INSTANCE), value.userTypes);
             output.encodeNullableSerializableElement(desc, 21, new ArrayListSerializer<>(ExtraAttributeResponse.$serializer.INSTANCE), value.extraAttributes);
             output.encodeNullableSerializableElement(desc, 22, new ArrayListSerializer<>(longSerializer), value.couponBuildings);
-            if (output.shouldEncodeElementDefault(desc, 24) || value.position != 0) {
+            if (output.shouldEncodeElementDefault(desc, 23) || value.position != 0) {
                 // This call takes the index first and the descriptor last, unlike the calls around
                 // it.
                 output.encodeIntElement(desc, 23, value.position);
