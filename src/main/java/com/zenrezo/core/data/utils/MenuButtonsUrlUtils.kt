@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import com.zenrezo.core.data.local.UserLocalDataSource
 import com.zenrezo.core.data.local.poko.user.UserLocal
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 import unnamed.UrlBuilder
 
@@ -110,9 +111,9 @@ class MenuButtonsUrlUtils(
 
             val paramsToGet = actionParams[paramNumber]
 
-            val resultGetParam = getParameterCognitoValue(paramsToGet) ?: return null
+            val resultGetParam = getParameterCognitoValue(paramsToGet)?.let { Uri.encode(it) } ?: return null
 
-            modifiedUrl = paramMatcher.replaceFirst(resultGetParam)
+            modifiedUrl = paramMatcher.replaceFirst(Matcher.quoteReplacement(resultGetParam))
             // The search resumes just past the inserted value, so text inside a value is never
             // scanned for placeholders. With "x%{0}y%{1}", params ["center_id","app_check"] and
             // centerId 7, the first pass gives "x7y%{1}" and index 2, and the second gives
