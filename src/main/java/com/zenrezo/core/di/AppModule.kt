@@ -243,7 +243,7 @@ object AppModule {
             context.applicationContext,
             CoroutineScope(SupervisorJob() + Dispatchers.IO),
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
-            { ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED },
+            context.applicationContext.let { app -> { ContextCompat.checkSelfPermission(app, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED } },
             Salida.getInstance(context)
         ).also { proposalRepository = it }
 
