@@ -61,10 +61,10 @@ public final class ApiResponseHandler extends com.loopj.android.http.AsyncHttpRe
             } else {
                 gson = new Gson();
 
-                APIModelKoResponse koResponse = gson.fromJson(new String(responseBody), APIModelKoResponse.class);
+                APIModelKoResponse koResponse = responseBody == null ? null : gson.fromJson(new String(responseBody), APIModelKoResponse.class);
 
                 response.success = false;
-                response.error = String.format(Locale.US, "Unknown. Status: %d. Error: %s", statusCode, koResponse.error);
+                response.error = String.format(Locale.US, "Unknown. Status: %d. Error: %s", statusCode, koResponse == null ? null : koResponse.error);
             }
         }
 
