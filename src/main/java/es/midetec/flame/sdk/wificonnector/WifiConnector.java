@@ -67,6 +67,8 @@ public final class WifiConnector {
 
     public static Credentials credentials;
     public static WeakReference<ApiClient> apiClient;
+    // Keeps the client reachable for as long as the weak reference above is in use
+    private static ApiClient apiClientHolder;
     public static CredentialsReceiver responseCallback;
 
     public static ConnectorState connectionState;
@@ -282,7 +284,7 @@ public final class WifiConnector {
         // Default Values. Might change after first CONNECTION
         connectionState = new ConnectorState();
         connectionState.status = WifiConnectorStatus.UNKNOWN;
-        connectionState.timestamp = new Date(Long.MIN_VALUE);
+        connectionState.timestamp = new Date(0);
 
         // Only execute initialization if given has needed permissions
         if (hasPermissions()) {
@@ -323,7 +325,8 @@ public final class WifiConnector {
 
             // Callback notified when API Response is received
             responseCallback = new CredentialsReceiver();
-            apiClient = new WeakReference<>(new ApiClient(appContext.get(), configuration.FlameAPIBaseUrl, configuration.FlameAPIKey));
+            apiClientHolder = new ApiClient(appContext.get(), configuration.FlameAPIBaseUrl, configuration.FlameAPIKey);
+            apiClient = new WeakReference<>(apiClientHolder);
             apiClient.get().fetchRadiusUsers(
                     configuration.UserId,
                     configuration.OrganizationId,
