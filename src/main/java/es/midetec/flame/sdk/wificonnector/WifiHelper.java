@@ -91,6 +91,8 @@ public final class WifiHelper {
                     } else {
                         security = WifiSecurityType.EAP3;
                     }
+                } else if (network.capabilities.contains("SAE")) {
+                    security = WifiSecurityType.WPA3;
                 } else if (network.capabilities.contains("WPA")) {
                     if (network.capabilities.contains("WPA2")) {
                         security = WifiSecurityType.WPA2;
@@ -144,6 +146,9 @@ public final class WifiHelper {
                                 security == WifiSecurityType.EAP3) {
                             config.enterpriseConfig = createEnterpriseConfig(password, identity,
                                     domain);
+                        } else if (security == WifiSecurityType.WEP) {
+                            config.wepKeys[0] = quote(password);
+                            config.wepTxKeyIndex = 0;
                         } else {
                             config.preSharedKey = quote(password);
                         }
@@ -153,8 +158,15 @@ public final class WifiHelper {
                         config.allowedProtocols.set(WifiConfiguration.Protocol.RSN);
                         config.allowedProtocols.set(WifiConfiguration.Protocol.WPA);
 
-                        config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_EAP);
-                        config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.IEEE8021X);
+                        if (security == WifiSecurityType.EAP2 ||
+                                security == WifiSecurityType.EAP3) {
+                            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_EAP);
+                            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.IEEE8021X);
+                        } else if (security == WifiSecurityType.WEP) {
+                            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
+                        } else {
+                            config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+                        }
                         config.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.TKIP);
                         config.allowedPairwiseCiphers.set(WifiConfiguration.PairwiseCipher.CCMP);
                         config.allowedGroupCiphers.set(WifiConfiguration.GroupCipher.TKIP);
@@ -202,6 +214,7 @@ public final class WifiHelper {
                         break;
                 }
 
+                releaseCallback();
                 specificCallback = new WifiNetworkCallback(ssid, true);
 
                 NetworkRequest request = new NetworkRequest.Builder()
@@ -215,9 +228,9 @@ public final class WifiHelper {
                     manager.requestNetwork(request, specificCallback);
                 } else {
                     Logger2.error("ConnectivityManager not available. Step 1");
-                    return true;
+                    return false;
                 }
-                return false;
+                return true;
             } else {
                 if (wifiManager != null) {
                     // API level 29 (Android 10) or later
@@ -386,11 +399,12 @@ public final class WifiHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-                InputStream inputStream = appContext.get().getResources().openRawResource(R.raw.certificate);
-                X509Certificate certificate = (X509Certificate) certificateFactory.generateCertificate(inputStream);
+                try (InputStream inputStream = appContext.get().getResources().openRawResource(R.raw.certificate)) {
+                    X509Certificate certificate = (X509Certificate) certificateFactory.generateCertificate(inputStream);
 
-                configuration.setAltSubjectMatch(withDnsPrefix(domain));
-                configuration.setCaCertificate(certificate);
+                    configuration.setAltSubjectMatch(withDnsPrefix(domain));
+                    configuration.setCaCertificate(certificate);
+                }
             } catch (CertificateException e) {
                 Logger2.info(String.format("Error obtaining certificate for EAP connections. " +
                         "Message: %s", e.getMessage()), e.toString());
