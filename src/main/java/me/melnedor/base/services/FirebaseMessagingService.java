@@ -17,6 +17,7 @@ import com.zenrezo.core.CoreWrapper;
 import com.zenrezo.core.data.db.entities.FeedbackType;
 import com.rd.sonae.zubiarte.R;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -88,13 +89,20 @@ public class FirebaseMessagingService extends HiltMessagingService {
             // The image download blocks this handler. Any failure (bad URL, network, undecodable
             // data) leaves image null, and the notification is posted without a picture.
             if (imageUri != null) {
+                HttpURLConnection connection = null;
                 try {
-                    URLConnection connection = (HttpURLConnection) new URL(imageUri.toString()).openConnection();
+                    connection = (HttpURLConnection) new URL(imageUri.toString()).openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    image = BitmapFactory.decodeStream(connection.getInputStream());
+                    try (InputStream in = connection.getInputStream()) {
+                        image = BitmapFactory.decodeStream(in);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
