@@ -80,10 +80,14 @@ public class NumberIndicator extends LinearLayout implements ViewPager.OnPageCha
     }
 
     public void setViewPager(ViewPager viewPager) {
+        if (this.viewPager != null) {
+            this.viewPager.removeOnPageChangeListener(this);
+        }
         this.viewPager = viewPager;
 
         // Clears items from any earlier call so repeated calls do not stack duplicates.
         removeAllViews();
+        selectedPosition = viewPager.getCurrentItem();
         // Create Indicator
         int count = viewPager.getAdapter().getCount();
 
@@ -176,6 +180,7 @@ public class NumberIndicator extends LinearLayout implements ViewPager.OnPageCha
                     "setViewPager first");
         }
         pageChangeListener = listener;
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
     }
 
