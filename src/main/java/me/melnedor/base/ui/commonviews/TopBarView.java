@@ -8,6 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -61,7 +62,8 @@ public class TopBarView extends BaseTopBarView {
 
     public CoreWrapper coreWrapper;
 
-    // shared by all instances; set whenever a top bar is bound to its layout
+    // shared by all instances; set whenever a top bar is bound to its layout, cleared when that bar
+    // leaves its window
     public static ImageButton notificationButton;
 
     public TopBarView(Context context) {
@@ -74,6 +76,21 @@ public class TopBarView extends BaseTopBarView {
 
     public TopBarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (notificationButton != null && containsView(notificationButton)) {
+            notificationButton = null;
+        }
+    }
+
+    private boolean containsView(View view) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p == this) return true;
+        }
+        return false;
     }
 
     /**
@@ -267,6 +284,7 @@ public class TopBarView extends BaseTopBarView {
      * layer. A count of zero or less hides the badge.
      */
     public void setBadgeCount(int count) {
+        if (notificationButton == null) return;
         LayerDrawable icon = (LayerDrawable) notificationButton.getDrawable();
         Objects.requireNonNull(icon);
         Context context = getContext();
