@@ -23,6 +23,7 @@ public final class CameraCallback implements CameraKitView.ImageCallback {
 		try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
 			out.write(photo);
 		} catch (java.io.IOException e) {
+			view.post(() -> android.widget.Toast.makeText(view.getContext(), "Could not save the photo", android.widget.Toast.LENGTH_SHORT).show());
 			return;
 		}
 		fragment.savedFile = file;
