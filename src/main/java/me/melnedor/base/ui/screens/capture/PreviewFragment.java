@@ -159,6 +159,8 @@ public class PreviewFragment extends Fragment implements TopBarView.TopBarCallba
 	public final void onDestroy() {
 		super.onDestroy();
 		getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		((AppCompatActivity) getActivity()).getSupportActionBar().show();
+		getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 	}
 
 }
