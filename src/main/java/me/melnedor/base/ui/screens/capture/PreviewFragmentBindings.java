@@ -149,6 +149,7 @@ public final class PreviewFragmentBindings extends PreviewFragment implements Vi
                 public void onClick(final android.view.View arg0) {
                     guideTextView.setVisibility(View.GONE);
                     questionTicketButton.setImageResource(R.drawable.ic_help_outline);
+                    helpShown = true;
                 }
             });
         }
