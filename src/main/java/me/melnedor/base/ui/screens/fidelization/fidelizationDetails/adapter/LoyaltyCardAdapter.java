@@ -41,6 +41,8 @@ public class LoyaltyCardAdapter extends BindableLinearLayout<TlsConfig> {
         stampNumberText.setTypeface(AppFonts.ubuntuRegular);
         // The number is shown 1-based: level 0 displays "1".
         stampNumberText.setText(String.valueOf(tlsConfig.level + 1));
+        stampImage.clearColorFilter();
+        stampRewardText.setText("");
         // Not strict and trusted gets the redeem stamp. Not strict and not trusted gets the
         // white-tinted not-redeem stamp. Strict gets that same stamp plus the award label.
         if(!tlsConfig.isStrict && tlsConfig.isTrusted)
