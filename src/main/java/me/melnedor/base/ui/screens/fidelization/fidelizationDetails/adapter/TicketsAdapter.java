@@ -1,6 +1,7 @@
 package me.melnedor.base.ui.screens.fidelization.fidelizationDetails.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,6 +26,10 @@ public class TicketsAdapter extends BindableLinearLayout<TicketItem> {
 
     public LinearLayout rowContainer;
 
+    private Drawable rowBackground;
+
+    private boolean rowBackgroundSaved;
+
     @Override
     public int getOrientation() {
         return VERTICAL;
@@ -41,11 +46,19 @@ public class TicketsAdapter extends BindableLinearLayout<TicketItem> {
 
     @Override
     public final void bind(TicketItem ticketItem) {
-        // Every second row is shaded: positions 1, 3 and 5 get whiteShadow, while 0, 2 and 4 are
-        // not changed here.
+        // Every second row is shaded: positions 1, 3 and 5 get whiteShadow, while 0, 2 and 4
+        // keep the row's original background.
+        if (!rowBackgroundSaved) {
+            rowBackground = rowContainer.getBackground();
+            rowBackgroundSaved = true;
+        }
         if((getPosition() + 1) % 2 == 0)
         {
             rowContainer.setBackgroundColor(getResources().getColor(R.color.whiteShadow));
+        }
+        else
+        {
+            rowContainer.setBackgroundDrawable(rowBackground);
         }
 
         ticketIdText.setTypeface(AppFonts.ubuntuRegular);
