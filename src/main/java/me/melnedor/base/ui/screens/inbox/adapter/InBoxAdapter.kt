@@ -143,7 +143,7 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
             // it, so until then the container keeps whatever weightSum it had before. A non-null
             // empty list throws at list[0].
             coreWrapper.getCenterWhatsappInfo { list: List<String>? ->
-                if (list != null && list[0].isEmpty()) {
+                if (list != null && list[0].isNotEmpty()) {
                     promotionsWhatsapp.visibility = View.VISIBLE
                     containerIcons.weightSum = 6f
                 } else {
@@ -219,6 +219,7 @@ open class InBoxAdapter(context: Context) : Hilt_InBoxAdapter<Any?>(context) {
             cellContainer.setBackgroundColor(resources.getColor(R.color.inbox_background, null))
         } else {
             readIndicator.visibility = View.GONE
+            cellContainer.background = null
         }
     }
 
