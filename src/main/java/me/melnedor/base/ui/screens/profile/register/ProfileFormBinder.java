@@ -338,6 +338,10 @@ public final class ProfileFormBinder
                         {
                             fragment.showFieldError(fragment.zipCodeEdit, fragment.getString(R.string.profile_edit_zip_code_error, numbers));
                         }
+                        else
+                        {
+                            fragment.zipCodeEdit.setError(null);
+                        }
                     }
 
                     if (!lengthFound)
