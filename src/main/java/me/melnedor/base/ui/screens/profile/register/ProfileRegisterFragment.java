@@ -282,7 +282,7 @@ public class ProfileRegisterFragment extends InjectedFragment
         presenter = this.presenter;
         // The Facebook helper is set up only when the resource flag enables it. One static
         // instance is created on first use with this fragment as listener, and is reused
-        // afterwards.
+        // until this fragment is destroyed.
         if (getResources().getBoolean(R.bool.login_facebook_login_button_enabled)) {
             if (facebookHelper == null) {
                 if (FacebookLoginHelper.instance == null) {
@@ -339,6 +339,10 @@ public class ProfileRegisterFragment extends InjectedFragment
                         e.printStackTrace();
                     }
 
+                    if (bitmap == null) {
+                        return;
+                    }
+
                     fragment.avatarView.setImageBitmap(bitmap);
                     ProfileFormBinder binder = fragment.presenter;
                     Context cacheContext = fragment.requireContext();
@@ -359,7 +363,7 @@ public class ProfileRegisterFragment extends InjectedFragment
                         imageFile = cacheFile;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        imageFile = null;
+                        return;
                     }
 
                     ((ProfileRegisterFragment) binder.view).showLoadingDialog();
@@ -418,6 +422,15 @@ public class ProfileRegisterFragment extends InjectedFragment
     public void onDestroyView() {
         super.onDestroyView();
         presenter.getClass();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (facebookHelper != null && FacebookLoginHelper.instance == facebookHelper) {
+            FacebookLoginHelper.instance = null;
+        }
+        facebookHelper = null;
     }
 
     // Stops listening once the tally event has been received
