@@ -157,6 +157,7 @@ public class ProposalAdapter extends BindableLinearLayout {
                 iconsContainer.setWeightSum(4);
             }
         } else {
+            descriptionText.setVisibility(View.VISIBLE);
             if (proposalType == Proposal.ProposalType.CENTER) {
                 phoneContainer.setVisibility(View.VISIBLE);
                 emailContainer.setVisibility(View.GONE);
@@ -220,6 +221,8 @@ public class ProposalAdapter extends BindableLinearLayout {
         final String htmlDescription = proposal.description;
         if (htmlDescription.length() != 0) {
             descriptionText.setHtmlFromString(htmlDescription, false);
+        } else {
+            descriptionText.setText("");
         }
 
 
