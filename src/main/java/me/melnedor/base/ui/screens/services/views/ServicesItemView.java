@@ -131,6 +131,8 @@ public class ServicesItemView extends BindableLinearLayout {
         // Runs after every branch, so it overrides any title set above.
         if (hideTitle) {
             serviceText.setVisibility(View.GONE);
+        } else {
+            serviceText.setVisibility(View.VISIBLE);
         }
     }
 
