@@ -13,13 +13,15 @@ public final class MapLoadCallback implements BitmapLoader.OnLoadListener {
     @Override
     public final void onLoaded() {
         // The attacher is created only on the first load; later loads keep the existing one and
-        // its zoom state.
+        // update it for the new image.
         if (task.zoneView.mapAttacher == null){
             task.zoneView.mapAttacher = new PhotoViewAttacher(task.zoneView.mapView);
             task.zoneView.mapAttacher.setZoomable(true);
             task.zoneView.mapAttacher.update();
             // Map taps are routed to ZoneTapImageView.onPhotoTap, which finds the area.
             task.zoneView.mapAttacher.setOnPhotoTapListener(task.zoneView);
+        } else {
+            task.zoneView.mapAttacher.update();
         }
     }
 }
