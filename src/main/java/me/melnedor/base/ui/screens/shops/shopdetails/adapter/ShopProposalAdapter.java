@@ -50,6 +50,8 @@ public class ShopProposalAdapter extends BindableLinearLayout<Proposal> {
 
         // likeStatus must not be null, since a switch on a null enum throws NullPointerException.
         // Only LIKE and DISLIKE tint an icon; any other status tints neither.
+        likeImage.setColorFilter(null);
+        dislikeImage.setColorFilter(null);
         switch (proposal.likeStatus) {
 
             case LIKE:
