@@ -29,6 +29,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
 
     public FrameLayout fullViewContainer;
 
+    private ExoVideoPlayer player;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,7 +43,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         PlaybackTrackSelector trackSelector = new PlaybackTrackSelector(new PlaybackTrackSelection.Factory(bandwidthMeter));
         PlaybackRenderersFactory renderersFactory = new PlaybackRenderersFactory(this);
         PlaybackLoadControl loadControl = new PlaybackLoadControl();
-        ExoVideoPlayer player = new ExoVideoPlayer(renderersFactory, trackSelector, loadControl);
+        player = new ExoVideoPlayer(renderersFactory, trackSelector, loadControl);
         // The same activity context feeds both the renderers and the data source.
         UriMediaSource videoSource = new UriMediaSource(Uri.parse(videoUrl), new ContextDataSourceFactory(this), new PlaybackExtractorsFactory());
         playerView.setPlayer(player);
@@ -65,6 +67,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 VideoPlayerActivity.this.finish();
             }
         });
+    }
+
+    @Override
+    protected final void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     @Override
