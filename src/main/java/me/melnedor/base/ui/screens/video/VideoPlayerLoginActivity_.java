@@ -152,7 +152,7 @@ public final class VideoPlayerLoginActivity_ extends VideoPlayerLoginActivity im
         CacheFileNames fileNameGenerator = new CacheFileNames();
         HeadersInjector headersInjector = new HeadersInjector();
         // The proxy's cache root is set here, and cached files are looked up under it below.
-        File videoCacheDir = new File(app.getExternalCacheDir(), "video-cache");
+        File videoCacheDir = new File(cacheDir, "video-cache");
         ProxyCacheConfig config = new ProxyCacheConfig(videoCacheDir, fileNameGenerator, diskUsage, sourceInfoStorage, headersInjector);
         proxyServer = new CacheProxyServer(config);
         app.proxyServer = proxyServer;
