@@ -74,8 +74,8 @@ public class VisitPointFragment extends BaseDetailFragment implements VisitPoint
     public CoreWrapper coreWrapper;
 
     public VisitPointFragment() {
-        // Retaining the instance keeps the presenter and list across configuration changes.
-        setRetainInstance(true);
+        // The instance is not retained, so the presenter and list are rebuilt after configuration changes.
+        setRetainInstance(false);
     }
 
 
