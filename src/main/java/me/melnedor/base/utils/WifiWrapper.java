@@ -76,6 +76,7 @@ public final class WifiWrapper {
                         WifiWrapper.enableWifi(context);
                     }
                     wm.startScan();
+                    prefs.edit().putLong("last_scan", System.currentTimeMillis()).commit();
                 }
             }
         }
