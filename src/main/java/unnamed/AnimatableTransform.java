@@ -47,18 +47,18 @@ public final class AnimatableTransform {
 		rotation = value1 == null ? null : value1.createKeyframe();
 		FloatKeyframeAnimation2 value2 = t.skew;
 		skew = value2 == null ? null : (FloatKeyframeAnimation) value2.createKeyframe();
-		// The skew matrices and scratch array exist only when skew is present at construction, and
-		// they are final.
+		// The skew matrices and scratch array are always allocated, since skew may be added later
+		// by a value callback, and they are final.
 		if (skew != null) {
 			skewRotateMatrix = new Matrix();
 			skewShearMatrix = new Matrix();
 			skewOrientMatrix = new Matrix();
 			skewValues = new float[9];
 		} else {
-			skewRotateMatrix = null;
-			skewShearMatrix = null;
-			skewOrientMatrix = null;
-			skewValues = null;
+			skewRotateMatrix = new Matrix();
+			skewShearMatrix = new Matrix();
+			skewOrientMatrix = new Matrix();
+			skewValues = new float[9];
 		}
 
 		FloatKeyframeAnimation2 value3 = t.skewAngle;
@@ -136,16 +136,16 @@ public final class AnimatableTransform {
 		// defaults are the origin point, a default FloatSize, rotation 0 and opacity 100. Unknown
 		// properties return false.
 		if (property == LottieProperty.TRANSFORM_POSITION) {
-			if (position == null) {
-				position = new StaticKeyframeAnimation<>(callback, new PointF());
-			} else {
-				position.setValueCallback(callback);
-			}
-		} else if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
 			if (anchor == null) {
 				anchor = new StaticKeyframeAnimation<>(callback, new PointF());
 			} else {
 				anchor.setValueCallback(callback);
+			}
+		} else if (property == LottieProperty.TRANSFORM_ANCHOR_POINT) {
+			if (position == null) {
+				position = new StaticKeyframeAnimation<>(callback, new PointF());
+			} else {
+				position.setValueCallback(callback);
 			}
 		} else if (property == LottieProperty.TRANSFORM_POSITION_X) {
 			// Applies only when anchor is a SplitPathAnimation, otherwise returns false with
