@@ -43,8 +43,8 @@ public final class AppConfiguration {
 
     @Override
     public final int hashCode() {
-        // catalog, login and modules are hashed without null checks, so hashCode needs all three
-        // non-null. The other optional fields count as 0 when null.
+        // catalog is hashed without a null check, so hashCode needs it non-null.
+        // The other fields count as 0 when null.
         int hash = this.catalog.hashCode() * 31;
         String policiesUrl = this.policiesUrl;
         int hash2 = (hash + (policiesUrl == null ? 0 : policiesUrl.hashCode())) * 31;
@@ -53,9 +53,9 @@ public final class AppConfiguration {
         String playCenterPoliciesUrl = this.playCenterPoliciesUrl;
         int hash4 = (hash3 + (playCenterPoliciesUrl == null ? 0 : playCenterPoliciesUrl.hashCode())) * 31;
         List<MenuButton> list = this.menuButtons;
-        // Worked fold: h5 = (((h4 + hash(menuButtons)) * 31 + login.hashCode()) * 31 +
-        // modules.hashCode()) * 31. appVersion is then added without a further multiply.
-        int hash5 = (this.modules.hashCode() + ((this.login.hashCode() + ((hash4 + (list == null ? 0 : list.hashCode())) * 31)) * 31)) * 31;
+        // Worked fold: h5 = (((h4 + hash(menuButtons)) * 31 + hash(login)) * 31 +
+        // hash(modules)) * 31. appVersion is then added without a further multiply.
+        int hash5 = ((this.modules == null ? 0 : this.modules.hashCode()) + ((this.login == null ? 0 : this.login.hashCode()) + ((hash4 + (list == null ? 0 : list.hashCode())) * 31)) * 31) * 31;
         Long appVersion = this.appVersion;
         return hash5 + (appVersion != null ? appVersion.hashCode() : 0);
     }
