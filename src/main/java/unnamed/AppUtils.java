@@ -71,7 +71,11 @@ public class AppUtils implements LegacyScheme, HttpSocketFactory, Interpolator2,
             sock.setSoTimeout(soTimeout);
             sock.connect(endpoint, timeout);
         } catch (SocketTimeoutException ex) {
+            if (socket == null) sock.close();
             throw new ConnectTimeoutException("Connect to " + endpoint + " timed out");
+        } catch (IOException ex) {
+            if (socket == null) sock.close();
+            throw ex;
         }
         return sock;
     }
