@@ -92,6 +92,7 @@ public final class BitmapCacheSaver implements ImageLoader.DownloadListener
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
          } catch (Exception e) {
             e.printStackTrace();
+            formatedFile = null;
          } finally {
             if (fileOutputStream != null) {
                try {
@@ -103,8 +104,7 @@ public final class BitmapCacheSaver implements ImageLoader.DownloadListener
 
          }
 
-         // The file is reported even when the stream could not be opened or the write threw, so it
-         // may be absent or incomplete.
+         // Null is reported when the stream could not be opened or the write threw.
          this.callback.onFileSaved(formatedFile);
       }
    }
