@@ -86,9 +86,9 @@ public class BuildingsMapFragment
       LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
       boolean included = false;
       
-      // The block runs when either static is set. The position comes only from currentLatLng,
+      // The block runs only when both statics are set. The position comes only from currentLatLng,
       // though, and the radius reads lastLat, so both must be non-null here.
-      if ((currentLatLng != null) || (lastLat != null)) {
+      if ((currentLatLng != null) && (lastLat != null)) {
         GoogleMap gmap = this.googleMap;
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.title(this.title);
