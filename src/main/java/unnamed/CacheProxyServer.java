@@ -92,6 +92,13 @@ public final class CacheProxyServer {
             for (Map.Entry<String, String> header : config.headersInjector.addHeaders(url).entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
+            int code = connection.getResponseCode();
+            if (code < 200 || code >= 300) {
+                out.write(("HTTP/1.1 " + code + " Error\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                connection.disconnect();
+                return;
+            }
             long length = connection.getContentLengthLong();
             String mime = connection.getContentType();
             config.sourceInfoStorage.put(url, new SourceInfo(url, mime, length));
