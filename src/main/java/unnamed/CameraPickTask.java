@@ -17,10 +17,12 @@ public final class CameraPickTask extends AsyncTask<Intent, Void, ImagePickResul
     public final WeakReference<PickImageHelper> activityRef;
     public final WeakReference<PickSetup> setupRef;
     public Callback listener;
+    private final String destroyedMessage;
 
     public CameraPickTask(PickImageHelper activity, PickSetup setup) {
         this.activityRef = new WeakReference<>(activity);
         this.setupRef = new WeakReference<>(setup);
+        this.destroyedMessage = activity.activity.getString(PickerStrings.activity_destroyed);
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class CameraPickTask extends AsyncTask<Intent, Void, ImagePickResul
 
         PickImageHelper activity = activityRef.get();
         if (activity == null) {
-            new Error(activity.activity.getString(PickerStrings.activity_destroyed));
+            new Error(destroyedMessage);
         } else {
             try {
                 Intent data = intents[0];
