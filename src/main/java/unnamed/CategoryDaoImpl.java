@@ -29,8 +29,8 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public final Object findByCommerce(String commerce, Continuation<? super List<CategoryLocal>> continuation) {
-        // Matching is a substring test on the stored commerces text, not a comparison with list
-        // elements. A value of 4 matches any row whose text contains that digit sequence anywhere.
+        // The LIKE is a substring test on the stored commerces text and only narrows the rows.
+        // A row is kept only if its parsed commerces list holds an element equal to the value.
         // A null argument binds SQL NULL. LIKE against NULL is never true, so null returns an
         // empty list.
         final RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM category WHERE commerces LIKE '%' || ? || '%'");
@@ -69,7 +69,9 @@ public final class CategoryDaoImpl implements CategoryDao {
                         List<Long> commerces = LongListConverter.toLongList(cursor.isNull(commercesIndex) ? null : cursor.getString(commercesIndex));
                         String backgroundColor = cursor.isNull(backgroundColorIndex) ? null : cursor.getString(backgroundColorIndex);
                         String fontColor = cursor.isNull(fontColorIndex) ? null : cursor.getString(fontColorIndex);
-                        categories.add(new CategoryLocal(id, rootId, parentId, name, imageUrl, commerces, backgroundColor, fontColor));
+                        if (containsCommerce(commerces, commerce)) {
+                            categories.add(new CategoryLocal(id, rootId, parentId, name, imageUrl, commerces, backgroundColor, fontColor));
+                        }
                     }
                     return categories;
                 } finally {
@@ -271,8 +273,8 @@ public final class CategoryDaoImpl implements CategoryDao {
 
     @Override
     public final Object findRootsByCommerce(String commerce, Continuation<? super List<CategoryLocal>> continuation) {
-        // Combines the substring commerce match with the parent_id = 0 root rule. A null commerce
-        // again yields an empty list.
+        // Combines the commerce list membership match with the parent_id = 0 root rule. A null
+        // commerce again yields an empty list.
         final RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM category WHERE commerces LIKE '%' || ? || '%' AND parent_id = 0");
         if (commerce == null) {
             query.bindNull(1);
@@ -302,7 +304,9 @@ public final class CategoryDaoImpl implements CategoryDao {
                         List<Long> commerces = LongListConverter.toLongList(cursor.isNull(commercesIndex) ? null : cursor.getString(commercesIndex));
                         String backgroundColor = cursor.isNull(backgroundColorIndex) ? null : cursor.getString(backgroundColorIndex);
                         String fontColor = cursor.isNull(fontColorIndex) ? null : cursor.getString(fontColorIndex);
-                        categories.add(new CategoryLocal(id, rootId, parentId, name, imageUrl, commerces, backgroundColor, fontColor));
+                        if (containsCommerce(commerces, commerce)) {
+                            categories.add(new CategoryLocal(id, rootId, parentId, name, imageUrl, commerces, backgroundColor, fontColor));
+                        }
                     }
                     return categories;
                 } finally {
@@ -311,5 +315,17 @@ public final class CategoryDaoImpl implements CategoryDao {
                 }
             }
         }, continuation);
+    }
+
+    private static boolean containsCommerce(List<Long> commerces, String commerce) {
+        if (commerces == null) {
+            return false;
+        }
+        for (Long element : commerces) {
+            if (element != null && String.valueOf(element).equals(commerce)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
