@@ -16,12 +16,12 @@ public final class DateUtils {
 
     /**
      * Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, hence the
-     * +1. Only the day is zero-padded, so 5 March 2024 gives "2024-3-05".
+     * +1. Month and day are zero-padded, so 5 March 2024 gives "2024-03-05".
      */
     public static String formatIso(Calendar dateTime) {
         Intrinsics.checkNotNullParameter(dateTime, "dateTime");
         try {
-            return dateTime.get(1) + "-" + (dateTime.get(2) + 1) + "-" + (dateTime.get(5) < 10 ? "0" + dateTime.get(5) : String.valueOf(dateTime.get(5)));
+            return dateTime.get(1) + "-" + (dateTime.get(2) + 1 < 10 ? "0" + (dateTime.get(2) + 1) : String.valueOf(dateTime.get(2) + 1)) + "-" + (dateTime.get(5) < 10 ? "0" + dateTime.get(5) : String.valueOf(dateTime.get(5)));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
