@@ -19,6 +19,5 @@ public final class DelayedCallback implements Runnable {
     @Override
     public final void run() {
         owner.logger.log(this.arguments, this.key);
-        throw null;
     }
 }
