@@ -15,9 +15,9 @@ public final class FacebookLoginClickHandler implements MenuActions.ClickListene
     @Override
     public void onClick() {
         FacebookLoginHelper facebookHelper = presenter.facebookLoginHelper;
-        // The login request, asking only for the "email" read permission, is made only when a
+        // The login request, asking only for the "email" read permission, is made only when no
         // current access token exists. Dismissal happens in every case.
-        if (AccessToken.getCurrentAccessToken() != null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             LoginManager.getInstance().logInWithReadPermissions(
                     facebookHelper.fragment.getHostActivity(), Arrays.asList(new String[]{"email"}));
         }
