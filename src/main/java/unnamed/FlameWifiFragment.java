@@ -82,6 +82,9 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
 
     public ServiceItem selectedService;
 
+    // The service whose connection was last started; the success dialog names it.
+    private ServiceItem connectingService;
+
     public ServicesPresenter presenter;
 
     public CoreWrapper core;
@@ -180,6 +183,7 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
                 MenuActions.dismissDialog();
                 // The connection starts before the progress dialog is shown. Its outcome arrives
                 // later through onFlameConnected.
+                FlameWifiFragment.this.connectingService = service;
                 WifiConnector.connectToWifi();
                 Context context = FlameWifiFragment.this.getContext();
                 String string = FlameWifiFragment.this.getResources().getString(R.string.flame_conection_start, service.name);
@@ -222,7 +226,8 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
             dialog.dismiss();
             MenuActions.progressDialog = null;
         }
-        MenuActions.showSuccessDialog(getContext(), getContext().getResources().getString(R.string.alert_info_title), getContext().getResources().getString(R.string.flame_conection_ok, this.selectedService.name));
+        ServiceItem connected = this.connectingService != null ? this.connectingService : this.selectedService;
+        MenuActions.showSuccessDialog(getContext(), getContext().getResources().getString(R.string.alert_info_title), getContext().getResources().getString(R.string.flame_conection_ok, connected.name));
     }
 
     @Override
