@@ -171,7 +171,7 @@ public final class FragmentInjector extends InjectorBase {
 
     @Override
     public final void injectProfileQrFragment(ProfileQrFragment fragment) {
-        fragment.coreWrapper = provider.createCoreWrapper();
+        fragment.dataSource = provider.createCoreWrapper();
     }
 
     @Override
@@ -323,11 +323,6 @@ public final class FragmentInjector extends InjectorBase {
     @Override
     public final void injectPasswordFragment(PasswordFragment fragment) {
         fragment.coreWrapper = provider.createCoreWrapper();
-    }
-
-    @Override
-    public final void injectProfileQrFragment(ProfileQrFragment fragment) {
-        fragment.dataSource = provider.createCoreWrapper();
     }
 
     @Override
