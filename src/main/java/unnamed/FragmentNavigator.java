@@ -148,7 +148,7 @@ public final class FragmentNavigator {
                 FragmentManager fm = activity.getSupportFragmentManager();
                 // IllegalStateException is swallowed, so callers are never told whether the clear
                 // took place. A null activity does nothing.
-                fm.popBackStack();
+                fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } catch (IllegalStateException e) {
                 // ignore
             }
