@@ -80,7 +80,9 @@ public final class GoogleLocationWrapper extends TaskPoolExecutor
         // Clearing the singleton lets the next getInstance build a new wrapper; this one keeps a
         // null context afterwards.
         this.context = null;
-        GoogleLocationWrapper.instance = null;
+        if (GoogleLocationWrapper.instance == this) {
+            GoogleLocationWrapper.instance = null;
+        }
     }
     
     public final void updateInterval(final String locationState, final int activity, final boolean userInForeground) {
