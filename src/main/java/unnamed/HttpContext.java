@@ -195,6 +195,7 @@ public class HttpContext implements ResultTransformer, ResultConverter, SplitCod
         if (!suppressedExceptions.isEmpty()) {
             zzbt runtimeException = new zzbt("Error in makePathElements");
             for (IOException suppressed : suppressedExceptions) {
+                runtimeException.addSuppressed(suppressed);
             }
             throw runtimeException;
         }
