@@ -45,6 +45,8 @@ public final class ImageZoomTransition {
             backPressedFragment.scrollView.setVisibility(0);
             backPressedFragment.zoomedIn = false;
         }
+        listener = null;
+        ImageZoomTransition.thumbnail = null;
     }
 
     public static void startEnterTransition() {
@@ -73,15 +75,16 @@ public final class ImageZoomTransition {
         DecelerateInterpolator interpolator = new DecelerateInterpolator();
         animatorSet.setInterpolator(interpolator);
         // Both cancel and end call finishTransition, so the static state is reset either way.
+        final ImageView transitionThumbnail = thumbnail;
         AnimatorListenerAdapter callbacks = new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationCancel(Animator animation) {
-                ImageZoomTransition.finishTransition(ImageZoomTransition.thumbnail);
+                ImageZoomTransition.finishTransition(transitionThumbnail);
             }
 
             @Override
             public final void onAnimationEnd(Animator animation) {
-                ImageZoomTransition.finishTransition(ImageZoomTransition.thumbnail);
+                ImageZoomTransition.finishTransition(transitionThumbnail);
             }
         };
         animatorSet.addListener(callbacks);
