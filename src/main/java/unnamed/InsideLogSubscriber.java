@@ -70,12 +70,12 @@ public final class InsideLogSubscriber extends Subscriber2 {
         sb.append(InsideLogCollector.buildLogHeader(request.source.collector));
         List list2 = this.storedBuildings;
         InsideLogCollector insideLogCollector = request.source.collector;
-        sb.append("Stored buildings: " + InsideLogCollector.formatBuildingModels(insideLogCollector, list2));
+        sb.append("Stored buildings: " + InsideLogCollector.formatBuildings(insideLogCollector, list2));
         sb.append("\n");
         sb.append(InsideLogCollector.buildLogHeader(request.source.collector));
         List list3 = this.activatedBuildings;
         InsideLogCollector insideLogCollector2 = request.source.collector;
-        sb.append("Activated buildings: " + InsideLogCollector.formatBuildingModels(insideLogCollector2, list3));
+        sb.append("Activated buildings: " + InsideLogCollector.formatBuildings(insideLogCollector2, list3));
         sb.append("\n");
         sb.append(InsideLogCollector.buildLogHeader(request.source.collector));
         sb.append("Stored InOuts: " + request.storedInOuts);
