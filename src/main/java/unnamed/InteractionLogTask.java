@@ -49,8 +49,9 @@ public final class InteractionLogTask extends AsyncTask<Void, Void, Integer> {
         String body = field("collectionToken", collection) + "&" + field("locked", String.valueOf(lockedCollection))
                 + "&" + field("app", packageName) + "&" + field("userEmail", userIdentifier)
                 + "&" + field("emotionId", emotionId) + "&" + field("interaction", interaction);
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(logUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(logUrl()).openConnection();
             connection.setRequestMethod("POST");
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
@@ -63,6 +64,10 @@ public final class InteractionLogTask extends AsyncTask<Void, Void, Integer> {
         } catch (IOException e) {
             Log.w("InteractionLog", "Could not log " + interaction + ": " + e.getMessage());
             return -1;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
