@@ -24,13 +24,14 @@ public final class LazySetProvider<T> implements Provider2 {
         if (resolved == null) {
             synchronized (this) {
                 if (resolved == null) {
-                    resolved = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+                    Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
                     synchronized (this) {
                         for (Provider2<T> provider : providers) {
                             // A provider returning null makes add throw, because
                             // ConcurrentHashMap-backed sets reject null.
-                            resolved.add(provider.get());
+                            set.add(provider.get());
                         }
+                        resolved = set;
                         // Dropping the providers lets them be collected. get() must not touch
                         // providers after this point.
                         providers = null;
