@@ -59,8 +59,7 @@ public final class LogWriteTask implements Runnable {
                         String content = String.valueOf(System.currentTimeMillis()) + "-" + ((String)payload);
                         File file = new File(path);
                         String existing = null;
-                        try {
-                            BufferedReader reader = new BufferedReader(new FileReader(file));
+                        try(BufferedReader reader = new BufferedReader(new FileReader(file))) {
                             StringBuilder builder = new StringBuilder();
                             while(true) {
                                 String line = reader.readLine();
