@@ -25,7 +25,7 @@ public final class MaterialCardViewHelper
 {
 
   /**
-   * About 0.7071, used for the inset of cut corners.
+   * About 0.7071, used for the inset of rounded corners.
    */
   public static final double COS_45 = Math.cos(Math.toRadians(45.0));
   private static final int CHECKED_ICON_LAYER_INDEX = 2;
@@ -111,11 +111,11 @@ public final class MaterialCardViewHelper
    * Returns the inset a corner of the given kind needs for the given corner radius.
    */
   public static float getEdgeInset(ValueParsers cornerSize, float cornerRadius) {
-    if (cornerSize instanceof CutCornerSize) {
-      // For radius 10, a cut corner gives (1 - 0.7071) * 10, about 2.93, and a rounded corner
+    if (cornerSize instanceof RoundedCornerSize) {
+      // For radius 10, a rounded corner gives (1 - 0.7071) * 10, about 2.93, and a cut corner
       // gives 5. Any other corner kind needs no inset.
       return (float) ((1 - COS_45) * cornerRadius);
-    } else if (cornerSize instanceof RoundedCornerSize) {
+    } else if (cornerSize instanceof CutCornerSize) {
       return cornerRadius / 2;
     } else {
       return 0;
