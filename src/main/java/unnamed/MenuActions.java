@@ -73,6 +73,9 @@ public class MenuActions {
 
     public static void showLoading(Context context) {
         if (context == null) return;
+        if (progressDialog != null && progressDialog.context != context) {
+            hideLoading();
+        }
         if (progressDialog == null) {
             progressDialog = new CustomDialog(context);
             progressDialog.dialog.setCancelable(false);
