@@ -423,6 +423,12 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
                   // The dialog is kept in a static field so it can be reached outside this method.
                   AnalyticsHelper.userDataDialog = new AlertDialog.Builder(context, R.style.UserDataAlert).create();
                   AnalyticsHelper.userDataDialog.setView(dialogView);
+                  AnalyticsHelper.userDataDialog.setOnDismissListener(dismissed -> {
+                     if (AnalyticsHelper.userDataDialog == dismissed) 
+                     {
+                        AnalyticsHelper.userDataDialog = null;
+                     }
+                  });
                   EditText nameEditText = (EditText) dialogView.findViewById(R.id.nameEdittext);
                   int nameVisibility;
                   if (nameMissing) 
