@@ -21,7 +21,7 @@ public final class MessengerIpcClient {
     /** The connections' jobs run on the timeouts' looper. */
     public MessengerIpcClient(Looper looper) {
         this.timeouts = new Handler(looper);
-        this.executor = timeouts::post;
+        this.executor = new Handler(looper)::post;
     }
 
     public synchronized void checkIdle() {
