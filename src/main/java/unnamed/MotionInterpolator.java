@@ -19,6 +19,7 @@ public final class MotionInterpolator implements VelocityInterpolator {
     public float cruiseDistance;
     public float totalDistance;
     public boolean reverse = false;
+    private float lastDistance;
 
     /**
      * Returns the velocity at time, not a distance: straight-line ramps between startVelocity,
@@ -33,13 +34,13 @@ public final class MotionInterpolator implements VelocityInterpolator {
                 time -= this.accelTime;
                 if (!(time < this.decelStartTime)) {
                     if (this.phase == 2) {
-                        value = this.cruiseDistance;
+                        value = 0.0F;
                     } else {
                         time -= this.decelStartTime;
                         if (time < this.decelTime) {
                             value = (this.cruiseVelocity - this.cruiseVelocity * time / this.decelTime);
                         } else {
-                            value = this.totalDistance;
+                            value = 0.0F;
                         }
                     }
                 } else {
@@ -101,12 +102,13 @@ public final class MotionInterpolator implements VelocityInterpolator {
         }
         // Kept so getCurrentVelocity reports the velocity at the last interpolated time.
         this.currentTime = time;
+        this.lastDistance = distance;
         return this.reverse ? this.fromValue - distance : this.fromValue + distance;
     }
 
     @Override
     public final boolean isFinished() {
-        return this.getCurrentVelocity() < 1e-05F && Math.abs(this.totalDistance - this.currentTime) < 1e-05F;
+        return this.getCurrentVelocity() < 1e-05F && Math.abs(this.totalDistance - this.lastDistance) < 1e-05F;
     }
 
     public final void setup(float velocity, float distance, float acceleration, float maxVelocity, float maxTime) {
@@ -116,6 +118,7 @@ public final class MotionInterpolator implements VelocityInterpolator {
             velocity = 0.0001F;
         }
         this.startVelocity = velocity;
+        this.totalDistance = distance;
         // Stop time is v/a and stop distance is v²/(2a). For example, v=4 and a=2 give 2 s and 4.
         float stopTime = velocity / acceleration;
         float stopDistance = stopTime * velocity / 2.0F;
