@@ -13,8 +13,8 @@ import io.reactivex.internal.operators.observable.ObservableElementAt;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
- * Emits the element at zero-based index. If the source ends first, downstream gets onComplete
- * instead of a value.
+ * Emits the element at zero-based index. If the source ends first, downstream gets a
+ * NoSuchElementException instead of a value.
  */
 public final class ObservableElementAtSingle<T> extends Single<T> implements FuseToObservable<T> {
 
@@ -28,7 +28,7 @@ public final class ObservableElementAtSingle<T> extends Single<T> implements Fus
 
     @Override
     public Observable<T> fuseToObservable() {
-        return new ObservableElementAt<T>(source, index, null, false);
+        return new ObservableElementAt<T>(source, index, null, true);
     }
 
     @Override
