@@ -39,7 +39,7 @@ public final class OggPageReader {
         // 27 bytes is the fixed header size. A length of -1 means unknown, so the read is simply
         // attempted.
         boolean canPeek = length == -1 || length - input.getPeekPosition() >= 27;
-        if (!canPeek || !input.readFully(byteBufferReader.getData(), 0, 27, true)) {
+        if (!canPeek || !input.peekFully(byteBufferReader.getData(), 0, 27, true)) {
             if (quiet) {
                 return false;
             }
@@ -74,7 +74,7 @@ public final class OggPageReader {
             // The scratch buffer is reused for the lacing table. At most 255 entries fit its 255
             // bytes.
             byteBufferReader.reset(0);
-            input.readFully(byteBufferReader.getData(), 0, this.pageSegmentCount, false);
+            input.peekFully(byteBufferReader.getData(), 0, this.pageSegmentCount, false);
             for (i = 0; i < this.pageSegmentCount; i++) {
                 int[] lace = this.laceValues;
                 int segmentSize = byteBufferReader.readUnsignedByte();
