@@ -32,7 +32,7 @@ public final class PermissionRequestListener implements PermissionHelper.Permiss
                     }
                 }
             };
-            String[] perms = new String[0];
+            String[] perms = new String[]{permission};
             this.permissionHelper.getClass();
             PermissionHelper.requestPermissions(this.activity, retryListener, perms);
             return;
