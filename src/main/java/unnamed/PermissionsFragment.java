@@ -65,7 +65,9 @@ public final class PermissionsFragment extends BaseFragment {
             });
             return Unit.INSTANCE;
         }, error -> {
+            if (saved.getAndSet(true)) return Unit.INSTANCE;
             MenuActions.hideLoading();
+            if (isAdded()) MenuActions.showMessageDialog(getContext(), R.string.error_dialog_title, R.string.error_generic_message);
             return Unit.INSTANCE;
         });
     }
