@@ -25,13 +25,16 @@ public final class Preconditions2 {
             public void run() {
                 try {
                     HttpURLConnection connection = (HttpURLConnection) new URL(value).openConnection();
-                    connection.setRequestMethod("POST");
-                    connection.setConnectTimeout(5000);
-                    connection.setReadTimeout(5000);
-                    connection.setDoOutput(true);
-                    connection.getOutputStream().close();
-                    connection.getResponseCode();
-                    connection.disconnect();
+                    try {
+                        connection.setRequestMethod("POST");
+                        connection.setConnectTimeout(5000);
+                        connection.setReadTimeout(5000);
+                        connection.setDoOutput(true);
+                        connection.getOutputStream().close();
+                        connection.getResponseCode();
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (IOException e) {
                     Log.w("ARAction", "Action " + value + " failed: " + e.getMessage());
                 }
