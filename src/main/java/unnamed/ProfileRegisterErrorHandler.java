@@ -20,8 +20,8 @@ public final class ProfileRegisterErrorHandler implements Function1 {
         Throwable throwable = (Throwable)object;
         ProfileFormBinder binder = this.owner;
         throwable.getLocalizedMessage();
-        String message = throwable.getMessage();
-        // Throws NullPointerException when the error carries no message.
+        String message = Objects.toString(throwable.getMessage(), "");
+        // An error that carries no message is treated as an empty message.
         Objects.requireNonNull(message);
         // Any message containing "404" is shown as a duplicate DNI; the keyboard is hidden in
         // every case that gets past the message check.
