@@ -343,6 +343,7 @@ public final class ProposalDao2 implements SuspendDataSource {
                     return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
+                    statement.close();
                 }
             }
         }, $completion);
