@@ -143,7 +143,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
             } else if(!this.searchVisible) {
                this.emptyView.setVisibility(0);
             }
-         } else if(this.searchVisible) {
+         } else if(this.searchVisible && this.homeProposals.isEmpty()) {
             view.setVisibility(0);
          }
       }
@@ -162,7 +162,6 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          this.presenter.updateLike(proposal, proposal.likeStatus, Proposal.LikeStatus.DISLIKE);
          break;
       case 7:
-         this.searchVisible = proposal.event;
          FragmentNavigator.showPromotionDetail(this.getActivity(), proposal.proposalId, false);
          break;
       case 8: {
@@ -232,7 +231,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
       // fragmentTag must be set before the view is created; null throws here.
       Objects.requireNonNull(tag);
       // Main section tags share one back handler. The profile tag sends back presses to home
-      // through a callback bound to this fragment's lifecycle, so it is removed when the fragment
+      // through a callback bound to this fragment's view lifecycle, so it is removed when the view
       // is destroyed. Other tags add no handler.
       switch(tag) {
       case "FRAGMENT_TAG_MOF":
@@ -246,7 +245,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          break;
       case "FRAGMENT_TAG_PROFILE": {
          FragmentActivity profileActivity = this.getActivity();
-         profileActivity.getOnBackPressedDispatcher().addCallback(this, new BackToHomeCallback(profileActivity));
+         profileActivity.getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackToHomeCallback(profileActivity));
          break;
       }
       default:
