@@ -63,7 +63,7 @@ public final class ProtoFieldWriter {
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {
-        this.output.j(fieldNumber, value);
+        this.output.f(fieldNumber, value);
     }
 
     public final void writeSFixed32(int fieldNumber, int value) throws IOException {
@@ -87,7 +87,8 @@ public final class ProtoFieldWriter {
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
-        this.output.f(fieldNumber, value);
+        this.output.m(fieldNumber, 0);
+        ((h0) this.output).o(value);
     }
 
     public final void writeGroup(int fieldNumber, MessageSchema schema, Object value) throws IOException {
