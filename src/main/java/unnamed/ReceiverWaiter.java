@@ -31,7 +31,7 @@ public final class ReceiverWaiter<R> extends AbstractBase implements ChannelSele
 
     @Override
     public final boolean tryResumeSelect(Object value, Object otherExtensions) {
-        return tryEnqueue(value) == 0;
+        return tryEnqueue(value) == 1;
     }
 
     /**
