@@ -92,7 +92,7 @@ public final class RedeemMapDialogAction implements UnaryCallback {
     public static void addCouponBuildings(LocationCouponChecker presenter, ArrayList<Building> proposalBuildings) {
         List<Building> buildingsList = presenter.buildings;
 
-        if (buildingsList != null) {
+        if (buildingsList != null && presenter.proposal.couponBuildings != null) {
 
             for (Building building : buildingsList) {
                 Proposal proposal2 = presenter.proposal;
