@@ -108,7 +108,13 @@ public final class SalidaConfig {
     public final boolean applyUserData(String userData) {
         if (userData == null) return false;
 
-        byte[] base64EncodedUserData = Base64.decode(userData, Base64.DEFAULT);
+        byte[] base64EncodedUserData;
+        try {
+            base64EncodedUserData = Base64.decode(userData, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            Logger2.logWarning("SLD-UserData", "UserId malformed");
+            return false;
+        }
         String decodedString;
         try {
             decodedString = new String(base64EncodedUserData, "UTF-8");
