@@ -37,7 +37,7 @@ public final class ScriptTagReader extends TagPayloadReader {
             return;
         }
         HashMap<String, Object> metadata = readEcmaArray(data);
-        if (metadata.containsKey("duration")) {
+        if (metadata.get("duration") instanceof Double) {
             // The duration entry is taken as an AMF number in seconds. For example, 12.5 becomes
             // 12,500,000 microseconds.
             double durationSeconds = (Double) metadata.get("duration");
