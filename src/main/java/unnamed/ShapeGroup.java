@@ -282,7 +282,7 @@ public final class ShapeGroup implements DrawingContent, PathProvider, BaseKeyfr
             RectF layerBounds = this.bounds;
             // Cleared first because getBounds only unions into it.
             layerBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
-            this.getBounds(layerBounds, groupMatrix, true);
+            this.getBounds(layerBounds, matrix, true);
             LayerPaint layerPaint = this.paint;
             layerPaint.setAlpha(parentAlpha);
             ThreadLocal threadLocal = PathTransformer.threadLocal;
