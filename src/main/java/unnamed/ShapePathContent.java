@@ -1,10 +1,10 @@
 package unnamed;
 
-import org.joda.time.format.DateTimeParserBucket;
 import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.animation.content.ShapeContent;
 import com.airbnb.lottie.model.content.ContentModel;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Lottie shape-path model. toContent builds a ShapeContent bound to the drawable and layer without
@@ -24,7 +24,7 @@ public final class ShapePathContent implements ContentModel {
     }
 
     @Override
-    public final Content toContent(LottieDrawable lottieDrawable, DateTimeParserBucket parseContext, com.airbnb.lottie.model.layer.a layer) {
+    public final Content toContent(LottieDrawable lottieDrawable, LottieComposition composition, com.airbnb.lottie.model.layer.BaseLayer layer) {
         return new ShapeContent(lottieDrawable, layer, this);
     }
 
