@@ -276,8 +276,8 @@ public final class SocketHttpConnection
 
     @Override
     public InetAddress getLocalAddress() {
-        // Returns the address remoteSocket is connected to, or null before initStreams.
-        return this.remoteSocket != null ? this.remoteSocket.getInetAddress() : null;
+        // Returns the local address remoteSocket is bound to, or null before initStreams.
+        return this.remoteSocket != null ? this.remoteSocket.getLocalAddress() : null;
     }
 
     /**
