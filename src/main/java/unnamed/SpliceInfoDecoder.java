@@ -53,7 +53,7 @@ public final class SpliceInfoDecoder implements MetadataDecoder {
     bitReader.skipBits(39);
     // The 33-bit pts_adjustment is read as 1 bit plus 32 bits, because readBits returns an int. A
     // set top bit alone gives 4294967296.
-    long ptsAdjustment = (((long) bitReader.readBits(1)) << 32) | bitReader.readBits(32);
+    long ptsAdjustment = (((long) bitReader.readBits(1)) << 32) | (bitReader.readBits(32) & 0xFFFFFFFFL);
     // Skips cw_index(8) and tier(12).
     bitReader.skipBits(20);
     int spliceCommandLength = bitReader.readBits(12);
@@ -115,8 +115,8 @@ public final class SpliceInfoDecoder implements MetadataDecoder {
               long firstByte = byteReader.readUnsignedByte();
               autoReturn = (firstByte & 0x80) != 0;
               // The 33-bit duration is the low bit of the first byte plus the next 32 bits. A
-              // first byte of 0x81 sets autoReturn and adds 4294967296.
-              breakDurationUs = ((firstByte & 0x01) << 32) | byteReader.readUnsignedInt();
+              // first byte of 0x81 sets autoReturn and adds 4294967296 ticks of 90 kHz.
+              breakDurationUs = (((firstByte & 0x01) << 32) | byteReader.readUnsignedInt()) * 1000 / 90;
             }
             uniqueProgramId = byteReader.readUnsignedShort();
             availNum = byteReader.readUnsignedByte();
@@ -193,7 +193,7 @@ public final class SpliceInfoDecoder implements MetadataDecoder {
           if (durationFlag) {
             long firstByte = byteReader.readUnsignedByte();
             autoReturn = (firstByte & 0x80) != 0;
-            breakDurationUs = ((firstByte & 0x01) << 32) | byteReader.readUnsignedInt();
+            breakDurationUs = (((firstByte & 0x01) << 32) | byteReader.readUnsignedInt()) * 1000 / 90;
           }
           uniqueProgramId = byteReader.readUnsignedShort();
           availNum = byteReader.readUnsignedByte();
