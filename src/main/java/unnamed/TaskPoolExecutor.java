@@ -69,7 +69,7 @@ public abstract class TaskPoolExecutor implements ContextHolder.Listener {
      * Schedules next task execution. If no task is running, the first task of the waiting tasks queue gets executed.
      * If a task is running and more than 20 tasks are queued, the first one is dropped and the next one executed.
      */
-    public void scheduleNext()
+    public synchronized void scheduleNext()
     {
         if (isTaskListNull()) {
             Logger2.logWarning(tag, "The tasks list is null. This should never happen!!");
