@@ -30,7 +30,7 @@ public final class TrackingSessionOnSubscribe implements Observable.OnSubscribe 
         TrackingSession session = DatabaseQueries.findFirstUnsynced();
         if (session == null) {
             error = new SalidaNotInsideAnyBuildingException("There is no opened tracking sessions");
-        } else if (!session.building.isCalibrated()) {
+        } else if (session.building != null && !session.building.isCalibrated()) {
             error = new SalidaNonCalibratedBuildingException("This building is not calibrated");
         }
         if (error == null) {
