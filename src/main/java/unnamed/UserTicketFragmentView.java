@@ -100,6 +100,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
         this.photoLayout = null;
         this.takePhotoButton = null;
         this.photoView = null;
+        this.datePicker = null;
     }
 
     public void onViewCreated(final View view, final Bundle bundle) {
