@@ -49,7 +49,7 @@ public final class UserTypeDao implements UserTypeRepository
             public final UserTypeLocal call()
                     throws Exception
             {
-                final Cursor cursor = androidx.room.util.DBUtil.query(UserTypeDao.this.database, query, false);
+                final Cursor cursor = androidx.room.util.DBUtil.query(UserTypeDao.this.database, query, false, cancellationSignal);
                 try {
                     // Indexes are looked up by column name, so the column order of SELECT * does
                     // not matter.
