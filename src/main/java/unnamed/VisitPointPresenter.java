@@ -32,6 +32,7 @@ public final class VisitPointPresenter {
         core.manageVisitList(item, new VisitUpdateCallback(), new UnaryCallback() {
             @Override
             public Object invoke(Object error) {
+                VisitPointPresenter.this.refresh();
                 return UnitValue.INSTANCE;
             }
         });
