@@ -55,6 +55,8 @@ public class ZoneFloorFragment extends Fragment {
             // A zone of 0, which is also the result when the key is absent, selects the floor
             // drawable; any other value is used as the drawable itself.
             int zone = args.getInt("zone", 0);
+            // Once removed, a later read of "zone" returns its default.
+            args.remove("zone");
 
             this.zoneImageView.setImageResources(zone == 0 ? floorField.getInt(null) : zone, floorAreaField.getInt(null));
         } catch (Exception e) {
@@ -115,8 +117,6 @@ public class ZoneFloorFragment extends Fragment {
     }
 
     public final void loadFloorImageMap() {
-        // Once removed, a later read of "zone" returns its default.
-        this.getArguments().remove("zone");
         this.position = this.getArguments().getInt("position");
 
         try {
