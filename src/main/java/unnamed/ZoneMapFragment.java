@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -162,8 +163,13 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 			webView.loadUrl(getResources().getString(R.string.wear_button_link));
 			if (this.initialZone != null) {
 				// The zone is placed inside a single-quoted JavaScript string literal
-				String escapedZone = this.initialZone.replace("\\", "\\\\").replace("'", "\\'");
-				webView.loadUrl("javascript:DTactilApp.establecer_zona('" + escapedZone + "');");
+				final String escapedZone = this.initialZone.replace("\\", "\\\\").replace("'", "\\'");
+				webView.setWebViewClient(new WebViewClient() {
+					@Override
+					public void onPageFinished(WebView view, String url) {
+						view.loadUrl("javascript:DTactilApp.establecer_zona('" + escapedZone + "');");
+					}
+				});
 			}
 			listContainer.setVisibility(View.GONE);
 			resultList.setVisibility(View.GONE);
@@ -350,6 +356,9 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 				SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(ctx);
 				boolean insideAnyBuilding = sharedPref.getBoolean("inside_any_building", false);
 				if (insideAnyBuilding) {
+					if (refreshTimer != null) {
+						refreshTimer.cancel();
+					}
 					refreshTask = new ZoneRefreshTask(this);
 					refreshTimer = new Timer();
 					// The first run is immediate, then one every 30 000 ms. Each resume creates a
@@ -396,7 +405,9 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 					}
 				}
 				// zoneCode was just copied from the non-null initialZone.
-				this.restoreZone(this.zoneIndex, Objects.requireNonNull(this.zoneCode));
+				if (this.zoneIndex > -1) {
+					this.restoreZone(this.zoneIndex, Objects.requireNonNull(this.zoneCode));
+				}
 			}
 		}
 	}
@@ -518,5 +529,8 @@ public class ZoneMapFragment extends BaseZoneMapFragment
 	@Override
 	public final void onStop() {
 		super.onStop();
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+		}
 	}
 }
