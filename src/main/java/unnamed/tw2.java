@@ -88,7 +88,7 @@ public final class tw2 extends re {
             StaticKeyframeAnimation filterAnimation = new StaticKeyframeAnimation<>(callback, null);
             this.v = filterAnimation;
             filterAnimation.a(this);
-            layer.g(colorAnimation);
+            layer.g(filterAnimation);
          }
       }
    }
