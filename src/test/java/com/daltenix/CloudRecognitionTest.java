@@ -1,12 +1,14 @@
 package com.daltenix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.rd.sonae.zubiarte.stubs.RecognitionServerStub;
 import com.talrinia.sdk.EmotionsAR;
@@ -15,6 +17,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -153,5 +156,27 @@ public class CloudRecognitionTest {
         assertEquals(2, failures.size());
         assertEquals(queries, server.queries.size());
         assertNull(EmotionsAR.securityToken);
+    }
+
+    @Test
+    public void anArItemWhoseContentsLackTheirListIsStillRecognised() throws Exception {
+        String collection = RuntimeEnvironment.getApplication().getString(com.rd.sonae.zubiarte.R.string.emotions_key);
+        server.addItem(collection, new org.json.JSONObject().put("uuid", "poster-2").put("name", "Poster 2").put("ar", true)
+                .put("tracking", Base64.encodeToString("tracking-data".getBytes(), Base64.NO_WRAP))
+                .put("content", new org.json.JSONObject().put("version", 2)), jpeg(400, 300, false, 0));
+        send(jpeg(640, 480, false, 0));
+        assertEquals(0, failures.size());
+        DalteNixItem item = answers.get(0).get(0).getItem();
+        assertEquals("poster-2", item.getItemId());
+        assertTrue(((DalteNixItemAR) item).getContents().isEmpty());
+    }
+
+    @Test
+    public void aFailedVideoDownloadLeavesNoFileInTheVideoCache() {
+        File video = new File(com.talrinia.sdk.provider.VideoCacheProvider.cacheDirectory, "failed.mp4");
+        // The server answers this download with an error.
+        new com.talrinia.sdk.provider.VideoCacheProvider.DownloadTask(video)
+                .doInBackground(new String[] {System.getProperty("emotionsar.recognition.url")});
+        assertFalse(video.exists());
     }
 }
