@@ -315,4 +315,23 @@ public class SalidaJobsTest {
         // A rejoined session records no second START.
         assertTrue(SQLite.select().from(VisitEvent.class).queryList().isEmpty());
     }
+
+    /** A visit with no wifi sample for longer than the join time limit (2 s here) ends at the next fix, also in a new process. */
+    @Test
+    public void aVisitIdlePastTheJoinTimeLimitEndsWhenTheNextOneStarts() throws Exception {
+        common.stop();
+        common = commonServer(",\"tracking_session\":{\"join_limit_time\":2000}");
+        start();
+        SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
+        locate(43.2700, -2.9400);
+        waitFor(() -> app.getBoolean("inside_any_building", false));
+        String label = ((TrackingSession) SQLite.select().from(TrackingSession.class).querySingle()).label;
+        // As in a new process, the tracker holds no session.
+        SessionTracker.instance = null;
+        Thread.sleep(2100);
+        locate(43.2700, -2.9400);
+        waitFor(() -> SQLite.select().from(TrackingSession.class).queryList().size() == 2);
+        assertNotNull(((TrackingSession) SQLite.select().from(TrackingSession.class).queryList().get(0)).endDate);
+        waitFor(() -> salidaServer.visits.containsKey(label) && salidaServer.visits.get(label).has("end"));
+    }
 }
