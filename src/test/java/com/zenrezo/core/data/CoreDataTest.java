@@ -47,6 +47,7 @@ import unnamed.WeatherInfo;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.pelretia.salida.Salida;
 import com.zenrezo.core.data.db.KotlinDatabase;
 import com.zenrezo.core.data.local.poko.user.UserLocal;
@@ -273,6 +274,19 @@ public class CoreDataTest {
         }
         assertEquals(before + 1, api.hits().size());
         assertEquals(ids(after), ids(all(proposals)));
+    }
+
+    @Test
+    public void aShopHasOnlyTheCategoriesThatListIt() throws Exception {
+        // Category 7 lists shop 1101, whose id holds shop 101's digits.
+        api.centre().getAsJsonObject("catalog").getAsJsonArray("categories").add(new JsonParser().parse(
+                "{\"id\":7,\"root_id\":7,\"parent_id\":0,\"name\":\"Ocio\",\"image_url\":\"{base}img/c0ca33.png\",\"commerces\":[1101],"
+                + "\"background_color\":\"#C0CA33\",\"font_color\":\"#000000\"}"));
+        collect(AppModule.INSTANCE.provideCatalogRepository(context, proposalRepository(false))
+                .downloadCatalog(new CatalogParameters("default", null)));
+        Commerce shop = collect(AppModule.INSTANCE.provideCommerceRepository(context).getCommerceById(101L)).get(0);
+        assertFalse(shop.categories.isEmpty());
+        shop.categories.forEach(category -> assertEquals(1L, category.id));
     }
 
     @Test
