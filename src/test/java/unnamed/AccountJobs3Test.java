@@ -177,6 +177,26 @@ public class AccountJobs3Test {
         assertNull(token[0]);
     }
 
+    /** Log-out after two shop details were opened from the directory: back on the login brings none of the session's screens. */
+    @Test
+    public void job13_afterLogOutBackBringsNoScreenOfTheSession() throws Exception {
+        MainActivity_ activity = launch("twodetails@example.com", true);
+        for (int i = 0; i < 2; i++) {
+            menu(activity, MenuButton.MenuButtonType.SEARCH);
+            waitFor(() -> JobScreens.shown(activity, ShopsFragment.class) != null
+                    && JobScreens.shown(activity, ShopsFragment.class).shopsList.findViewHolderForAdapterPosition(0) != null);
+            JobScreens.tap(JobScreens.shown(activity, ShopsFragment.class).shopsList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header));
+            await(activity, ShopDetailsFragment.class);
+        }
+        menu(activity, MenuButton.MenuButtonType.LOGOUT);
+        answerDialog(activity.getString(R.string.session_close_confirmation_yes));
+        await(activity, LoginFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull(JobScreens.shown(activity, ShopsFragment.class));
+        assertNull(JobScreens.shown(activity, ShopDetailsFragment.class));
+    }
+
     /** Taps DELIVERY for a user without phone, fills the dialog; the phone is saved and the next tap opens the page. */
     private static void deliveryAsksThenOpens(MainActivity_ activity, String email) throws Exception {
         menu(activity, MenuButton.MenuButtonType.DELIVERY);
