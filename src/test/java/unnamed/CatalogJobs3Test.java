@@ -267,9 +267,10 @@ public class CatalogJobs3Test {
         // The slide menu's entry.
         JobScreens.menu(activity, com.zenrezo.core.domain.poko.appconfig.MenuButton.MenuButtonType.CHECK_ZONE);
         assertTrue(waitFor(() -> "You are in: First floor, north".equals(shown(activity, ZoneMapFragment.class).zoneText.getText().toString())));
-        // Laid out for that zone: the web map (modules_map_wearebutton) is told the zone's code.
+        // Laid out for that zone: the web map (modules_map_wearebutton) is told the zone's code once its page has loaded.
         ZoneMapFragment zoneMap = shown(activity, ZoneMapFragment.class);
         assertEquals(android.view.View.VISIBLE, zoneMap.webView.getVisibility());
+        shadowOf(zoneMap.webView).getWebViewClient().onPageFinished(zoneMap.webView, shadowOf(zoneMap.webView).getLastLoadedUrl());
         assertEquals("javascript:DTactilApp.establecer_zona('C7Z11');", shadowOf(zoneMap.webView).getLastLoadedUrl());
         // The screen's 30 s zone refresh outlives the test: stopped, so it shows no error over a later test's screens.
         zoneMap.refreshTimer.cancel();
