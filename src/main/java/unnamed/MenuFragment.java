@@ -106,7 +106,7 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
       {
          this.getActivity();
          // One process-wide helper, built with whichever fragment reaches this first; later
-         // fragments reuse it as it is.
+         // fragments reuse it until a fragment holding it is destroyed.
          if (FacebookLoginHelper.instance == null) 
          {
             FacebookLoginHelper.instance = new FacebookLoginHelper(this);
@@ -127,6 +127,16 @@ public class MenuFragment extends HiltMenuFragment implements MenuView, ItemActi
       super.onDestroyView();
       // The adapter went with the list's view: a recreated view gets a new one with its entries.
       this.menuAdapter = null;
+   }
+
+   @Override
+   public void onDestroy() 
+   {
+      super.onDestroy();
+      if (FacebookLoginHelper.instance == this.menuPresenter) 
+      {
+         FacebookLoginHelper.instance = null;
+      }
    }
 
    @Override
