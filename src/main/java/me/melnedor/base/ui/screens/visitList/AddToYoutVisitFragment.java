@@ -52,9 +52,9 @@ public class AddToYoutVisitFragment extends BaseScreenFragment implements VisitL
 
     public AddToYoutVisitFragment() {
 
-        // Because the instance is retained, the presenter and list survive view recreation, and
-        // loading is not repeated while presenter is non-null.
-        setRetainInstance(true);
+        // The presenter and list survive view recreation, and loading is not repeated while
+        // presenter is non-null. The instance is not retained, as its Hilt base forbids.
+        setRetainInstance(false);
     }
 
     /**
