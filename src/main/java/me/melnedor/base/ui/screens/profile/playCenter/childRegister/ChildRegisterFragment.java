@@ -56,7 +56,7 @@ public class ChildRegisterFragment extends BaseFragment implements ChildRegister
     public boolean focusRequested;
 
     public ChildRegisterFragment() {
-        setRetainInstance(true);
+        setRetainInstance(false);
     }
 
 
