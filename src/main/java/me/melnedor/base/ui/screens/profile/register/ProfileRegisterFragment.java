@@ -154,9 +154,9 @@ public class ProfileRegisterFragment extends InjectedFragment
 
     public ProfileRegisterFragment()
     {
-        // Keeps this instance across configuration changes, so the presenter and facebookHelper
-        // null checks in onViewCreated find the existing objects and reuse them.
-        setRetainInstance(true);
+        // The instance is not retained, as its Hilt base forbids; the presenter and
+        // facebookHelper are set up again after configuration changes.
+        setRetainInstance(false);
     }
 
     // Maps a picker index to a visit type; unknown indexes give null.
