@@ -66,9 +66,9 @@ public class ProductInfoFragment extends BaseFragment3 implements ProductInfoVie
     public LinearLayout bodyLayout;
 
     public ProductInfoFragment() {
-        // The instance is kept across configuration changes, so its fields survive activity
-        // recreation.
-        setRetainInstance(true);
+        // The instance is not retained, as its Hilt base forbids, so its fields are rebuilt after
+        // activity recreation.
+        setRetainInstance(false);
     }
 
     @Override
