@@ -63,9 +63,9 @@ public class CampaignDetailFragment extends HiltCommerceFragmentBase implements 
     public CampaignDetailFragment() {
         new SimpleDateFormat("yyyy-MM-dd");
         dayFormat = new SimpleDateFormat("dd/MM/yyyy");
-        // Keeps fields such as presenter and campaign across configuration changes, which is why
-        // onViewCreated creates a presenter only when it is null.
-        setRetainInstance(true);
+        // The instance is not retained, as its Hilt base forbids; onViewCreated creates a
+        // presenter only when it is null.
+        setRetainInstance(false);
     }
 
     public final void showCampaign(List<TicketItem> tickets) {
