@@ -78,9 +78,9 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
       this.searchVisible = false;
       this.mainHandler = new Handler(Looper.getMainLooper());
       this.searchTask = new SearchFilterTask();
-      // The instance survives configuration changes, so the lists and the presenter created once
-      // in onViewCreated are kept across rotations.
-      this.setRetainInstance(true);
+      // The instance is not retained, as its Hilt base forbids, so the lists and the presenter
+      // are rebuilt after rotations.
+      this.setRetainInstance(false);
    }
 
    public final void resetLayout() {
@@ -252,8 +252,8 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
          break;
       }
 
-      // Created only once. Because the instance is retained, recreated views reuse the same
-      // presenter, which holds this fragment as its view.
+      // Created only once, so recreated views reuse the same presenter, which holds this
+      // fragment as its view.
       if(this.presenter == null) {
          this.presenter = new PromotionStore(this.getContext(), this, this.sourceId, this.secondaryId, this.sourceName, this.fragmentTag, this.core);
       }
