@@ -335,6 +335,19 @@ public class CatalogJobs2Test {
         assertTrue(waitFor(() -> shown(activity, ProposalDetailFragment.class) != null));
     }
 
+    /** Job 26: the device's configuration changes while the visit list is open: the app is made again and starts on home. */
+    @Test
+    public void job26_aConfigurationChangeOnTheVisitListMakesTheAppAgain() throws Exception {
+        MainActivity_ activity = startOnHome();
+        tapMenu(activity, MenuButton.MenuButtonType.VISIT_LIST);
+        assertTrue(waitFor(() -> visitList(activity) != null));
+        activity.recreate();
+        ShadowLooper.idleMainLooper();
+        MainActivity_ again = (MainActivity_) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+        assertTrue(again != activity && waitFor(() -> shown(again, HomeFragment.class) != null));
+    }
+
     private static VisitListFragment visitList(MainActivity_ activity) {
         return shown(activity, VisitListFragment.class);
     }
