@@ -1,6 +1,7 @@
 package com.zenrezo.core
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -10,10 +11,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import unnamed.log
-import unnamed.ol1
 
 open class BaseViewModel: ViewModel() {
-    protected val isLoading = ol1<Boolean>()
+    protected val isLoading = MutableLiveData<Boolean>()
 
     protected val errorFlow = MutableSharedFlow<Throwable>()
 
