@@ -10,9 +10,9 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import java.lang.ref.WeakReference;
+import androidx.collection.LruCache;
 
-import unnamed.id1;
+import java.lang.ref.WeakReference;
 
 /**
  * Decodes drawable resources off the UI thread, downsampled to the view size, with a shared cache
@@ -20,9 +20,9 @@ import unnamed.id1;
  */
 public final class BitmapLoader {
 
-    public static id1<String, Bitmap> sCache = null;
+    public static LruCache<String, Bitmap> sCache = null;
 
-    public static id1<String, Bitmap> getCache(Context context){
+    public static LruCache<String, Bitmap> getCache(Context context){
 
         if (sCache == null){
             // Memory class is in megabytes; a 64 MB class gives 64 * 1048576 / 8 = 8,388,608,
@@ -30,7 +30,7 @@ public final class BitmapLoader {
             final int cacheSize = 1024 * 1024 * ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).
                     getMemoryClass() / 8;
 
-            sCache = new id1<String, Bitmap>(cacheSize) {
+            sCache = new LruCache<String, Bitmap>(cacheSize) {
                 // entries are sized by their byte count
                 @Override
                 public final int sizeOf(String key, Bitmap value) {
