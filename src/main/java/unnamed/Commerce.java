@@ -8,6 +8,8 @@ import com.zenrezo.core.domain.poko.catalog.ExtraAttribute;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value passed between Android components through a Parcel. Parcel fields carry no
  * names, so writeToParcel and CommerceCreator must read and write in exactly the same order.
@@ -171,7 +173,7 @@ public final class Commerce implements Parcelable {
         Commerce commerce = (Commerce) obj;
         // Every field takes part, so two instances with the same id but any other differing field
         // are unequal.
-        return this.id == commerce.id && ObjectChecks.areEqual(this.name, commerce.name) && ObjectChecks.areEqual(this.description, commerce.description) && ObjectChecks.areEqual(this.phone, commerce.phone) && ObjectChecks.areEqual(this.address, commerce.address) && ObjectChecks.areEqual(this.webUrl, commerce.webUrl) && ObjectChecks.areEqual(this.latitude, commerce.latitude) && ObjectChecks.areEqual(this.longitude, commerce.longitude) && ObjectChecks.areEqual(this.email, commerce.email) && ObjectChecks.areEqual(this.imageUrl, commerce.imageUrl) && ObjectChecks.areEqual(this.zoneCode, commerce.zoneCode) && ObjectChecks.areEqual(this.zoneDescription, commerce.zoneDescription) && ObjectChecks.areEqual(this.extraAttributes, commerce.extraAttributes) && ObjectChecks.areEqual(this.categories, commerce.categories) && this.proposalsCount == commerce.proposalsCount && ObjectChecks.areEqual(this.whatsappPhone, commerce.whatsappPhone) && ObjectChecks.areEqual(this.whatsappMessage, commerce.whatsappMessage) && ObjectChecks.areEqual(this.twitterUrl, commerce.twitterUrl) && ObjectChecks.areEqual(this.instagramUrl, commerce.instagramUrl) && ObjectChecks.areEqual(this.youtubeUrl, commerce.youtubeUrl) && ObjectChecks.areEqual(this.facebookUrl, commerce.facebookUrl) && ObjectChecks.areEqual(this.linkedinUrl, commerce.linkedinUrl) && ObjectChecks.areEqual(this.bookTableUrl, commerce.bookTableUrl);
+        return this.id == commerce.id && Intrinsics.areEqual(this.name, commerce.name) && Intrinsics.areEqual(this.description, commerce.description) && Intrinsics.areEqual(this.phone, commerce.phone) && Intrinsics.areEqual(this.address, commerce.address) && Intrinsics.areEqual(this.webUrl, commerce.webUrl) && Intrinsics.areEqual(this.latitude, commerce.latitude) && Intrinsics.areEqual(this.longitude, commerce.longitude) && Intrinsics.areEqual(this.email, commerce.email) && Intrinsics.areEqual(this.imageUrl, commerce.imageUrl) && Intrinsics.areEqual(this.zoneCode, commerce.zoneCode) && Intrinsics.areEqual(this.zoneDescription, commerce.zoneDescription) && Intrinsics.areEqual(this.extraAttributes, commerce.extraAttributes) && Intrinsics.areEqual(this.categories, commerce.categories) && this.proposalsCount == commerce.proposalsCount && Intrinsics.areEqual(this.whatsappPhone, commerce.whatsappPhone) && Intrinsics.areEqual(this.whatsappMessage, commerce.whatsappMessage) && Intrinsics.areEqual(this.twitterUrl, commerce.twitterUrl) && Intrinsics.areEqual(this.instagramUrl, commerce.instagramUrl) && Intrinsics.areEqual(this.youtubeUrl, commerce.youtubeUrl) && Intrinsics.areEqual(this.facebookUrl, commerce.facebookUrl) && Intrinsics.areEqual(this.linkedinUrl, commerce.linkedinUrl) && Intrinsics.areEqual(this.bookTableUrl, commerce.bookTableUrl);
     }
 
     @Override
@@ -230,7 +232,7 @@ public final class Commerce implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Fails fast on a null parcel before anything is written.
-        ObjectChecks.checkParameterNotNull(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeLong(this.id);
         parcel.writeString(this.name);
         parcel.writeString(this.description);
@@ -282,7 +284,7 @@ public final class Commerce implements Parcelable {
     public static final class CommerceCreator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            ObjectChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long id = parcel.readLong();
             String name = parcel.readString();
             String description = parcel.readString();
