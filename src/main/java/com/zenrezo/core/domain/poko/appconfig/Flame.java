@@ -161,8 +161,7 @@ public final class Flame {
         String ssid = this.ssid;
         String security = this.security;
         // Example: enabled true with ssid and security null gives (1*31 + 0)*31 + 0 = 961.
-        int result = (((enabledHash * 31) + (ssid == null ? 0 : ssid.hashCode())) * 31) + (security == null ? 0 : security.hashCode());
-        return result;
+        return (((enabledHash * 31) + (ssid == null ? 0 : ssid.hashCode())) * 31) + (security == null ? 0 : security.hashCode());
     }
 
     // Used by the serializer; seenFields marks which fields were read.

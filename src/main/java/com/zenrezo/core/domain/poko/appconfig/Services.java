@@ -167,7 +167,6 @@ public final class Services {
     public final int hashCode() {
         boolean enabled = this.enabled;
         // Example: (true, false) hashes to 31, (false, true) to 1, (true, true) to 32.
-        int result = ((enabled ? 1 : 0) * 31) + (this.gridLayoutEnabled ? 1 : 0);
-        return result;
+        return ((enabled ? 1 : 0) * 31) + (this.gridLayoutEnabled ? 1 : 0);
     }
 }

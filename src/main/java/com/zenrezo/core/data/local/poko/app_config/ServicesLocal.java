@@ -89,8 +89,7 @@ public final class ServicesLocal {
         }
         int result1 = enabled * 31;
         int gridLayoutEnabled = this.gridLayoutEnabled ? 1 : 0;
-        int result = result1 + gridLayoutEnabled;
-        return result;
+        return result1 + gridLayoutEnabled;
     }
 
     public static final class $serializer implements GeneratedSerializer<ServicesLocal> {

@@ -95,8 +95,7 @@ public final class WelcomeLocal {
             showWeatherEnabled = 1;
         }
 
-        int result = result1 + showWeatherEnabled;
-        return result;
+        return result1 + showWeatherEnabled;
     }
 
     public static final class $serializer implements GeneratedSerializer<WelcomeLocal> {
