@@ -54,7 +54,7 @@ public final class ApiClient {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-        Logger2.info("[API client] created");
+        Logger.info("[API client] created");
     }
 
     /**
@@ -78,7 +78,7 @@ public final class ApiClient {
 
         ApiResponseHandler handler = new ApiResponseHandler(listener);
 
-        Logger2.info(String.format(Locale.US, "[API client] doing request: [Organization: %S] { identifier:\"%s\" }",
+        Logger.info(String.format(Locale.US, "[API client] doing request: [Organization: %S] { identifier:\"%s\" }",
                 organization, identifier));
 
         JsonRequestParams requestParams = new JsonRequestParams();
@@ -88,7 +88,7 @@ public final class ApiClient {
         try {
             httpClient.post(context, String.format("%s%s", baseUrl, String.format("/organizations/%s/radius/users", organization)), entity, null, handler);
         } catch (Exception e) {
-            Logger2.info(String.format("[API Client] error performing request. Error: %s", e.getMessage()), Log.getStackTraceString(e));
+            Logger.info(String.format("[API Client] error performing request. Error: %s", e.getMessage()), Log.getStackTraceString(e));
         }
     }
 
@@ -109,7 +109,7 @@ public final class ApiClient {
             try {
                 Thread.sleep(150);
             } catch (InterruptedException e) {
-                Logger2.info("[API client] error changing thread", Log.getStackTraceString(e));
+                Logger.info("[API client] error changing thread", Log.getStackTraceString(e));
             }
             return apiResponses[0];
         }

@@ -28,7 +28,7 @@ public final class ApiResponseHandler extends com.loopj.android.http.AsyncHttpRe
 
     @Override
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        Logger2.info(String.format("[API client] error doing request: %s", error.getMessage()), Log.getStackTraceString(error));
+        Logger.info(String.format("[API client] error doing request: %s", error.getMessage()), Log.getStackTraceString(error));
         APIModelAPIResponse response = new APIModelAPIResponse();
         response.success = false;
         response.error = error.getMessage();
@@ -37,7 +37,7 @@ public final class ApiResponseHandler extends com.loopj.android.http.AsyncHttpRe
 
     @Override
     public void onRetry(int retryNo) {
-        Logger2.info(String.format(Locale.US, "[API client] retrying request, retry: %d", retryNo));
+        Logger.info(String.format(Locale.US, "[API client] retrying request, retry: %d", retryNo));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ApiResponseHandler extends com.loopj.android.http.AsyncHttpRe
         Object[] params = new Object[] {
                 statusCode
         };
-        Logger2.info(String.format(Locale.US, "[API client] received response, status: %d", params));
+        Logger.info(String.format(Locale.US, "[API client] received response, status: %d", params));
 
         Gson gson;
         if (statusCode == 200 || statusCode == 201) {

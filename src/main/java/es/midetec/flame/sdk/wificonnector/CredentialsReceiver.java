@@ -17,13 +17,13 @@ public final class CredentialsReceiver implements OnAPIResponseReceivedListener 
             credentials.password = pass;
             WifiConnector.broadcastStatus();
             String message = String.format("[API Receiver] User credentials obtained: %s", response.data.user);
-            synchronized (Logger2.class) {
-                if (Logger2.level >= 2) {
-                    Logger2.log(2, message, null);
+            synchronized (Logger.class) {
+                if (Logger.level >= 2) {
+                    Logger.log(2, message, null);
                 }
             }
         } else {
-            Logger2.error(String.format("[API Receiver] Error obtaining user credentials: %s", response.error));
+            Logger.error(String.format("[API Receiver] Error obtaining user credentials: %s", response.error));
         }
     }
 }

@@ -40,21 +40,21 @@ public final class JsonRequestParams extends RequestParams {
             try {
                 jsonParams.put(key, urlParams.get(key));
             } catch (JSONException e) {
-                Logger2.info("[API client] error getting url params", Log.getStackTraceString(e));
+                Logger.info("[API client] error getting url params", Log.getStackTraceString(e));
             }
         }
         for (String key : doubleParams.keySet()) {
             try {
                 jsonParams.put(key, doubleParams.get(key).doubleValue());
             } catch (JSONException | NullPointerException e) {
-                Logger2.info("[API client] error getting double params", Log.getStackTraceString(e));
+                Logger.info("[API client] error getting double params", Log.getStackTraceString(e));
             }
         }
         for (String key : nullParams) {
             try {
                 jsonParams.put(key, JSONObject.NULL);
             } catch (JSONException e) {
-                Logger2.info("[API client] error getting null params", Log.getStackTraceString(e));
+                Logger.info("[API client] error getting null params", Log.getStackTraceString(e));
             }
         }
         return new StringEntity(jsonParams.toString(),

@@ -105,7 +105,7 @@ public final class WifiConnector {
             return;
         }
 
-        Logger2.log("SDK Service: START scanning Wifi Networks...");
+        Logger.log("SDK Service: START scanning Wifi Networks...");
 
         // Runs on the scheduler thread; if this throws, scheduleAtFixedRate suppresses every later
         // run of the task.
@@ -291,28 +291,28 @@ public final class WifiConnector {
             // ----------- Initialize the logger with the configured level ----------
             Context context = appContext.get();
             String logLevel = configuration.LogLevel;
-            synchronized (Logger2.class) {
-                Logger2.context = new WeakReference<>(context);
+            synchronized (Logger.class) {
+                Logger.context = new WeakReference<>(context);
                 // 0: none, 1: error, 2: info, 3: debug
                 switch (logLevel) {
                     case "info":
-                        Logger2.level = 2;
+                        Logger.level = 2;
                         break;
                     case "none":
-                        Logger2.level = 0;
+                        Logger.level = 0;
                         break;
                     case "debug":
-                        Logger2.level = 3;
+                        Logger.level = 3;
                         break;
                     case "error":
-                        Logger2.level = 1;
+                        Logger.level = 1;
                         break;
                     default:
                         break;
                 }
                 String message = String.format("Logger initialized. Level: %s", logLevel);
-                if (Logger2.level >= 2) {
-                    Logger2.write(2, message, null);
+                if (Logger.level >= 2) {
+                    Logger.write(2, message, null);
                 }
             }
 
@@ -362,7 +362,7 @@ public final class WifiConnector {
             // Start scanning for target SSID
             scanTask = scheduler.scheduleAtFixedRate(scanRunnable, 5000, delay, TimeUnit.MILLISECONDS);
 
-            Logger2.log(String.format(Locale.US, "SDK Service scheduled with starting time in: %dms. Delay: %dms", 5000, delay));
+            Logger.log(String.format(Locale.US, "SDK Service scheduled with starting time in: %dms. Delay: %dms", 5000, delay));
         }
 
         return initialized;

@@ -179,13 +179,13 @@ public final class WifiHelper {
                     netId = wifiManager.addNetwork(config);
                 }
             } else {
-                Logger2.error("WifiManager not available. connectUsingWifiManager");
+                Logger.error("WifiManager not available. connectUsingWifiManager");
             }
 
             if (netId != -1) {
                 return wifiManager.enableNetwork(netId, true);
             } else {
-                Logger2.error("Error adding network");
+                Logger.error("Error adding network");
             }
 
             return false;
@@ -227,7 +227,7 @@ public final class WifiHelper {
                 if (manager != null) {
                     manager.requestNetwork(request, specificCallback);
                 } else {
-                    Logger2.error("ConnectivityManager not available. Step 1");
+                    Logger.error("ConnectivityManager not available. Step 1");
                     return false;
                 }
                 return true;
@@ -290,9 +290,9 @@ public final class WifiHelper {
                             && status != WifiManager.STATUS_NETWORK_SUGGESTIONS_ERROR_ADD_INVALID) {
                         return true;
                     }
-                    Logger2.error(String.format(Locale.US, "Error adding network suggestion. Error: %d", status));
+                    Logger.error(String.format(Locale.US, "Error adding network suggestion. Error: %d", status));
                 } else {
-                    Logger2.error("WifiManager not available. connectUsingNetworkSuggestion");
+                    Logger.error("WifiManager not available. connectUsingNetworkSuggestion");
                 }
             }
         }
@@ -406,10 +406,10 @@ public final class WifiHelper {
                     configuration.setCaCertificate(certificate);
                 }
             } catch (CertificateException e) {
-                Logger2.info(String.format("Error obtaining certificate for EAP connections. " +
+                Logger.info(String.format("Error obtaining certificate for EAP connections. " +
                         "Message: %s", e.getMessage()), e.toString());
             } catch (Exception e) {
-                Logger2.info(String.format("Error obtaining certificate for EAP connections. " +
+                Logger.info(String.format("Error obtaining certificate for EAP connections. " +
                         "Message: %s", e.getMessage()), e.toString());
             }
         }

@@ -19,7 +19,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public void onAvailable(Network network) {
         super.onAvailable(network);
         if (ssid.equals(WifiHelper.getCurrentSsid())) {
-            Logger2.info("Wifi connection ready");
+            Logger.info("Wifi connection ready");
             if (bindProcess) {
                 WifiHelper.bindToNetwork(network);
             }
@@ -31,7 +31,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities);
         if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL)) {
-            Logger2.info("Captive portal detected");
+            Logger.info("Captive portal detected");
         }
         WifiConnector.broadcastStatus();
     }
@@ -39,7 +39,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     @Override
     public void onLost(Network network) {
         super.onLost(network);
-        Logger2.info("Wifi connection lost");
+        Logger.info("Wifi connection lost");
         if (bindProcess) {
             WifiHelper.bindToNetwork(null);
             WifiHelper.releaseCallback();
@@ -50,7 +50,7 @@ public final class WifiNetworkCallback extends ConnectivityManager.NetworkCallba
     @Override
     public void onUnavailable() {
         super.onUnavailable();
-        Logger2.error("Error connecting to Wifi: Unavailable");
+        Logger.error("Error connecting to Wifi: Unavailable");
         if (bindProcess) {
             WifiHelper.releaseCallback();
         }

@@ -12,7 +12,7 @@ public final class WifiStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger2.log("Wifi event: " + intent.getAction());
+        Logger.log("Wifi event: " + intent.getAction());
         WifiConnector.broadcastStatus();
     }
 }

@@ -15,7 +15,7 @@ import java.util.Locale;
  * SDK logger. Level 0: none, 1: error, 2: info, 3: debug (set by WifiConnector.initialize).
  * Each record is written to logcat and broadcast locally as WIFICONNECTOR_TRACE_LOG_ACTION.
  */
-public final class Logger2 {
+public final class Logger {
 
     public static int level = 1;
     public static WeakReference<Context> context;
