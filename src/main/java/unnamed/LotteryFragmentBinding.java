@@ -28,7 +28,7 @@ import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
  * 1 prize, 2 state, 4 prizeChecked, 8 lottery, 0x10 isLoading, 0x20 the view model itself, 64 the
  * first bind.
  */
-public final class LotteryFragmentBinding extends LotteryFragment2 implements ClickCallback.Listener {
+public final class LotteryFragmentBinding extends ScreenLotteryBinding implements ClickCallback.Listener {
     public static final SparseIntArray idIndexMap;
     public long dirtyFlags;
     public final LotteryFragmentHolder holder;

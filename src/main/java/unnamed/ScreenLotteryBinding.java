@@ -18,7 +18,7 @@ import me.melnedor.base.ui.screens.lottery.LotteryViewModel;
  * The lottery screen's binding as LotteryFragment uses it (screen_lottery): the views it reaches and
  * the bound view model. LotteryFragmentBinding fills it.
  */
-public abstract class LotteryFragment2 extends ViewDataBinding {
+public abstract class ScreenLotteryBinding extends ViewDataBinding {
     public final Button startButton;
     public final Button lotteryButton;
     public final Button retryButton;
@@ -32,7 +32,7 @@ public abstract class LotteryFragment2 extends ViewDataBinding {
     public final ScrollView startScroll;
     public LotteryViewModel viewModel;
 
-    protected LotteryFragment2(View root, Button startButton, Button lotteryButton, Button retryButton,
+    protected ScreenLotteryBinding(View root, Button startButton, Button lotteryButton, Button retryButton,
             TextView cancelText, CheckBox prizeCheckBox, TextView prizeNameText, ImageView prizeImage,
             LottieAnimationView animationView, DecoratedBarcodeView barcodeView, ScrollView lotteryScroll,
             ScrollView startScroll) {
