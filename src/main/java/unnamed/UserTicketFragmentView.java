@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import me.melnedor.base.ui.screens.userTicket.HiltUserTicketFragment;
-import me.melnedor.base.ui.screens.userTicket.UserTicketFragment$5;
+import me.melnedor.base.ui.screens.userTicket.TicketCapturePermissionCallback;
 import me.melnedor.base.utils.LazyDatePicker;
 
 /**
@@ -158,7 +158,7 @@ public final class UserTicketFragmentView extends HiltUserTicketFragment impleme
             this.takePhotoButton.setOnClickListener((View.OnClickListener)new View.OnClickListener() {
                 public void onClick(final View view) {
                     MenuActions.hideKeyboard(UserTicketFragmentView.this.getActivity());
-                    PermissionHelper.requestMediaPermissions(UserTicketFragmentView.this.getActivity(), UserTicketFragmentView.this.getContext(), new UserTicketFragment$5(UserTicketFragmentView.this));
+                    PermissionHelper.requestMediaPermissions(UserTicketFragmentView.this.getActivity(), UserTicketFragmentView.this.getContext(), new TicketCapturePermissionCallback(UserTicketFragmentView.this));
                 }
             });
         }

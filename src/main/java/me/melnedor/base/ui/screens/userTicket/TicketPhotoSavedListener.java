@@ -4,11 +4,11 @@ import java.io.File;
 
 import me.melnedor.base.ui.screens.capture.PreviewFragment;
 
-class UserTicketFragment$5$1 implements PreviewFragment.OnFragmentInteractionListener {
-	final UserTicketFragment$5 permissionCallback;
+class TicketPhotoSavedListener implements PreviewFragment.OnFragmentInteractionListener {
+	final TicketCapturePermissionCallback permissionCallback;
 
-	public UserTicketFragment$5$1(UserTicketFragment$5 userTicketFragment$5) {
-		this.permissionCallback = userTicketFragment$5;
+	public TicketPhotoSavedListener(TicketCapturePermissionCallback permissionCallback) {
+		this.permissionCallback = permissionCallback;
 	}
 
 	@Override
