@@ -4,23 +4,23 @@ import android.os.RemoteException;
 import android.util.Log;
 
 public final class MultiInstanceRegistrar implements Runnable {
-    public final hl1 owner;
+    public final MultiInstanceInvalidationClient owner;
 
-    public MultiInstanceRegistrar(hl1 owner) {
+    public MultiInstanceRegistrar(MultiInstanceInvalidationClient owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        hl1 owner = this.owner;
+        MultiInstanceInvalidationClient owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         try {
-            androidx.room.IMultiInstanceInvalidationService it = owner.f;
-            // When owner.f is null nothing is registered and no error is reported.
+            androidx.room.IMultiInstanceInvalidationService it = owner.service;
+            // When owner.service is null nothing is registered and no error is reported.
             if (it != null) {
-                owner.d = it.registerCallback(owner.g, owner.a_4);
-                androidx.room.InvalidationTracker tracker = owner.b;
-                androidx.room.InvalidationTracker.Observer observer = owner.e;
+                owner.clientId = it.registerCallback(owner.callback, owner.name);
+                androidx.room.InvalidationTracker tracker = owner.invalidationTracker;
+                androidx.room.InvalidationTracker.Observer observer = owner.observer;
                 if (observer != null) {
                     tracker.addObserver(observer);
                 } else {
