@@ -10,10 +10,10 @@ import java.util.Map;
 public final class EntryIterator implements Iterator {
     public boolean canRemove;
     public Iterator entryIterator;
-    public final oq4 map;
+    public final SmallSortedMap map;
     public int index;
 
-    public EntryIterator(oq4 sortedMap) {
+    public EntryIterator(SmallSortedMap sortedMap) {
         this.map = sortedMap;
         this.index = -1;
     }
@@ -53,12 +53,11 @@ public final class EntryIterator implements Iterator {
     public final void remove() {
         if (this.canRemove) {
             this.canRemove = false;
-            int ignored = oq4.arrayCapacity;
             this.map.ensureMutable();
             // Stepping index back after removing an array entry makes the next call return the
             // entry that moved into the freed slot. canRemove allows one removal per next().
             if (this.index < this.map.arrayEntries.size()) {
-                oq4 sortedMap = this.map;
+                SmallSortedMap sortedMap = this.map;
                 int i = this.index;
                 this.index = i - 1;
                 sortedMap.removeEntryAt(i);

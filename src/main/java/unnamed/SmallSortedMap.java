@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /** The protobuf small sorted map EntryIterator walks: entries kept in a list first, the rest in an overflow map. */
-public class oq4 {
+public class SmallSortedMap {
     /** How many entries the list part holds; nothing here sets it. */
     public static int arrayCapacity;
 
