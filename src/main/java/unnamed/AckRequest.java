@@ -14,7 +14,7 @@ public final class AckRequest extends OneWayRequest<Void> {
         if (data.getBoolean("ack", false)) {
             complete(null);
         } else {
-            fail(new zzq("Invalid response to one way request", null));
+            fail(new IpcRequestException("Invalid response to one way request", null));
         }
     }
 

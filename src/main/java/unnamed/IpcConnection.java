@@ -39,7 +39,7 @@ public final class IpcConnection {
         waiting.clear();
         synchronized (client) {
             for (int i = 0; i < client.pendingRequests.size(); i++) {
-                client.pendingRequests.valueAt(i).fail(new zzq(reason, null));
+                client.pendingRequests.valueAt(i).fail(new IpcRequestException(reason, null));
             }
             client.pendingRequests.clear();
             client.checkIdle();

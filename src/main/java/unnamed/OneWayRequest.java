@@ -45,7 +45,7 @@ public abstract class OneWayRequest<T> extends PendingRequest {
     }
 
     @Override
-    public final void fail(zzq error) {
+    public final void fail(IpcRequestException error) {
         result.trySetException(error);
     }
 }

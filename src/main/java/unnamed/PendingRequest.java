@@ -9,5 +9,5 @@ public abstract class PendingRequest {
     }
 
     /** Ends the request with the given error (no answer, or an answer it can't take). */
-    public abstract void fail(zzq error);
+    public abstract void fail(IpcRequestException error);
 }

@@ -33,7 +33,7 @@ public final class RequestTimeoutTask
         // Removed before fail runs, so the request is already out of the table when its failure is
         // delivered.
         client.pendingRequests.remove(i);
-        pendingRequest.fail(new zzq("Timed out waiting for response", null));
+        pendingRequest.fail(new IpcRequestException("Timed out waiting for response", null));
         client.checkIdle();
       }
     }

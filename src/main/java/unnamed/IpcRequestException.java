@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Why a messaging IPC request failed (timed out, or an answer it can't take). */
-public final class zzq extends Exception {
-    public zzq(String message, Throwable cause) {
+public final class IpcRequestException extends Exception {
+    public IpcRequestException(String message, Throwable cause) {
         super(message, cause);
     }
 }
