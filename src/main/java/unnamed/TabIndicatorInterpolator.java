@@ -10,14 +10,14 @@ import com.google.android.material.tabs.TabLayout;
  * Moves the {@link TabLayout}'s tab indicator so that its leading edge travels faster than its
  * trailing edge.
  */
-public final class TabIndicatorInterpolator extends a {
+public final class TabIndicatorInterpolator extends BaseTabIndicatorInterpolator {
 
 	@Override
-	public final void b(TabLayout tabLayout, View startTitle, View endTitle, float fraction,
+	public final void setIndicatorBounds(TabLayout tabLayout, View startTitle, View endTitle, float fraction,
 	                           Drawable indicator) {
 		// Both rects are obtained the same way, so their edges are directly comparable.
-		RectF startRect = a.a(tabLayout, startTitle);
-		RectF endRect = a.a(tabLayout, endTitle);
+		RectF startRect = titleBounds(tabLayout, startTitle);
+		RectF endRect = titleBounds(tabLayout, endTitle);
 
 		float v1, v2;
 

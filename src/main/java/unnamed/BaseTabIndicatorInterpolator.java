@@ -10,9 +10,9 @@ import com.google.android.material.tabs.TabLayout;
  * Moves a TabLayout's indicator between two tab titles as the selection moves (its subclass
  * TabIndicatorInterpolator); Material keeps its own interpolator base package-private.
  */
-public abstract class a {
+public abstract class BaseTabIndicatorInterpolator {
     /** The bounds of a tab title in the tab strip, where the indicator stands under it; no title gives an empty rect. */
-    public static RectF a(TabLayout tabLayout, View title) {
+    public static RectF titleBounds(TabLayout tabLayout, View title) {
         if (title == null) {
             return new RectF();
         }
@@ -20,5 +20,5 @@ public abstract class a {
     }
 
     /** Sets the indicator's bounds at fraction of the way from startTitle to endTitle. */
-    public abstract void b(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable indicator);
+    public abstract void setIndicatorBounds(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable indicator);
 }
