@@ -13,41 +13,41 @@ import com.zenrezo.core.data.db.entities.catalog.CategoryLocal;
 public final class CategoryInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object categoryLocal) {
-        CategoryLocal categoryLocal2 = (CategoryLocal) categoryLocal;
-        statement.bindLong(1, categoryLocal2.id);
+        CategoryLocal category = (CategoryLocal) categoryLocal;
+        statement.bindLong(1, category.id);
         // rootId and parentId are primitives, so they are always bound as numbers and never NULL.
-        statement.bindLong(2, categoryLocal2.rootId);
-        statement.bindLong(3, categoryLocal2.parentId);
-        String str = categoryLocal2.name;
-        if (str == null) {
+        statement.bindLong(2, category.rootId);
+        statement.bindLong(3, category.parentId);
+        String name = category.name;
+        if (name == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str);
+            statement.bindString(4, name);
         }
-        String str2 = categoryLocal2.imageUrl;
-        if (str2 == null) {
+        String imageUrl = category.imageUrl;
+        if (imageUrl == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, str2);
+            statement.bindString(5, imageUrl);
         }
         // The commerce ids are stored as Gson JSON text, using the IdListTypeToken type.
-        String _tmp = new Gson().toJson(categoryLocal2.commerces, new IdListTypeToken().getType());
-        if (_tmp == null) {
+        String commercesJson = new Gson().toJson(category.commerces, new IdListTypeToken().getType());
+        if (commercesJson == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, _tmp);
+            statement.bindString(6, commercesJson);
         }
-        String str3 = categoryLocal2.backgroundColor;
-        if (str3 == null) {
+        String backgroundColor = category.backgroundColor;
+        if (backgroundColor == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, str3);
+            statement.bindString(7, backgroundColor);
         }
-        String str4 = categoryLocal2.fontColor;
-        if (str4 == null) {
+        String fontColor = category.fontColor;
+        if (fontColor == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str4);
+            statement.bindString(8, fontColor);
         }
     }
 

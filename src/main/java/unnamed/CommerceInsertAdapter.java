@@ -13,132 +13,132 @@ import com.zenrezo.core.data.db.entities.catalog.CommerceLocal;
 public final class CommerceInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object commerceLocal) {
-        CommerceLocal commerceLocal2 = (CommerceLocal) commerceLocal;
+        CommerceLocal commerce = (CommerceLocal) commerceLocal;
         // The id is a primitive, so it is always bound and never NULL.
-        statement.bindLong(1, commerceLocal2.id);
-        String str = commerceLocal2.name;
-        if (str == null) {
+        statement.bindLong(1, commerce.id);
+        String name = commerce.name;
+        if (name == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, str);
+            statement.bindString(2, name);
         }
-        String str2 = commerceLocal2.description;
-        if (str2 == null) {
+        String description = commerce.description;
+        if (description == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, str2);
+            statement.bindString(3, description);
         }
-        String str3 = commerceLocal2.phone;
-        if (str3 == null) {
+        String phone = commerce.phone;
+        if (phone == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, str3);
+            statement.bindString(4, phone);
         }
-        String str4 = commerceLocal2.address;
-        if (str4 == null) {
+        String address = commerce.address;
+        if (address == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, str4);
+            statement.bindString(5, address);
         }
-        String str5 = commerceLocal2.webUrl;
-        if (str5 == null) {
+        String webUrl = commerce.webUrl;
+        if (webUrl == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, str5);
+            statement.bindString(6, webUrl);
         }
         // Latitude and longitude are held as strings, so they are stored as text rather than
         // numbers.
-        String str6 = commerceLocal2.latitude;
-        if (str6 == null) {
+        String latitude = commerce.latitude;
+        if (latitude == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, str6);
+            statement.bindString(7, latitude);
         }
-        String str7 = commerceLocal2.longitude;
-        if (str7 == null) {
+        String longitude = commerce.longitude;
+        if (longitude == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, str7);
+            statement.bindString(8, longitude);
         }
-        String str8 = commerceLocal2.email;
-        if (str8 == null) {
+        String email = commerce.email;
+        if (email == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, str8);
+            statement.bindString(9, email);
         }
-        String str9 = commerceLocal2.imageUrl;
-        if (str9 == null) {
+        String imageUrl = commerce.imageUrl;
+        if (imageUrl == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, str9);
+            statement.bindString(10, imageUrl);
         }
-        String str10 = commerceLocal2.zoneCode;
-        if (str10 == null) {
+        String zoneCode = commerce.zoneCode;
+        if (zoneCode == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, str10);
+            statement.bindString(11, zoneCode);
         }
-        String str11 = commerceLocal2.zoneDescription;
-        if (str11 == null) {
+        String zoneDescription = commerce.zoneDescription;
+        if (zoneDescription == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, str11);
+            statement.bindString(12, zoneDescription);
         }
         // Extras are stored as JSON produced by ExtraAttributeConverter.toJson. A null result is
         // stored as NULL.
-        String _tmp = ExtraAttributeConverter.toJson(commerceLocal2.extras);
-        if (_tmp == null) {
+        String extrasJson = ExtraAttributeConverter.toJson(commerce.extras);
+        if (extrasJson == null) {
             statement.bindNull(13);
         } else {
-            statement.bindString(13, _tmp);
+            statement.bindString(13, extrasJson);
         }
-        String str12 = commerceLocal2.whatsappPhone;
-        if (str12 == null) {
+        String whatsappPhone = commerce.whatsappPhone;
+        if (whatsappPhone == null) {
             statement.bindNull(14);
         } else {
-            statement.bindString(14, str12);
+            statement.bindString(14, whatsappPhone);
         }
-        String str13 = commerceLocal2.whatsappMessage;
-        if (str13 == null) {
+        String whatsappMessage = commerce.whatsappMessage;
+        if (whatsappMessage == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, str13);
+            statement.bindString(15, whatsappMessage);
         }
-        String str14 = commerceLocal2.twitter;
-        if (str14 == null) {
+        String twitter = commerce.twitter;
+        if (twitter == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(16, str14);
+            statement.bindString(16, twitter);
         }
-        String str15 = commerceLocal2.instagram;
-        if (str15 == null) {
+        String instagram = commerce.instagram;
+        if (instagram == null) {
             statement.bindNull(17);
         } else {
-            statement.bindString(17, str15);
+            statement.bindString(17, instagram);
         }
-        String str16 = commerceLocal2.youtube;
-        if (str16 == null) {
+        String youtube = commerce.youtube;
+        if (youtube == null) {
             statement.bindNull(18);
         } else {
-            statement.bindString(18, str16);
+            statement.bindString(18, youtube);
         }
-        String str17 = commerceLocal2.facebook;
-        if (str17 == null) {
+        String facebook = commerce.facebook;
+        if (facebook == null) {
             statement.bindNull(19);
         } else {
-            statement.bindString(19, str17);
+            statement.bindString(19, facebook);
         }
-        String str18 = commerceLocal2.linkedin;
-        if (str18 == null) {
+        String linkedin = commerce.linkedin;
+        if (linkedin == null) {
             statement.bindNull(20);
         } else {
-            statement.bindString(20, str18);
+            statement.bindString(20, linkedin);
         }
-        String str19 = commerceLocal2.bookTableUrl;
-        if (str19 == null) {
+        String bookTableUrl = commerce.bookTableUrl;
+        if (bookTableUrl == null) {
             statement.bindNull(21);
         } else {
-            statement.bindString(21, str19);
+            statement.bindString(21, bookTableUrl);
         }
     }
 
