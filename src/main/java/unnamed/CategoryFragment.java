@@ -106,12 +106,12 @@ public class CategoryFragment extends HomeSections
     }
 
     public final void showSelectedTab() {
-        this.selectedTabLine.setVisibility(0);
+        this.selectedTabLine.setVisibility(View.VISIBLE);
         this.selectedTab.setTextColor(this.requireActivity().getResources().getColor(R.color.shadowSelected));
         this.selectedTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         this.unselectedTab.setTextColor(this.requireActivity().getResources().getColor(R.color.shadow));
         this.unselectedTab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        this.unselectedTabLine.setVisibility(8);
+        this.unselectedTabLine.setVisibility(View.GONE);
     }
 
     public final CategoryPresenter getPresenter() {

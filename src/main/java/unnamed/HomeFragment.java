@@ -166,15 +166,15 @@ public final class HomeFragment extends BaseHomeFragment implements ViewFinder, 
                 public final void onClick(View view) {
                     // Highlights the shops tab over the services tab, then opens the shop list.
                     HomeFragment fragment = HomeFragment.this;
-                    // 0 is View.VISIBLE and 8 is View.GONE. Text size unit 2 is sp.
-                    fragment.shopsHomeView.setVisibility(0);
+                    // Text size unit 2 is sp.
+                    fragment.shopsHomeView.setVisibility(View.VISIBLE);
                     fragment.shopSectionText.setTextColor(fragment.requireActivity().getResources()
                             .getColor(com.rd.sonae.zubiarte.R.color.shadowSelected));
                     fragment.shopSectionText.setTextSize(2, 20.0F);
                     fragment.servicesSectionText.setTextColor(fragment.requireActivity().getResources()
                             .getColor(com.rd.sonae.zubiarte.R.color.shadow));
                     fragment.servicesSectionText.setTextSize(2, 18.0F);
-                    fragment.servicesHomeView.setVisibility(8);
+                    fragment.servicesHomeView.setVisibility(View.GONE);
                     FragmentNavigator.showShops(fragment.requireActivity(), null, null);
                 }
             });

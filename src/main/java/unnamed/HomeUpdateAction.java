@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -175,14 +176,13 @@ public final class HomeUpdateAction implements Invokable {
                         FragmentNavigator.setUpScreen(categoryFragment.getActivityContext());
                         categoryFragment.setupListeners();
                         // One boolean resource chooses between the shortcuts row and the button
-                        // row. Since 0 is View.VISIBLE and 8 is View.GONE, exactly one of them is
-                        // shown.
+                        // row, so exactly one of them is shown.
                         if (categoryFragment.getResources().getBoolean(com.rd.sonae.zubiarte.R.bool.modules_shortcuts)) {
-                            categoryFragment.shortcutsView.setVisibility(0);
-                            categoryFragment.buttonsView.setVisibility(8);
+                            categoryFragment.shortcutsView.setVisibility(View.VISIBLE);
+                            categoryFragment.buttonsView.setVisibility(View.GONE);
                         } else {
-                            categoryFragment.shortcutsView.setVisibility(8);
-                            categoryFragment.buttonsView.setVisibility(0);
+                            categoryFragment.shortcutsView.setVisibility(View.GONE);
+                            categoryFragment.buttonsView.setVisibility(View.VISIBLE);
                             // Each container copies the width declared on its button, so changing
                             // a button width in layout also changes its container.
                             categoryFragment.firstButtonContainer.getLayoutParams().width = categoryFragment.firstButton.getLayoutParams().width;

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
 import android.graphics.Rect;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 
@@ -29,8 +30,7 @@ public final class ImageZoomTransition {
      * attacher and restores the fragment's content view.
      */
     public static void finishTransition(ImageView thumbnail) {
-        // 8 is View.GONE. The 0 further down is View.VISIBLE.
-        thumbnail.setVisibility(8);
+        thumbnail.setVisibility(View.GONE);
         animator = null;
         if (attacher != null) {
             attacher.cleanup();
@@ -42,7 +42,7 @@ public final class ImageZoomTransition {
             FragmentTransitionListener fragmentListener = (FragmentTransitionListener) listener;
             AbstractUserTicketDetailFragment backPressedFragment = fragmentListener.fragment;
             ((AppCompatActivity) backPressedFragment.getActivity()).getSupportActionBar().show();
-            backPressedFragment.scrollView.setVisibility(0);
+            backPressedFragment.scrollView.setVisibility(View.VISIBLE);
             backPressedFragment.zoomedIn = false;
         }
         listener = null;

@@ -84,8 +84,7 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
    }
 
    public final void resetLayout() {
-      // Visibility codes used here: 8 is View.GONE and 0 is View.VISIBLE.
-      this.loadingOverlay.setVisibility(8);
+      this.loadingOverlay.setVisibility(View.GONE);
       this.searchContainer.setWeightSum(1.0F);
    }
 
@@ -96,30 +95,30 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
    public final void showSearch() {
       this.searchVisible = true;
       this.searchInput.setText("");
-      this.searchContent.setVisibility(0);
-      this.mainContent.setVisibility(8);
-      this.homeList.setVisibility(0);
-      this.resultsList.setVisibility(8);
+      this.searchContent.setVisibility(View.VISIBLE);
+      this.mainContent.setVisibility(View.GONE);
+      this.homeList.setVisibility(View.VISIBLE);
+      this.resultsList.setVisibility(View.GONE);
       ArrayList<Proposal> proposals = this.homeProposals;
       if(proposals != null) {
          if(proposals.size() != 0) {
-            this.homeList.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.homeList.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
          } else {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
          }
       } else {
-         this.emptyView.setVisibility(0);
+         this.emptyView.setVisibility(View.VISIBLE);
       }
    }
 
    public final void hideSearch() {
       this.searchVisible = false;
       this.searchInput.setText("");
-      this.searchContent.setVisibility(8);
-      this.mainContent.setVisibility(0);
-      this.homeList.setVisibility(8);
-      this.resultsList.setVisibility(0);
+      this.searchContent.setVisibility(View.GONE);
+      this.mainContent.setVisibility(View.VISIBLE);
+      this.homeList.setVisibility(View.GONE);
+      this.resultsList.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -138,13 +137,13 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
                items.addAll(proposals);
                this.resultsAdapter.setItems(items);
                if(!this.searchVisible) {
-                  this.emptyView.setVisibility(8);
+                  this.emptyView.setVisibility(View.GONE);
                }
             } else if(!this.searchVisible) {
-               this.emptyView.setVisibility(0);
+               this.emptyView.setVisibility(View.VISIBLE);
             }
          } else if(this.searchVisible && this.homeProposals.isEmpty()) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          }
       }
    }
@@ -263,9 +262,9 @@ public class ProposalListFragment extends HiltFragment3 implements ProposalListV
    public final void onActionClick() {
       // Toggles only the input field; the search mode itself stays unchanged.
       if(this.searchInput.getVisibility() == 0) {
-         this.searchInput.setVisibility(8);
+         this.searchInput.setVisibility(View.GONE);
       } else {
-         this.searchInput.setVisibility(0);
+         this.searchInput.setVisibility(View.VISIBLE);
       }
    }
 

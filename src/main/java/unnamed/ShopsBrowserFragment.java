@@ -100,7 +100,7 @@ public final class ShopsBrowserFragment extends ShopsBrowserBase implements View
         ArrayList<CommerceCampaign> arrayList = this.shops;
         // A null or empty shop list shows the empty-state layout instead of filling the adapter.
         if (arrayList == null || arrayList.size() == 0) {
-            this.noContentLayout.setVisibility(0);
+            this.noContentLayout.setVisibility(View.VISIBLE);
         } else {
             this.adapter.setItems(this.shops);
         }

@@ -2,6 +2,7 @@ package me.melnedor.base.ui.screens.profile.register;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -108,7 +109,7 @@ public final class ProfileFormBinder
         fragment.emailCommunications = user.acceptedEmailCommunications;
         fragment.locationEnabled = user.acceptedLocationForOffers;
         fragment.setProgressVisible(!locked);
-        if(locked) fragment.subtitleView.setVisibility(8);
+        if(locked) fragment.subtitleView.setVisibility(View.GONE);
 
         AnalyticsHelper.hideLoading();
 
