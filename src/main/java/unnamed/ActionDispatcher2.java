@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zenrezo.core.CoreWrapper;
@@ -27,9 +28,9 @@ public final class ActionDispatcher2 implements UnaryCallback {
             CategoryView view = categoryPresenter.view;
             // Without a Context nothing is written, so the saved flag stays unset.
             if (view.getContext() != null) {
-               // Mode 0 is MODE_PRIVATE. apply() writes in the background, so the value may not be
+               // apply() writes in the background, so the value may not be
                // on disk when invoke returns.
-               SharedPreferences preferences = view.getContext().getSharedPreferences("persistent_preferences", 0);
+               SharedPreferences preferences = view.getContext().getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE);
                preferences.edit().putBoolean("firebase_token_saved", true).apply();
             }
 

@@ -405,9 +405,9 @@ public class CategoryFragment extends HomeSections
         ((MainActivity) this.getHostActivity()).showWhatsapp();
         AnalyticsHelper.listenerRef = new WeakReference<>(this);
 
-        this.getContext().getSharedPreferences("persistent_preferences", 0)
+        this.getContext().getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE)
                 .getString("firebase_token", null);
-        this.getContext().getSharedPreferences("persistent_preferences", 0)
+        this.getContext().getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE)
                 .getBoolean("firebase_token_saved", false);
         Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
         tokenTask.addOnCompleteListener(new OnCompleteListener<String>() {
@@ -418,7 +418,7 @@ public class CategoryFragment extends HomeSections
                 } else {
                     String token = task.getResult();
                     CategoryFragment.this.getContext()
-                            .getSharedPreferences("persistent_preferences", 0).edit()
+                            .getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE).edit()
                             .putString("firebase_token", token).apply();
                     CategoryPresenter categoryPresenter = CategoryFragment.this.getPresenter();
                     UserDevicesCallback userDevicesCallback = new UserDevicesCallback(0, categoryPresenter);

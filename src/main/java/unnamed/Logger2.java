@@ -129,7 +129,7 @@ public final class Logger2 {
 
     public static boolean initBackend() {
         Context context = Zenrezo.getContext();
-        SharedPreferences prefs = context.getSharedPreferences("salida_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("salida_prefs", Context.MODE_PRIVATE);
         // Re-read from preferences, defaulting to true. A stored false stops later writes, but the
         // record that triggered init is still written.
         userTester = prefs.getBoolean("is_user_tester", true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
@@ -168,7 +169,7 @@ public final class PickImageHelper {
 
     // True once permissions were asked for and one of them is denied without a rationale to show.
     public final boolean isPermissionPermanentlyDenied() {
-        if (!this.activity.getSharedPreferences("testing", 0).getBoolean("ASKED_FOR_PERMISSION", false)) {
+        if (!this.activity.getSharedPreferences("testing", Context.MODE_PRIVATE).getBoolean("ASKED_FOR_PERMISSION", false)) {
             return false;
         }
         for (String permission : new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}) {

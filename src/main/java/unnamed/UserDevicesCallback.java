@@ -22,7 +22,7 @@ public final class UserDevicesCallback implements UnaryCallback {
         User user = (User) obj;
         Context context = presenter.view != null ? presenter.view.getContext() : null;
         if (user == null || context == null) return UnitValue.INSTANCE;
-        String token = context.getSharedPreferences("persistent_preferences", 0).getString("firebase_token", null);
+        String token = context.getSharedPreferences("persistent_preferences", Context.MODE_PRIVATE).getString("firebase_token", null);
         if (token == null || token.equals(user.firebaseSubscriberId)) return UnitValue.INSTANCE;
         user.firebaseSubscriberId = token;
         presenter.core.saveMe(user, new ActionDispatcher2(0, presenter), new UnaryCallback() {

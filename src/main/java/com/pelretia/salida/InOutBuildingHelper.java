@@ -136,7 +136,7 @@ public final class InOutBuildingHelper
 	        {
 	          Context context = this.context;
 	          Logger2.logDebug("useZipCodeMode", "Saving last zip_code " + zip_code);
-	          context.getSharedPreferences("salida_prefs", 0).edit().putString("last_zip_code_saved", zip_code).apply();
+	          context.getSharedPreferences("salida_prefs", Context.MODE_PRIVATE).edit().putString("last_zip_code_saved", zip_code).apply();
 	        }
 	      }
 	      else {
