@@ -82,10 +82,10 @@ public final class Zenrezo {
         }
 
         // Configure the notifications
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String name = context.getString(StringResourceIds.notifications_channel_name);
             String description = context.getString(StringResourceIds.notifications_channel_description);
-            NotificationChannel notificationChannel = new NotificationChannel("sld_fg_service_channel", name, 1);
+            NotificationChannel notificationChannel = new NotificationChannel("sld_fg_service_channel", name, NotificationManager.IMPORTANCE_MIN);
             notificationChannel.setDescription(description);
             notificationChannel.enableLights(false);
             notificationChannel.enableVibration(false);
