@@ -138,7 +138,7 @@ public class FlameWifiFragment extends BaseFragment implements ServicesView, Ite
         // Captured now so the permission callback connects to the service that was selected when
         // this check began.
         final ServiceItem service = this.selectedService;
-        LocationManager locationManager = (LocationManager) getContext().getSystemService("location");
+        LocationManager locationManager = (LocationManager) getContext().getSystemService(Context.LOCATION_SERVICE);
         if (!locationManager.isProviderEnabled("gps") || !WifiWrapper.isWifiEnabledOrEnabling(getContext())) {
             // The confirm listener gets separate flags for GPS being off and Wi-Fi being off.
             MenuActions.showConfirmDialog(getContext(), getResources().getString(R.string.permission_enable_gps), false, getString(R.string.profile_edit_cancel), getString(R.string.buttons_ok), new ConfirmDismissListener(), new GpsDialogConfirmListener(this, !locationManager.isProviderEnabled("gps"), !WifiWrapper.isWifiEnabledOrEnabling(getContext())));

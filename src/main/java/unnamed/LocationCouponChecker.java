@@ -44,7 +44,7 @@ public final class LocationCouponChecker {
      * granted does z choose between continuing the redeem and applying the Wi-Fi preference.
      */
     public final void requestLocationPermission(boolean z) {
-        boolean isProviderEnabled = ((LocationManager) this.context.getSystemService("location")).isProviderEnabled("gps");
+        boolean isProviderEnabled = ((LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled("gps");
         CouponDetailView detailView = this.view;
         if (!isProviderEnabled) {
             SettingsFragment settingsFragment = (SettingsFragment) detailView;

@@ -11,7 +11,7 @@ import java.util.List;
 public final class LocationProviders {
     public static ArrayList getAvailableProviders(Context context) {
         // Passing true limits the result to providers that are currently enabled.
-        List<String> providers = ((LocationManager) context.getSystemService("location")).getProviders(true);
+        List<String> providers = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).getProviders(true);
         ArrayList arrayList = new ArrayList<>(providers.size());
         for (String s : providers) {
             ProviderType providerType = null;

@@ -13,7 +13,7 @@ public final class NotificationHelper2 {
     }
 
     public NotificationHelper2(Context context) {
-        this.manager = (NotificationManager) context.getSystemService("notification");
+        this.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public static final class NotificationApi {
