@@ -27,6 +27,6 @@ public final class RemoveCommerceVisitListener implements MenuActions.ClickListe
         promotionItem.commerce = commerce;
         viewModel.core.manageVisitList(promotionItem, new VisitCallback(2, viewModel, commerce), new VisitErrorCallback());
         // The toast is shown whichever callback the request ends in.
-        Toast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.visit_toast_remove_visit_commerce), 0).show();
+        Toast.makeText(fragment.getContext(), fragment.getResources().getText(R.string.visit_toast_remove_visit_commerce), Toast.LENGTH_SHORT).show();
     }
 }
