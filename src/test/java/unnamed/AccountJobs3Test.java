@@ -204,11 +204,13 @@ public class AccountJobs3Test {
         assertTrue("user data dialog", dialog != null && dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.nameEdittext).getVisibility());
         ((EditText) dialog.findViewById(R.id.phoneEdittext)).setText("944000111");
+        int before = api.hits().size();
         JobScreens.tap(dialog.findViewById(R.id.savaBtn));
-        waitFor(() -> "944000111".equals(api.account(email).field("phone")));
+        // the stand-in records the hit after it stored the phone
+        waitFor(() -> api.hits().subList(before, api.hits().size()).stream().anyMatch(h -> h.path.equals("/v1/user/set") && h.status == 200));
         assertEquals("944000111", api.account(email).field("phone"));
         assertEquals("Ane", api.account(email).field("name"));
-        assertTrue(api.hits().stream().anyMatch(h -> h.path.equals("/v1/user/set") && h.status == 200));
+        assertTrue(api.hits().subList(before, api.hits().size()).stream().anyMatch(h -> h.path.equals("/v1/user/set") && h.status == 200));
         assertTrue(!dialog.isShowing());
 
         while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
