@@ -207,10 +207,9 @@ public class AccountJobs3Test {
         int before = api.hits().size();
         JobScreens.tap(dialog.findViewById(R.id.savaBtn));
         // the stand-in records the hit after it stored the phone
-        waitFor(() -> api.hits().subList(before, api.hits().size()).stream().anyMatch(h -> h.path.equals("/v1/user/set") && h.status == 200));
+        assertTrue(JobScreens.waitFor(() -> api.hits().subList(before, api.hits().size()).stream().anyMatch(h -> h.path.equals("/v1/user/set") && h.status == 200)));
         assertEquals("944000111", api.account(email).field("phone"));
         assertEquals("Ane", api.account(email).field("name"));
-        assertTrue(api.hits().subList(before, api.hits().size()).stream().anyMatch(h -> h.path.equals("/v1/user/set") && h.status == 200));
         assertTrue(!dialog.isShowing());
 
         while (Shadows.shadowOf(activity).getNextStartedActivity() != null) {
