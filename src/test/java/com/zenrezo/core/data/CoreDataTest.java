@@ -12,6 +12,7 @@ import com.zenrezo.core.data.rest.services.UserService;
 import com.zenrezo.core.di.AppModule;
 import com.zenrezo.core.data.local.poko.app_config.AppConfigurationLocal;
 import com.zenrezo.core.data.repositories.AppConfigurationRepositoryImpl;
+import com.zenrezo.core.domain.interactors.catalog.RefreshContentUseCase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -297,13 +298,16 @@ public class CoreDataTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> users.saveToken(api.tokenFor("ana@example.com"), cont));
         ProposalRepositoryImpl proposals = proposalRepository(false);
-        collect(AppModule.INSTANCE.provideCatalogRepository(context, proposals).downloadCatalog(new CatalogParameters("default", null)));
-
         UserRepositoryImpl repository = AppModule.INSTANCE.provideUserRepository(context, 1);
-        User user = collect(repository.refreshMe()).get(0);
-        assertEquals("ana@example.com", user.email);
+        // The content refresh (getCatalog's) stores the catalog, then the user.
+        RefreshContentUseCase refresh = new RefreshContentUseCase(AppModule.INSTANCE.provideCatalogRepository(context, proposals), repository);
+        collect((Flow<kotlin.Unit>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> refresh.invoke(new CatalogParameters("default", null), cont)));
         UserLocal stored = (UserLocal) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> users.getMe(cont));
         assertEquals(List.of("young"), stored.userCodeTags);
+
+        User user = collect(repository.refreshMe()).get(0);
+        assertEquals("ana@example.com", user.email);
 
         Flow<List<Proposal>> young = (Flow<List<Proposal>>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> proposals.getProposalsByUserType("young", cont));

@@ -3,6 +3,7 @@ package com.zenrezo.core.domain.interactors.catalog
 import com.zenrezo.core.data.repositories.CatalogRepositoryAdapter
 import com.zenrezo.core.data.repositories.UserRepositoryImpl
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
@@ -23,10 +24,13 @@ class RefreshContentUseCase(
             contentRepository
                 .downloadCatalog(arg)
                 .onCompletion completion@{
-                    // The refresh flow is only built here, it is not collected.
+                    // The user is refreshed once the content is stored; a failed refresh (no user
+                    // signed in) does not fail the content's.
                     settingsRepository
                         .refreshMe()
                         .onCompletion { this@completion.emit(Unit) }
+                        .catch { }
+                        .collect()
                 }
                 .collect()
             emit(Unit)
