@@ -213,6 +213,20 @@ public class CoreDataTest {
                 (scope, cont) -> AppModule.INSTANCE.provideAppConfigurationLocalDataSource(context).getAppConfig(cont));
         assertEquals(fetched.get(0), stored);
         assertFalse(stored.toAppConfiguration().menuButtons.isEmpty());
+
+        // With the API unreachable the fetch is tried a few times, then fails.
+        int port = api.port();
+        api.stop();
+        java.util.concurrent.ExecutorService fetch = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            fetch.submit(() -> collect(repository.getAppConfig())).get(30, java.util.concurrent.TimeUnit.SECONDS);
+            fail("fetched with the API unreachable");
+        } catch (java.util.concurrent.ExecutionException e) {
+            assertTrue(e.getCause() instanceof java.io.IOException);
+        } finally {
+            fetch.shutdownNow();
+            api = ApiServer.start(port);
+        }
     }
 
     private ProposalRepositoryImpl proposalRepository(boolean locationPermissionGranted) {

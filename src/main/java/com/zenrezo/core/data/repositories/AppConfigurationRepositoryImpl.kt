@@ -257,15 +257,15 @@ class AppConfigurationRepositoryImpl(
         return appConfigLocal
     }
     /**
-     * Cold flow: every collection fetches, transforms and saves afresh. Any IOException thrown
-     * anywhere in the fetch re-runs the whole block with no attempt limit; other exceptions reach
-     * the collector.
+     * Cold flow: every collection fetches, transforms and saves afresh. An IOException thrown
+     * anywhere in the fetch re-runs the whole block, up to 3 times like the other network flows;
+     * other exceptions, and the last IOException, reach the collector.
      */
     override fun getAppConfig(): Flow<AppConfigurationLocal> =
         flow {
             emit(getAppConfigFromNetwork())
-        }.retryWhen { cause, _ ->
-            cause is IOException
+        }.retryWhen { cause, attempt ->
+            cause is IOException && attempt < 3
         }
 }
 
