@@ -154,7 +154,7 @@ public class MessagesJobsTest {
         activity.coreWrapper.getCatalog(done -> { stored[0] = true; return kotlin.Unit.INSTANCE; }, error -> kotlin.Unit.INSTANCE);
         waitFor(() -> stored[0]);
         // The home's top bar: its notifications button opens the inbox.
-        JobScreens.tap(TopBarView.notificationButton);
+        JobScreens.tap(((TopBarView) activity.getSupportActionBar().getCustomView()).notificationButton);
         waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class) != null);
         RecyclerView list = fragment(activity, me.melnedor.base.ui.screens.inbox.InboxFragment.class).getView().findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);

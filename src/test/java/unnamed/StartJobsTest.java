@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -184,14 +185,22 @@ public class StartJobsTest {
         assertTrue(drawer[0] == androidx.drawerlayout.widget.DrawerLayout.STATE_SETTLING
                 || activity.drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START));
         activity.drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START, false);
-        JobScreens.tap(me.melnedor.base.ui.commonviews.TopBarView.notificationButton);
+        JobScreens.tap(bar.notificationButton);
         waitFor(() -> screen(activity).equals("InboxFragment"));
         assertEquals("InboxFragment", screen(activity));
+        // The home's bar, now behind the inbox's, keeps its own bell: a count set on it shows there only.
+        bar.setBadgeCount(2);
+        assertTrue(badge(bar).visible);
+        assertFalse(badge(bar(activity)).visible);
         // Its title reads over the light screen under the clear bar.
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(bar(activity).title.getCurrentTextColor(), android.graphics.Color.WHITE) >= 4.5);
         JobScreens.tap(bar(activity).leftButton);
         waitFor(() -> screen(activity).equals("HomeFragment"));
         assertEquals("HomeFragment", screen(activity));
+    }
+
+    private static BadgeDrawable badge(me.melnedor.base.ui.commonviews.TopBarView bar) {
+        return (BadgeDrawable) ((android.graphics.drawable.LayerDrawable) bar.notificationButton.getDrawable()).findDrawableByLayerId(R.id.ic_badge);
     }
 
     private static me.melnedor.base.ui.commonviews.TopBarView bar(MainActivity_ activity) {

@@ -8,7 +8,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -62,9 +61,8 @@ public class TopBarView extends BaseTopBarView {
 
     public CoreWrapper coreWrapper;
 
-    // shared by all instances; set whenever a top bar is bound to its layout, cleared when that bar
-    // leaves its window
-    public static ImageButton notificationButton;
+    // set when this bar is bound to its layout
+    public ImageButton notificationButton;
 
     public TopBarView(Context context) {
         super(context);
@@ -78,21 +76,6 @@ public class TopBarView extends BaseTopBarView {
         super(context, attrs, defStyleAttr);
     }
 
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (notificationButton != null && containsView(notificationButton)) {
-            notificationButton = null;
-        }
-    }
-
-    private boolean containsView(View view) {
-        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
-            if (p == this) return true;
-        }
-        return false;
-    }
-
     /**
      * Does nothing when the activity has no support action bar. Otherwise it builds a new bar,
      * applies the type, callback and title, and installs the bar as the action bar's custom view.
@@ -103,14 +86,13 @@ public class TopBarView extends BaseTopBarView {
         if (actionBar == null) return;
 
         // build inflates the layout and binds the child fields, so the switch below can use them.
-        // It also replaces the static notificationButton with this bar's button.
         TopBarView customView = TopBarView_.build(activity);
         customView.setType(type);
         switch (type) {
             case HOME:
                 // Every type except HOME_INBOX hides the notification button. HOME_INBOX leaves it
                 // as the layout defines it.
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.GONE);
 
                 customView.leftButton.setVisibility(View.VISIBLE);
@@ -123,7 +105,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case HOME_WITH_SEARCH:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.VISIBLE);
                 customView.searchButton.setImageDrawable(AppContainer.DrawableLoader.getDrawable(customView.getContext(), R.drawable.ic_search));
 
@@ -137,7 +119,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case SUBSCREEN:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.GONE);
 
                 customView.leftButton.setVisibility(View.VISIBLE);
@@ -152,7 +134,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(customView.getResources().getColor(R.color.main_accent)));
                 break;
             case PROPOSALS:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.GONE);
 
                 customView.leftButton.setVisibility(View.VISIBLE);
@@ -165,7 +147,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case VISIT_POINT:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.VISIBLE);
                 customView.searchButton.setImageDrawable(AppContainer.DrawableLoader.getDrawable(customView.getContext(), R.drawable.ic_add));
 
@@ -179,7 +161,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case FIDELIZATION:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.GONE);
                 // The icon is set even though the button stays hidden in this type.
                 customView.searchButton.setImageDrawable(AppContainer.DrawableLoader.getDrawable(customView.getContext(), R.drawable.btn_informacion_normal));
@@ -194,7 +176,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case PACV_TICKET:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.VISIBLE);
                 customView.searchButton.setImageDrawable(AppContainer.DrawableLoader.getDrawable(customView.getContext(), R.drawable.ic_receipt));
 
@@ -207,7 +189,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case LOYALTY_ROOT:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.VISIBLE);
                 customView.searchButton.setImageDrawable(AppContainer.DrawableLoader.getDrawable(customView.getContext(), R.drawable.ic_receipt));
 
@@ -235,7 +217,7 @@ public class TopBarView extends BaseTopBarView {
                 customView.setBackground(new ColorDrawable(Color.TRANSPARENT));
                 break;
             case INBOX:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.GONE);
 
                 customView.leftButton.setVisibility(View.VISIBLE);
@@ -253,7 +235,7 @@ public class TopBarView extends BaseTopBarView {
                 break;
             // EMPTY hides every child but leaves the background and icons as inflated.
             case EMPTY:
-                notificationButton.setVisibility(View.GONE);
+                customView.notificationButton.setVisibility(View.GONE);
                 customView.leftButton.setVisibility(View.GONE);
                 customView.searchButton.setVisibility(View.GONE);
                 customView.titleButton.setVisibility(View.GONE);
@@ -279,9 +261,8 @@ public class TopBarView extends BaseTopBarView {
     }
 
     /**
-     * Acts on the static notificationButton, so it updates the most recently built bar, whichever
-     * instance calls it. The button's drawable must be a LayerDrawable containing an R.id.ic_badge
-     * layer. A count of zero or less hides the badge.
+     * Acts on this bar's notificationButton. The button's drawable must be a LayerDrawable
+     * containing an R.id.ic_badge layer. A count of zero or less hides the badge.
      */
     public void setBadgeCount(int count) {
         if (notificationButton == null) return;

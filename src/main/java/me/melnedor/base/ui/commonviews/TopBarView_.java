@@ -78,8 +78,7 @@ public final class TopBarView_ extends TopBarView implements ViewFinder, OnResul
         titleButton = finder.findView(R.id.titleButton);
         logo = finder.findView(R.id.logo);
         title = finder.findView(R.id.title);
-        // Overwrites the static field shared by every TopBarView. The last bar built owns it.
-        TopBarView.notificationButton = finder.findView(R.id.notificationsButton);
+        notificationButton = finder.findView(R.id.notificationsButton);
 
         if (leftButton != null) {
             leftButton.setOnClickListener(v -> {
@@ -97,9 +96,9 @@ public final class TopBarView_ extends TopBarView implements ViewFinder, OnResul
             });
         }
 
-        if (TopBarView.notificationButton != null) {
+        if (notificationButton != null) {
             // The notification button and the search button both report onActionClick.
-            TopBarView.notificationButton.setOnClickListener(v -> {
+            notificationButton.setOnClickListener(v -> {
                 if (callback == null || callback.get() == null || v.getVisibility() != VISIBLE) return;
                 callback.get().onActionClick();
             });
