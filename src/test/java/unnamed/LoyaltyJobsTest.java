@@ -284,6 +284,10 @@ public class LoyaltyJobsTest {
         tap(form.getView().findViewById(R.id.takePhotoButton));
         waitFor(() -> fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class) != null);
         View preview = fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class).getView();
+        // Going to the background saves the preview with its arguments, which the system parcels.
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        fragment(activity, me.melnedor.base.ui.screens.capture.PreviewFragmentBindings.class).requireArguments().writeToParcel(parcel, 0);
+        parcel.recycle();
         tap(preview.findViewById(R.id.makePhotoButton));
         // Keeping it takes the user back to the form (the preview pops itself).
         tap(preview.findViewById(R.id.saveButton));

@@ -5,7 +5,8 @@ import java.io.File;
 import me.melnedor.base.ui.screens.capture.PreviewFragment;
 
 class TicketPhotoSavedListener implements PreviewFragment.OnFragmentInteractionListener {
-	final TicketCapturePermissionCallback permissionCallback;
+	// Not written when the preview's arguments are saved: it is only held while the app runs.
+	final transient TicketCapturePermissionCallback permissionCallback;
 
 	public TicketPhotoSavedListener(TicketCapturePermissionCallback permissionCallback) {
 		this.permissionCallback = permissionCallback;
@@ -14,7 +15,8 @@ class TicketPhotoSavedListener implements PreviewFragment.OnFragmentInteractionL
 	@Override
 	public final void onPhotoSaved(File file) {
 		// The fragment is reached through the enclosing permission callback this listener was
-		// built from.
+		// built from; a listener read back from saved state has none.
+		if (this.permissionCallback == null) return;
 		this.permissionCallback.fragment.capturedFile = file;
 		this.permissionCallback.fragment.processCapturedFile(file);
 	}
