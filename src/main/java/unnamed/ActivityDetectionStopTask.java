@@ -56,7 +56,7 @@ public final class ActivityDetectionStopTask extends ActivityPermissionTask impl
         ApiTask.Builder builder = new ApiTask.Builder<>();
         builder.remoteCall = new RemoveActivityUpdatesCall(broadcast);
         builder.methodKey = 2402;
-        apiClient.execute(1, builder.build());
+        apiClient.execute(1, builder.build()).addOnCompleteListener(task -> onResult(task.isSuccessful() ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR));
     }
 
     public ActivityDetectionStopTask(Context context, FusedLocationClient client) {

@@ -27,7 +27,7 @@ public final class GoogleLocationRemovalTask extends LocationPermissionTask {
         ApiRequest.TaskApiCallBuilder builder = new ApiRequest.TaskApiCallBuilder<>();
         builder.remoteCall = new RemoveLocationUpdatesCall(broadcast);
         builder.featureId = 2418;
-        client.execute(1, builder.build());
+        client.execute(1, builder.build()).addOnCompleteListener(task -> onResult(task.isSuccessful() ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR));
     }
 
     @Override // unnamed.LocationPermissionTask
@@ -39,7 +39,7 @@ public final class GoogleLocationRemovalTask extends LocationPermissionTask {
         ApiRequest.TaskApiCallBuilder builder = new ApiRequest.TaskApiCallBuilder<>();
         builder.remoteCall = new RemoveLocationUpdatesCall(broadcast);
         builder.featureId = 2418;
-        client.execute(1, builder.build());
+        client.execute(1, builder.build()).addOnCompleteListener(task -> onResult(task.isSuccessful() ? Status.RESULT_SUCCESS : Status.RESULT_INTERNAL_ERROR));
     }
 
     @Override // unnamed.LocationPermissionTask
