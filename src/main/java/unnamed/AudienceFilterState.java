@@ -132,14 +132,13 @@ public final class AudienceFilterState {
     public final void updateWith(FilterResult result) {
         int filterId = result.getFilterId();
         Boolean seen = result.seenValue;
-        // The seen bit is set whenever any seen value arrives, whether true or false.
+        // The seen bit follows the seen value that arrives.
         if (seen != null) {
-            seen.booleanValue();
-            this.seenBits.set(filterId, true);
+            this.seenBits.set(filterId, seen.booleanValue());
         }
         Boolean enabled = result.enabledValue;
         if (enabled != null) {
-            // Unlike the seen bit, the enabled bit follows the value and can be cleared.
+            // The enabled bit follows the value too, and can be cleared.
             this.enabledBits.set(filterId, enabled.booleanValue());
         }
         if (result.lastTimestamp != null) {
