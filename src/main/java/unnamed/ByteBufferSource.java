@@ -30,8 +30,8 @@ public final class ByteBufferSource implements DigestSource {
         // The lock keeps moving position and limit and taking the slice together, as one step,
         // across concurrent callers.
         synchronized (buf) {
-            ((Buffer) buf).position((int) offset);
             ((Buffer) buf).limit((int) offset + size);
+            ((Buffer) buf).position((int) offset);
             data = buf.slice();
         }
         for (MessageDigest md : digests) {
