@@ -51,7 +51,7 @@ public final class MapFragmentDelegate extends BaseProxy implements MapFragmentD
 
     @Override
     public final void onDestroy() throws RemoteException {
-        transact(obtainData(), 16);
+        transact(obtainData(), 8);
     }
 
     @Override
@@ -66,12 +66,12 @@ public final class MapFragmentDelegate extends BaseProxy implements MapFragmentD
 
     @Override
     public final void onPause() throws RemoteException {
-        transact(obtainData(), 8);
+        transact(obtainData(), 6);
     }
 
     @Override
     public final void onResume() throws RemoteException {
-        transact(obtainData(), 6);
+        transact(obtainData(), 5);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MapFragmentDelegate extends BaseProxy implements MapFragmentD
 
     @Override
     public final void onStop() throws RemoteException {
-        transact(obtainData(), 5);
+        transact(obtainData(), 16);
     }
 
     /**
