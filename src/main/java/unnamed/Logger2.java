@@ -53,7 +53,7 @@ public final class Logger2 {
         log(LogRecord.Level2.E, tag, message, null);
     }
 
-    public static void logConfigError(String message, IllegalStateException exception) {
+    public static void logConfigError(String message, RuntimeException exception) {
         // Config errors use a fixed tag at warning level, with the exception kept on the record.
         log(LogRecord.Level2.W, "SLD-ConfigRmt", message, exception);
     }

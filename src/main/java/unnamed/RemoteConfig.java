@@ -23,8 +23,7 @@ public final class RemoteConfig {
     public Integer maxCacheTimePerZipCode;
 
     /**
-     * This is assigned last in the constructor, so a parse failure on any top-level key leaves it
-     * null.
+     * Built with the other sections before the top-level keys are read, so it is never null.
      */
     public Location2 location;
 
@@ -39,9 +38,9 @@ public final class RemoteConfig {
 
     /**
      * A null json is replaced by an empty object. Then every optional value stays null except the
-     * zip-code cache time, and every section object is still built. Only IllegalStateException is
-     * caught here. Any other exception from a getAs call propagates out of the constructor. If a
-     * top-level key fails, the remaining assignments are skipped and those fields stay null.
+     * zip-code cache time, and every section object is still built. A value of the wrong type
+     * (null, text for a number, an array) is logged. If a top-level key fails, the top-level keys
+     * after it are skipped and those fields stay null.
      */
     public RemoteConfig(JsonObject json) {
         // The section constructors call json.has without a null check, so they need a non-null
@@ -51,16 +50,8 @@ public final class RemoteConfig {
         }
 
         try {
-            this.insideLogsEnabled = json.has("inside_logs") ? json.get("inside_logs").getAsBoolean() : null;
-
-            this.useZipCodeMode = json.has("use_zip_code_mode") ? json.get("use_zip_code_mode").getAsBoolean() : null;
-
-            // Default is 24 h × 60 min × 60 s × 1000 ms = 86400000, that is 24 hours in
-            // milliseconds.
-            this.maxCacheTimePerZipCode = json.has("max_cache_time_per_zip_code") ? json.get("max_cache_time_per_zip_code").getAsInt() : 86400000; // 24H
-
             // Each section constructor catches its own parse errors, so a bad section does not
-            // stop the ones after it. Only a failure among the three scalar keys above reaches the
+            // stop the ones after it. Only a failure among the three scalar keys below reaches the
             // catch below.
             this.externalLocation = new ExternalLocation(json);
 
@@ -73,9 +64,16 @@ public final class RemoteConfig {
             // Location2 receives the root object and picks out its own "location" member.
             this.location = new Location2(json);
 
-        } catch (IllegalStateException e) {
-            // Fields not assigned before the failure stay null, including the section objects that
-            // toString reads through.
+            this.insideLogsEnabled = json.has("inside_logs") ? json.get("inside_logs").getAsBoolean() : null;
+
+            this.useZipCodeMode = json.has("use_zip_code_mode") ? json.get("use_zip_code_mode").getAsBoolean() : null;
+
+            // Default is 24 h × 60 min × 60 s × 1000 ms = 86400000, that is 24 hours in
+            // milliseconds.
+            this.maxCacheTimePerZipCode = json.has("max_cache_time_per_zip_code") ? json.get("max_cache_time_per_zip_code").getAsInt() : 86400000; // 24H
+
+        } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
+            // Scalar fields not assigned before the failure stay null; the sections are built.
             Logger2.logConfigError("Error parsing REMOTE config: ", e);
         }
     }
@@ -199,7 +197,7 @@ public final class RemoteConfig {
 
                     this.uploadMinInterval = externalLocation.has("upload_min_interval") ? externalLocation.get("upload_min_interval").getAsInt() : null;
 
-                } catch (IllegalStateException e) {
+                } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                     Logger2.logConfigError("Error parsing EXTERNAL_LOCATION config: ", e);
                 }
             }
@@ -247,7 +245,7 @@ public final class RemoteConfig {
 
                     this.nightEndHour = synchronization.has("night_end_hour") ? synchronization.get("night_end_hour").getAsInt() : null;
 
-                } catch (IllegalStateException e) {
+                } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                     Logger2.logConfigError("Error parsing SYNCHRONIZATION config: ", e);
                 }
             }
@@ -283,7 +281,7 @@ public final class RemoteConfig {
 
                     this.timeout = trackingSession.has("timeout") ? trackingSession.get("timeout").getAsInt() : null;
 
-                } catch (IllegalStateException e) {
+                } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                     Logger2.logConfigError("Error parsing TRACKING_SESSION config: ", e);
                 }
             }
@@ -304,7 +302,7 @@ public final class RemoteConfig {
 
                     this.active = foregroundLocation.has("active") ? foregroundLocation.get("active").getAsBoolean() : null;
 
-                } catch (IllegalStateException e) {
+                } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                     Logger2.logConfigError("Error parsing EXTERNAL_LOCATION config: ", e);
                 }
             }
@@ -341,7 +339,7 @@ public final class RemoteConfig {
                 try {
                     json = json.get("location").getAsJsonObject();
 
-                } catch (IllegalStateException e) {
+                } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                     Logger2.logConfigError("Error parsing LOCATION config: ", e);
                 }
             }
@@ -396,7 +394,7 @@ public final class RemoteConfig {
 
                         this.scanMaxAge = json.has("scan_max_age") ? json.get("scan_max_age").getAsInt() : null;
 
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                         Logger2.logConfigError("Error parsing LOCATION > STATE_MACHINE config: ", e);
                     }
                 }
@@ -430,7 +428,7 @@ public final class RemoteConfig {
 
                             this.minTimeToGetOut = around.has("min_time_to_get_out") ? around.get("min_time_to_get_out").getAsInt() : null;
 
-                        } catch (IllegalStateException e) {
+                        } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                             Logger2.logConfigError("Error parsing LOCATION > STATE_MACHINE > AROUND config: ", e);
                         }
                     }
@@ -459,7 +457,7 @@ public final class RemoteConfig {
 
                             this.minTimeToGetOut = near.has("min_time_to_get_out") ? near.get("min_time_to_get_out").getAsInt() : null;
 
-                        } catch (IllegalStateException e) {
+                        } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                             Logger2.logConfigError("Error parsing LOCATION > STATE_MACHINE > NEAR config: ", e);
                         }
                     }
@@ -489,7 +487,7 @@ public final class RemoteConfig {
 
                             this.minTimeToGetOut = tracking.has("min_time_to_get_out") ? tracking.get("min_time_to_get_out").getAsInt() : null;
 
-                        } catch (IllegalStateException e) {
+                        } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                             Logger2.logConfigError("Error parsing LOCATION > STATE_MACHINE > TRACKING config: ", e);
                         }
                     }
@@ -518,7 +516,7 @@ public final class RemoteConfig {
 
                             this.minTimeToGetOut = trackingForeground.has("min_time_to_get_out") ? trackingForeground.get("min_time_to_get_out").getAsInt() : null;
 
-                        } catch (IllegalStateException e) {
+                        } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                             Logger2.logConfigError("Error parsing LOCATION > STATE_MACHINE > TRACKING_FOREGROUND config: ", e);
                         }
                     }
@@ -616,7 +614,7 @@ public final class RemoteConfig {
 
                         this.maxLocationCacheTime = proximity.has("max_location_cache_time") ? proximity.get("max_location_cache_time").getAsLong() : null;
 
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                         Logger2.logConfigError("Error parsing LOCATION > PROXIMITY config: ", e);
                     }
                 }
@@ -636,7 +634,7 @@ public final class RemoteConfig {
                         JsonObject inoutLocum = json.get("inout_locum").getAsJsonObject();
 
                         this.active = inoutLocum.has("active") ? inoutLocum.get("active").getAsBoolean() : null;
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                         Logger2.logConfigError("Error parsing LOCATION > INOUT_LOCUM config: ", e);
                     }
                 }
@@ -657,7 +655,7 @@ public final class RemoteConfig {
 
                         this.lastSamplesWindow = indoor.has("last_samples_window") ? indoor.get("last_samples_window").getAsInt() : null;
 
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                         Logger2.logConfigError("Error parsing LOCATION > INDOOR config: ", e);
                     }
                 }
@@ -690,7 +688,7 @@ public final class RemoteConfig {
 
                         this.userMaxCyclingVelocity = velocity.has("user_max_cycling_velocity") ? velocity.get("user_max_cycling_velocity").getAsFloat() : null;
 
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                         Logger2.logConfigError("Error parsing LOCATION > VELOCITY config: ", e);
                     }
                 }
@@ -723,7 +721,7 @@ public final class RemoteConfig {
 
                         this.updateInterval = activity.has("update_interval") ? activity.get("update_interval").getAsInt() : null;
 
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                         Logger2.logConfigError("Error parsing LOCATION > ACTIVITY config: ", e);
                     }
                 }
@@ -749,7 +747,7 @@ public final class RemoteConfig {
 
                         this.backgroundScanInterval = appForeground.has("background_scan_interval") ? appForeground.get("background_scan_interval").getAsInt() : null;
 
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | UnsupportedOperationException | NumberFormatException e) {
                         Logger2.logConfigError("Error parsing APP_FOREGROUND > STATE_MACHINE > TRACKING config: ", e);
                     }
                 }

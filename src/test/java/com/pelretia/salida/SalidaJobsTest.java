@@ -287,7 +287,8 @@ public class SalidaJobsTest {
         salidaServer.stop();
         salidaServer = new SalidaServerStub(0, "sdk-client", "sdk-secret");
         common.stop();
-        common = commonServer("");
+        // The module's configuration sends a key as null and a number as text: both are logged and tracking goes on.
+        common = commonServer(",\"inside_logs\":null,\"synchronization\":{\"cron_interval\":\"hourly\"}");
         start();
         SharedPreferences app = PreferenceManager.getDefaultSharedPreferences(context);
         locate(43.2700, -2.9400);
