@@ -140,6 +140,8 @@ public final class WifiLocationClassifier {
 			  this.outdoorAps.put(BSSID, occupancyNumber);
 		  }
 
+		  this.onlyOutdoorAps.clear();
+		  this.onlyIndoorAps.clear();
 		  for (final Long BSSID : this.outdoorAps.keySet()) {
 			  if (!this.indoorAps.containsKey(BSSID)) {
 				  this.onlyOutdoorAps.put(BSSID, this.outdoorAps.get(BSSID));
@@ -272,10 +274,10 @@ public final class WifiLocationClassifier {
 		public final int compare(String s1,String s2) {
 
 			if (values.get(s1) >= values.get(s2)) {
-				return 1;
+				return -1;
 			}
 			else{
-				return -1;
+				return 1;
 			}
 
 		}
@@ -317,7 +319,7 @@ public final class WifiLocationClassifier {
 		  reader = new BufferedReader(new FileReader(modelOutPath));
 		  			try {
 		  				outdoorAps.clear();
-		  				String line = reader.readLine();
+		  				String line;
 
 		  					while ((line = reader.readLine()) != null) {
 		  					final Long BSSID = Long.parseLong(line.substring(0, line.indexOf(",")));
@@ -328,6 +330,8 @@ public final class WifiLocationClassifier {
 		  				reader.close();
 		  			}
 
+		  			onlyOutdoorAps.clear();
+		  			onlyIndoorAps.clear();
 		  			for (final Long BSSID : outdoorAps.keySet()) {
 		  				if (!indoorAps.containsKey(BSSID)) {
 		  					onlyOutdoorAps.put(BSSID, outdoorAps.get(BSSID));

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -117,6 +118,9 @@ public class WifiLocationClassifierTest {
 
         ArrayList<WifiScanResult> inside = scan(INDOOR[0], "-50", INDOOR[1], "-55", INDOOR[2], "-60", OUTDOOR[0], "-85");
         assertFalse(classifier.hasTooFewKnownAps(inside));
+        // The strongest access point heard is indoor only, and is the quarter of the scan looked at first.
+        assertEquals("I", classifier.buildFeatures(inside)[1]);
+        assertEquals("1", classifier.buildFeatures(inside)[4]);
         ClassificationResult indoor = classifier.classifyScan(classifier.buildFeatures(inside));
         assertEquals("Indoor", indoor.label);
         assertTrue(indoor.confidence > 0.5);
@@ -124,5 +128,24 @@ public class WifiLocationClassifierTest {
         ArrayList<WifiScanResult> outside = scan(OUTDOOR[0], "-50", OUTDOOR[1], "-60", "00:11:22:33:44:ff", "-70");
         assertTrue(classifier.hasTooFewKnownAps(outside));
         assertEquals("Outdoor", classifier.classifyScan(classifier.buildFeatures(outside)).label);
+    }
+
+    /** A model kept on disk loads back whole, in place of the access point lists of the one loaded before. */
+    @Test
+    public void aModelSavedToFilesLoadsBackWholeInPlaceOfTheOneBefore() throws Exception {
+        WifiLocationClassifier classifier = new WifiLocationClassifier();
+        classifier.loadModelFromJson(modelJson());
+        // The next model hears the first indoor access point outside too.
+        WifiLocationClassifier next = new WifiLocationClassifier();
+        next.loadModelFromJson(modelJson());
+        next.outdoorAps.put(WifiLocationClassifier.macToLong(INDOOR[0]), 1);
+        File model = File.createTempFile("model", ".bin");
+        File in = File.createTempFile("model_in", ".txt");
+        File out = File.createTempFile("model_out", ".txt");
+        next.saveModelToFiles(model.getPath(), in.getPath(), out.getPath());
+
+        classifier.loadModelFromFiles(model.getPath(), in.getPath(), out.getPath());
+        assertEquals(3, classifier.outdoorAps.size());
+        assertFalse(classifier.onlyIndoorAps.containsKey(WifiLocationClassifier.macToLong(INDOOR[0])));
     }
 }
