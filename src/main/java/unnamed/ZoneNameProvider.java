@@ -17,20 +17,20 @@ public final class ZoneNameProvider
   public final HashMap<Locale, Map<String, Map<Boolean, Object>>> longNameCache = newCache();
 
   /**
-   * Reads index 1 of the cached pair, which comes from localizedNames[1].
+   * Reads index 0 of the cached pair, the short name, which comes from localizedNames[2].
    */
   @Override
   public final String getShortName(Locale locale, String timeZoneId, String daylightSavingsTime)
   {
     String[] names = loadZoneNames(locale, timeZoneId, daylightSavingsTime);
-    return names == null ? null : names[1];
+    return names == null ? null : names[0];
   }
 
   @Override
   public final String getName(Locale locale, String timeZoneId, String daylightSavingsTime)
   {
     String[] names = loadZoneNames(locale, timeZoneId, daylightSavingsTime);
-    return names == null ? null : names[0];
+    return names == null ? null : names[1];
   }
 
   /**
