@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.TicketItem
 
 /**
- * catch only handles upstream mapper errors; collectLatest cancels an unfinished delivery when
- * newer tickets arrive.
+ * catch only handles upstream mapper errors, reported on the main thread; collectLatest cancels
+ * an unfinished delivery when newer tickets arrive.
  */
 internal suspend fun CoreWrapper.loadCampaignTickets(
     campaign: Long,
     exceptionCallback: (Throwable) -> Unit,
     callback: (List<TicketItem>) -> Unit
 ) = getCampaignTicketsUseCase.execute(campaign)
-    .catch { exceptionCallback(it) }
+    .catch { handleCampaignTicketsError(exceptionCallback, it) }
     .collectLatest { items ->
         collectCampaignTickets(items, callback)
     }
