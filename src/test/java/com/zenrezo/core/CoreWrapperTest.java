@@ -341,4 +341,15 @@ public class CoreWrapperTest {
         assertEquals(CoreWrapper.checkNecessaryDataResult.USER_NEW_PASSWORD, results.get(0));
         assertTrue(results.size() == 1 || !results.contains(CoreWrapper.checkNecessaryDataResult.USER_NOT_TOKEN));
     }
+
+    /** A tally form's result with nobody signed in changes nothing, and the page is still told it is done. */
+    @Test
+    public void aTallyResultWithNoUserStoredStillCallsBack() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        facade().updateUserTally(api.baseUrl() + "pages/thanks.html?lastname=Etxeberria&TAG_runner=1", () -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        await(done, 10);
+    }
 }

@@ -128,7 +128,8 @@ class MenuButtonsUrlUtils(
     }
 
     suspend fun queryParamsFromUrl(url: String) {
-        val user = userLocalDataSource.getMe()
+        // With no user stored (signed out) there is nothing to update.
+        val user = userLocalDataSource.getMe() ?: return
 
         val newTags = arrayListOf<String>()
         val tagsToRemove = arrayListOf<String>()
@@ -184,8 +185,7 @@ class MenuButtonsUrlUtils(
 
         }
         val lastUserTags = arrayListOf<String>()
-        // Throws when no user is stored, but only after the query has been fully parsed.
-        user!!.userTags.map {
+        user.userTags.map {
             lastUserTags.add(it.code)
         }
 
