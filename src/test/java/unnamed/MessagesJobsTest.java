@@ -300,6 +300,12 @@ public class MessagesJobsTest {
         assertEquals(View.VISIBLE, player.logoView.getVisibility());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(player.isFinishing());
+        // With a video the login player plays it, and lets its player go when the screen goes.
+        Intent video = new Intent(activity, VideoPlayerLoginActivity_.class).putExtra("VIDEO_URL_LOGIN_EXTRA", api.baseUrl() + "videos/login.mp4");
+        org.robolectric.android.controller.ActivityController<VideoPlayerLoginActivity_> videoPlayer = Robolectric.buildActivity(VideoPlayerLoginActivity_.class, video).setup();
+        assertTrue(videoPlayer.get().playerView.getPlayer().getPlayWhenReady());
+        videoPlayer.pause().stop().destroy();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ExoPlayerImpl").stream().anyMatch(log -> log.msg.startsWith("Release")));
     }
 
     /** Job 31: home opens the app configuration's tally form; the page it goes on to hands its answers to the core once, and home opens the form no more. */

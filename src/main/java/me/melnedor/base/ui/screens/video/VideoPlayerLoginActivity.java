@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import unnamed.SimpleExoPlayerView;
+import unnamed.SimplePlayer;
 
 public class VideoPlayerLoginActivity extends AppCompatActivity {
 
@@ -18,6 +19,8 @@ public class VideoPlayerLoginActivity extends AppCompatActivity {
     public ImageView logoView;
     public String videoUrl;
     public String title;
+    // The video's player, when a video is shown; released when the screen goes.
+    public SimplePlayer player;
 
 
     @Override
@@ -44,6 +47,10 @@ public class VideoPlayerLoginActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
         super.onDestroy();
         finish();
     }

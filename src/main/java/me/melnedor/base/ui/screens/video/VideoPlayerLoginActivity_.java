@@ -195,7 +195,7 @@ public final class VideoPlayerLoginActivity_ extends VideoPlayerLoginActivity im
       PlayerTrackSelector trackSelector = new PlayerTrackSelector(adaptiveTrackSelectionFactory);
       DefaultRenderers renderersFactory = new DefaultRenderers(this);
       PlayerLoadControl loadControl = new PlayerLoadControl();
-      SimplePlayer player = new SimplePlayer(renderersFactory, trackSelector, loadControl);
+      player = new SimplePlayer(renderersFactory, trackSelector, loadControl);
 
       playerView.setPlayer(player);
 
