@@ -12,12 +12,9 @@ public final class VisitPointComparator implements Comparator {
         PromotionItem visitPoint1 = (PromotionItem) arg0;
         PromotionItem visitPoint2 = (PromotionItem) arg1;
 
-        // Items are ordered by commerce name only when both have a commerce. Otherwise the
-        // comparison uses promotion titles, and then both promotions and names must be non-null.
-        if (visitPoint1.commerce != null && visitPoint2.commerce != null) {
-            return visitPoint1.commerce.name.compareTo(visitPoint2.commerce.name);
-        } else {
-            return visitPoint1.promotion.name.compareTo(visitPoint2.promotion.name);
-        }
+        // Each item is ordered by its own name: its commerce's, else its promotion's title.
+        String name1 = visitPoint1.commerce != null ? visitPoint1.commerce.name : visitPoint1.promotion.name;
+        String name2 = visitPoint2.commerce != null ? visitPoint2.commerce.name : visitPoint2.promotion.name;
+        return name1.compareTo(name2);
     }
 }
