@@ -219,7 +219,7 @@ public final class NetworkRestClient {
 
     /**
      * Encodes like uploadSamples but uses SampleListTypeToken, and sends building_user_id to the
-     * keyed endpoint. The response body is read and then discarded.
+     * keyed endpoint. The response body is read and then discarded; a network failure is thrown.
      */
     public final void postSamples(long building_id, String building_user_id, ArrayList main_map) {
 
@@ -253,7 +253,8 @@ public final class NetworkRestClient {
             Response<JsonObject> response = responseCall.execute();
             jsonObject = response.body();
         } catch (IOException e) {
-            e.printStackTrace();
+            // The caller learns that the samples were not sent.
+            throw new RestException(e.getMessage());
         }
 
     }
